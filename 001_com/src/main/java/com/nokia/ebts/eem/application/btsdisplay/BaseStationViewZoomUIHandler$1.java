@@ -1,0 +1,8 @@
+package com.nokia.ebts.eem.application.btsdisplay;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class BaseStationViewZoomUIHandler$1
+{
+}

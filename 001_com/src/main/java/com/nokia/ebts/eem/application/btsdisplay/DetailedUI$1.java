@@ -1,0 +1,5 @@
+package com.nokia.ebts.eem.application.btsdisplay;
+
+class DetailedUI$1
+{
+}

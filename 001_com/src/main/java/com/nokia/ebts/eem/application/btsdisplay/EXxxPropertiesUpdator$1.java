@@ -1,0 +1,6 @@
+package com.nokia.ebts.eem.application.btsdisplay;
+
+/**
+ * Declares no members, so it holds no state and does nothing.
+ */
+class EXxxPropertiesUpdator$1 {}

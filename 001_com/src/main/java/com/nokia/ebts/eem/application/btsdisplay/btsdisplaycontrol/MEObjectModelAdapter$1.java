@@ -1,0 +1,6 @@
+package com.nokia.ebts.eem.application.btsdisplay.btsdisplaycontrol;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class MEObjectModelAdapter$1 {}

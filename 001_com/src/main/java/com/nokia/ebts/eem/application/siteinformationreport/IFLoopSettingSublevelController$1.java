@@ -1,0 +1,8 @@
+package com.nokia.ebts.eem.application.siteinformationreport;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class IFLoopSettingSublevelController$1
+{
+}

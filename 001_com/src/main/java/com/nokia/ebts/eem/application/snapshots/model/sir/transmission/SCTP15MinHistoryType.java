@@ -1,0 +1,45 @@
+package com.nokia.ebts.eem.application.snapshots.model.sir.transmission;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for SCTP_15_min_HistoryType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SCTP_15_min_HistoryType",
+         namespace = "http://www.nokiasiemensnetworks.com/SIRTransmissionDataModel", propOrder = {"serial"})
+public class SCTP15MinHistoryType {
+
+    // Each Serial element becomes one list entry, in document order. required only affects the
+    // schema, so the list may be empty.
+    @XmlElement(name = "Serial", namespace = "http://www.nokiasiemensnetworks.com/SIRTransmissionDataModel", required = true)
+    protected List<SCTPSerialType> serial;
+
+    /**
+     * Gets the value of the serial property.     * <p/>
+     * <p/>
+     * This accessor method returns a reference to the live list, not a snapshot. Therefore any modification you make to the returned list will be present inside the JAXB object. This is why there is not a <CODE>set</CODE> method for the serial property.     * <p/>
+     * <p/>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getSerial().add(newItem);
+     * </pre>     * <p/>
+     * <p/>
+     * Objects of the following type(s) are allowed in the list {@link SCTPSerialType }
+     */
+    public List<SCTPSerialType> getSerial() {
+        // The list is created on first access, so callers never get null. If it is never read or
+        // filled, marshalling writes no Serial elements.
+        if (serial == null) {
+            serial = new ArrayList<SCTPSerialType>();
+        }
+        return serial;
+    }
+
+}

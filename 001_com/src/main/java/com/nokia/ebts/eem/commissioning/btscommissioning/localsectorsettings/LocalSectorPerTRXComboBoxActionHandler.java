@@ -1,0 +1,49 @@
+package com.nokia.ebts.eem.commissioning.btscommissioning.localsectorsettings;
+
+import com.nokia.ebts.eem.commissioning.commissioningframework.BTSStateType;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Swing sends an ItemEvent for the deselected item and another for the selected one, so one change
+ * in the combo box runs this handler twice.
+ */
+public class LocalSectorPerTRXComboBoxActionHandler implements ItemListener {
+
+	private SCFDataModel mySCFDataModel = null;
+	protected LocalSectorUIHelper myUI;
+	protected LocalSectorUIControllerBase myCtrl = null;
+	private BTSStateType myBTSStateType = null;
+
+	public LocalSectorPerTRXComboBoxActionHandler(LocalSectorUIHelper inst) {
+		this.myUI = inst;
+	}
+
+	public void setSCFDataModelInstance(SCFDataModel mScfDataModel) {
+		this.mySCFDataModel = mScfDataModel;
+	}
+
+	public void setControllerRef(LocalSectorUIControllerBase inRef) {
+		myCtrl = inRef;
+	}
+
+	public void setConnectionState(BTSStateType btsState) {
+		myBTSStateType = btsState;
+	}
+
+	@Override
+	public void itemStateChanged(ItemEvent ie) {
+		// The combo action runs before screen validation, so validation sees the new value.
+		validateThroughItemListener(ie);
+		myCtrl.validateScreenData();
+
+	}
+
+	public void validateThroughItemListener(ItemEvent ie) {
+		myCtrl.getLocalSectorActionPerform().perTRXPwrComboBoxActionPerform(
+				myUI);
+	}
+
+}

@@ -1,0 +1,48 @@
+package com.nokia.ebts.eem.commissioning.btscommissioning.moduleconfiguration;
+
+import com.nokia.ebts.eem.commissioning.commissioningframework.BTSStateType;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Handler class for Composite Cell check box
+ * on module configuration screen
+ * 
+ */
+public class CompositeCellCheckBoxActionHandler implements ActionListener {
+
+    private SCFDataModel mySCFDataModel =null;
+    protected ModuleConfigUIHelper myUI;
+    protected ModuleConfigUIControllerBase myCtrl =null;
+    private BTSStateType myBTSStateType = null;
+
+    public CompositeCellCheckBoxActionHandler(ModuleConfigUIHelper myUI) {
+        this.myUI = myUI;
+    }
+
+    public void setSCFDataModelInstance(SCFDataModel scfDataModel){
+        this.mySCFDataModel = scfDataModel;
+    }
+
+    public void setControllerRef(ModuleConfigUIControllerBase ctrl){
+        this.myCtrl= ctrl;
+    }
+
+    public void setConnectionState(BTSStateType btsState){
+        this.myBTSStateType= btsState;
+    }
+
+    /**
+     * The event goes to the graphic view controller. setControllerRef must be called before the
+     * first event, or myCtrl is null.
+     */
+    public void actionPerformed(ActionEvent ae) {      
+        validateThroughActionListener(ae);
+    }
+
+    public void validateThroughActionListener(ActionEvent ev) { 
+        myCtrl.getMyModuleConfigGraphicViewController().handlerCompositeCellCheckbox(ev);
+    }
+}

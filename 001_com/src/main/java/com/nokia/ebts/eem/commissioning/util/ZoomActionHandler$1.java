@@ -1,0 +1,9 @@
+package com.nokia.ebts.eem.commissioning.util;
+
+/**
+ * Empty package-private class; it declares no fields or methods.
+ */
+class ZoomActionHandler$1
+{
+
+}

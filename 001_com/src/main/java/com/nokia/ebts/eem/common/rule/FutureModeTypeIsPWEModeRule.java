@@ -1,0 +1,36 @@
+package com.nokia.ebts.eem.common.rule;
+
+import com.nokia.ebts.eem.commissioning.commissioningframework.SendSCFActionHandler;
+import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
+
+public class FutureModeTypeIsPWEModeRule extends EMBaseRule implements
+		EMRuleValidation<SendSCFActionHandler> {
+
+	public FutureModeTypeIsPWEModeRule(){
+		ruleId = "futureModeTypeIsPWEModeRule";
+	}
+
+	public EMBaseRule[] evaluateResult(SendSCFActionHandler paramValue) {
+			// There is no try/catch here, so an exception from reading the model goes to the
+			// caller.
+			this.result = this.isModeTypePWEMode(paramValue);
+		
+		EMBaseRule[] returnThis = {this};
+		return returnThis;
+	}
+
+	private boolean isModeTypePWEMode(SendSCFActionHandler paramValue) {
+		// A null mode type from getModeType makes this false.
+		return (ModeType.PWEMode == this.getModeType(paramValue));
+	}
+
+	private ModeType getModeType(SendSCFActionHandler paramValue) {
+
+		// A missing SCF data model or TRENE entry yields null instead of an exception.
+		if ((paramValue.getSCFDataModelInstance() != null )
+				&& (paramValue.getSCFDataModelInstance().getMyTRScmData().getMyTRENEmo() != null) ){
+			return paramValue.getSCFDataModelInstance().getMyTRScmData().getMyTRENEmo().getMyModeType();
+		}
+		return null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.nokia.ebts.eem.common.rule;
+
+import com.nokia.ebts.eem.commissioning.commissioningframework.SendSCFActionHandler;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+
+public class IsCompositeCellChangeRule extends EMBaseRule implements EMRuleValidation<SendSCFActionHandler>{
+	
+	public IsCompositeCellChangeRule(){
+		ruleId="isCompositeCellChangeRule";
+	}
+
+	@Override
+	public EMBaseRule[] evaluateResult(SendSCFActionHandler paramValue) {
+
+		SCFDataModel mySCFDataModel = paramValue.getSCFDataModelInstance();
+		SCFDataModel myFallBackSCFDataModel = paramValue.getFallBackData();
+		// The current model is passed first and the fallback second. The result is overwritten on
+		// each call, and there is no catch.
+		result =  paramValue.getSCFDataModelComparator().isCompositeCellChangeRule(mySCFDataModel,myFallBackSCFDataModel);
+
+		return new EMBaseRule[] { this };
+	}
+}

@@ -1,0 +1,22 @@
+package com.nokia.ebts.eem.common.rule;
+
+import com.nokia.ebts.eem.commissioning.commissioningframework.SendSCFActionHandler;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+
+public class IsSyncHubPropertyChangedRule extends EMBaseRule implements
+        EMRuleValidation<SendSCFActionHandler> {
+
+    public IsSyncHubPropertyChangedRule() {
+        ruleId = "isSyncHubPropertyChangedRule";
+    }
+
+    @Override
+    public EMBaseRule[] evaluateResult(SendSCFActionHandler paramValue) {
+        SCFDataModel mySCFDataModel = paramValue.getSCFDataModelInstance();
+        SCFDataModel myFallBackSCFDataModel = paramValue.getFallBackData();
+        result = paramValue.getSCFDataModelComparator().isSyncHubPropertyChangedRule(mySCFDataModel,
+                myFallBackSCFDataModel);
+        return new EMBaseRule[] { this };
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.nokia.ebts.eem.common.util;

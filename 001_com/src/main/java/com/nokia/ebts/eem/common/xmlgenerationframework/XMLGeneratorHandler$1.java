@@ -1,0 +1,6 @@
+package com.nokia.ebts.eem.common.xmlgenerationframework;
+
+/**
+ * Declares no fields, methods or constructors.
+ */
+class XMLGeneratorHandler$1 {}

@@ -1,0 +1,1 @@
+package com.nokia.ebts.eem.externalcontrol.gpsmaintenanceaccess;

@@ -1,0 +1,68 @@
+package com.nokia.ebts.eem.scfhandling.metadata;
+
+import com.nokia.ebts.eem.commissioning.util.CommissioningUtil;
+import com.nokia.ebts.eem.common.constants.ResourceBundleType;
+import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.common.log.EMLogger;
+import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
+import com.nokia.ebts.eem.scfhandling.scfutil.RMODMoPnameValueEnum;
+import com.nokia.ebts.eem.scfhandling.validation.ResultType;
+import com.nokia.ebts.eem.scfhandling.validation.ValRes;
+import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
+import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
+import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+
+import java.util.Vector;
+
+/**
+ * Reports an RMOD whose current item carries a linkId parameter and records the MO as removed.
+ */
+public class DeleteMOForInvalidParamlinkId  extends DeleteMOForInvalidParam {
+
+	protected RAMLCMData tempcmData = null;
+
+	final String NOT_SUPPORTED = CommissioningUtil.getFromResourceBundle(ResourceBundleType.NOT_SUPPORTED);
+
+	final String RULE_INFO_NULL = CommissioningUtil.getFromResourceBundle(ResourceBundleType.RULE_INFO_NULL);
+
+	@Override
+	public com.nokia.ebts.eem.scfhandling.validation.ValRes validate(RuleInfo ruleInfo) throws EMException {
+		ValRes validResult = new ValRes();
+		validResult.setValidationResult(ResultType.VALRES_FAILURE);
+		RAMLParameter linkIdParam = null;
+		if (ruleInfo != null) {
+			RAMLManagedObject rmodMo = ruleInfo.getRamlManagedObject();
+			Vector<ModifiedSCFRowModel> myModifiedInfoList = ruleInfo.getMyModifiedInfoList();
+			// The parameter is looked up on the rule's RAML item, not on the managed object.
+			RAMLItem ramlItem = ruleInfo.getRAMLItem();
+			linkIdParam = ramlItem.getParameter
+					(RMODMoPnameValueEnum.LINK_ID.toString());
+			// Without a managed object or a linkId, the result stays failure with no reason, row
+			// or log entry.
+			if ((rmodMo != null) && (null != linkIdParam))  {
+				
+				String paramText = linkIdParam.toString();
+				validResult.setReason(paramText + " " + NOT_SUPPORTED);
+				myModifiedInfoList
+						.add(new ModifiedSCFRowModel(
+								CommissioningUtil.getFromResourceBundle(ResourceBundleType.PARENT_TYPE_FOR_MO),
+								rmodMo.getMOClass(),
+								CommissioningUtil.getFromResourceBundle(ResourceBundleType.ITEM_TYPE_MO),
+								rmodMo.getDistName(), paramText + " "
+								+ NOT_SUPPORTED, ModifiedSCFRowModel.STATUS.ERROR,
+								CommissioningUtil.getFromResourceBundle(ResourceBundleType.ACTION_TAKEN_REMOVED)));
+				// Runs after the row is recorded. Its result is ignored.
+				super.validate(ruleInfo);
+				EMLogger.logError(paramText + " "  + NOT_SUPPORTED);
+				return validResult;
+			}
+			return validResult;
+		} else {
+			EMLogger.logError(RULE_INFO_NULL);
+			validResult.setValidationResult(ResultType.VALRES_FAILURE);
+			return validResult;
+		}
+
+	}
+}

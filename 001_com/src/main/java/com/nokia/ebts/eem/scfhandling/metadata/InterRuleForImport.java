@@ -1,0 +1,35 @@
+package com.nokia.ebts.eem.scfhandling.metadata;
+
+import com.nokia.ebts.eem.scfhandling.scfutil.ConfigParserEnum;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** @brief This holds the rule list for import which is map between operation mode and rules.
+* @details This will be set and returned.
+*/
+public class InterRuleForImport
+{
+  /**
+   * Import rule lists keyed by operation mode. Empty until setRuleMap replaces it.
+   */
+  HashMap<ConfigParserEnum, ArrayList<Rule>> rulesForImport;
+
+  public InterRuleForImport()
+  {
+      rulesForImport = new HashMap<ConfigParserEnum,ArrayList<Rule>>();
+  }
+  public  ArrayList<Rule> getRuleList(ConfigParserEnum resultType) {    
+      // Returns null for a mode with no entry.
+      return rulesForImport.get(resultType);
+  }
+
+  public void setRuleMap(HashMap<ConfigParserEnum, ArrayList<Rule>> rulesForImport) {
+      // The given map is kept by reference, not copied.
+      this.rulesForImport = rulesForImport;
+  }   
+  
+  public HashMap<ConfigParserEnum, ArrayList<Rule>>  getRuleMap(){
+      return rulesForImport;
+  } 
+}

@@ -1,0 +1,95 @@
+package com.nokia.ebts.eem.scfhandling.metadata;
+
+import com.nokia.ebts.eem.common.log.EMLogger;
+import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
+import com.nokia.ebts.eem.scfhandling.validation.ResultType;
+import com.nokia.ebts.eem.scfhandling.validation.ValRes;
+
+import java.lang.reflect.Field;
+import java.util.Vector;
+
+import junit.framework.TestCase;
+
+public class MaxInstancesTest extends TestCase {
+	
+	MaxInstances classUnderTest = null;
+	int myMaxInstance = 0;
+
+	@Override
+	protected void setUp() throws Exception {
+		super.setUp();
+		classUnderTest = new MaxInstances();
+	}
+
+	@Override
+	protected void tearDown() throws Exception {
+		super.tearDown();
+		classUnderTest = null;
+	}
+
+	public void testValidateRuleInfoNullCheck(){
+		ValRes valResult = classUnderTest.validate(null);
+		assertEquals( valResult.getValidationResult(), ResultType.VALRES_FAILURE);
+	}
+	
+	public void testValidateRuleMaxIntsCheckFail(){
+		this.myMaxInstance = 2;
+		setValueOfField("maxInstance", myMaxInstance);
+		RuleInfoStub ruleInfoStub = new RuleInfoStub(); 
+		ValRes valResult = classUnderTest.validate(ruleInfoStub);
+		assertEquals( valResult.getValidationResult(), ResultType.VALRES_FAILURE);
+	}
+	
+	public void testValidateRuleMaxIntsCheckPass(){
+		this.myMaxInstance = 8;
+		setValueOfField("maxInstance", myMaxInstance);
+		RuleInfoStub ruleInfoStub = new RuleInfoStub(); 
+		ValRes valResult = classUnderTest.validate(ruleInfoStub);
+		assertEquals( valResult.getValidationResult(), ResultType.VALRES_FAILURE);
+	}
+	
+	public class RuleInfoStub extends RuleInfo{
+		@Override
+		public int getMoOccurance(){
+			return 5;
+		}
+		@Override
+		public Vector<ModifiedSCFRowModel> getMyModifiedInfoList(){
+			Vector<ModifiedSCFRowModel> vector = new Vector<ModifiedSCFRowModel>();
+			return vector;
+		}
+		@Override
+		public String getMoName(){
+			return "BTSNE";
+		}
+		@Override
+		public String getCmDataName(){
+			return "CMDATA";
+		}
+	}
+		
+	private void setValueOfField(String field, Object value){
+		Class ctrlClass = classUnderTest.getClass();
+		try {
+			Field fieldToSet = ctrlClass.getDeclaredField(field);
+			fieldToSet.setAccessible(true);
+			fieldToSet.set(classUnderTest, value);
+		} catch (SecurityException e) {
+			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Security Exception thrown "+ e.getMessage());
+		} catch (NoSuchFieldException e) {
+			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Such field does not exist "+ e.getMessage());
+		} catch (IllegalArgumentException e) {
+			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Argument is Illegal "+ e.getMessage());
+		} catch (IllegalAccessException e) {
+			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Illegal Access Exception "+ e.getMessage());
+		}catch (Exception e) {
+			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Unknown Exception occured "+ e.getMessage());
+		}
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.nokia.ebts.eem.scfhandling.scfmodel;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum MOState {
+	CREATE,DELETE,ONLINE
+}

@@ -1,0 +1,70 @@
+package com.nokia.ebts.eem.transmission.packetabissecurity;
+
+import com.nokia.ebts.eem.common.log.EMLogger;
+
+/**
+ * DisplayICMPMode - Q1 command to retrieve the ICMP Mode
+ *
+ */
+public class DisplayICMPMode extends Q1CommandNew {
+    /**
+     * Request
+     *
+     */
+    public class Request extends Q1CommandNew.Request {
+        /**
+         * Class constructor, calls super class constructor
+         *
+         * @throws RequestCreationException
+         */
+        public Request() throws RequestCreationException {
+            // Fixed command string with no placeholder, so this request carries no arguments.
+            super(1, 1, "Packet Abis Security", new Q1CommandString("k:6,2,7,1,0"));
+        }
+    }
+
+    /**
+     * Response
+     *
+     */
+    public class Response extends Q1CommandNew.Response {
+        /**
+         * A fresh Firewall for each response; only the ICMP mode is set, and other fields keep
+         * their defaults.
+         */
+        private Firewall firewall = new Firewall();
+
+        /**
+         * Class constructor
+         *
+         * @param response
+         *            - response data returned by the Q1 command
+         * @throws ResponseParsingException
+         */
+        public Response(Q1ResponseData response) throws ResponseParsingException {
+
+            super();
+            try {
+                // Only the first payload byte is read. Empty data raises
+                // ArrayIndexOutOfBoundsException, which leaves this constructor unwrapped.
+                firewall.setICMPMode(new ICMPModeConverter().decode(response.getData(), 0,
+                        1));
+            } catch (ConversionException exception) {
+                EMLogger.logError(exception.getStackTrace().toString(), exception);
+                // Only the message survives into ResponseParsingException; the full cause is in
+                // the log.
+                throw new ResponseParsingException(exception.getMessage());
+            }
+        }
+
+        /**
+         * Get the firewall holding the ICMP mode returned from the Q1Command.
+         *
+         * @return firewall with the decoded ICMP mode
+         */
+        public Firewall getFirewall() {
+            return firewall;
+        }
+
+    }
+}

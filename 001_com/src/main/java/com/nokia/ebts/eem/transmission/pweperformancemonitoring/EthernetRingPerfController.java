@@ -1,0 +1,7 @@
+package com.nokia.ebts.eem.transmission.pweperformancemonitoring;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EthernetRingPerfController {
+}

@@ -1,0 +1,10 @@
+package com.nokia.ebts.eem.transmission.pweperformancemonitoring;
+
+import com.nokia.ebts.eem.common.mtutil.EMTest;
+
+/**
+ * Junit test case for the class <class>PWEPerfController</class>
+ * 
+ */
+public class PWEPerfControllerEasyMockTest extends EMTest {
+}

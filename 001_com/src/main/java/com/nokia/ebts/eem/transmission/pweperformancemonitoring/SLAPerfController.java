@@ -1,0 +1,10 @@
+package com.nokia.ebts.eem.transmission.pweperformancemonitoring;
+
+/**
+ * This class is for SLA controller 
+ * 
+ *
+ */
+public class SLAPerfController
+{
+}

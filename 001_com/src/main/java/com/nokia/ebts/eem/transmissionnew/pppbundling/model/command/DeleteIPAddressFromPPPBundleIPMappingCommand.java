@@ -1,0 +1,47 @@
+package com.nokia.ebts.eem.transmissionnew.pppbundling.model.command;
+
+import com.nokia.ebts.eem.common.log.EMLogger;
+import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1CommandNew;
+import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1CommandString;
+import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1RequestCreationException;
+import com.nokia.ebts.eem.transmissionnew.framework.q1command.dataconverter.ConversionException;
+import com.nokia.ebts.eem.transmissionnew.pppbundling.model.data.PPPBundleAllocation;
+import com.nokia.ebts.eem.transmissionnew.q1dataconverter.IPAddressConverter;
+import com.nokia.ebts.eem.transmissionnew.q1dataconverter.NormalIntConverter;
+
+public class DeleteIPAddressFromPPPBundleIPMappingCommand extends Q1CommandNew 
+{
+	public  class Request extends Q1CommandNew.Request
+	{
+		public Request (PPPBundleAllocation pppBundleAllocation) throws Q1RequestCreationException
+		{
+			super(0,
+			        7,
+					"PPP Bundle Allocation",new Q1CommandString(
+							"k:10,5,3,3,bundleID,bundleIPAddress"));
+
+			try
+			{
+				// The fields are the same as in the create-mapping request, and an address the
+				// converter rejects makes ConversionException abort the constructor.
+				Q1CommandString data=this.getQ1Command();
+				data=new  NormalIntConverter ().encode(data, "bundleID", pppBundleAllocation.getBundleID());
+				data=new  IPAddressConverter ().encode(data,"bundleIPAddress",pppBundleAllocation.getBundleIPAddress());
+				// Only the last encode result holds both values, so it is the one stored.
+				this.setQ1Command(data);
+			} 
+			catch (ConversionException e) 
+			{
+				EMLogger.logError(e.getStackTrace().toString(),e);
+				// Only the message is passed on; the cause is kept only in the log entry.
+				throw new Q1RequestCreationException(e.getMessage());
+			}	
+				
+		}
+	}
+	
+	public class Response extends Q1CommandNew.Response
+	{
+		//No need of any custom parsing here
+	}
+}

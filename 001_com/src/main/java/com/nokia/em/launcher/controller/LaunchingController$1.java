@@ -1,0 +1,3 @@
+package com.nokia.em.launcher.controller;
+
+class LaunchingController$1 {}

@@ -1,0 +1,1 @@
+package com.nokia.em.launcher.ui.pluggable;

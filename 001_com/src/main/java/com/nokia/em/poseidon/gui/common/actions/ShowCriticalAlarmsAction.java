@@ -1,0 +1,20 @@
+package com.nokia.em.poseidon.gui.common.actions;
+
+import com.nokia.em.poseidon.PoseidonRuntime;
+import com.nokia.em.poseidon.services.alarmsview.PAlarmViewService;
+import com.nokia.em.poseidon.services.ui.action.PoseidonAction;
+
+import java.awt.event.ActionEvent;
+
+public class ShowCriticalAlarmsAction extends PoseidonAction {
+	public ShowCriticalAlarmsAction() {
+		super(ShowCriticalAlarmsAction.class.getSimpleName());
+	}
+	
+	@Override
+	public void actionExecuted(ActionEvent e) {
+		PAlarmViewService alarmViewService = PoseidonRuntime.getRuntime().getService(PAlarmViewService.class);
+		// Toggles: passes the opposite of the current critical filter state to the alarm view.
+		alarmViewService.showCriticalAlarms(!alarmViewService.getFilteringCriteria().isCriticalAlarmsFiltered());
+	}
+}
