@@ -1,7 +1,7 @@
 package com.nokia.em.launcher.util;
 
-import com.nokia.laf.NetTheme;
-import com.nokia.widgets.PBorderFactory;
+import com.jalsalor.laf.NetTheme;
+import com.jalsalor.widgets.PBorderFactory;
 
 import java.awt.Font;
 

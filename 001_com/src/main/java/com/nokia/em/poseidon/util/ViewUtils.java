@@ -1,6 +1,6 @@
 package com.nokia.em.poseidon.util;
 
-import com.nokia.widgets.util.ScaleUtils;
+import com.jalsalor.widgets.util.ScaleUtils;
 
 import java.awt.Component;
 import java.awt.Container;

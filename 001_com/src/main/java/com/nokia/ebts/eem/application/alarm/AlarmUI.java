@@ -25,7 +25,7 @@ import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMPrintableTable;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.help.TheHelp;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -6,7 +6,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.util.FileFilterFormatEnum;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomAction;
-import com.nokia.widgets.layout.PHorizontalLayout;
+import com.jalsalor.widgets.layout.PHorizontalLayout;
 
 import java.awt.Dimension;
 import java.lang.reflect.InvocationTargetException;

@@ -14,7 +14,7 @@ import com.nokia.ebts.eem.common.viewframework.util.ZoomAction;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomFactorTypeEnum;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomTypeEnum;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomUI;
-import com.nokia.widgets.layout.PHorizontalLayout;
+import com.jalsalor.widgets.layout.PHorizontalLayout;
 
 import java.awt.Point;
 import java.awt.event.ActionEvent;

@@ -18,7 +18,7 @@ import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.viewframework.util.FileActionUI;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomUI;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
-import com.nokia.widgets.layout.PHorizontalLayout;
+import com.jalsalor.widgets.layout.PHorizontalLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -16,7 +16,7 @@ import com.nokia.ebts.eem.common.util.Comparators;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.util.TableSorter;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;

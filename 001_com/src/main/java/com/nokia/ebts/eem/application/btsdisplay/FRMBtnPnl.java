@@ -7,7 +7,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMWizardButtonBarLayout;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
-import com.nokia.widgets.ClientProperties;
+import com.jalsalor.widgets.ClientProperties;
 
 /**
  * Title:       FRMBtnPnl (Button Panel for the FRM Properties UI) This

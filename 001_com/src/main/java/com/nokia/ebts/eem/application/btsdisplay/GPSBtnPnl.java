@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.emcomponents.EMWizardButtonBarLayout;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.ClientProperties;
+import com.jalsalor.widgets.ClientProperties;
 
 	/**
 	 * GPS Button Panel - it holds all the buttons related to GPS control Node.

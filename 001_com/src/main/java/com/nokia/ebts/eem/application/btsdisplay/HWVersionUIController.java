@@ -59,7 +59,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.ActiveEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.BBUUnitType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MHAType;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;

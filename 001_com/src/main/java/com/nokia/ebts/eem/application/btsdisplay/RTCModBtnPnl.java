@@ -9,7 +9,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.sm.security.EMSecurityController;
 import com.nokia.ebts.eem.sm.util.EMSecurityConstants;
-import com.nokia.widgets.ClientProperties;
+import com.jalsalor.widgets.ClientProperties;
 
 import java.util.HashMap;
 

@@ -5,8 +5,8 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.Event;
 import com.nokia.ebts.eem.common.util.MarkUp;
-import com.nokia.laf.NetTheme;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.laf.NetTheme;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Color;
 import java.awt.Component;

@@ -27,8 +27,8 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.util.TableSorter;
-import com.nokia.laf.NetTableHeaderRenderer;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.laf.NetTableHeaderRenderer;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.BorderLayout;
 import java.awt.ComponentOrientation;

@@ -25,8 +25,8 @@ import com.nokia.ebts.eem.rnwplanvalidation.validator.RNWPlanValidationStatus;
 import com.nokia.ebts.eem.rnwplanvalidation.validator.ResultStatus;
 import com.nokia.ebts.eem.sm.authorization.UserAccessLevelControlInterface;
 import com.nokia.ebts.eem.sm.security.EMSecurityController;
-import com.nokia.laf.NetLookAndFeel;
-import com.nokia.laf.NetTheme;
+import com.jalsalor.laf.NetLookAndFeel;
+import com.jalsalor.laf.NetTheme;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -56,8 +56,8 @@ import com.nokia.ebts.eem.sm.security.EMSecurityController;
 import com.nokia.ebts.eem.sm.util.EMSecurityConstants;
 import com.nokia.ebts.eem.tests.testsmain.TestsMainUIController;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
-import com.nokia.widgets.navigation.NavigationButton;
-import com.nokia.widgets.navigation.NavigationPanel;
+import com.jalsalor.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -40,7 +40,7 @@ import com.nokia.ebts.eem.sm.authorization.ConnectionStateChangeInterface;
 import com.nokia.ebts.eem.sm.authorization.EMUIAccessLevelStringProviderInterface;
 import com.nokia.ebts.eem.sm.authorization.UserAccessLevelControlInterface;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordNotification;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

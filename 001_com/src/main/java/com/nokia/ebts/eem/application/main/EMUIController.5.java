@@ -38,7 +38,7 @@ import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordNotification;
 import com.nokia.ebts.eem.transmission.transmissionmain.TransmissionMainUIController;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemListener;
 import java.awt.event.WindowAdapter;

@@ -40,7 +40,7 @@ import com.nokia.ebts.eem.sm.sessiontracker.EMIdleSessionTracker;
 import com.nokia.ebts.eem.transmission.util.ContextType;
 import com.nokia.ebts.eem.transmissionnew.acm.model.parser.TrustChainParserUtil;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

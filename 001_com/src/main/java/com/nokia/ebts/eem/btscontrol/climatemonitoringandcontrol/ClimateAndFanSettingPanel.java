@@ -19,7 +19,7 @@ import com.nokia.ebts.eem.sm.security.EMSecurityController;
 import com.nokia.ebts.eem.sm.util.EMSecurityConstants.FeatureUnderUALC;
 import com.nokia.ebts.eem.sm.util.EMSecurityConstants.UIComponentCode;
 import com.nokia.ebts.eem.sm.util.EMSecurityConstants.UserAccessLevels;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -20,8 +20,8 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
-import com.nokia.widgets.balloon.Balloon;
-import com.nokia.widgets.layout.PVerticalLayout;
+import com.jalsalor.widgets.balloon.Balloon;
+import com.jalsalor.widgets.layout.PVerticalLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

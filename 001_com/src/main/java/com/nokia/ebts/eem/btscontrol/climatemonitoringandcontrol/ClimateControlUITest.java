@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.mtutil.EMTest;
 import com.nokia.ebts.eem.common.mtutil.ReflectionHelper;
-import com.nokia.widgets.balloon.Balloon;
+import com.jalsalor.widgets.balloon.Balloon;
 
 import java.awt.Color;
 import java.awt.Container;

@@ -17,8 +17,8 @@ import com.nokia.ebts.eem.common.guiutil.EMHelpButton;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
-import com.nokia.widgets.text.IntegerDocument;
-import com.nokia.widgets.text.NumberRangeValidator;
+import com.jalsalor.widgets.text.IntegerDocument;
+import com.jalsalor.widgets.text.NumberRangeValidator;
 
 import java.awt.Color;
 import java.awt.Dimension;

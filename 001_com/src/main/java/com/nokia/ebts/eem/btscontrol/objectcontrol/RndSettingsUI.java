@@ -17,7 +17,7 @@ import com.nokia.ebts.eem.common.guiutil.EMHelpButton;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
-import com.nokia.widgets.text.NumberRangeValidator;
+import com.jalsalor.widgets.text.NumberRangeValidator;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -34,7 +34,7 @@ import com.nokia.ebts.eem.common.util.XMLFramework;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFTableModel;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -87,7 +87,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.CommissioningState;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SCFErrors;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -4,8 +4,8 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.RFCablingSourceType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.nokia.ebts.eem.transmission.packetabissecurity.PacketAbisSecurityBuil
 import com.nokia.ebts.eem.transmission.packetabissecurity.PacketAbisSecurityData;
 import com.nokia.ebts.eem.transmission.packetabissecurity.PlaneSettingsColumnType;
 import com.nokia.ebts.eem.transmission.packetabissecurity.PlaneSettingsRowData;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Vector;
 

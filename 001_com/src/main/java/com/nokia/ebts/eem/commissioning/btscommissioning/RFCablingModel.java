@@ -6,7 +6,7 @@ import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.exception.EMRuntimeException;
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Vector;
 

@@ -20,8 +20,8 @@ import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
 import com.nokia.ebts.eem.scfhandling.scfutil.AmbientAirTempOffsetType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ClimateControlProfilingType;
-import com.nokia.laf.NetSpinnerButton;
-import com.nokia.widgets.layout.PVerticalLayout;
+import com.jalsalor.laf.NetSpinnerButton;
+import com.jalsalor.widgets.layout.PVerticalLayout;
 
 import java.awt.AWTKeyStroke;
 import java.awt.BorderLayout;

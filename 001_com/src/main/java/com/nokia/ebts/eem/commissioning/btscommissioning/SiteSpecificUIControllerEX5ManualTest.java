@@ -18,7 +18,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.BTSOMcmData;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.AmbientAirTempOffsetType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ClimateControlProfilingType;
-import com.nokia.laf.NetLookAndFeel;
+import com.jalsalor.laf.NetLookAndFeel;
 
 import javax.swing.JComponent;
 import javax.swing.UIManager;

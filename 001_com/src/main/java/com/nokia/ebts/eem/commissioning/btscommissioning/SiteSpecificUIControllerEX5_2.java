@@ -24,7 +24,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.GPSmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.BtsSyncSourceTypeEnum;
-import com.nokia.laf.NetSpinnerButton;
+import com.jalsalor.laf.NetSpinnerButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;

@@ -46,7 +46,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
 import com.nokia.ebts.eem.scfhandling.scfutil.GPSCableLengthTypeEnum;
 import com.nokia.ebts.eem.scfhandling.validation.BTSNECardinality;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
-import com.nokia.widgets.spinner.PSpinner;
+import com.jalsalor.widgets.spinner.PSpinner;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;

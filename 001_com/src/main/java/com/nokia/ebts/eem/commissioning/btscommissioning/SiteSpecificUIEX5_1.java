@@ -15,7 +15,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.scfhandling.scfutil.BtsSyncSourceTypeEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.GPSCableLengthTypeEnum;
-import com.nokia.laf.NetSpinnerButton;
+import com.jalsalor.laf.NetSpinnerButton;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

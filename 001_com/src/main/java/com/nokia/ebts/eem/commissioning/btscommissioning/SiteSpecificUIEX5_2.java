@@ -16,7 +16,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
 import com.nokia.ebts.eem.scfhandling.scfutil.BtsSyncSourceTypeEnum;
-import com.nokia.widgets.layout.PMatrixLayout;
+import com.jalsalor.widgets.layout.PMatrixLayout;
 
 import java.awt.Color;
 

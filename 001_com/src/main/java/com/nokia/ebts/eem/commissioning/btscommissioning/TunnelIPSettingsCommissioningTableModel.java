@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.transmission.packetabissecurity.PacketAbisSecurityBuilder;
 import com.nokia.ebts.eem.transmission.packetabissecurity.TunnelIPSettingRowData;
 import com.nokia.ebts.eem.transmission.packetabissecurity.TunnelIPSettingsColumnType;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Vector;
 

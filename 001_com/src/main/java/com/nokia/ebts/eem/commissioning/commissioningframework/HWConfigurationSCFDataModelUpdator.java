@@ -15,8 +15,8 @@ import com.nokia.ebts.eem.scfhandling.scfutil.CmDataType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.RFCablingSourceType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 

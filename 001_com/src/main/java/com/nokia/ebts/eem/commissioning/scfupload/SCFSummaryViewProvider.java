@@ -22,7 +22,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.Synchronizationmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TRScmData;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.scfhandling.validation.SynchronizationCardinality;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,8 +37,8 @@ import com.nokia.ebts.eem.scfhandling.scfutil.SynchType;
 import com.nokia.ebts.eem.scfhandling.scfutil.TXPowerPooling;
 import com.nokia.ebts.eem.scfhandling.scfutil.TechnologyEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.TxRxUsageEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashSet;

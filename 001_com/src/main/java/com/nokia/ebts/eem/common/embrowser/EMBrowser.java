@@ -11,7 +11,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMToggleButton;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
-import com.nokia.widgets.text.search.TextPaneSearchBar;
+import com.jalsalor.widgets.text.search.TextPaneSearchBar;
 
 import java.awt.BorderLayout;
 import java.awt.Canvas;

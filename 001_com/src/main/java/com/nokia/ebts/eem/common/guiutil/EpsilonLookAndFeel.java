@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.common.guiutil;
 
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.laf.NetLookAndFeel;
+import com.jalsalor.laf.NetLookAndFeel;
 
 import java.util.Enumeration;
 

@@ -3,7 +3,7 @@ package com.nokia.ebts.eem.common.guiutil;
 import com.nokia.ebts.eem.common.emcomponents.EMMenu;
 import com.nokia.ebts.eem.common.emcomponents.EMMenuBar;
 import com.nokia.ebts.eem.common.emcomponents.EMToolButton;
-import com.nokia.widgets.PMenuBar;
+import com.jalsalor.widgets.PMenuBar;
 
 import java.awt.Dimension;
 

@@ -1,8 +1,8 @@
 package com.nokia.ebts.eem.common.guiutil;
 
 import com.nokia.ebts.eem.common.emcomponents.EMTable;
-import com.nokia.laf.NetTheme;
-import com.nokia.widgets.PBorderFactory;
+import com.jalsalor.laf.NetTheme;
+import com.jalsalor.widgets.PBorderFactory;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.common.guiutil;
 
 import com.nokia.ebts.eem.common.emcomponents.EMTable;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Point;
 import java.awt.Rectangle;

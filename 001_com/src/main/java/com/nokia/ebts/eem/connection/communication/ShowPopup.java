@@ -20,7 +20,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.layout.PVerticalLayout;
+import com.jalsalor.widgets.layout.PVerticalLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -36,8 +36,8 @@ import com.nokia.ebts.eem.powercontrol.pdumodel.PowerControlModel;
 import com.nokia.ebts.eem.powercontrol.util.PowerControlUtil;
 import com.nokia.ebts.eem.sm.security.EMSecurityController;
 import com.nokia.ebts.eem.sm.util.EMSecurityConstants;
-import com.nokia.widgets.ClientProperties;
-import com.nokia.widgets.layout.WizardButtonBarLayout;
+import com.jalsalor.widgets.ClientProperties;
+import com.jalsalor.widgets.layout.WizardButtonBarLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

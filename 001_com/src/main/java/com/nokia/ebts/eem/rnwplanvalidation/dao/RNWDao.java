@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.rnwplanvalidation.dao;
 
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package com.nokia.ebts.eem.rnwplanvalidation.dao;
 
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.GeneralUtil;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.Collections;

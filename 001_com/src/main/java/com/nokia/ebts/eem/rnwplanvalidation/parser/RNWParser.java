@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.rnwplanvalidation.parser;
 
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
 
 /**
  * Interface for parsing RNW file.

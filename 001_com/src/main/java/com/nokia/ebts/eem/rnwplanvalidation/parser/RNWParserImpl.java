@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.rnwplanvalidation.parser;
 
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.GeneralUtil;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
 
 /**
  * Implementation class for RNWParser

@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.rnwplanvalidation.parser.RNWParserImpl;
 import com.nokia.ebts.eem.rnwplanvalidation.report.ReportManagerFeedBackFileImpl;
 import com.nokia.ebts.eem.rnwplanvalidation.ui.RNWCommandLineParser;
 import com.nokia.ebts.eem.rnwplanvalidation.validator.SCFValidatorImpl;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
 
 /**
  * 

@@ -9,8 +9,8 @@ import com.nokia.ebts.eem.rnwplanvalidation.report.ReportManager;
 import com.nokia.ebts.eem.rnwplanvalidation.validator.SCFValidationException;
 import com.nokia.ebts.eem.rnwplanvalidation.validator.SCFValidator;
 import com.nokia.ebts.eem.rnwplanvalidation.validator.ValidationResults;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.List;
 

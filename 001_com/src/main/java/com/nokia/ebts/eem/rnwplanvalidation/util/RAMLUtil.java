@@ -7,10 +7,10 @@ import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassNameFactory;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SCFHandlingConstants;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
-import com.nokia.em.poseidon.frameworks.raml.RAMLLogEntry;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLLogEntry;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

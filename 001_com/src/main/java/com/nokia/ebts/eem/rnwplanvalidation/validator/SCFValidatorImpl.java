@@ -41,10 +41,10 @@ import com.nokia.ebts.eem.scfhandling.scfwriter.ParameterIdentity;
 import com.nokia.ebts.eem.scfhandling.scfwriter.SCFWriterValidation;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,10 +18,10 @@ import com.nokia.ebts.eem.scfhandling.scfutil.SignalPosType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SignalTimeSlotType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SignalWidthType;
 import com.nokia.ebts.eem.scfhandling.scfutil.TdmAllocationListPnameValueType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.List;

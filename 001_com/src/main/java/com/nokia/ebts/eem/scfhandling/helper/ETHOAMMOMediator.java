@@ -15,11 +15,11 @@ import com.nokia.ebts.eem.scfhandling.scfwriter.ParameterIdentity;
 import com.nokia.ebts.eem.scfhandling.scfwriter.ValidationResult;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEGLevel;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPSetting;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,9 +12,9 @@ import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.TxCombining;
 import com.nokia.ebts.eem.scfhandling.scfwriter.ValidationResult;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.Vector;
 

@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.scfhandling.scfmodel.Attribute;
 import com.nokia.ebts.eem.scfhandling.scfwriter.ParameterIdentity;
 import com.nokia.ebts.eem.scfhandling.scfwriter.ValidationResult;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.HashMap;
 import java.util.List;

@@ -18,12 +18,12 @@ import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
 import com.nokia.ebts.eem.transmissionnew.common.data.State;
 import com.nokia.ebts.eem.transmissionnew.iprouting.model.data.Route;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.HashMap;
 import java.util.List;

@@ -11,11 +11,11 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfwriter.ParameterIdentity;
 import com.nokia.ebts.eem.transmissionnew.cmp.model.data.CMPLDAPModeEnum;
 import com.nokia.ebts.eem.transmissionnew.common.data.State;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.HashMap;
 import java.util.List;

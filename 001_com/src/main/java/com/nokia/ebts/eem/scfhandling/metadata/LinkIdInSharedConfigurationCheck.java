@@ -13,10 +13,10 @@ import com.nokia.ebts.eem.scfhandling.scfutil.RMODMoPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.SCFHandlingUtil;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.TXPowerPooling;
 import com.nokia.ebts.eem.scfhandling.scfutil.WattDbmUtility;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

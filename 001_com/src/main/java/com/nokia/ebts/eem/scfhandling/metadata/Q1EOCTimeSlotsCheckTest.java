@@ -34,7 +34,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceModeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SignalTimeSlotType;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

@@ -12,8 +12,8 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ConfigParserEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.RangeCheckParam;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,9 +6,9 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.Vector;
 

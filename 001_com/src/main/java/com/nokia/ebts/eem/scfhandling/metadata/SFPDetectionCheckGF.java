@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.PortIDType;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.List;
 

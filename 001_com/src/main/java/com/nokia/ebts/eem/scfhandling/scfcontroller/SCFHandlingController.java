@@ -48,9 +48,9 @@ import com.nokia.ebts.eem.scfhandling.scfwriter.ValidationResult;
 import com.nokia.ebts.eem.scfhandling.scfwriter.WriterFactory;
 import com.nokia.ebts.eem.transmission.transmissionprocessor.LockReason;
 import com.nokia.ebts.eem.transmission.transmissionprocessor.TRSMenuCommandOperationRule;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

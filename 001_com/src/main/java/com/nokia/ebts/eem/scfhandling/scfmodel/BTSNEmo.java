@@ -19,9 +19,9 @@ import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.RFCablingSourceType;
 import com.nokia.ebts.eem.scfhandling.scfutil.RXDSType;
 import com.nokia.ebts.eem.scfhandling.validation.BTSNECardinality;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameterList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 
 import java.text.ParseException;
 import java.util.ArrayList;

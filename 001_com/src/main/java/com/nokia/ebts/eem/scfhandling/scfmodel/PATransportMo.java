@@ -7,9 +7,9 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
 import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
 import com.nokia.ebts.eem.transmissionnew.pppbundling.model.data.BundleId;
 import com.nokia.ebts.eem.transmissionnew.pppbundling.model.data.PPPBundle;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameterList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 
 import java.util.ArrayList;
 import java.util.HashMap;

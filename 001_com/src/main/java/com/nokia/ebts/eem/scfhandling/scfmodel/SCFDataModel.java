@@ -16,8 +16,8 @@ import com.nokia.ebts.eem.transmissionnew.cmp.model.data.CMP;
 import com.nokia.ebts.eem.transmissionnew.cmp.model.data.CertificateData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPSetting;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.LevelEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.List;

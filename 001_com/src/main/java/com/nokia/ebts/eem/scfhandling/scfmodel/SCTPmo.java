@@ -2,9 +2,9 @@ package com.nokia.ebts.eem.scfhandling.scfmodel;
 
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassMaxSixCharlen;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameterList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 
 import java.util.ArrayList;
 
@@ -176,7 +176,7 @@ public class SCTPmo extends Attribute implements MOBase{
         unKnParamArray.add(unKnParameter);
     }
     @Override
-    public java.util.ArrayList<com.nokia.em.poseidon.frameworks.raml.RAMLItemList> getUnKnItemList(){
+    public java.util.ArrayList<com.nokia.ebts.eem.scfhandling.raml.RAMLItemList> getUnKnItemList(){
         return unKnItemListArray;
     }
     @Override

@@ -3,9 +3,9 @@ package com.nokia.ebts.eem.scfhandling.scfmodel;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.transmissionnew.sseplane.model.data.SSEPlane;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameterList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class SSEPlaneMO extends Attribute implements MOBase{
         unKnParamArray.add(unKnParameter);
     }
     @Override
-    public java.util.ArrayList<com.nokia.em.poseidon.frameworks.raml.RAMLItemList> getUnKnItemList(){
+    public java.util.ArrayList<com.nokia.ebts.eem.scfhandling.raml.RAMLItemList> getUnKnItemList(){
         return unKnItemListArray;
     }
     @Override

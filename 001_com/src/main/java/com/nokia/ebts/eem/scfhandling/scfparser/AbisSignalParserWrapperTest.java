@@ -11,8 +11,8 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.PIUType;
 import com.nokia.ebts.eem.scfhandling.validation.GenericSCFParserValidationsInterface;
 import com.nokia.ebts.eem.scfhandling.validation.ParserValidationsFactory;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
 
 import java.io.IOException;
 import java.lang.reflect.Field;

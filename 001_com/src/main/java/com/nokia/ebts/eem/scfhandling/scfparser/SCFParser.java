@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.rnwplanvalidation.validator.ValidationResults;
 import com.nokia.ebts.eem.scfhandling.metadata.MetaData;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
 
 /**
  * Base type for all SCF parsers. Every implementation turns its input into an SCFDataModel.

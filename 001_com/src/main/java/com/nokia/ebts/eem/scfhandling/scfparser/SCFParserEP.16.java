@@ -513,7 +513,7 @@ public class SCFParserEP extends SCFParser
 
 	}
 	@Override
-	public SCFDataModel parseSCF(com.nokia.em.poseidon.frameworks.raml.RAMLFile raml, MetaData metaData) throws EMException {
+	public SCFDataModel parseSCF(com.nokia.ebts.eem.scfhandling.raml.RAMLFile raml, MetaData metaData) throws EMException {
 		return null;
 	}
 }

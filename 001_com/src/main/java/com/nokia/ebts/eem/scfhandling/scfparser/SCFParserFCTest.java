@@ -25,11 +25,11 @@ import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.PortIDType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

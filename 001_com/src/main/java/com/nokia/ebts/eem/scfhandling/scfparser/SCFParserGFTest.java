@@ -20,8 +20,8 @@ import com.nokia.ebts.eem.scfhandling.scfutil.IPNOMoPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.IPRTMoPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.SpeedAndDuplexEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.TLSModeEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.lang.reflect.Method;
 

@@ -17,9 +17,9 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.PIUType;
 import com.nokia.ebts.eem.scfhandling.scfutil.TrasmissionNeMoPnameValueType;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 import java.util.List;
 import java.util.Vector;
 

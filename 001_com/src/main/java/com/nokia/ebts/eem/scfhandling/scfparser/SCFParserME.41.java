@@ -15,10 +15,10 @@ import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.PMaxEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameterList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 import java.util.List;
 import java.util.Vector;
 

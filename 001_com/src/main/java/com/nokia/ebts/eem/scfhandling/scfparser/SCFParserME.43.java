@@ -81,8 +81,8 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.WLCELmo;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.transmissionnew.acm.model.data.CRLDistributionPoint;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPSetting;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 import java.util.List;
 import java.util.Vector;
 

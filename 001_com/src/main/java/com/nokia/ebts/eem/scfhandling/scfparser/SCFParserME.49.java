@@ -10,8 +10,8 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
 import com.nokia.ebts.eem.scfhandling.scfutil.BtsNeMoPnameValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 import java.util.Vector;
 
 /**

@@ -43,7 +43,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.TRENEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TxRxUsage;
 import com.nokia.ebts.eem.scfhandling.scfmodel.Unitmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.WLCELmo;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

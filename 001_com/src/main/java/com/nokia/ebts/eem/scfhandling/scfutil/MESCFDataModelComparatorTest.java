@@ -21,7 +21,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.SMODmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TRENEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TRScmData;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TxRxUsage;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

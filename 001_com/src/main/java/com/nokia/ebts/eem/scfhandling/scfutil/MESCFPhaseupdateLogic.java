@@ -58,7 +58,7 @@ import com.nokia.ebts.eem.transmissionnew.iprouting.model.data.IPRoutes;
 import com.nokia.ebts.eem.transmissionnew.iprouting.model.data.Route;
 import com.nokia.ebts.eem.transmissionnew.iprouting.model.data.RouteState;
 import com.nokia.ebts.eem.transmissionnew.iprouting.model.mediator.IPRoutesSCFMediator;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.util.ArrayList;
 import java.util.Collection;

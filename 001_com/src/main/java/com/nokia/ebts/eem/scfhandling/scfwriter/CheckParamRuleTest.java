@@ -4,8 +4,8 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.IPSecurityMo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TRScmData;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
 
 import org.junit.After;
 import org.junit.Before;

@@ -5,11 +5,11 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.ANTLmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.Attribute;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TagAttributeTSC;
 import com.nokia.ebts.eem.scfhandling.scfutil.ANTLMoPnameValueEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameterList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 
 import java.util.ArrayList;
 import java.util.HashMap;

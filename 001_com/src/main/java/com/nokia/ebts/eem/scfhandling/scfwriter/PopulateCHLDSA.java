@@ -8,11 +8,11 @@ import com.nokia.ebts.eem.scfhandling.scfutil.BtsNeMoPnameValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.CHLDSAPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.ListNamesType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameterList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,9 +7,9 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.TagAttributeTSC;
 import com.nokia.ebts.eem.scfhandling.scfutil.BtsNeMoPnameValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ETHSLCMoPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

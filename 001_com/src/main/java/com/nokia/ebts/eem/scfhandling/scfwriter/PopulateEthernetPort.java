@@ -8,12 +8,12 @@ import com.nokia.ebts.eem.scfhandling.scfutil.BtsNeMoPnameValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.EthernetPortMoPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.ListNamesType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -74,10 +74,10 @@ import com.nokia.ebts.eem.scfhandling.scfutil.UnitMoPnameValueType;
 import com.nokia.ebts.eem.scfhandling.validation.AbisMappingCardinality;
 import com.nokia.ebts.eem.scfhandling.validation.AbisTreminationCardinality;
 import com.nokia.ebts.eem.scfhandling.validation.ConflictValidation;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1620,12 +1620,12 @@ public class PopulateMo {
      * @param mo
      * @return
      */
-    private com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject convertMO(
+    private com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject convertMO(
             RAMLManagedObject mo) {
         // Copies an MO from the scfhandling RAML model into the framework RAML model. It carries
         // over the class, distinguished name, operation, parameters and lists, and sets the
         // version from the "version" attribute.
-        com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject amMo = new com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject(
+        com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject amMo = new com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject(
                 null, null, null);
         amMo.setMOClass(mo.getMOClass());
         amMo.setDistName(mo.getDistName());
@@ -1648,7 +1648,7 @@ public class PopulateMo {
         for (int i = 0; i < list.size(); i++) {
             RAMLItemList raml2List = (RAMLItemList) list.get(i);
             Vector itemList = raml2List.getItems();
-            com.nokia.em.poseidon.frameworks.raml.RAMLItemList raml21List = new com.nokia.em.poseidon.frameworks.raml.RAMLItemList();
+            com.nokia.ebts.eem.scfhandling.raml.RAMLItemList raml21List = new com.nokia.ebts.eem.scfhandling.raml.RAMLItemList();
             raml21List.setName(raml2List.getName());
             for (int j = 0; j < itemList.size(); j++) {
                 com.nokia.ebts.eem.scfhandling.raml.RAMLItem ramlItem = (com.nokia.ebts.eem.scfhandling.raml.RAMLItem) itemList

@@ -3,9 +3,9 @@ package com.nokia.ebts.eem.scfhandling.scfwriter;
 import com.nokia.ebts.eem.scfhandling.scfmodel.IPSecurityMo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import org.junit.After;
 import org.junit.Assert;

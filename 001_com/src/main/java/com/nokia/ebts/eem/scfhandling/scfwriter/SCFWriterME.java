@@ -42,10 +42,10 @@ import com.nokia.ebts.eem.scfhandling.scfutil.CmDataScopeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SCFHandlingConstants;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLFile;
-import com.nokia.em.poseidon.frameworks.raml.RAMLLogEntry;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLFile;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLLogEntry;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -77,8 +77,8 @@ import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPSetting;
-import com.nokia.em.poseidon.frameworks.raml.RAMLCMData;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

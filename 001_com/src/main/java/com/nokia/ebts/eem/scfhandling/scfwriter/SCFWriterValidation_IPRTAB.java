@@ -10,7 +10,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.IPRoutesMOPnameValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ListNamesType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
 import com.nokia.ebts.eem.transmissionnew.iprouting.model.data.Route;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
 import com.nokia.ebts.eem.scfhandling.scfutil.LNCELMoPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.HashMap;
 import java.util.Iterator;

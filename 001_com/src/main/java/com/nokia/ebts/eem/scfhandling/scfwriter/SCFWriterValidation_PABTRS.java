@@ -12,7 +12,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.PATransportMOPnameValueType;
 import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
 import com.nokia.ebts.eem.transmissionnew.pppbundling.model.data.BundleId;
 import com.nokia.ebts.eem.transmissionnew.pppbundling.model.data.PPPBundle;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ListNamesType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SSEMOPnameValueType;
 import com.nokia.ebts.eem.transmissionnew.sseplane.model.data.SSEPlane;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -28,7 +28,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EDTUtil;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.swmgmnt.swprocessor.SWUtil;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Dimension;
 import java.awt.Rectangle;

@@ -30,7 +30,7 @@ import com.nokia.ebts.eem.swmgmnt.swmodel.SWEnquiryModel;
 import com.nokia.ebts.eem.swmgmnt.swmodel.SWEnquiryModelUpdator;
 import com.nokia.ebts.eem.swmgmnt.swmodel.SubUnitSWDetails;
 import com.nokia.ebts.eem.swmgmnt.swprocessor.SWUtil;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.swmgmnt.swmodel.SWEnquiryModel;
 import com.nokia.ebts.eem.swmgmnt.swprocessor.SWUtil;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.util.Hashtable;
 import java.util.Iterator;

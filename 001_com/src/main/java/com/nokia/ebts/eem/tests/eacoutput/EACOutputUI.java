@@ -18,7 +18,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.tests.testscommon.TestsConstants;
 import com.nokia.ebts.eem.tests.testscommon.TestsUtil;
-import com.nokia.widgets.layout.PVerticalLayout;
+import com.jalsalor.widgets.layout.PVerticalLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -28,8 +28,8 @@ import com.nokia.ebts.eem.transmission.pdhutil.PDHFrameCellRenderer;
 import com.nokia.ebts.eem.transmission.util.ContextType;
 import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.balloon.Balloon;
-import com.nokia.widgets.hyperlink.Hyperlink;
+import com.jalsalor.widgets.balloon.Balloon;
+import com.jalsalor.widgets.hyperlink.Hyperlink;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

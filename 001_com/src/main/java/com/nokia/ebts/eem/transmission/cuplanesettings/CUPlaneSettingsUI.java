@@ -17,7 +17,7 @@ import com.nokia.ebts.eem.common.util.Comparators;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.BorderLayout;
 import java.awt.ComponentOrientation;

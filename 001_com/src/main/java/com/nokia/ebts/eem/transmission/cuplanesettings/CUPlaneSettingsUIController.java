@@ -43,7 +43,7 @@ import com.nokia.ebts.eem.transmission.util.FunctionalityIDType;
 import com.nokia.ebts.eem.transmission.util.InterfaceIDSuper;
 import com.nokia.ebts.eem.transmission.util.TrafficValidationRes;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

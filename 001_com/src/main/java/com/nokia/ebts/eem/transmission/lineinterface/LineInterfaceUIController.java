@@ -82,7 +82,7 @@ import com.nokia.ebts.eem.transmission.util.TrafficValidationRes;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.common.controller.ControllerInterfaceEx;
 import com.nokia.ebts.eem.transmissionnew.common.q1command.Q1ResponseHandler;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

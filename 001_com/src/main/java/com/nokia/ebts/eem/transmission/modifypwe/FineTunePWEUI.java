@@ -28,7 +28,7 @@ import com.nokia.ebts.eem.transmission.util.PWStatusType;
 import com.nokia.ebts.eem.transmission.validation.PWETunnelSettingsValidations;
 import com.nokia.ebts.eem.transmission.validation.ValidationResponse;
 import com.nokia.ebts.eem.transmission.validation.ValidationResponseType;
-import com.nokia.widgets.text.NumberRangeValidator;
+import com.jalsalor.widgets.text.NumberRangeValidator;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -66,7 +66,7 @@ import com.nokia.ebts.eem.transmission.validation.ValidationResponse;
 import com.nokia.ebts.eem.transmission.validation.ValidationResponseType;
 import com.nokia.ebts.eem.transmission.vlansettings.VlanComponentsNameType;
 import com.nokia.ebts.eem.transmission.vlansettings.VlanSettingsData;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.transmission.packetabissecurity;
 
 import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Vector;
 

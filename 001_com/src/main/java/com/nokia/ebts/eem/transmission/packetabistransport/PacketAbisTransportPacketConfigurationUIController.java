@@ -50,7 +50,7 @@ import com.nokia.ebts.eem.transmissionnew.common.q1command.Q1ResponseHandler;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
 import com.nokia.ebts.eem.transmissionnew.common.view.FrameworkUtil;
 import com.nokia.ebts.eem.transmissionnew.networkresiliency.controller.NetworkResililencyUIController;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;

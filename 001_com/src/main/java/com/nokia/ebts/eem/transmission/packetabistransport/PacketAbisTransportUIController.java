@@ -80,7 +80,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.ServiceLayerModel;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MAConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MDConfigData;
 import com.nokia.ebts.eem.transmissionnew.qosawareethernetswitch.qosawareethernetswitchview.TrafficClassificationRuleEnum;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -3,11 +3,11 @@ package com.nokia.ebts.eem.transmission.paopsnperformancemonitoring;
 import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.transmission.util.PerformanceMonitoringType;
-import com.nokia.widgets.chart.Axis;
-import com.nokia.widgets.chart.data.XYDataSet;
-import com.nokia.widgets.chart.impl.AxisModel;
-import com.nokia.widgets.chart.impl.ChartView;
-import com.nokia.widgets.chart.impl.GraphModel;
+import com.jalsalor.widgets.chart.Axis;
+import com.jalsalor.widgets.chart.data.XYDataSet;
+import com.jalsalor.widgets.chart.impl.AxisModel;
+import com.jalsalor.widgets.chart.impl.ChartView;
+import com.jalsalor.widgets.chart.impl.GraphModel;
 
 import java.awt.Graphics;
 import java.lang.reflect.InvocationTargetException;

@@ -3,11 +3,11 @@ package com.nokia.ebts.eem.transmission.paopsnperformancemonitoring;
 import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.transmission.util.PerformanceMonitoringType;
-import com.nokia.widgets.chart.Axis;
-import com.nokia.widgets.chart.data.XYDataSet;
-import com.nokia.widgets.chart.impl.AxisModel;
-import com.nokia.widgets.chart.impl.ChartView;
-import com.nokia.widgets.chart.impl.GraphModel;
+import com.jalsalor.widgets.chart.Axis;
+import com.jalsalor.widgets.chart.data.XYDataSet;
+import com.jalsalor.widgets.chart.impl.AxisModel;
+import com.jalsalor.widgets.chart.impl.ChartView;
+import com.jalsalor.widgets.chart.impl.GraphModel;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -28,10 +28,10 @@ public class PaPerformanceGraphPanel extends EMPanel {
 
   private XYDataSet myLineGraphData; // Line Graph Data Set
 
-  private com.nokia.widgets.chart.impl.ChartView myChartView = null;
-  private com.nokia.widgets.chart.Axis HorizontalAxis = null;
-  private com.nokia.widgets.chart.Axis RightVerticalAxis = null;
-  private com.nokia.widgets.chart.Axis LeftVerticalAxis = null;
+  private com.jalsalor.widgets.chart.impl.ChartView myChartView = null;
+  private com.jalsalor.widgets.chart.Axis HorizontalAxis = null;
+  private com.jalsalor.widgets.chart.Axis RightVerticalAxis = null;
+  private com.jalsalor.widgets.chart.Axis LeftVerticalAxis = null;
 
   private JPanel myGraphPanel = new JPanel();
 

@@ -7,7 +7,7 @@ import com.nokia.ebts.eem.common.mtutil.ReflectionHelper;
 import com.nokia.ebts.eem.common.mtutil.VectorAppender;
 import com.nokia.ebts.eem.transmission.util.PWEPMReportDisplayFormat;
 import com.nokia.ebts.eem.transmission.util.PWEPerformanceReportType;
-import com.nokia.laf.util.NetUtils;
+import com.jalsalor.laf.util.NetUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;

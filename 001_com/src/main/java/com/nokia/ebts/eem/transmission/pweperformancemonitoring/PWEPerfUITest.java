@@ -8,11 +8,11 @@ import static org.junit.Assert.fail;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.mtutil.ReflectionHelper;
 import com.nokia.ebts.eem.transmission.util.PerformanceMonitoringType;
-import com.nokia.widgets.chart.Axis;
-import com.nokia.widgets.chart.ChartConstants;
-import com.nokia.widgets.chart.data.XYDataSet;
-import com.nokia.widgets.chart.data.XYSeries;
-import com.nokia.widgets.chart.impl.GraphModel;
+import com.jalsalor.widgets.chart.Axis;
+import com.jalsalor.widgets.chart.ChartConstants;
+import com.jalsalor.widgets.chart.data.XYDataSet;
+import com.jalsalor.widgets.chart.data.XYSeries;
+import com.jalsalor.widgets.chart.impl.GraphModel;
 
 import java.awt.event.ItemListener;
 import java.lang.reflect.InvocationTargetException;

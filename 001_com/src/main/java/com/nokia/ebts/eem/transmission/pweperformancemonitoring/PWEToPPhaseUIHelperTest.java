@@ -21,10 +21,10 @@ import com.nokia.ebts.eem.transmission.util.PMReportInterval;
 import com.nokia.ebts.eem.transmission.util.PerformanceMonitoringType;
 import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.chart.Axis;
-import com.nokia.widgets.chart.data.XYDataSet;
-import com.nokia.widgets.chart.data.XYSeries;
-import com.nokia.widgets.chart.impl.GraphModel;
+import com.jalsalor.widgets.chart.Axis;
+import com.jalsalor.widgets.chart.data.XYDataSet;
+import com.jalsalor.widgets.chart.data.XYSeries;
+import com.jalsalor.widgets.chart.impl.GraphModel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;

@@ -8,13 +8,13 @@ import com.nokia.ebts.eem.transmission.guiutil.PerformanceMonitoringEmptyGraphPa
 import com.nokia.ebts.eem.transmission.util.PMReportInterval;
 import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.chart.Axis;
-import com.nokia.widgets.chart.AxisFactory;
-import com.nokia.widgets.chart.ChartConstants;
-import com.nokia.widgets.chart.data.XYDataSet;
-import com.nokia.widgets.chart.data.XYSeries;
-import com.nokia.widgets.chart.impl.GraphModel;
-import com.nokia.widgets.chart.renderers.ClusteredColumnGraphRenderer;
+import com.jalsalor.widgets.chart.Axis;
+import com.jalsalor.widgets.chart.AxisFactory;
+import com.jalsalor.widgets.chart.ChartConstants;
+import com.jalsalor.widgets.chart.data.XYDataSet;
+import com.jalsalor.widgets.chart.data.XYSeries;
+import com.jalsalor.widgets.chart.impl.GraphModel;
+import com.jalsalor.widgets.chart.renderers.ClusteredColumnGraphRenderer;
 
 import java.awt.Point;
 import java.awt.event.MouseEvent;

@@ -47,7 +47,7 @@ import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmission.validation.ToPPhaseSynchronizationValidations;
 import com.nokia.ebts.eem.transmissionnew.common.data.State;
-import com.nokia.laf.NetTheme;
+import com.jalsalor.laf.NetTheme;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -72,7 +72,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.controller.EthernetOAMCont
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.ServiceLayerModel;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MAConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MDConfigData;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;

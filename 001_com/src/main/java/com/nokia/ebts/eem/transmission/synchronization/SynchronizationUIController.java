@@ -91,8 +91,8 @@ import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
 import com.nokia.ebts.eem.transmissionnew.common.data.State;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.routines.IPValidator;
-import com.nokia.widgets.balloon.Balloon;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.balloon.Balloon;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;

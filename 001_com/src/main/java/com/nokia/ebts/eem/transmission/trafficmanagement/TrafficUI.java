@@ -22,8 +22,8 @@ import com.nokia.ebts.eem.transmission.pdhutil.PDHFrameCellRenderer;
 import com.nokia.ebts.eem.transmission.trsdata.TRSCommonData;
 import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.hyperlink.Hyperlink;
-import com.nokia.widgets.infotip.InfoTip;
+import com.jalsalor.widgets.hyperlink.Hyperlink;
+import com.jalsalor.widgets.infotip.InfoTip;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -60,7 +60,7 @@ import com.nokia.ebts.eem.transmission.util.InterfaceIDSuper;
 import com.nokia.ebts.eem.transmission.util.TrafficValidationRes;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmission.validation.TrafficValidation;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;

@@ -91,7 +91,7 @@ import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.cmp.controller.CMPController;
 import com.nokia.ebts.eem.transmissionnew.cmp.controller.CMPControllerFactory;
 import com.nokia.ebts.eem.transmissionnew.common.controller.ControllerInterfaceEx;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;

@@ -12,9 +12,9 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PIUType;
 import com.nokia.ebts.eem.transmission.transmissionmain.jaxb.navigation.Transmission;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.navigation.AnimatedScrollPanel;
-import com.nokia.widgets.navigation.NavigationButton;
-import com.nokia.widgets.navigation.NavigationPanel;
+import com.jalsalor.widgets.navigation.AnimatedScrollPanel;
+import com.jalsalor.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

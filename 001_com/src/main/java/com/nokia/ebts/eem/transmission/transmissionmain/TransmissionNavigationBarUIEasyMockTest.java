@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.constants.MenuItemIdTSC;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.mtutil.EMTest;
 import com.nokia.ebts.eem.common.mtutil.ReflectionHelper;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;

@@ -1,6 +1,6 @@
 package com.nokia.em.launcher.ui.pluggable;
 
-import com.nokia.laf.NetTheme;
+import com.jalsalor.laf.NetTheme;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -2,12 +2,12 @@ package com.nokia.em.launcher.ui.pluggable;
 
 import com.nokia.em.launcher.util.GuiThemes;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.buttons.PButton;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.layout.PVerticalLayout;
-import com.nokia.widgets.text.PPasswordField;
-import com.nokia.widgets.text.PTextField;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.buttons.PButton;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.layout.PVerticalLayout;
+import com.jalsalor.widgets.text.PPasswordField;
+import com.jalsalor.widgets.text.PTextField;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

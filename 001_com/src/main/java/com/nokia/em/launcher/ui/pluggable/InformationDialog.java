@@ -5,10 +5,10 @@ import com.nokia.em.launcher.util.GuiThemes;
 import com.nokia.em.poseidon.frameworks.i18n.I18n;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
 import com.nokia.em.poseidon.frameworks.mvc.GuiEvent;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.buttons.PButton;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.layout.PVerticalLayout;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.buttons.PButton;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.layout.PVerticalLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

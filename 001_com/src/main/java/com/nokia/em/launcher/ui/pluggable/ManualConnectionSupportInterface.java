@@ -2,8 +2,8 @@ package com.nokia.em.launcher.ui.pluggable;
 
 import com.nokia.ebts.eem.connection.ui.ConnModel;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.buttons.PButton;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.buttons.PButton;
 
 /**
  * This is just a helper interface that defines all methods that are used by 

@@ -16,8 +16,8 @@ import com.nokia.em.poseidon.frameworks.i18n.localizer.Localizer;
 import com.nokia.em.poseidon.frameworks.i18n.localizer.LocalizerRegistry;
 import com.nokia.em.poseidon.frameworks.i18n.localizer.swing.SwingHierarchyIterator;
 import com.nokia.em.poseidon.util.PCmdLineParams;
-import com.nokia.widgets.ClientProperties;
-import com.nokia.widgets.labels.PLabel;
+import com.jalsalor.widgets.ClientProperties;
+import com.jalsalor.widgets.labels.PLabel;
 
 import java.awt.AWTKeyStroke;
 import java.awt.GridBagConstraints;

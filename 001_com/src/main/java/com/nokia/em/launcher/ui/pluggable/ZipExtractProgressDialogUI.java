@@ -3,9 +3,9 @@ package com.nokia.em.launcher.ui.pluggable;
 import com.nokia.em.launcher.controller.GSMSwUpdateUIController;
 import com.nokia.em.launcher.ui.CLMainController;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.PProgressBar;
-import com.nokia.widgets.labels.PLabel;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.PProgressBar;
+import com.jalsalor.widgets.labels.PLabel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -1,6 +1,6 @@
 package com.nokia.em.poseidon.comm.common;
 
-import com.nokia.widgets.ipfield.rules.IpRule;
+import com.jalsalor.widgets.ipfield.rules.IpRule;
 
 import java.net.InetSocketAddress;
 import java.net.UnknownHostException;

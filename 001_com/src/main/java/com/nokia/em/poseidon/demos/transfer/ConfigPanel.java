@@ -3,10 +3,10 @@ package com.nokia.em.poseidon.demos.transfer;
 import com.nokia.em.poseidon.comm.common.TransferInfo;
 import com.nokia.em.poseidon.comm.common.TransferListener;
 import com.nokia.em.poseidon.gui.common.file.FileChooserBase;
-import com.nokia.widgets.ClientProperties;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.layout.ExtendedGridBagConstraints;
+import com.jalsalor.widgets.ClientProperties;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.layout.ExtendedGridBagConstraints;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

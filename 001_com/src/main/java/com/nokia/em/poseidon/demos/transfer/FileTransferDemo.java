@@ -7,7 +7,7 @@ import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
 import com.nokia.em.poseidon.services.ui.UserInterface;
 import com.nokia.em.poseidon.services.ui.menu.MenuBarService;
 import com.nokia.em.poseidon.services.ui.menu.MenuItemLocation;
-import com.nokia.widgets.navigation.NavigationPanel;
+import com.jalsalor.widgets.navigation.NavigationPanel;
 
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;

@@ -4,7 +4,7 @@ import com.nokia.em.poseidon.frameworks.i18n.resourcebuilders.ColorBuilder;
 import com.nokia.em.poseidon.frameworks.i18n.resourcebuilders.FontBuilder;
 import com.nokia.em.poseidon.frameworks.i18n.resourcebuilders.ImageIconBuilder;
 import com.nokia.em.poseidon.frameworks.i18n.resourcebuilders.KeyStrokeBuilder;
-import com.nokia.laf.NetLookAndFeel;
+import com.jalsalor.laf.NetLookAndFeel;
 
 import java.awt.Color;
 import java.awt.Font;

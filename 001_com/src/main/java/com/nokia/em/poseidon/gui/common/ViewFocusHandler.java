@@ -1,6 +1,6 @@
 package com.nokia.em.poseidon.gui.common;
 
-import com.nokia.widgets.util.FocusUtils;
+import com.jalsalor.widgets.util.FocusUtils;
 
 import java.awt.Component;
 import java.awt.Container;

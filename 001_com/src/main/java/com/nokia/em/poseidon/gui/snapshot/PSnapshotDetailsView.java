@@ -17,11 +17,11 @@ import com.nokia.em.poseidon.services.snapshot.desc.SnapshotInfo;
 import com.nokia.em.poseidon.services.snapshot.desc.SoftwareReleaseVersion;
 import com.nokia.em.poseidon.services.snapshot.desc.UserName;
 import com.nokia.em.poseidon.services.ui.UserInterface;
-import com.nokia.widgets.ClientProperties;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.labels.PMultiLineLabel;
-import com.nokia.widgets.util.PListFocusTraversalPolicy;
+import com.jalsalor.widgets.ClientProperties;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.labels.PMultiLineLabel;
+import com.jalsalor.widgets.util.PListFocusTraversalPolicy;
 
 import java.awt.Dimension;
 import java.awt.Frame;

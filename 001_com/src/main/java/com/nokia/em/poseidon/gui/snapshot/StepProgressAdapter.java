@@ -5,11 +5,11 @@ import com.nokia.em.poseidon.frameworks.progress.step.PStepProgressEvent;
 import com.nokia.em.poseidon.frameworks.progress.step.PStepProgressListener;
 import com.nokia.em.poseidon.frameworks.progress.step.PStepProgressSource;
 import com.nokia.em.poseidon.frameworks.progress.step.PStepProgressTask;
-import com.nokia.widgets.progress.ProgressController;
-import com.nokia.widgets.progress.ProgressDialogController;
-import com.nokia.widgets.progress.ProgressSourceAdapter;
-import com.nokia.widgets.progress.models.StepProgressModel;
-import com.nokia.widgets.progress.models.StepProgressTask;
+import com.jalsalor.widgets.progress.ProgressController;
+import com.jalsalor.widgets.progress.ProgressDialogController;
+import com.jalsalor.widgets.progress.ProgressSourceAdapter;
+import com.jalsalor.widgets.progress.models.StepProgressModel;
+import com.jalsalor.widgets.progress.models.StepProgressTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.nokia.em.poseidon.services.help;
 
 import com.nokia.em.poseidon.util.ViewUtils;
-import com.nokia.laf.NetLookAndFeel;
+import com.jalsalor.laf.NetLookAndFeel;
 
 import java.awt.Dimension;
 import java.awt.Font;

@@ -12,7 +12,7 @@ import com.nokia.em.poseidon.services.ui.toolbar.ToolBarService;
 import com.nokia.em.poseidon.util.GeneralUtils;
 import com.nokia.em.poseidon.util.PSettings;
 import com.nokia.em.poseidon.util.ViewUtils;
-import com.nokia.laf.NetLookAndFeel;
+import com.jalsalor.laf.NetLookAndFeel;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Wrapper class for SwingWorker which by default does background operations
  * inside the ThreadPool so there are no unnecessary threads.
  */
-public abstract class SwingWorker extends com.nokia.widgets.util.SwingWorker {
+public abstract class SwingWorker extends com.jalsalor.widgets.util.SwingWorker {
     /**
      * Creates a new instance of the class.
      */

@@ -7,8 +7,8 @@ import com.nokia.em.poseidon.services.conninfo.BasicConnectionFilter;
 import com.nokia.em.poseidon.services.conninfo.ConnectionEvent;
 import com.nokia.em.poseidon.services.conninfo.ConnectionInfo;
 import com.nokia.em.poseidon.services.conninfo.ConnectionStatus;
-import com.nokia.widgets.text.TimeZoneFormatter;
-import com.nokia.widgets.text.TimestampFormatter;
+import com.jalsalor.widgets.text.TimeZoneFormatter;
+import com.jalsalor.widgets.text.TimestampFormatter;
 
 import java.io.PrintWriter;
 import java.text.MessageFormat;

@@ -1,9 +1,9 @@
 package com.nokia.em.poseidon.util.probe;
 
-import com.nokia.widgets.PComboBox;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.layout.ExtendedGridBagConstraints;
-import com.nokia.widgets.layout.PButtonRowLayout;
+import com.jalsalor.widgets.PComboBox;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.layout.ExtendedGridBagConstraints;
+import com.jalsalor.widgets.layout.PButtonRowLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

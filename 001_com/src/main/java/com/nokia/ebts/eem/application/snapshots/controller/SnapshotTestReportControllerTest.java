@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.tests.testsmain.TestsMainUIController;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import junit.framework.Assert;
 

@@ -48,7 +48,7 @@ import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.util.SaveFileUtil;
 import com.nokia.ebts.eem.help.EMHelpBroker;
 import com.nokia.ebts.eem.help.TheHelp;
-import com.nokia.widgets.systeminfo.SystemInfo;
+import com.jalsalor.widgets.systeminfo.SystemInfo;
 
 import java.awt.Cursor;
 import java.io.BufferedReader;

@@ -14,7 +14,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMLabel;
 import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import java.io.File;
 

@@ -22,7 +22,7 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.PBorderFactory;
+import com.jalsalor.widgets.PBorderFactory;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

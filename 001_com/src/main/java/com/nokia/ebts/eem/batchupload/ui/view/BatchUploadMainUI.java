@@ -27,7 +27,7 @@ import com.nokia.ebts.eem.common.util.Comparators;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.util.TableSorter;
-import com.nokia.widgets.balloon.Balloon;
+import com.jalsalor.widgets.balloon.Balloon;
 
 import java.awt.Color;
 import java.awt.ComponentOrientation;

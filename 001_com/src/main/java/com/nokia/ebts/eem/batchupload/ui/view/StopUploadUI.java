@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.emcomponents.EMProgressBar;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
-import com.nokia.widgets.layout.PVerticalLayout;
+import com.jalsalor.widgets.layout.PVerticalLayout;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import javax.swing.table.AbstractTableModel;
 

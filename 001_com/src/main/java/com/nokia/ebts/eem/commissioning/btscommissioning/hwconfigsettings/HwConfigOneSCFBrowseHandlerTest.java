@@ -49,7 +49,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.RadioMasterEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.SyncMasterEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.TechnologyEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.TxRxUsageEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.awt.Component;
 import java.awt.Container;

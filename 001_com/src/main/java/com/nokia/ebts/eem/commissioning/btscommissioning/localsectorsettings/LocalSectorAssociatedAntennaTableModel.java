@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.commissioning.util.CommissioningUtil;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.constants.ResourceBundleTypeSuper;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.ArrayList;
 

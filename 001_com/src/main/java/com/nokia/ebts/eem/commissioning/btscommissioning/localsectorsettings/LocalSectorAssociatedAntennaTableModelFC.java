@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.commissioning.btscommissioning.localsectorsettings;
 
 import com.nokia.ebts.eem.commissioning.util.CommissioningUtil;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
 import com.nokia.ebts.eem.scfhandling.scfutil.TxRxUsageEnum;
-import com.nokia.widgets.balloon.Balloon;
+import com.jalsalor.widgets.balloon.Balloon;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

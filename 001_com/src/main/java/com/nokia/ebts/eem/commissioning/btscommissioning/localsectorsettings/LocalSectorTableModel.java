@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.commissioning.util.MEManagedObjectUtil;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.scfhandling.scfmodel.LSECTmo;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassMaxSixCharlen;
-import com.nokia.widgets.table.PCellStatusTableModel;
+import com.jalsalor.widgets.table.PCellStatusTableModel;
 
 import java.util.ArrayList;
 

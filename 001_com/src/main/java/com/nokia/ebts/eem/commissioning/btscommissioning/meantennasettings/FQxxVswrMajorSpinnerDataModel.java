@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.commissioning.btscommissioning.meantennasettings;
 
-import com.nokia.widgets.spinner.SpinnerDoubleModel;
+import com.jalsalor.widgets.spinner.SpinnerDoubleModel;
 
 import java.math.BigDecimal;
 

@@ -17,7 +17,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMTextField;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
-import com.nokia.widgets.spinner.SpinnerDoubleModel;
+import com.jalsalor.widgets.spinner.SpinnerDoubleModel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -16,7 +16,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.LSECTmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.RMODmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TxRxUsage;
 import com.nokia.ebts.eem.scfhandling.scfutil.TxRxUsageEnum;
-import com.nokia.widgets.table.PCellStatusTableModel;
+import com.jalsalor.widgets.table.PCellStatusTableModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.LnaNumberEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.MHAMoPnameValueEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
-import com.nokia.widgets.spinner.SpinnerDoubleModel;
+import com.jalsalor.widgets.spinner.SpinnerDoubleModel;
 
 import java.util.ArrayList;
 

@@ -45,11 +45,11 @@ import com.nokia.ebts.eem.scfhandling.scfutil.MhaTypeEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.TechnologyEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.TxRxUsageEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.WLCELMoPnameValueEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItem;
-import com.nokia.em.poseidon.frameworks.raml.RAMLItemList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLList;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
-import com.nokia.em.poseidon.frameworks.raml.RAMLParameter;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.awt.Color;
 import java.awt.event.ItemEvent;

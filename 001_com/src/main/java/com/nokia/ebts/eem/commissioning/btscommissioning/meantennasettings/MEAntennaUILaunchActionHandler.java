@@ -13,7 +13,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.MHAmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.ByPassSupportEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.MHAAisgModeEnum;
-import com.nokia.widgets.spinner.SpinnerDoubleModel;
+import com.jalsalor.widgets.spinner.SpinnerDoubleModel;
 
 import java.awt.Color;
 

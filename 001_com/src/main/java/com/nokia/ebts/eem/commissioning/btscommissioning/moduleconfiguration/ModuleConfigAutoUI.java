@@ -23,9 +23,9 @@ import com.nokia.ebts.eem.common.viewframework.util.ZoomUI;
 import com.nokia.ebts.eem.scfhandling.scfutil.ClimateControlProfilingType;
 import com.nokia.ebts.eem.scfhandling.scfutil.TemperaturePowerControlType;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.spinner.PSpinner;
-import com.nokia.widgets.spinner.SpinnerDoubleModel;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.spinner.PSpinner;
+import com.jalsalor.widgets.spinner.SpinnerDoubleModel;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMTable;
 import com.nokia.ebts.eem.common.emcomponents.EMVerticalLayout;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -25,7 +25,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.LinkIdEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.PositionInChainEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.SyncMasterEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.TechnologyEnum;
-import com.nokia.em.poseidon.frameworks.raml.RAMLManagedObject;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMSpinner;
 import com.nokia.ebts.eem.common.emcomponents.EMTable;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomUI;
-import com.nokia.widgets.spinner.PSpinner;
+import com.jalsalor.widgets.spinner.PSpinner;
 
 import java.awt.Color;
 

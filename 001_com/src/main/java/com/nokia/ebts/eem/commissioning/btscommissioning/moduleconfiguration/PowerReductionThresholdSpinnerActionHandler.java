@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.commissioning.btscommissioning.moduleconfiguration;
 
 import com.nokia.ebts.eem.commissioning.commissioningframework.BTSStateType;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
-import com.nokia.widgets.spinner.PSpinner;
+import com.jalsalor.widgets.spinner.PSpinner;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;

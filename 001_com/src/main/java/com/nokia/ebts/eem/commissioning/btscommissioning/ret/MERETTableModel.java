@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.commissioning.btscommissioning.ret;
 
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.table.PCellStatusTableModel;
+import com.jalsalor.widgets.table.PCellStatusTableModel;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class MERETTableModel extends AbstractTableModel implements PCellStatusTa
 
   /*
    * Returns true if the row is not selected and some of its required information is missing or too long.
-   * @see com.nokia.widgets.table.PCellStatusTableModel#isCellWarned(int, int)
+   * @see com.jalsalor.widgets.table.PCellStatusTableModel#isCellWarned(int, int)
    */
   @Override
   public boolean isCellWarned(int row, int column) {

@@ -9,7 +9,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.emcomponents.EMSpinner;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.laf.NetSpinnerButton;
+import com.jalsalor.laf.NetSpinnerButton;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

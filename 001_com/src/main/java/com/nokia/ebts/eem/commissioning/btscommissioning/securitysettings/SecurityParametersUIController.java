@@ -22,7 +22,7 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassNameFactory;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
-import com.nokia.laf.NetSpinnerButton;
+import com.jalsalor.laf.NetSpinnerButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.commissioning.util.ButtonStateType;
 import com.nokia.ebts.eem.common.emcomponents.EMSpinner;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.scfhandling.scfmodel.LUACmo;
-import com.nokia.laf.NetSpinnerButton;
+import com.jalsalor.laf.NetSpinnerButton;
 
 import java.awt.event.ActionEvent;
 import java.lang.reflect.Field;

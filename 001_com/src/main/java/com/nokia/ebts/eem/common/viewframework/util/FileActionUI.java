@@ -7,7 +7,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.emcomponents.EMToolButton;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.layout.PHorizontalLayout;
+import com.jalsalor.widgets.layout.PHorizontalLayout;
 
 import java.awt.Dimension;
 

@@ -4,8 +4,8 @@ import com.nokia.ebts.eem.tests.eacinput.model.EACInputModel;
 import com.nokia.ebts.eem.tests.eacinput.model.EACInputModelNotificationInterface;
 import com.nokia.ebts.eem.tests.eacinput.model.StateChangeHistoryData;
 import com.nokia.ebts.eem.tests.eacinput.view.StateChangeHistoryUIHelper;
-import com.nokia.widgets.table.PTableCellRenderer;
-import com.nokia.widgets.table.PTableHeaderRenderer;
+import com.jalsalor.widgets.table.PTableCellRenderer;
+import com.jalsalor.widgets.table.PTableHeaderRenderer;
 
 import java.util.ArrayList;
 

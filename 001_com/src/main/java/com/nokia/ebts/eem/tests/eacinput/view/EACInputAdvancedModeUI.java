@@ -13,9 +13,9 @@ import com.nokia.ebts.eem.common.util.Comparators;
 import com.nokia.ebts.eem.tests.eacinput.controller.EACInputDetailsEnum;
 import com.nokia.ebts.eem.tests.eacinput.model.EACInputData;
 import com.nokia.ebts.eem.tests.testscommon.TestsConstants;
-import com.nokia.widgets.table.PTableCellRenderer;
-import com.nokia.widgets.table.PTableHeaderRenderer;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableCellRenderer;
+import com.jalsalor.widgets.table.PTableHeaderRenderer;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;

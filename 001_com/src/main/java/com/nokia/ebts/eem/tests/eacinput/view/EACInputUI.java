@@ -13,7 +13,7 @@ import com.nokia.ebts.eem.tests.eacinput.model.EACInputData;
 import com.nokia.ebts.eem.tests.eacinput.model.EACInputModelNotificationInterface;
 import com.nokia.ebts.eem.tests.testscommon.TestsConstants;
 import com.nokia.ebts.eem.tests.testscommon.TestsUtil;
-import com.nokia.widgets.balloon.Balloon;
+import com.jalsalor.widgets.balloon.Balloon;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -18,7 +18,7 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.Comparators;
 import com.nokia.ebts.eem.tests.eacinput.controller.EACInputDetailsEnum;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

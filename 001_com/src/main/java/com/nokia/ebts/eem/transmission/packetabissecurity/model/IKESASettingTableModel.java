@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.transmission.packetabissecurity.ModelTableListenerInterface;
 import com.nokia.ebts.eem.transmission.util.ContextType;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.HashMap;
 import java.util.List;

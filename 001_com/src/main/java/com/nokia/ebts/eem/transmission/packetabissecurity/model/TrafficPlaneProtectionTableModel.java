@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.transmission.packetabissecurity.ProtectedTrafficPlaneT
 import com.nokia.ebts.eem.transmission.packetabissecurity.util.PacketAbisSecurityUtility;
 import com.nokia.ebts.eem.transmission.util.ContextType;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.ArrayList;
 import java.util.List;

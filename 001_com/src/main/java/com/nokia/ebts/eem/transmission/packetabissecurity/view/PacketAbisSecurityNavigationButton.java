@@ -6,7 +6,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.transmission.packetabissecurity.PacketAbisSecurityUIController;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;

@@ -27,7 +27,7 @@ import com.nokia.ebts.eem.transmission.transmissionprocessor.TransmissionSendDat
 import com.nokia.ebts.eem.transmission.util.FunctionalityIDType;
 import com.nokia.ebts.eem.transmission.util.InterfaceIDSuper;
 import com.nokia.ebts.eem.transmission.util.TrafficValidationRes;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.util.Map;
 

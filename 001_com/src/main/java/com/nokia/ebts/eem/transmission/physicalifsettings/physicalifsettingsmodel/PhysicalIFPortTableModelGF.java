@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.transmission.physicalifsettings.physicalifsettingsmodel;
 
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Arrays;
 

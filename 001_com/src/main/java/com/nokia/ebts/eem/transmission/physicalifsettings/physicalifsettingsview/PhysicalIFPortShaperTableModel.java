@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.scfhandling.scfutil.EgressPolicingType;
 import com.nokia.ebts.eem.scfhandling.scfutil.IngressPolicingType;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import javax.swing.table.AbstractTableModel;
 

@@ -6,7 +6,7 @@ import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PortIDType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PortRoleType;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import javax.swing.table.AbstractTableModel;
 

@@ -9,7 +9,7 @@ import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.scfhandling.scfutil.PortIDType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PortRoleType;
 import com.nokia.ebts.eem.transmission.util.PortRoleTableConstants;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.HashMap;
 import java.util.Vector;

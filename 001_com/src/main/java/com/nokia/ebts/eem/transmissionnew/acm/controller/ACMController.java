@@ -96,7 +96,7 @@ import com.nokia.ebts.eem.transmissionnew.common.view.FrameworkUtil;
 import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1ResponseData;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResult;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResults;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Container;
 import java.awt.event.ActionEvent;

@@ -4,8 +4,8 @@ import com.nokia.ebts.eem.transmissionnew.acm.view.panel.MLCertificateFileSelect
 import com.nokia.ebts.eem.transmissionnew.acm.view.panel.MLCertificateModifiedOpen;
 import com.nokia.em.poseidon.gui.common.file.FileComboBox;
 import com.nokia.em.poseidon.util.PSettings;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.text.PPasswordField;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.text.PPasswordField;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;

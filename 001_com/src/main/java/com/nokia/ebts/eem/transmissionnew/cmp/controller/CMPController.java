@@ -78,7 +78,7 @@ import com.nokia.ebts.eem.transmissionnew.common.util.ViewQuery;
 import com.nokia.ebts.eem.transmissionnew.common.view.FrameworkUtil;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResult;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResults;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -54,7 +54,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.command.EthernetOAMQ
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.command.EthernetOAMQ1ResponseHandlerEx5;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.EthernetOAMNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.EthernetOAMViewEx5;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

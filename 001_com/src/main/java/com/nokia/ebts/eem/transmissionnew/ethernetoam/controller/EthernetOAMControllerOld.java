@@ -56,7 +56,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.EthernetOAMView;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.eoamtableutil.EOAMCommTableModel;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResult;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResults;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -56,7 +56,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.LinkLayerStatus
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.EOMPortType;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.LinkLayerEnum;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.LinkLayerUI;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

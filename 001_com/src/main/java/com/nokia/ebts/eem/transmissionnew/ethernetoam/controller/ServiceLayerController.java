@@ -80,7 +80,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.ServiceLayerEnum;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.ServiceLayerUI;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.ServiceLayerUIModelListener;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.VlanIdConfiguration;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Component;
 import java.util.ArrayList;

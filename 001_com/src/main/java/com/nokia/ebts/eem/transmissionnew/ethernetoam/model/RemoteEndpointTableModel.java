@@ -11,7 +11,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.RemoteEndpointData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.view.ServiceLayerEnum;
 import com.nokia.ebts.eem.transmissionnew.qosawareethernetswitch.qosawareethernetswitchview.QoSAwareEthernetSwitchConstants;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MAConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MDConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.RemoteEndpointData;
-import com.nokia.widgets.spinner.SpinnerIntegerModel;
+import com.jalsalor.widgets.spinner.SpinnerIntegerModel;
 
 import java.awt.Component;
 import java.awt.Dimension;

@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.controller.EthernetOAMControllerEx5;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.controller.EthernetOAMControllerOld;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;

@@ -12,7 +12,7 @@ import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.controller.LinkLayerProfileCommissioningController;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.LinkLayerProfileData;
-import com.nokia.widgets.list.StatusListCellRenderer;
+import com.jalsalor.widgets.list.StatusListCellRenderer;
 
 import java.awt.Component;
 import java.awt.event.ActionListener;

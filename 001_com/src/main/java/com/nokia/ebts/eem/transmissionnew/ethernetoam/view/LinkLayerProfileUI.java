@@ -7,8 +7,8 @@ import com.nokia.ebts.eem.common.guiutil.EMHelpButton;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.LinkLayerProfileData;
-import com.nokia.widgets.validation.ValidationResult;
-import com.nokia.widgets.validation.Validator;
+import com.jalsalor.widgets.validation.ValidationResult;
+import com.jalsalor.widgets.validation.Validator;
 
 import java.util.ArrayList;
 import java.util.List;

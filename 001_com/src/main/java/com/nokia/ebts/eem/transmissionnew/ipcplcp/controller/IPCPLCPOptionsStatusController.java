@@ -45,7 +45,7 @@ import com.nokia.ebts.eem.transmissionnew.ipcplcp.model.service.IPCPLCPOptionsMo
 import com.nokia.ebts.eem.transmissionnew.ipcplcp.model.service.IPCPLCPOptionsSIRModel;
 import com.nokia.ebts.eem.transmissionnew.ipcplcp.view.IPCPLCPNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.ipcplcp.view.IPCPLCPOPtionsStatusView;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

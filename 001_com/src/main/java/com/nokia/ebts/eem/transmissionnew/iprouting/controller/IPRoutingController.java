@@ -48,7 +48,7 @@ import com.nokia.ebts.eem.transmissionnew.iprouting.view.IPRoutingTableView;
 import com.nokia.ebts.eem.transmissionnew.iprouting.view.IPRoutingView;
 import com.nokia.ebts.eem.transmissionnew.iprouting.view.IPRoutingViewType;
 import com.nokia.ebts.eem.transmissionnew.iprouting.view.ViewComponent;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.constants.ImagesPath;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.transmissionnew.iprouting.controller.IPRoutingController;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;

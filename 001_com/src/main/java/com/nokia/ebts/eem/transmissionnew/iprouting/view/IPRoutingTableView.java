@@ -10,7 +10,7 @@ import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.transmissionnew.common.util.StateQuery;
 import com.nokia.ebts.eem.transmissionnew.iprouting.model.data.IPRoutes;
 import com.nokia.ebts.eem.transmissionnew.iprouting.model.data.Route;
-import com.nokia.widgets.table.PTableModelSorter;
+import com.jalsalor.widgets.table.PTableModelSorter;
 
 import java.awt.Color;
 import java.awt.ComponentOrientation;

@@ -55,7 +55,7 @@ import com.nokia.ebts.eem.transmissionnew.lmport.model.service.LMPSettingsModel;
 import com.nokia.ebts.eem.transmissionnew.lmport.model.validator.LMPSettingsField;
 import com.nokia.ebts.eem.transmissionnew.lmport.view.LMPNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.lmport.view.LMPSettingsView;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

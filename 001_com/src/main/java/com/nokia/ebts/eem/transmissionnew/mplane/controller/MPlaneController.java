@@ -63,7 +63,7 @@ import com.nokia.ebts.eem.transmissionnew.mplane.view.mplaneNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.networkresiliency.controller.NetworkResililencyUIController;
 import com.nokia.ebts.eem.transmissionnew.networkresiliency.model.data.NetworkResiliencyData;
 import com.nokia.ebts.eem.transmissionnew.networkresiliency.view.NetworkResiliencyUI;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -40,7 +40,7 @@ import com.nokia.ebts.eem.transmissionnew.mplane.view.MPlaneView;
 import com.nokia.ebts.eem.transmissionnew.mplane.view.mplaneNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.networkresiliency.controller.NetworkResililencyUIController;
 import com.nokia.ebts.eem.transmissionnew.networkresiliency.model.Validator.NetworkResiliencyDataValidator;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -67,7 +67,7 @@ import com.nokia.ebts.eem.transmissionnew.patransport.model.validator.PAoTDMView
 import com.nokia.ebts.eem.transmissionnew.patransport.view.MLPPPMappingDialog;
 import com.nokia.ebts.eem.transmissionnew.patransport.view.PacketAbisTransportOverTDMUI;
 import com.nokia.ebts.eem.transmissionnew.patransport.view.PopupForPathMTUDiscovery;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -86,8 +86,8 @@ import com.nokia.ebts.eem.transmissionnew.pppbundling.view.PPPBundlingView;
 import com.nokia.ebts.eem.transmissionnew.pppconfig.controller.PPPConfigController;
 import com.nokia.ebts.eem.transmissionnew.pppconfig.model.service.PPPConfigModel;
 import com.nokia.ebts.eem.transmissionnew.pppconfig.model.validator.PPPConfigField;
-import com.nokia.widgets.balloon.Balloon;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.balloon.Balloon;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -53,7 +53,7 @@ import com.nokia.ebts.eem.transmissionnew.pppconfig.model.service.PPPConfigModel
 import com.nokia.ebts.eem.transmissionnew.pppconfig.model.validator.PPPConfigField;
 import com.nokia.ebts.eem.transmissionnew.pppconfig.view.PPPConfigNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.pppconfig.view.PPPConfigView;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

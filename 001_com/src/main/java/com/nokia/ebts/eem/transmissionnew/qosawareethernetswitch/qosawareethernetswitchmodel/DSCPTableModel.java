@@ -3,7 +3,7 @@ package com.nokia.ebts.eem.transmissionnew.qosawareethernetswitch.qosawareethern
 import com.nokia.ebts.eem.scfhandling.scfmodel.DSCPTrafficClassMapping;
 import com.nokia.ebts.eem.transmissionnew.qosawareethernetswitch.qosawareethernetswitchview.QoSAwareEthernetSwitchComponentEnum;
 import com.nokia.ebts.eem.transmissionnew.qosawareethernetswitch.qosawareethernetswitchview.QoSAwareEthernetSwitchConstants;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.ArrayList;
 

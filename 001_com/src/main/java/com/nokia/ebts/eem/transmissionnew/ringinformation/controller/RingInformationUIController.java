@@ -52,7 +52,7 @@ import com.nokia.ebts.eem.transmissionnew.ringinformation.model.service.RingInfo
 import com.nokia.ebts.eem.transmissionnew.ringinformation.model.validator.RingInfoViewField;
 import com.nokia.ebts.eem.transmissionnew.ringinformation.view.RingInformationNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.ringinformation.view.RingInformationUI;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -64,7 +64,7 @@ import com.nokia.ebts.eem.transmissionnew.ringprotection.model.service.RingProte
 import com.nokia.ebts.eem.transmissionnew.ringprotection.model.validator.RingProtectionField;
 import com.nokia.ebts.eem.transmissionnew.ringprotection.view.RingProtectionNavigationButton;
 import com.nokia.ebts.eem.transmissionnew.ringprotection.view.RingProtectionUI;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Point;
 import java.awt.event.ActionEvent;

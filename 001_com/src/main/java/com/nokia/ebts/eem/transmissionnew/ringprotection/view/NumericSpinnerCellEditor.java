@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.transmissionnew.ringprotection.view;
 
 import com.nokia.ebts.eem.common.emcomponents.EMSpinner;
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.spinner.SpinnerDoubleModel;
+import com.jalsalor.widgets.spinner.SpinnerDoubleModel;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;

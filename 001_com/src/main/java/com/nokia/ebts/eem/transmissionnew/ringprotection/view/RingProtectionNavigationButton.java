@@ -7,7 +7,7 @@ import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.ringprotection.controller.RingProtectionUIController;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;

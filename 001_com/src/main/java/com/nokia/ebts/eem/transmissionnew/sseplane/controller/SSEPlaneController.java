@@ -52,7 +52,7 @@ import com.nokia.ebts.eem.transmissionnew.sseplane.view.commissioningview.SSECom
 import com.nokia.ebts.eem.transmissionnew.sseplane.view.commissioningview.SSECommissioningView;
 import com.nokia.ebts.eem.transmissionnew.sseplane.view.transmissionview.SSEPlaneView;
 import com.nokia.ebts.eem.transmissionnew.sseplane.view.transmissionview.SSETransmissionTableModel;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

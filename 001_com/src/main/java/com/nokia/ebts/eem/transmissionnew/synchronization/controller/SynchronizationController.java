@@ -94,8 +94,8 @@ import com.nokia.ebts.eem.transmissionnew.synchronization.view.SynchOptionalPara
 import com.nokia.ebts.eem.transmissionnew.synchronization.view.SynchOptionalParametersDialogFSMImpl;
 import com.nokia.ebts.eem.transmissionnew.synchronization.view.SynchronizationPANavigationButton;
 import com.nokia.ebts.eem.transmissionnew.synchronization.view.SynchronizationView;
-import com.nokia.widgets.balloon.Balloon;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.balloon.Balloon;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

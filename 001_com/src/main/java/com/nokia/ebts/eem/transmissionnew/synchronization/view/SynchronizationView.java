@@ -60,7 +60,7 @@ import com.nokia.ebts.eem.transmissionnew.synchronization.controller.Synchroniza
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.Synchronization;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.SynchronizationUIData;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.service.SynchronizationModel;
-import com.nokia.laf.NetTheme;
+import com.jalsalor.laf.NetTheme;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

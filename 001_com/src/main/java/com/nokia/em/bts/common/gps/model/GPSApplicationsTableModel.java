@@ -5,7 +5,7 @@ import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
 import com.nokia.em.poseidon.gui.common.edittable.PComboValue;
 import com.nokia.em.poseidon.gui.common.edittable.PEditTableModel;
 import com.nokia.em.poseidon.gui.common.edittable.PTextIconValue;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

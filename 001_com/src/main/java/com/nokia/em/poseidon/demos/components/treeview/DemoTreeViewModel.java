@@ -6,7 +6,7 @@ import com.nokia.em.poseidon.gui.treeview.PTableCellWrapper;
 import com.nokia.em.poseidon.gui.treeview.PTableLeafNode;
 import com.nokia.em.poseidon.gui.treeview.PTitleNode;
 import com.nokia.em.poseidon.gui.treeview.PTreeViewModel;
-import com.nokia.widgets.ClientProperties;
+import com.jalsalor.widgets.ClientProperties;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -5,7 +5,7 @@ import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
 import com.nokia.em.poseidon.frameworks.mvc.Controller;
 import com.nokia.em.poseidon.frameworks.mvc.swing.JPanelViewBase;
 import com.nokia.em.poseidon.plugin.application.ApplicationStatus;
-import com.nokia.widgets.Statusbar;
+import com.jalsalor.widgets.Statusbar;
 
 import java.awt.BorderLayout;
 

@@ -6,9 +6,9 @@ import com.nokia.em.poseidon.plugin.operation.OperationException;
 import com.nokia.em.poseidon.services.snapshot.PSnapshotMediator;
 import com.nokia.em.poseidon.services.snapshot.PSnapshotServiceImpl;
 import com.nokia.em.poseidon.util.xml.XmlUtils;
-import com.nokia.widgets.systeminfo.SystemInfo;
-import com.nokia.widgets.text.TimeZoneFormatter;
-import com.nokia.widgets.text.TimestampFormatter;
+import com.jalsalor.widgets.systeminfo.SystemInfo;
+import com.jalsalor.widgets.text.TimeZoneFormatter;
+import com.jalsalor.widgets.text.TimestampFormatter;
 
 import java.io.File;
 import java.util.Calendar;

@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.application.snapshots.controller.snapshotfetch;
 
 import com.nokia.ebts.eem.application.snapshots.controller.FRMSnapshotsFetchingStatesTypeEnum;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;

@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.application.snapshots.controller.snapshotfetch;
 
-import com.nokia.widgets.checkboxtree.CheckBoxTree;
+import com.jalsalor.widgets.checkboxtree.CheckBoxTree;
 
 /**
  * Check box tree whose single isSelectable flag, true by default, backs both isCheckBoxEnabled and

@@ -7,7 +7,7 @@ import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.emcomponents.EMLabel;
 import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -19,7 +19,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.ie.InformationElement;
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;

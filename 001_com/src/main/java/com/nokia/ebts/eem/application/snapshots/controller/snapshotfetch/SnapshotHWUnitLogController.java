@@ -21,8 +21,8 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.checkboxtree.CheckBoxTree;
-import com.nokia.widgets.checkboxtree.CheckBoxTreeCellRenderer;
+import com.jalsalor.widgets.checkboxtree.CheckBoxTree;
+import com.jalsalor.widgets.checkboxtree.CheckBoxTreeCellRenderer;
 
 import java.awt.Color;
 import java.awt.Component;

@@ -13,7 +13,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -11,7 +11,7 @@ import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.exception.EMRuntimeException;
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 /**
  * Saves the Site Information Report through SiteInformationReportUIController on the calling

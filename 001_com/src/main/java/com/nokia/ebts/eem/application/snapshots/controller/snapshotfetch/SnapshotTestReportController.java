@@ -14,7 +14,7 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.tests.testsmain.TestsMainUIController;
 import com.nokia.ebts.eem.tests.testsreport.ReportUIController;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import javax.swing.ImageIcon;
 

@@ -22,7 +22,7 @@ import com.nokia.ebts.eem.common.viewframework.userinterface.swingwidgets.EMDisp
 import com.nokia.ebts.eem.common.viewframework.userinterface.swingwidgets.EMDisplayToggleButton;
 import com.nokia.ebts.eem.common.viewframework.userinterface.swingwidgets.SwingWidgetEnum;
 import com.nokia.ebts.eem.common.viewframework.viewmodel.ViewObject;
-import com.nokia.widgets.buttons.PToggleButton;
+import com.jalsalor.widgets.buttons.PToggleButton;
 
 import java.awt.Color;
 import java.awt.Dimension;

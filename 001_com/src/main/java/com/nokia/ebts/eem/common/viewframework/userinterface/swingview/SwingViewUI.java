@@ -10,7 +10,7 @@ import com.nokia.ebts.eem.common.viewframework.userinterface.ViewListenerInterfa
 import com.nokia.ebts.eem.common.viewframework.userinterface.swingwidgets.EMDisplayPanel;
 import com.nokia.ebts.eem.common.viewframework.userinterface.swingwidgets.EMDisplayToggleButton;
 import com.nokia.ebts.eem.common.viewframework.viewcontrol.ViewUIListenerInterface;
-import com.nokia.laf.NetLookAndFeel;
+import com.jalsalor.laf.NetLookAndFeel;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

@@ -3,7 +3,7 @@ package com.nokia.ebts.eem.common.viewframework.userinterface.swingwidgets;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.userinterface.UpdateViewUIInterface;
 import com.nokia.ebts.eem.common.viewframework.userinterface.swingview.SwingComponentInterface;
-import com.nokia.widgets.buttons.PToggleButton;
+import com.jalsalor.widgets.buttons.PToggleButton;
 
 import java.awt.Component;
 import java.awt.Dimension;

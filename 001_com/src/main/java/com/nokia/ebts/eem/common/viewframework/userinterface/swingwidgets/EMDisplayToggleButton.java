@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.userinterface.ViewListenerInterface;
 import com.nokia.ebts.eem.common.viewframework.userinterface.swingview.SwingComponentInterface;
-import com.nokia.widgets.buttons.PToggleButton;
+import com.jalsalor.widgets.buttons.PToggleButton;
 
 import java.awt.Color;
 import java.awt.GradientPaint;

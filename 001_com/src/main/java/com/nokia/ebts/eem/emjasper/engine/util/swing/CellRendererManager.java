@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.emjasper.engine.util.swing;
 
 import com.nokia.ebts.eem.emjasper.engine.util.swing.exporter.SwingReportGeneratorManager;
-import com.nokia.widgets.table.PTableCellRenderer;
+import com.jalsalor.widgets.table.PTableCellRenderer;
 
 import java.awt.Color;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.emjasper.engine.util.swing;
 
 import com.nokia.ebts.eem.common.log.EMLogger;
-import com.nokia.laf.NetTheme;
+import com.jalsalor.laf.NetTheme;
 
 import java.awt.Color;
 import java.awt.Font;

@@ -42,7 +42,7 @@ import com.nokia.ebts.eem.transmissionnew.common.controller.ControllerInterfaceE
 import com.nokia.ebts.eem.transmissionnew.common.q1command.Q1ResponseHandler;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
 import com.nokia.ebts.eem.transmissionnew.common.view.FrameworkUtil;
-import com.nokia.widgets.navigation.NavigationButton;
+import com.jalsalor.widgets.navigation.NavigationButton;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.scfhandling.scfmodel.IDNSmo;
 import com.nokia.ebts.eem.transmission.packetabistransport.idns.model.data.IDNSDataModel;
 import com.nokia.ebts.eem.transmission.util.ContextType;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import javax.swing.table.AbstractTableModel;
 

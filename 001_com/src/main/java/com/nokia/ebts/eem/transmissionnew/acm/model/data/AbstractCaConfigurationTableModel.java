@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.util.Validator;
 import com.nokia.ebts.eem.transmission.validation.ValidationResponse;
 import com.nokia.ebts.eem.transmissionnew.acm.controller.ACMController;
 import com.nokia.ebts.eem.transmissionnew.cmp.model.data.CMPLDAPModeEnum;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Vector;
 

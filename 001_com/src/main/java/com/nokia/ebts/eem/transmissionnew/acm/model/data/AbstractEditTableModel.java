@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.transmissionnew.acm.view.listener.TableDataChangeEvent
 import com.nokia.ebts.eem.transmissionnew.acm.view.listener.TableDataChangeListener;
 import com.nokia.em.poseidon.gui.common.edittable.PEditTable;
 import com.nokia.em.poseidon.gui.common.edittable.PEditorListenerTableModel;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.awt.Container;
 import java.awt.Dimension;

@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.transmissionnew.acm.model.data;
 
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.em.poseidon.gui.common.edittable.PEditTable;
-import com.nokia.widgets.table.PDefaultCellEditor;
+import com.jalsalor.widgets.table.PDefaultCellEditor;
 
 import java.awt.Component;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.transmissionnew.acm.model.data;
 
-import com.nokia.widgets.text.PTextComponent;
+import com.jalsalor.widgets.text.PTextComponent;
 
 import java.util.Arrays;
 

@@ -1,7 +1,7 @@
 package com.nokia.ebts.eem.transmissionnew.acm.model.data;
 
 import com.nokia.em.poseidon.gui.common.edittable.PEditTable;
-import com.nokia.widgets.text.PTextField;
+import com.jalsalor.widgets.text.PTextField;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,12 +13,12 @@ import com.nokia.ebts.eem.transmissionnew.acm.model.service.ACMModel;
 import com.nokia.ebts.eem.transmissionnew.cmp.model.data.CMP;
 import com.nokia.ebts.eem.transmissionnew.cmp.model.data.EMX509Certificate;
 import com.nokia.ebts.eem.transmissionnew.common.util.StateQuery;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.buttons.PButton;
-import com.nokia.widgets.buttons.PToolButton;
-import com.nokia.widgets.icons.CommonIcons;
-import com.nokia.widgets.treetable.TreeTable;
-import com.nokia.widgets.treetable.TreeTableModelAdapter;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.buttons.PButton;
+import com.jalsalor.widgets.buttons.PToolButton;
+import com.jalsalor.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.treetable.TreeTable;
+import com.jalsalor.widgets.treetable.TreeTableModelAdapter;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;

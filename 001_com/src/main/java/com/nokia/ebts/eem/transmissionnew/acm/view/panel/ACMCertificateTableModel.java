@@ -120,7 +120,7 @@ public class ACMCertificateTableModel extends AbstractTreeTableModel {
 		case INFO_ICON : return Icon.class;
 		// Giving TreeTableModel as the column class makes ISSUED_TO the tree column that draws the
 		// hierarchy.
-		case ISSUED_TO : return com.nokia.widgets.treetable.TreeTableModel.class;
+		case ISSUED_TO : return com.jalsalor.widgets.treetable.TreeTableModel.class;
 		case ISSUED_BY : return String.class;
 		case TYPE : return EMX509Certificate.CertificateType.class;
 		case VALID_FROM : return String.class;

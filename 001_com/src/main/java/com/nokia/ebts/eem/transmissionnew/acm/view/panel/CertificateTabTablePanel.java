@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.transmissionnew.acm.view.panel;
 
-import com.nokia.widgets.treetable.TreeTable;
+import com.jalsalor.widgets.treetable.TreeTable;
 
 import javax.swing.JScrollPane;
 

@@ -1,16 +1,16 @@
 package com.nokia.ebts.eem.transmissionnew.acm.view.panel;
 
-import com.nokia.laf.NetTableUI;
-import com.nokia.laf.util.NetUtils;
-import com.nokia.widgets.table.PSortableTableModel;
-import com.nokia.widgets.treetable.TreeTable;
-import com.nokia.widgets.treetable.TreeTableCellEditor;
-import com.nokia.widgets.treetable.TreeTableHighlight;
-import com.nokia.widgets.treetable.TreeTableModelAdapter;
-import com.nokia.widgets.treetable.TreeTableModelSorter;
-import com.nokia.widgets.treetable.TreeTableRenderer;
-import com.nokia.widgets.treetable.TreeTableTreeCellRenderer;
-import com.nokia.widgets.util.NSNColors;
+import com.jalsalor.laf.NetTableUI;
+import com.jalsalor.laf.util.NetUtils;
+import com.jalsalor.widgets.table.PSortableTableModel;
+import com.jalsalor.widgets.treetable.TreeTable;
+import com.jalsalor.widgets.treetable.TreeTableCellEditor;
+import com.jalsalor.widgets.treetable.TreeTableHighlight;
+import com.jalsalor.widgets.treetable.TreeTableModelAdapter;
+import com.jalsalor.widgets.treetable.TreeTableModelSorter;
+import com.jalsalor.widgets.treetable.TreeTableRenderer;
+import com.jalsalor.widgets.treetable.TreeTableTreeCellRenderer;
+import com.jalsalor.widgets.util.NSNColors;
 
 import java.awt.Component;
 import java.awt.Rectangle;
@@ -36,7 +36,7 @@ public class CustomTreeTable extends TreeTable
 
     private TreeTableModelAdapter myTreeTableModelAdapter;
 
-    public CustomTreeTable(final com.nokia.widgets.treetable.TreeTableModel model)
+    public CustomTreeTable(final com.jalsalor.widgets.treetable.TreeTableModel model)
     {
         super(model);
         // Set before the model is installed, so it is in place for everything that follows.
@@ -52,7 +52,7 @@ public class CustomTreeTable extends TreeTable
         myTree.putClientProperty("JTree.lineStyle", "None");
     }
 
-    public void resetTableModel(final com.nokia.widgets.treetable.TreeTableModel model)
+    public void resetTableModel(final com.jalsalor.widgets.treetable.TreeTableModel model)
     {
         myTree = new TreeTableRenderer(model, this);
         // Tree row height must equal table row height so each tree row lines up with its table
@@ -70,11 +70,11 @@ public class CustomTreeTable extends TreeTable
 
         // Install a tree table renderer to be used when rendering cells of
         // TreeTableModel type.
-        setDefaultRenderer(com.nokia.widgets.treetable.TreeTableModel.class, myTree);
+        setDefaultRenderer(com.jalsalor.widgets.treetable.TreeTableModel.class, myTree);
 
         // Install a tree table cell editor to be used when editing cells of
         // TreeTableModel type.
-        setDefaultEditor(com.nokia.widgets.treetable.TreeTableModel.class, new TreeTableCellEditor(myTree, this));
+        setDefaultEditor(com.jalsalor.widgets.treetable.TreeTableModel.class, new TreeTableCellEditor(myTree, this));
     }
 
     private class TreeTableSelectionModel extends DefaultTreeSelectionModel
@@ -97,7 +97,7 @@ public class CustomTreeTable extends TreeTable
      * TreeTableModel type.
      * @return the new tree table renderer
      */
-    protected TreeTableRenderer createTreeTableRenderer(final com.nokia.widgets.treetable.TreeTableModel model)
+    protected TreeTableRenderer createTreeTableRenderer(final com.jalsalor.widgets.treetable.TreeTableModel model)
     {
         return new TreeTableRenderer(model, this);
     }
@@ -148,7 +148,7 @@ public class CustomTreeTable extends TreeTable
     {
         // Reports no edit row while the tree column is being edited. That editor is positioned by
         // doLayout instead.
-        return (getColumnClass(editingColumn) == com.nokia.widgets.treetable.TreeTableModel.class) ? -1 : editingRow;
+        return (getColumnClass(editingColumn) == com.jalsalor.widgets.treetable.TreeTableModel.class) ? -1 : editingRow;
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CustomTreeTable extends TreeTable
     {
         super.doLayout();
         // Stretches the tree-column editor over the whole cell after every layout.
-        if (getEditingColumn() != -1 && getColumnClass(editingColumn) == com.nokia.widgets.treetable.TreeTableModel.class)
+        if (getEditingColumn() != -1 && getColumnClass(editingColumn) == com.jalsalor.widgets.treetable.TreeTableModel.class)
         {
             final Rectangle cell = getCellRect(editingRow, getEditingColumn(), false);
             final Component component = getEditorComponent();
@@ -170,7 +170,7 @@ public class CustomTreeTable extends TreeTable
      * @return the underlying tree table model
      */
     @Override
-    public com.nokia.widgets.treetable.TreeTableModel getTreeModel()
+    public com.jalsalor.widgets.treetable.TreeTableModel getTreeModel()
     {
         return getTreeModel(getModel());
     }
@@ -180,7 +180,7 @@ public class CustomTreeTable extends TreeTable
      * is a sortable wrapper, at the wrapped model. This is exposed as a static
      * so clients can use the same logic that the tree does.
      */
-    static com.nokia.widgets.treetable.TreeTableModel getTreeModel(final TableModel model)
+    static com.jalsalor.widgets.treetable.TreeTableModel getTreeModel(final TableModel model)
     {
         // The model must be a TreeTableModelAdapter, either directly or wrapped in a
         // PSortableTableModel. Any other model throws ClassCastException.
@@ -219,7 +219,7 @@ public class CustomTreeTable extends TreeTable
      */
     public void setTreeEditable(final boolean editable)
     {
-        final TableCellEditor editor = getDefaultEditor(com.nokia.widgets.treetable.TreeTableModel.class);
+        final TableCellEditor editor = getDefaultEditor(com.jalsalor.widgets.treetable.TreeTableModel.class);
         if (editor instanceof TreeTableCellEditor)
         {
             ((TreeTableCellEditor) editor).setTreeEditable(editable);
@@ -236,7 +236,7 @@ public class CustomTreeTable extends TreeTable
      */
     public boolean isTreeEditable()
     {
-        final TableCellEditor editor = getDefaultEditor(com.nokia.widgets.treetable.TreeTableModel.class);
+        final TableCellEditor editor = getDefaultEditor(com.jalsalor.widgets.treetable.TreeTableModel.class);
         if (editor instanceof TreeTableCellEditor)
         {
             return ((TreeTableCellEditor) editor).isTreeEditable();
@@ -312,7 +312,7 @@ public class CustomTreeTable extends TreeTable
     {
         // The tree column uses the tree's own text. Other columns use the model value's
         // toString(), or "" when the value or its string is null.
-        if (getModel().getColumnClass(columnIndex) == com.nokia.widgets.treetable.TreeTableModel.class)
+        if (getModel().getColumnClass(columnIndex) == com.jalsalor.widgets.treetable.TreeTableModel.class)
         {
             return myTree.convertValueToText(node, selected, expanded, leaf, row, hasFocus);
         }
@@ -350,7 +350,7 @@ public class CustomTreeTable extends TreeTable
             {
                 // A cell whose right neighbour is the tree column is marked as a right end, so its
                 // label padding is adjusted.
-                if ((column + 1 < table.getColumnCount()) && (table.getColumnClass(column + 1) == com.nokia.widgets.treetable.TreeTableModel.class))
+                if ((column + 1 < table.getColumnCount()) && (table.getColumnClass(column + 1) == com.jalsalor.widgets.treetable.TreeTableModel.class))
                 {
                     ((JComponent) result).putClientProperty("Table.isRightEnd", true);
                 }
@@ -453,7 +453,7 @@ public class CustomTreeTable extends TreeTable
         }
     }
     
-    public com.nokia.widgets.treetable.TreeTableModel getTreeTableModelModel()
+    public com.jalsalor.widgets.treetable.TreeTableModel getTreeTableModelModel()
     {
         return myTreeTableModelAdapter.getModel();
     }

@@ -6,10 +6,10 @@ import com.nokia.em.poseidon.gui.common.CustomAction;
 import com.nokia.em.poseidon.services.ui.UserInterface;
 import com.nokia.em.poseidon.services.ui.notification.NotificationService;
 import com.nokia.em.poseidon.services.ui.notification.PAppMessage;
-import com.nokia.laf.NetLookAndFeel;
-import com.nokia.widgets.balloon.Balloon;
-import com.nokia.widgets.icons.CommonIcons;
-import com.nokia.widgets.tree.TreeSearchBar;
+import com.jalsalor.laf.NetLookAndFeel;
+import com.jalsalor.widgets.balloon.Balloon;
+import com.jalsalor.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.tree.TreeSearchBar;
 
 import java.awt.Component;
 import java.awt.Container;

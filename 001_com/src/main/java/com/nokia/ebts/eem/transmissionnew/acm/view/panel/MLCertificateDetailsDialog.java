@@ -6,10 +6,10 @@ import com.nokia.em.poseidon.PoseidonRuntime;
 import com.nokia.em.poseidon.frameworks.i18n.localizer.LocalizerRegistry;
 import com.nokia.em.poseidon.frameworks.i18n.localizer.swing.SwingHierarchyIterator;
 import com.nokia.em.poseidon.services.help.PHelp;
-import com.nokia.widgets.commandbar.CommandBar;
-import com.nokia.widgets.icons.CommonIcons;
-import com.nokia.widgets.table.PTable;
-import com.nokia.widgets.text.PTextArea;
+import com.jalsalor.widgets.commandbar.CommandBar;
+import com.jalsalor.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.table.PTable;
+import com.jalsalor.widgets.text.PTextArea;
 
 import java.awt.Dimension;
 import java.awt.Font;

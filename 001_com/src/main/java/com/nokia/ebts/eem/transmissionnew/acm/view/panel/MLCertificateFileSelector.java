@@ -4,8 +4,8 @@ import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.transmissionnew.acm.model.parser.CertificateUtils;
 import com.nokia.em.poseidon.gui.common.file.FileComboBox;
 import com.nokia.em.poseidon.util.PSettings;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.text.PPasswordField;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.text.PPasswordField;
 
 import java.awt.Component;
 import java.awt.Dimension;

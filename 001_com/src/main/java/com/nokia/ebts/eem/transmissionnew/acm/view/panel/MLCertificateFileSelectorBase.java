@@ -2,9 +2,9 @@ package com.nokia.ebts.eem.transmissionnew.acm.view.panel;
 
 import com.nokia.em.poseidon.gui.certificate.CertificateUtils;
 import com.nokia.em.poseidon.gui.common.PDetailsView;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.infotip.InfoButton;
-import com.nokia.widgets.text.TimestampFormatter;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.infotip.InfoButton;
+import com.jalsalor.widgets.text.TimestampFormatter;
 
 import java.awt.Dimension;
 import java.security.cert.X509Certificate;

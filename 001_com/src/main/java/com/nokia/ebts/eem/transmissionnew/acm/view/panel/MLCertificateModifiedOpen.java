@@ -8,11 +8,11 @@ import com.nokia.ebts.eem.transmissionnew.acm.model.validator.ACMField;
 import com.nokia.em.poseidon.gui.common.file.AccessoryFileChooser;
 import com.nokia.em.poseidon.gui.common.file.AccessoryFileChooserUI;
 import com.nokia.em.poseidon.util.file.PFileFilter;
-import com.nokia.widgets.ClientProperties;
-import com.nokia.widgets.PPanel;
-import com.nokia.widgets.balloon.Balloon;
-import com.nokia.widgets.labels.PLabel;
-import com.nokia.widgets.text.PPasswordField;
+import com.jalsalor.widgets.ClientProperties;
+import com.jalsalor.widgets.PPanel;
+import com.jalsalor.widgets.balloon.Balloon;
+import com.jalsalor.widgets.labels.PLabel;
+import com.jalsalor.widgets.text.PPasswordField;
 
 import java.awt.BorderLayout;
 import java.awt.Color;

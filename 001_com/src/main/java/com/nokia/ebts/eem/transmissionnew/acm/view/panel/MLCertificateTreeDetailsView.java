@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.transmissionnew.acm.view.panel;
 
 import com.nokia.ebts.eem.transmissionnew.acm.model.parser.CertificateUtils;
 import com.nokia.em.poseidon.gui.common.TreeDetailsView;
-import com.nokia.widgets.text.TimestampFormatter;
+import com.jalsalor.widgets.text.TimestampFormatter;
 
 import java.security.cert.X509Certificate;
 import java.util.Date;

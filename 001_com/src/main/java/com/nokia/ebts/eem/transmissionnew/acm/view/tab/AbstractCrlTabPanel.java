@@ -21,7 +21,7 @@ import com.nokia.ebts.eem.transmissionnew.common.util.Field;
 import com.nokia.ebts.eem.transmissionnew.common.util.StateQuery;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResults;
 import com.nokia.em.poseidon.gui.common.edittable.PEditTable;
-import com.nokia.widgets.buttons.PToolButton;
+import com.jalsalor.widgets.buttons.PToolButton;
 
 import java.awt.Component;
 import java.awt.Dimension;

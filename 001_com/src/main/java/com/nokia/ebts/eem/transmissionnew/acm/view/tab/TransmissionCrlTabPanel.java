@@ -11,8 +11,8 @@ import com.nokia.ebts.eem.transmissionnew.cmp.model.data.CMP;
 import com.nokia.ebts.eem.transmissionnew.common.util.StateQuery;
 import com.nokia.em.poseidon.gui.common.CustomAction;
 import com.nokia.em.poseidon.gui.common.edittable.PEditTable;
-import com.nokia.widgets.buttons.PToolButton;
-import com.nokia.widgets.icons.CommonIcons;
+import com.jalsalor.widgets.buttons.PToolButton;
+import com.jalsalor.widgets.icons.CommonIcons;
 
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;

@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.transmissionnew.cmp.model.data;
 
 import com.nokia.ebts.eem.common.util.Validator;
 import com.nokia.ebts.eem.transmission.validation.ValidationResponse;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Vector;
 

@@ -7,7 +7,7 @@ import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEGSetting;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPSetting;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.validator.routines.MEGIdValidator;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.validator.routines.MEPIdValidator;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.Collection;
 import java.util.Vector;

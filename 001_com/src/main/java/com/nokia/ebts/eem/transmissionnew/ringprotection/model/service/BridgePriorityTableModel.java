@@ -4,7 +4,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.scfhandling.scfutil.InstanceIdEnum;
 import com.nokia.ebts.eem.transmissionnew.ringprotection.model.validator.RingProtectionValidation;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.HashMap;
 import java.util.Vector;

@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.transmissionnew.ringprotection.model.data.PortConfigur
 import com.nokia.ebts.eem.transmissionnew.ringprotection.model.data.RingProtectionData;
 import com.nokia.ebts.eem.transmissionnew.ringprotection.model.validator.RingProtectionValidation;
 import com.nokia.ebts.eem.transmissionnew.ringprotection.view.RingProtectionConstants;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.ArrayList;
 import java.util.Vector;

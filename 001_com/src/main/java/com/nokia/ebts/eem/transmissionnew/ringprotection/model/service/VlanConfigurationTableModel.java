@@ -2,7 +2,7 @@ package com.nokia.ebts.eem.transmissionnew.ringprotection.model.service;
 
 import com.nokia.ebts.eem.transmissionnew.ringprotection.model.data.VlanConfigurationData;
 import com.nokia.ebts.eem.transmissionnew.ringprotection.model.validator.RingProtectionValidation;
-import com.nokia.widgets.table.PValidatableTableModel;
+import com.jalsalor.widgets.table.PValidatableTableModel;
 
 import java.util.ArrayList;
 
