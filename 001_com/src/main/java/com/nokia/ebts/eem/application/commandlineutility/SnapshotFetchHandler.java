@@ -13,7 +13,7 @@ import com.nokia.ebts.eem.common.util.SaveFileUtil;
 
 import java.util.ArrayList;
 
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Arrays;
+import java.util.Arrays;
 
 /**
  * Saves snapshots as a zip. Tokens are the options, the path and the name, in that order, with

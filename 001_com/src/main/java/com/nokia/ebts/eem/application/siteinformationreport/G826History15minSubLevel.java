@@ -21,7 +21,7 @@ import java.util.HashMap;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Collections;
+import java.util.Collections;
 
 public class G826History15minSubLevel extends PerformanceMonitoringDataLevelController{
 	

@@ -83,7 +83,7 @@ import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRExporterParameter;
 
 import org.example.radioTypes.RadioType;
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Collections;
+import java.util.Collections;
 
 public class ModuleTemperatureUIHandler implements ComboBoxItem, BTSPerformanceTableHandler, BTSPerformanceGraphHandler,
 				ModelPopulator, TreeSelectionListener {

@@ -81,7 +81,7 @@ import javax.swing.tree.TreeSelectionModel;
 
 import net.sf.jasperreports.engine.JRException;
 
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Collections;
+import java.util.Collections;
 
 /**
  * Handles the TX low power trace item: decodes records into beans, builds the TRX check-box tree,

@@ -86,7 +86,7 @@ import javax.swing.tree.TreeSelectionModel;
 import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JRExporterParameter;
 
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Collections;
+import java.util.Collections;
 
 public class VSWRUIHandler 
 	implements ComboBoxItem, 

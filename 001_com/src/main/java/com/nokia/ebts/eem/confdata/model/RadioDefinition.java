@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.confdata.model;
 
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Arrays;
+import java.util.Arrays;
 
 /**
  * Holder for one radio definition. Int fields are 0 and the allocation table is null until set.

@@ -77,7 +77,6 @@ public class ESMAMOMediator extends MOMediatorBase {
 
 		return esmaMO;
 	}
-	@Override
 	public void populateRAMLMO(RAMLCMData ramlCmData, ESMAmo esmaMO, ValidationResult validationResult, Integer index) {
 		RAMLManagedObject ramlESMAMO = new RAMLManagedObject(null,null,null);
 		// Takes the class names from the factory rather than the field, so this also works on an

@@ -184,7 +184,6 @@ public class ETHOAMMOMediator extends MOMediatorBase {
 		}
 	}
 	}
-	@Override
 	public void populateRAMLMO(RAMLCMData ramlCmData,ETHOAMMo ethoamMO, ValidationResult validationResult, Integer index) {
 		RAMLManagedObject ramlETHOAMMO = new RAMLManagedObject(null,null,null);
 		MOClassName moClassName = MOClassNameFactory.getMOClassMaxSixCharlen();

@@ -68,7 +68,7 @@ public class IPSECMOMediator_EX5_1EP3Test {
 		myIPSecurityMo.setCmpState("true");
 		myIPSecurityMo.setCmpAndLdapMode(null);
 		
-		List<RAMLList<?>> ramlItemLists = new ArrayList<>();
+		Vector<RAMLList<?>> ramlItemLists = new Vector<>();
 		when(ramlMO.getLists()).thenReturn(ramlItemLists);
 		
 		//Method under test
@@ -87,7 +87,7 @@ public class IPSECMOMediator_EX5_1EP3Test {
 		myIPSecurityMo.setCmpState("true");
 		myIPSecurityMo.setCmpAndLdapMode(null);
 		
-		List<RAMLList<?>> ramlItemLists = new ArrayList<>();
+		Vector<RAMLList<?>> ramlItemLists = new Vector<>();
 		when(ramlMO.getLists()).thenReturn(ramlItemLists);
 		
 		// The parameter exists but its getValue is unstubbed and returns null, so this case
@@ -111,7 +111,7 @@ public class IPSECMOMediator_EX5_1EP3Test {
 		myIPSecurityMo.setCmpState("true");
 		myIPSecurityMo.setCmpAndLdapMode(null);
 		
-		List<RAMLList<?>> ramlItemLists = new ArrayList<>();
+		Vector<RAMLList<?>> ramlItemLists = new Vector<>();
 		when(ramlMO.getLists()).thenReturn(ramlItemLists);
 		
 		RAMLParameter cmpLdapBtsIpAddr = mock(RAMLParameter.class);
@@ -137,7 +137,7 @@ public class IPSECMOMediator_EX5_1EP3Test {
 		myIPSecurityMo.setCmpState("true");
 		myIPSecurityMo.setCmpAndLdapMode(null);
 		
-		List<RAMLList<?>> ramlItemLists = new ArrayList<>();
+		Vector<RAMLList<?>> ramlItemLists = new Vector<>();
 		when(ramlMO.getLists()).thenReturn(ramlItemLists);
 		
 		RAMLParameter cmpLdapBtsIpAddr = mock(RAMLParameter.class);
@@ -203,7 +203,7 @@ public class IPSECMOMediator_EX5_1EP3Test {
 		myIPSecurityMo.setCmpState("true");
 		myIPSecurityMo.setCmpAndLdapMode(null);
 		
-		List<RAMLList<?>> ramlItemLists = new ArrayList<>();
+		Vector<RAMLList<?>> ramlItemLists = new Vector<>();
 		when(ramlMO.getLists()).thenReturn(ramlItemLists);
 		
 		RAMLParameter cmpLdapBtsIpAddr = mock(RAMLParameter.class);

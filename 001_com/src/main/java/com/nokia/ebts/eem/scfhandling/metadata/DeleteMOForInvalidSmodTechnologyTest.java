@@ -46,7 +46,7 @@ public class DeleteMOForInvalidSmodTechnologyTest extends EMTest {
 		
 		// Builds a list named "connectionList" with one item whose sModId is "1". That value is
 		// later compared with smodMo.getId().
-		final List<RAMLList<?>> connList = new ArrayList<>();
+		final Vector<RAMLList<?>> connList = new Vector<>();
 		RAMLItemList itemList = new RAMLItemList();
 		itemList.setName("connectionList");
 		
@@ -131,7 +131,7 @@ public class DeleteMOForInvalidSmodTechnologyTest extends EMTest {
 		final Vector<RAMLManagedObject> rmodMOList = new Vector<>();
 		rmodMOList.add(rmod);	
                 
-                final List<RAMLList<?>> connList = new ArrayList<>();
+                final Vector<RAMLList<?>> connList = new Vector<>();
 		RAMLItemList itemList = new RAMLItemList();
 		itemList.setName("connectionList");
 		
@@ -177,7 +177,7 @@ public class DeleteMOForInvalidSmodTechnologyTest extends EMTest {
 		final Vector<RAMLManagedObject> rmodMOList = new Vector<>();
 		rmodMOList.add(rmod);
 		
-		final List<RAMLList<?>> connList = new ArrayList<>();
+		final Vector<RAMLList<?>> connList = new Vector<>();
 		RAMLItemList itemList = new RAMLItemList();
 		itemList.setName("connectionList_diff");                
 		
@@ -225,7 +225,7 @@ public class DeleteMOForInvalidSmodTechnologyTest extends EMTest {
 		rmodMOList.add(rmod);
 		
 		// Null on purpose; this is the value getLists returns below.
-		final List<RAMLList<?>> connList = null;
+		final Vector<RAMLList<?>> connList = null;
 		RAMLItemList itemList = new RAMLItemList();
 		itemList.setName("connectionList_diff");                
 		

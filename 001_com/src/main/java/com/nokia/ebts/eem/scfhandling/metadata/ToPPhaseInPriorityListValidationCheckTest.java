@@ -27,6 +27,7 @@ import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,7 +164,7 @@ public class ToPPhaseInPriorityListValidationCheckTest {
         
         RAMLCMData mRAMLCMData = mock(RAMLCMData.class);
         when(mRuleInfo.getRamlcmData()).thenReturn(mRAMLCMData);
-        List<RAMLManagedObject> ramlMOs = new ArrayList<RAMLManagedObject>();
+        Vector<RAMLManagedObject> ramlMOs = new Vector<RAMLManagedObject>();
         RAMLManagedObject mRAMLManagedObject = mock(RAMLManagedObject.class);
         when(mRAMLManagedObject.getMOClass()).thenReturn(moClassMaxSixCharlen.getBTSNE().getMoAttributeTagClassValueTypeStr());
         ramlMOs.add(mRAMLManagedObject);
@@ -199,7 +200,7 @@ public class ToPPhaseInPriorityListValidationCheckTest {
         
         RAMLCMData mRAMLCMData = mock(RAMLCMData.class);
         when(mRuleInfo.getRamlcmData()).thenReturn(mRAMLCMData);
-        List<RAMLManagedObject> ramlMOs = new ArrayList<RAMLManagedObject>();
+        Vector<RAMLManagedObject> ramlMOs = new Vector<RAMLManagedObject>();
         RAMLManagedObject mRAMLManagedObject = mock(RAMLManagedObject.class);
         when(mRAMLManagedObject.getMOClass()).thenReturn(moClassMaxSixCharlen.getBTSNE().getMoAttributeTagClassValueTypeStr());
         ramlMOs.add(mRAMLManagedObject);
@@ -231,7 +232,7 @@ public class ToPPhaseInPriorityListValidationCheckTest {
         
         RAMLCMData mRAMLCMData = mock(RAMLCMData.class);
         when(mRuleInfo.getRamlcmData()).thenReturn(mRAMLCMData);
-        List<RAMLManagedObject> ramlMOs = new ArrayList<RAMLManagedObject>();
+        Vector<RAMLManagedObject> ramlMOs = new Vector<RAMLManagedObject>();
         RAMLManagedObject mRAMLManagedObject = mock(RAMLManagedObject.class);
         when(mRAMLManagedObject.getMOClass()).thenReturn(moClassMaxSixCharlen.getBTSNE().getMoAttributeTagClassValueTypeStr());
         ramlMOs.add(mRAMLManagedObject);

@@ -2,6 +2,7 @@ package com.nokia.ebts.eem.scfhandling.raml;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 import java.util.Vector;
 
@@ -16,8 +17,8 @@ public class RAMLCMData extends RAMLObject
 	 * myMOs gives lookup by key and myMOsList keeps insertion order. Every add and remove must
 	 * update both so they hold the same objects.
 	 */
-	private HashMap myMOs;
-	private Vector  myMOsList;
+	private HashMap<String, RAMLManagedObject> myMOs;
+	private Vector<RAMLManagedObject>  myMOsList;
 	private RAMLHeader  myHeader;
 	
 	/**
@@ -27,8 +28,8 @@ public class RAMLCMData extends RAMLObject
     {
 		super();    	
     	createHeader();
-    	myMOs = new HashMap();
-    	myMOsList = new Vector();
+    	myMOs = new HashMap<String, RAMLManagedObject>();
+    	myMOsList = new Vector<RAMLManagedObject>();
 		return;
 	}
 	
@@ -37,11 +38,11 @@ public class RAMLCMData extends RAMLObject
 	 * 
 	 * @return the MOs
 	 */
-	public Vector getMOs()
+	public Vector<RAMLManagedObject> getMOs()
 	{
 		// Shallow copy: callers cannot reorder or resize the internal list, but they share the MO
 		// objects.
-		return (Vector)myMOsList.clone();
+		return (Vector<RAMLManagedObject>)myMOsList.clone();
 	}
 	
 	/**
@@ -96,6 +97,29 @@ public class RAMLCMData extends RAMLObject
 		myMOs.remove(key);
 	}
 	
+	/**
+	 * Removes the given MO, found by its distName and operation.
+	 * 
+	 * @param mo the MO
+	 */
+	public void removeMO(RAMLManagedObject mo)
+	{
+		removeMO(mo.getDistName(), mo.getOperation());
+	}
+
+	/**
+	 * Removes each of the given MOs.
+	 * 
+	 * @param mos the MOs
+	 */
+	public void removeMOs(List<RAMLManagedObject> mos)
+	{
+		for (RAMLManagedObject mo : mos)
+		{
+			removeMO(mo);
+		}
+	}
+
 	/**
 	 * Removes the m os.
 	 * 
@@ -158,9 +182,9 @@ public class RAMLCMData extends RAMLObject
 	 * @param className the class name
 	 * @return the m os by class
 	 */
-	public Vector getMOsByClass(String className)
+	public Vector<RAMLManagedObject> getMOsByClass(String className)
 	{
-		Vector mosByClass = new Vector();
+		Vector<RAMLManagedObject> mosByClass = new Vector<RAMLManagedObject>();
 		// Results follow insertion order.
 		Iterator ite = myMOsList.iterator();
 		
@@ -174,9 +198,9 @@ public class RAMLCMData extends RAMLObject
 		return mosByClass;
 	}
 	
-	public Vector getMOsByClassAndOperation(String className,String operationName)
+	public Vector<RAMLManagedObject> getMOsByClassAndOperation(String className,String operationName)
 	{
-		Vector mosByClass = new Vector();
+		Vector<RAMLManagedObject> mosByClass = new Vector<RAMLManagedObject>();
 		Iterator ite = myMOsList.iterator();
 		
 		while (ite.hasNext())

@@ -41,7 +41,7 @@ public class RAMLFile extends RAMLObject{
 	//					Variables
 	//*************************************
 
-	private Vector myCMData;
+	private Vector<RAMLCMData> myCMData;
 	private Document myDOMDocument;
 
 	//*************************************
@@ -50,7 +50,17 @@ public class RAMLFile extends RAMLObject{
 
 	public RAMLFile()
 	{
-		myCMData = new Vector();
+		myCMData = new Vector<RAMLCMData>();
+	}
+
+	/**
+	 * Constructs the RAML model of the given SCF file.
+	 * @param fileName Name or reference to the file.
+	 */
+	public RAMLFile(String fileName) throws Exception
+	{
+		this();
+		readFromDisk(fileName);
 	}
 
 	//*************************************
@@ -94,6 +104,30 @@ public class RAMLFile extends RAMLObject{
 		parseFile(DOMDoc);
 	}
 
+	/** Reads the SCF file of the given path to the RAML model, as {@link #readFromDisk(String)}. */
+	public void readFrom(String fileName) throws Exception
+	{
+		readFromDisk(fileName);
+	}
+
+	/** Reads the given SCF file to the RAML model, as {@link #readFromDisk(String)}. */
+	public void readFrom(File file) throws Exception
+	{
+		readFromDisk(file.getPath());
+	}
+
+	/** Reads SCF data from the stream to the RAML model, as {@link #readFromDisk(InputStream)}. */
+	public void readFrom(InputStream is) throws Exception
+	{
+		readFromDisk(is);
+	}
+
+	/** Writes the RAML model to the stream, as {@link #writeToDisk(OutputStream)}. */
+	public void writeTo(OutputStream os) throws Exception
+	{
+		writeToDisk(os);
+	}
+
    /** Method to add CMData structure to the model
 	* @return RAMLCMData added cmData reference
 	*/
@@ -105,6 +139,30 @@ public class RAMLFile extends RAMLObject{
 		myCMData.add(cmData);
 		return cmData;
 	}
+	/** Adds an existing CMData structure, such as one kept from a file read earlier, to the model. */
+	public void addCMData(RAMLCMData cmData)
+	{
+		myCMData.add(cmData);
+	}
+
+	/** @return the RAML version read from the raml element, null before a read */
+	public String getVersion()
+	{
+		return getAttribute("version");
+	}
+
+	/** @return the RAML version written to the raml element */
+	protected String getWrittenVersion()
+	{
+		return "2.0";
+	}
+
+	/** @return the namespace written to the raml element */
+	protected String getWrittenXmlns()
+	{
+		return "raml20.xsd";
+	}
+
 	public void destroy()
 	{
 		clear();
@@ -117,7 +175,7 @@ public class RAMLFile extends RAMLObject{
    /** Method called to get Vector of CMData structure references
 	* @return Vector of CMData structure references
 	*/
-	public Vector getCMData()
+	public Vector<RAMLCMData> getCMData()
 	{
 		// The live Vector is returned, so callers that add to or remove from it change the model
 		// directly.
@@ -492,10 +550,10 @@ public class RAMLFile extends RAMLObject{
 	private void addRAMLModelToDOM()
 	{  
 	  Element typeElement = myDOMDocument.createElement("raml");
-	  // version and xmlns are always written as these fixed values; the values parseFile stored on
+	  // version and xmlns are the fixed values of this RAML kind; the values parseFile stored on
 	  // this object are not written back.
-	  typeElement.setAttribute("version","2.0");
-	  typeElement.setAttribute("xmlns", "raml20.xsd");
+	  typeElement.setAttribute("version",getWrittenVersion());
+	  typeElement.setAttribute("xmlns", getWrittenXmlns());
 	  myDOMDocument.appendChild(typeElement);
 	  for(int i = 0; i < myCMData.size(); i++)
 	  {

@@ -10,20 +10,20 @@ import java.util.Vector;
  * change must update both.
  */
 public class RAMLManagedObject extends RAMLObject {
-    private HashMap myItemLists;
-    private HashMap myParameters;
-    private Vector myItemListsCollection;
-    private Vector myParametersCollection;
+    private HashMap<String, RAMLList<?>> myItemLists;
+    private HashMap<String, RAMLParameter> myParameters;
+    private Vector<RAMLList<?>> myItemListsCollection;
+    private Vector<RAMLParameter> myParametersCollection;
     private RAMLCMData myCMData;
 
     /**
      * Constructs an empty RAMLManagedObject.
      */
     public RAMLManagedObject() {
-    	myItemLists = new HashMap();
-    	myParameters = new HashMap();
-    	myItemListsCollection = new Vector();
-    	myParametersCollection = new Vector();
+    	myItemLists = new HashMap<String, RAMLList<?>>();
+    	myParameters = new HashMap<String, RAMLParameter>();
+    	myItemListsCollection = new Vector<RAMLList<?>>();
+    	myParametersCollection = new Vector<RAMLParameter>();
     }
 
     /**
@@ -89,8 +89,8 @@ public class RAMLManagedObject extends RAMLObject {
      * Returns the RAMLList with given name from Object's myItemList.
      * @param name
      */
-    public RAMLList getList(String name) {
-        return (RAMLList) myItemLists.get(name);
+    public RAMLList<?> getList(String name) {
+        return myItemLists.get(name);
     }
 
     /**
@@ -107,16 +107,16 @@ public class RAMLManagedObject extends RAMLObject {
      * @param list
      * @see RAMLList#getName()
      */
-    public void addList(RAMLList list) {
+    public void addList(RAMLList<?> list) {
         // Lists with an empty name are ignored. A list whose name is null throws
         // NullPointerException here.
         if (list != null && !list.getName().equals("")) {
         	// Replacing a list keeps the old one's position in the Vector. Only new names are
         	// appended at the end.
         	if (myItemLists.containsKey(list.getName())) {
-        		RAMLList currentItemInCollection;
+        		RAMLList<?> currentItemInCollection;
         		for (int i = 0; i < myItemListsCollection.size(); i++) {
-        			currentItemInCollection = (RAMLList) myItemListsCollection.get(i);
+        			currentItemInCollection = myItemListsCollection.get(i);
         			if (currentItemInCollection.getName().equals(list.getName())) {
         				myItemListsCollection.set(i, list);
         			}
@@ -159,6 +159,7 @@ public class RAMLManagedObject extends RAMLObject {
         		myParametersCollection.add(param);
         	}
         	myParameters.put(param.getName(), param);
+        	param.setManagedObject(this);
         }
     }
 
@@ -177,8 +178,8 @@ public class RAMLManagedObject extends RAMLObject {
      * @param className
      * @return childMOsByClass a Vector which consists of RAMLManagedObjects
      */
-    public Vector getChildMOsByClass(String className) {
-    	Vector childMOsByClass = new Vector();
+    public Vector<RAMLManagedObject> getChildMOsByClass(String className) {
+    	Vector<RAMLManagedObject> childMOsByClass = new Vector<RAMLManagedObject>();
 		// The trailing slash stops "BTS-1" from matching "BTS-10". "BTS-1/" matches "BTS-1/TRX-2"
 		// and "BTS-1/TRX-2/CH-0", so descendants at every depth are returned, not just direct
 		// children.
@@ -220,8 +221,8 @@ public class RAMLManagedObject extends RAMLObject {
      * @return childMOs Vector which consists of RAMLManagedObjects
      * @see RAMLCMData#getMOs()
      */
-    public Vector getChildMOs() {
-    	Vector childMOs = new Vector();
+    public Vector<RAMLManagedObject> getChildMOs() {
+    	Vector<RAMLManagedObject> childMOs = new Vector<RAMLManagedObject>();
 		String distName = getDistName().concat("/");
 		Vector allMOs = myCMData.getMOs();
 		Iterator ite = allMOs.iterator();
@@ -295,14 +296,14 @@ public class RAMLManagedObject extends RAMLObject {
     }
     
     
-    public Vector getLists() {
+    public Vector<RAMLList<?>> getLists() {
     	// Vector.clone is shallow, so callers may reorder the copy freely but share the list
     	// objects themselves.
-    	return (Vector) myItemListsCollection.clone();
+    	return (Vector<RAMLList<?>>) myItemListsCollection.clone();
     }
     
-    public Vector getParameters() {
-    	return (Vector) myParametersCollection.clone();
+    public Vector<RAMLParameter> getParameters() {
+    	return (Vector<RAMLParameter>) myParametersCollection.clone();
     }
 
     /**
@@ -310,9 +311,9 @@ public class RAMLManagedObject extends RAMLObject {
      * NullPointerException because the collections are null.
      */
     protected void destroy() {
-        RAMLList tempList;
+        RAMLList<?> tempList;
         for (int i = 0; i < myItemListsCollection.size(); i++) {
-        	tempList = (RAMLList) myItemListsCollection.get(i);
+        	tempList = myItemListsCollection.get(i);
         	tempList.destroy();
         }
     	myItemLists.clear();
@@ -336,6 +337,21 @@ public class RAMLManagedObject extends RAMLObject {
 
     public String getMOClass() {
         return getAttribute("class");
+    }
+
+    /** @return the MO version attribute */
+    public String getVersion() {
+        return getAttribute("version");
+    }
+
+    /**
+     * The instance id: the text after the last '-' of the last distName part, so "MRBTS-1/SMOD-2"
+     * gives "2".
+     */
+    public String getId() {
+        String distName = getDistName();
+        String lastPart = distName.substring(distName.lastIndexOf('/') + 1);
+        return lastPart.substring(lastPart.lastIndexOf('-') + 1);
     }
     
     /**
@@ -362,6 +378,13 @@ public class RAMLManagedObject extends RAMLObject {
     public void setOperation(String operation) {
         if (operation != null) {
         	setAttribute("operation", operation);
+        }
+    }
+
+    /** @param version the MO version attribute; null is ignored */
+    public void setVersion(String version) {
+        if (version != null) {
+        	setAttribute("version", version);
         }
     }
 

@@ -8,16 +8,16 @@ import java.util.Vector;
  * Setting an existing name again keeps its original position.
  */
 public class RAMLObject {
-    private HashMap myAttributes;
-    private Vector myAttributeKeys;
+    private HashMap<String, String> myAttributes;
+    private Vector<String> myAttributeKeys;
     
     protected RAMLObject() {
-    	myAttributes = new HashMap();
-    	myAttributeKeys = new Vector();
+    	myAttributes = new HashMap<String, String>();
+    	myAttributeKeys = new Vector<String>();
     }
     
     public String getAttribute(String name) {
-        return (String) myAttributes.get(name);
+        return myAttributes.get(name);
     }
 
     public void setAttribute(String name, String value) {
@@ -42,7 +42,7 @@ public class RAMLObject {
     	myAttributeKeys = null;
     }
     
-    public Vector getAttributeKeys() {
-    	return (Vector) myAttributeKeys.clone();
+    public Vector<String> getAttributeKeys() {
+    	return (Vector<String>) myAttributeKeys.clone();
     }
 }

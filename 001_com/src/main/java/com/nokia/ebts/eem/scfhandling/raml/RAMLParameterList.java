@@ -2,17 +2,17 @@ package com.nokia.ebts.eem.scfhandling.raml;
 
 import java.util.Vector;
 
-public class RAMLParameterList extends RAMLList {
+public class RAMLParameterList extends RAMLList<RAMLParameter> {
 	
 	 public RAMLParameterList() {
 	    	// The list allows duplicates. add skips null, and remove drops only the first equal
 	    	// element.
-	    	myItems = new Vector();
+	    	myItems = new Vector<RAMLParameter>();
 	    }
 
     
-    public Vector getParameters() {
-    	return (Vector) myItems.clone();
+    public Vector<RAMLParameter> getParameters() {
+    	return (Vector<RAMLParameter>) myItems.clone();
     }
     
     

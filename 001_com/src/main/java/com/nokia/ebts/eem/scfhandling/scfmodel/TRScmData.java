@@ -176,9 +176,9 @@ public class TRScmData extends CmData {
      *
      * @return the myAbisTerminationList
      */
-    public ArrayList getMyAbisTerminationList() {
+    public ArrayList<AbisTerminationmo> getMyAbisTerminationList() {
         // This returns the live list, not a copy. Changes made through it alter this instance.
-        return myAbisTerminationList;
+        return (ArrayList<AbisTerminationmo>) myAbisTerminationList;
     }
     
     /**

@@ -174,7 +174,7 @@ public class PopulateMo {
                 && modelSCFDataModel.getBTSNE() != null) {
             PopulateBTSNE populateBTSNE = myBuilder.getPopulateBTSNE();
             populateBTSNE.populateBTSNEMO(ramlCmData,
-                    modelSCFDataModel.getBTSNE(), validResult, k, modeType);
+                    modelSCFDataModel.getBTSNE(), validResult, k);
             EMLogger.logInfo("populated MO :: BTSNE mo");
         }
 
@@ -190,7 +190,7 @@ public class PopulateMo {
                 && modelSCFDataModel.getBBU() != null) {
             PopulateBBU populateBBU = myBuilder.getPopulateBBU();
             populateBBU.populateBBUMO(ramlCmData, modelSCFDataModel.getBBU(),
-                    validResult, k, modeType);
+                    validResult, k);
             EMLogger.logInfo("populated MO :: BBU mo");
         }
         if (modelSCFDataModel.getESMA() != null) {
@@ -375,7 +375,7 @@ public class PopulateMo {
                 .getPopulateANTL();
         for (Integer i = 0; i < listSize; i++) {
             populateANTL.populateANTLMO(ramlCmData, antlMoList.get(i),
-                    validResult, i, modeType);
+                    validResult, i);
 
         }
         EMLogger.logInfo("populated MO :: ANTLList mo");

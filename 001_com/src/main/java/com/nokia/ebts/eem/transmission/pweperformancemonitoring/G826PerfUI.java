@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.transmission.pweperformancemonitoring;
 
+import com.nokia.ebts.eem.transmission.performancemonitoring.TDMG826CounterPanel;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
@@ -47,7 +48,7 @@ public class G826PerfUI extends PerformanceUI {
 
     private G826GraphPanel graphPanel;
 
-    private G826CounterPanel counterPanel;
+    private TDMG826CounterPanel counterPanel;
 
     private G826TablePanel tablePanel;
 
@@ -412,12 +413,12 @@ public class G826PerfUI extends PerformanceUI {
     /**
      * Returns the reference of counter panel
      * 
-     * @return G826CounterPanel
+     * @return TDMG826CounterPanel
      */
-    public G826CounterPanel getCounterPanel() {
+    public TDMG826CounterPanel getCounterPanel() {
         EMLogger.logMethodEntry();
         if (counterPanel == null) {
-            counterPanel = new G826CounterPanel();
+            counterPanel = new TDMG826CounterPanel();
             // With a null layout, child components are placed by their own bounds.
             counterPanel.setLayout(null);
             counterPanel.setBackground(EpsilonTheme.getNewUserBackground());
@@ -481,7 +482,7 @@ public class G826PerfUI extends PerformanceUI {
     public void showCounters() {
         EMLogger.logMethodEntry();
         showCounterPanel();
-        G826CounterPanel mycounterPanel = getCounterPanel();
+        TDMG826CounterPanel mycounterPanel = getCounterPanel();
 
         if (myPerfData != null) {
             PWEG826Counters temp = myPerfData.getInfinitecounter();
@@ -529,7 +530,7 @@ public class G826PerfUI extends PerformanceUI {
      * isG286Reset chooses between the not-defined text and "0". Unlike showCounters, this sets all
      * nine labels, including CSEC, LFC and code violation.
      */
-    private void initCounterWithDefaultValue(G826CounterPanel mycounterPanel) {
+    private void initCounterWithDefaultValue(TDMG826CounterPanel mycounterPanel) {
         if (!isG286Reset) {
             mycounterPanel.getmyPlatyTTValueLabel().setText(myDefaultCounterVal);
             mycounterPanel.getmyPlatyATValueLabel().setText(myDefaultCounterVal);

@@ -644,7 +644,7 @@ public class PWEG826UIHelper
 	 */
 	public void showCounters(G826PerfData g826PerfData) {
 		// Labels are filled on the calling thread. Only the swap into the report panel is queued.
-		final G826CounterPanel g826CounterPanel = new G826CounterPanel();
+		final TDMG826CounterPanel g826CounterPanel = new TDMG826CounterPanel();
 		// fill data
 		if (g826PerfData != null) 
 		{
@@ -749,7 +749,7 @@ public class PWEG826UIHelper
 	 */
 	public void resetCounters(final PWEMainPerformanceMonitoringUI myPWEMainPerfMonUI) {
 		// Uses its parameter rather than the stored field, and does not update that field.
-		final G826CounterPanel g826CounterPanel = new G826CounterPanel();
+		final TDMG826CounterPanel g826CounterPanel = new TDMG826CounterPanel();
 
 		// set all values to zero
 		g826CounterPanel.getmyPlatyTTValueLabel().setText(TransmissionConstants.ZERO);

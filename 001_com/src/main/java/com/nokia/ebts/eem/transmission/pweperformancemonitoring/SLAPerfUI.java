@@ -295,7 +295,6 @@ public class SLAPerfUI extends PerformanceUI {
      * @param visibility
      *            Specifies whether to set or unset visibility.
      */
-    @Override
     public void setCounterVisibility(boolean visibility) {
         EMLogger.logMethodEntry();
         getCounterPanel().setVisible(visibility);
@@ -308,7 +307,6 @@ public class SLAPerfUI extends PerformanceUI {
      * @param visibility
      *            Specifies whether to set or unset visibility of graph panel.
      */
-    @Override
     public void setGraphVisibility(boolean visibility) {
         EMLogger.logMethodEntry();
         getGraphPanel().setVisible(visibility);
@@ -321,7 +319,6 @@ public class SLAPerfUI extends PerformanceUI {
      * @param visibility
      *            Specifies whether to set or unset visibility of table panel.
      */
-    @Override
     public void setTableVisibility(boolean visibility) {
         EMLogger.logMethodEntry();
         getTablePanel().setVisible(visibility);
@@ -331,7 +328,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * Shows the counter panel.
      */
-    @Override
     public void showCounterPanel() {
         EMLogger.logMethodEntry();
         getCounterPanel().setVisible(true);
@@ -345,7 +341,6 @@ public class SLAPerfUI extends PerformanceUI {
      *            Specifies whether to set or unset visibility of SLA History
      *            panel.
      */
-    @Override
     public void setSLAHistoryVisibility(boolean visibility) {
         EMLogger.logMethodEntry();
         getReportFormatComboBox().setVisible(visibility);
@@ -367,7 +362,6 @@ public class SLAPerfUI extends PerformanceUI {
      * @param currentSelectedDisplayFormat
      *            The PWE Performance Report display format.
      */
-    @Override
     public void updateReport(PWEPerformanceReportType reportType,
             PWEPMReportDisplayFormat currentSelectedDisplayFormat) {
         EMLogger.logMethodEntry();
@@ -428,7 +422,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * This method returns the Graph panel.
      */
-    @Override
     public SLAGraphPanel getGraphPanel() {
         EMLogger.logMethodEntry();
         // Initialize the graph panel
@@ -444,7 +437,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * This method returns the graph.
      */
-    @Override
     public PWEPerformanceGraphPanel getGraph() {
         EMLogger.logMethodEntry();
         // This returns null until getGraphPanel has created the panel. The constructor guarantees
@@ -473,7 +465,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * Returns the counter panel
      */
-    @Override
     public SLACounterPanel getCounterPanel() {
         EMLogger.logMethodEntry();
         if (this.counterPanel == null) {
@@ -492,7 +483,6 @@ public class SLAPerfUI extends PerformanceUI {
      * Fetch SLA History values for past 15mins from myPerfData placed in the
      * graph
      */
-    @Override
     public void showHistory15MinGraphFormat() {
         EMLogger.logMethodEntry();
         ArrayList<PWESLAData> list = null;
@@ -519,7 +509,6 @@ public class SLAPerfUI extends PerformanceUI {
      * Fetch SLA History values for past 24hrs from myPerfData placed in the
      * graph
      */
-    @Override
     public void showHistory24hourGraphFormat() {
         EMLogger.logMethodEntry();
         ArrayList<PWESLAData> list = null;
@@ -545,7 +534,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * Shows the counters
      */
-    @Override
     public void showCounters() {
         EMLogger.logMethodEntry();
         showCounterPanel();
@@ -574,7 +562,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * Fetch 15 Min history values from performance data
      */
-    @Override
     public void showHistory15MinTableFormat() {
         EMLogger.logMethodEntry();
         // With no data or no history, the table gets its column headers and zero rows.
@@ -591,7 +578,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * Fetch 24 hour history values from performance data
      */
-    @Override
     public void showHistory24HourTableFormat() {
         EMLogger.logMethodEntry();
         // Same as the 15-minute table: no data or no 24-hour history gives headers with zero rows.
@@ -746,7 +732,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * Creates the default data sets
      */
-    @Override
     public void createDefaultGraphData() {
         XYDataSet BarGraphDataset = builder.getXYDataSet();
         XYDataSet LineGraphDataset = builder.getXYDataSet();
@@ -783,7 +768,6 @@ public class SLAPerfUI extends PerformanceUI {
     /**
      * Creates the graph components i.e. Graph, Axis etc
      */
-    @Override
     public void createGraphComponents() {
         // These reads return the data sets stored on the graph, so createMyGraphData or
         // createDefaultGraphData must run before this method.
@@ -804,7 +788,6 @@ public class SLAPerfUI extends PerformanceUI {
      * @param lineGraphDataSet
      *            Data in the LineGraph format
      */
-    @Override
     public void createGraphModel(XYDataSet barGraphDataSet,
             XYDataSet lineGraphDataSet) {
         List<GraphModel> modelList = builder.getGraphModelList();
@@ -842,7 +825,6 @@ public class SLAPerfUI extends PerformanceUI {
      * @param lineGraphDataSet
      *            Data in the LineGraph format
      */
-    @Override
     public void createGraphAxis(XYDataSet barGraphDataSet,
             XYDataSet lineGraphDataSet) { // Horizontal axis
         // The horizontal axis uses the line data set's x labels, which are the formatted

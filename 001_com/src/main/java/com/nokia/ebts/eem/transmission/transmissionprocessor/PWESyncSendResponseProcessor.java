@@ -9,6 +9,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.AdaptiveClkRecoveryAlgoType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PWIDType;
 import com.nokia.ebts.eem.transmission.pwesynchronization.ClockRecoveryStateData;
 import com.nokia.ebts.eem.transmission.pwesynchronization.PWESyncTRSProcessorInterface;
+import com.nokia.ebts.eem.transmission.q1messagehandler.Q1CmdCreator;
 import com.nokia.ebts.eem.transmission.q1messagehandler.Q1Response;
 import com.nokia.ebts.eem.transmission.q1messagehandler.SyncPWEQ1CommandCreator;
 import com.nokia.ebts.eem.transmission.q1messagehandler.SyncPWEQ1Parser;
@@ -86,7 +87,7 @@ public class PWESyncSendResponseProcessor implements
 
 		}
 
-		ArrayList<Q1CommandCreator> q1CommandCreatorList = 	new ArrayList<>();
+		ArrayList<Q1CmdCreator> q1CommandCreatorList = 	new ArrayList<>();
 		// The builder returns a new creator on every call, so the mode and command set type set
 		// here belong to this request only.
 		SyncPWEQ1CommandCreator mySyncPWEQ1CommandCreator = myBuilder.getSyncPWEQ1CommandCreator();
@@ -124,7 +125,7 @@ public class PWESyncSendResponseProcessor implements
             EMLogger.logError("Exception in getting PhysicalSettingsFetchedData instance",e);
         }
 
-        ArrayList<Q1CommandCreator> q1CommandCreatorList = new ArrayList<Q1CommandCreator>();
+        ArrayList<Q1CmdCreator> q1CommandCreatorList = new ArrayList<Q1CmdCreator>();
 
         // Sends the priority list as a send command. This method does not set
         // currentQ1OperationType.
@@ -157,7 +158,7 @@ public class PWESyncSendResponseProcessor implements
             EMLogger.logError("Exception in getting PhysicalSettingsFetchedData instance",e);
 
         }
-        ArrayList<Q1CommandCreator> q1CommandCreatorList = new ArrayList<Q1CommandCreator>();
+        ArrayList<Q1CmdCreator> q1CommandCreatorList = new ArrayList<Q1CmdCreator>();
         SyncPWEQ1CommandCreator mySyncPWEQ1CommandCreator = myBuilder.getSyncPWEQ1CommandCreator();
 
         // postOperationComplete picks the controller callback from this op type of the fetch data
@@ -192,7 +193,7 @@ public class PWESyncSendResponseProcessor implements
 
         }
 
-        ArrayList<Q1CommandCreator> q1CommandCreatorList = new ArrayList<Q1CommandCreator>();
+        ArrayList<Q1CmdCreator> q1CommandCreatorList = new ArrayList<Q1CmdCreator>();
         SyncPWEQ1CommandCreator mySyncPWEQ1CommandCreator = myBuilder.getSyncPWEQ1CommandCreator();
         // A null fetch data model shows up here as a NullPointerException and is turned into an
         // EMException. No command is then created.
@@ -230,7 +231,7 @@ public class PWESyncSendResponseProcessor implements
 
         }
 
-        ArrayList<Q1CommandCreator> q1CommandCreatorList = new ArrayList<Q1CommandCreator>();
+        ArrayList<Q1CmdCreator> q1CommandCreatorList = new ArrayList<Q1CmdCreator>();
         SyncPWEQ1CommandCreator mySyncPWEQ1CommandCreator = myBuilder.getSyncPWEQ1CommandCreator();
         try {
         	myTransmissionFetchDataModel.setQ1OpType(Q1OperationType.FETCH_PWE_CLOCK_RECOVERY_STATE);
@@ -265,7 +266,7 @@ public class PWESyncSendResponseProcessor implements
 			
 		}
 
-		ArrayList<Q1CommandCreator> q1CommandCreatorList = new ArrayList<Q1CommandCreator>();
+		ArrayList<Q1CmdCreator> q1CommandCreatorList = new ArrayList<Q1CmdCreator>();
 		SyncPWEQ1CommandCreator mySyncPWEQ1CommandCreator = myBuilder.getSyncPWEQ1CommandCreator();
 		try {
 			myTransmissionFetchDataModel.setQ1OpType(Q1OperationType.FETCH_PWE_CLOCK_RECOVERY_STATE_FOR_SIR);

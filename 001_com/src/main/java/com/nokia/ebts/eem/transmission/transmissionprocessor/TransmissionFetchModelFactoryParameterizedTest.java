@@ -10,7 +10,7 @@ import java.util.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Arrays;
+import java.util.Arrays;
 
 @RunWith(Parameterized.class)
 public class TransmissionFetchModelFactoryParameterizedTest {

@@ -47,6 +47,7 @@ public class PropertyManager {
         myPropertyHandlers.put("application", new ApplicationPropertyHandler());
         myPropertyHandlers.put("module", new ModulePropertyHandler());
         myPropertyHandlers.put("uiconf", new UIConfPropertyHandler());
+        myPropertyHandlers.put("userhome", new UserHomePropertyHandler());
     }
 
     /**

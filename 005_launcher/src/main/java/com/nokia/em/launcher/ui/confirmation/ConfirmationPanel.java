@@ -109,7 +109,7 @@ public class ConfirmationPanel extends JPanel
         { 
             imageIcon = myResourceBundle.getImageIcon("CLModel.message.error");
         }
-        else if(icon == ConfirmationRequestInfo.ICON.ERROR)
+        else if(icon == ConfirmationRequestInfo.ICON.INFO)
         {
             imageIcon = myResourceBundle.getImageIcon("CLModel.message.info");
         }

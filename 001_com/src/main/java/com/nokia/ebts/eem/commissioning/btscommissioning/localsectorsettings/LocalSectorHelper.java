@@ -14,7 +14,7 @@ import org.example.localSectorConstraints.GroupType;
 import org.example.localSectorConstraints.RadioWithFamilyGroup;
 import org.example.radioTypes.FamilyType;
 import org.example.radioTypes.RadioType;
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Arrays;
+import java.util.Arrays;
 
 /**
  * Checks radio-module and family constraints against one sector's radio-to-antenna-line map.

@@ -68,7 +68,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.SwingUtilities;
 
 import org.example.radioTypes.RadioType;
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Arrays;
+import java.util.Arrays;
 
 /**
  * Backs the 2G antenna settings screen. It keeps the table rows, the map from antenna identifier

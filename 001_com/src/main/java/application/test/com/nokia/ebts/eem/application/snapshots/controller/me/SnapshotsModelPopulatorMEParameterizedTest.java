@@ -95,7 +95,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Arrays;
+import java.util.Arrays;
 
 @RunWith(Parameterized.class)
 public class SnapshotsModelPopulatorMEParameterizedTest {

@@ -1,0 +1,76 @@
+package com.nokia.ebts.eem.transmission.paopsnperformancemonitoring;
+
+import com.nokia.ebts.eem.common.log.EMLogger;
+
+import java.util.ArrayList;
+
+/**
+ * Groups the cumulative end-to-end counter with the 15-minute and 24-hour history lists. All three
+ * are null until their setters run.
+ */
+public class PAoPSNE2EPerfData
+{
+	private PAoPSNE2ECounters infiniteCounter = null;
+	private ArrayList<PAoPSNE2EHistoryData> my15MinE2EHistory;
+	private ArrayList<PAoPSNE2EHistoryData> my24HrsE2EHistory;
+
+	/**
+	 * @param ref the cumulative counter
+	 */
+	public void setInfinitecounter(PAoPSNE2ECounters ref)
+	{
+		EMLogger.logMethodEntry();
+		this.infiniteCounter = ref;
+		EMLogger.logMethodExit();
+	}
+
+	/**
+	 * @return the cumulative counter
+	 */
+	public PAoPSNE2ECounters getInfinitecounter()
+	{
+		EMLogger.logMethodEntry();
+		EMLogger.logMethodExit();
+		return infiniteCounter;
+	}
+
+	/**
+	 * @param theHistory the 15-minute history samples
+	 */
+	public void set15MinE2EHistory(ArrayList<PAoPSNE2EHistoryData> theHistory)
+	{
+		EMLogger.logMethodEntry();
+		this.my15MinE2EHistory = theHistory;
+		EMLogger.logMethodExit();
+	}
+
+	/**
+	 * @return the 15-minute history samples
+	 */
+	public ArrayList<PAoPSNE2EHistoryData> get15MinE2EHistory()
+	{
+		EMLogger.logMethodEntry();
+		EMLogger.logMethodExit();
+		return my15MinE2EHistory;
+	}
+
+	/**
+	 * @param theHistory the 24-hour history samples
+	 */
+	public void set24HrsE2EHistory(ArrayList<PAoPSNE2EHistoryData> theHistory)
+	{
+		EMLogger.logMethodEntry();
+		this.my24HrsE2EHistory = theHistory;
+		EMLogger.logMethodExit();
+	}
+
+	/**
+	 * @return the 24-hour history samples
+	 */
+	public ArrayList<PAoPSNE2EHistoryData> get24HrsE2EHistory()
+	{
+		EMLogger.logMethodEntry();
+		EMLogger.logMethodExit();
+		return my24HrsE2EHistory;
+	}
+}

@@ -1,0 +1,19 @@
+package com.nokia.ebts.eem.transmission.performancemonitoring;
+
+import com.nokia.ebts.eem.transmission.util.PerformanceHistoryTablePanel;
+
+import java.awt.Dimension;
+
+/**
+ * Shows the G.826 performance history in table form, in the report area of the performance monitoring screen.
+ */
+public class TDMG826TablePanel extends PerformanceHistoryTablePanel {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Creates the panel with an empty history table.
+	 */
+	public TDMG826TablePanel() {
+		super(new Dimension(1050, 500), new Dimension(750, 350));
+	}
+}

@@ -1,0 +1,77 @@
+package com.nokia.em.poseidon.frameworks.mvc.swing;
+
+import com.nokia.em.poseidon.frameworks.mvc.Controller;
+import com.nokia.em.poseidon.frameworks.mvc.GuiEvent;
+import com.nokia.em.poseidon.frameworks.mvc.View;
+
+import java.awt.Frame;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.swing.JDialog;
+
+/**
+ * <p>
+ * A view that is a {@link JDialog}: it fires its GUI events to its GUI listeners.
+ * </p>
+ */
+public class JDialogViewBase extends JDialog implements View
+{
+    private static final long serialVersionUID = 1L;
+
+    private final Controller myController;
+
+    private final List<Controller> myGuiListeners = new CopyOnWriteArrayList<Controller>();
+
+    /**
+     * @param theController the controller of the view
+     * @param theOwner      the owner frame, may be null
+     */
+    public JDialogViewBase(Controller theController, Frame theOwner)
+    {
+        super(theOwner);
+        myController = theController;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public Controller getController()
+    {
+        return myController;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void addGuiListener(Controller theListener)
+    {
+        if (!myGuiListeners.contains(theListener))
+        {
+            myGuiListeners.add(theListener);
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void removeGuiListener(Controller theListener)
+    {
+        myGuiListeners.remove(theListener);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void fireGuiEvent(GuiEvent theEvent)
+    {
+        for (Controller listener : myGuiListeners)
+        {
+            listener.processGuiEvent(theEvent);
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void dispose()
+    {
+        myGuiListeners.clear();
+        super.dispose();
+    }
+}
