@@ -1,6 +1,7 @@
 package com.nokia.em.launcher.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -8,24 +9,39 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * SCF reorder (-actualfile -deltafile -planfileout) picks its manager by the FTM version of the
- * delta plan, which SaxHelperForReorder reads without loading the RAML DTD.
+ * SCF reorder (job L8) reads the version of the first "FTM-1" managed object of a RAML plan.
  */
 public class SaxHelperForReorderTest
 {
-    @Test
-    public void readsFtmVersionOfDeltaPlan()
+    private static String theRaml(String theBody)
     {
-        String plan = "<?xml version=\"1.0\"?>\n<!DOCTYPE raml SYSTEM 'raml21.dtd'>\n"
-                + "<raml version=\"2.1\"><cmData type=\"plan\">"
-                + "<managedObject class=\"BTSSC\" distName=\"BTS-1\" version=\"RG10\"/>"
-                + "<managedObject class=\"FTM\" distName=\"BTS-1/FTM-1\" version=\"FT11\"/>"
-                + "<managedObject class=\"FTM\" distName=\"BTS-2/FTM-1\" version=\"FT12\"/>"
-                + "</cmData></raml>";
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<!DOCTYPE raml SYSTEM 'raml21.dtd'>\n"
+            + "<raml version=\"2.1\"><cmData type=\"plan\">" + theBody + "</cmData></raml>";
+    }
+
+    private static String parse(String theXml)
+    {
         SaxHelperForReorder helper = new SaxHelperForReorder();
+        helper.parse(new ByteArrayInputStream(theXml.getBytes(StandardCharsets.UTF_8)));
+        return helper.getVersionForFtm();
+    }
 
-        helper.parse(new ByteArrayInputStream(plan.getBytes(StandardCharsets.UTF_8)));
+    @Test
+    public void readsVersionOfFirstFtmObjectWithoutLoadingTheDtd()
+    {
+        assertEquals("EX5.0", parse(theRaml(
+            "<managedObject class=\"BCF\" distName=\"BCF-1\" version=\"EX4.0\"/>"
+            + "<managedObject class=\"FTM\" distName=\"BCF-1/FTM-1\" version=\"EX5.0\"/>"
+            + "<managedObject class=\"FTM\" distName=\"BCF-2/FTM-1\" version=\"EX6.0\"/>")));
+    }
 
-        assertEquals("FT11", helper.getVersionForFtm());
+    @Test
+    public void skipsFtmObjectWithEmptyVersionAndLeavesNothingWhenNoneMatches()
+    {
+        assertEquals("EX6.0", parse(theRaml(
+            "<managedObject class=\"FTM\" distName=\"BCF-1/FTM-1\" version=\"\"/>"
+            + "<managedObject class=\"FTM\" distName=\"BCF-2/FTM-1\" version=\"EX6.0\"/>")));
+        assertNull(parse(theRaml("<managedObject class=\"BCF\" distName=\"BCF-1\" version=\"EX4.0\"/>")));
     }
 }

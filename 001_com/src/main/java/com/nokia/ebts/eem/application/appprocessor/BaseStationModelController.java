@@ -9904,6 +9904,30 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
         return deviceNumber;
     }
 
+    /**
+     * Forms the device number of a radio unit or of a device behind one: the RP port in bits 6-7,
+     * the chain position in bits 3-5 and the antenna port in bits 0-2, each stored 0-based. It is
+     * the reverse of getRPPortNo, getChainPosition and getAntennaPortNo, so RP port 6 on GF is
+     * stored as 3.
+     */
+    private int createDeviceNumber(int rpPort, int chainPosition, int antennaPort)
+    {
+        int rawPort = (BTSName.isGF() && rpPort == 6) ? 3 : rpPort - 1;
+        return ((rawPort & 0x3) << 6) | (((chainPosition - 1) & 0x7) << 3) | ((antennaPort - 1) & 0x7);
+    }
+
+    /**
+     * Adds a unit of the given type that the SCF lists but the station has not reported, at the
+     * device number of its RP port and chain position, and flags it missing.
+     */
+    private BTSObject createAndAddMissingFRMObject(int rpPort, int chainPosition, UnitTypeTSC unitType)
+    {
+        int deviceNumber = createDeviceNumber(rpPort, chainPosition, 1);
+        BTSObject frmObject = (BTSObject) myObjectModel.addObject(unitType, deviceNumber, 0);
+        ((HWUnit) frmObject).setMissingUnit(true);
+        return frmObject;
+    }
+
     private BTSObject createAndAddMissingActiveMHAObject(int rpPort, int chainPosition, int antennaPort)
     {
         BTSObject activeMHAObject = null;

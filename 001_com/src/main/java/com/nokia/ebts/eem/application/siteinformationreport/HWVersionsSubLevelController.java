@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.application.siteinformationreport;
 
+import com.nokia.ebts.eem.application.siteinformationreport.ObjectDataSubLevelController.ObjectDataSubLevelControllerBuilder;
 import com.nokia.ebts.eem.common.btsdata.BTSObject;
 import com.nokia.ebts.eem.common.btsdata.ECxx;
 import com.nokia.ebts.eem.common.btsdata.ERxx;

@@ -1163,4 +1163,17 @@ public class VSWRUIHandler
 		
 	}
 
+
+	/**
+	 * Supplies the log file parser, the report component generator and configuration values.
+	 */
+	protected interface VSWRUIHandlerBuilderInterface {
+		public BTSPerformanceLogFileParser getBTSBtsPerformanceLogFileParser();
+
+		public DynamicComponentGenerator getDynamicComponentGenerator();
+
+		public SwingExporterProperties getSwingExporterProperties();
+
+		public String getConfigValue(ConfigUtilType configUtil) throws EMException;
+	}
 }

@@ -396,6 +396,57 @@ public class ImagesPath
     public static String LCPIPCPOPTIONS_DISAB_IMG;
 
     /* Further copies made in the static block below */
+    public static final String ADJACENCY_INACTIVE_IMG;
+    public static final String CONFLICTS_IMG;
+    public static final String DAG_IMG;
+    public static final String DELETECELL_ENABLED20_IMG;
+    public static final String DELETECELL_PRESSED20_IMG;
+    public static final String DELETECELL_ROLLOVER20_IMG;
+    public static final String DMN_IMG;
+    public static final String DMX_IMG;
+    public static final String DVA_IMG;
+    public static final String DVMN_IMG;
+    public static final String DVMX_IMG;
+    public static final String ERO_IMG;
+    public static final String ETO_IMG;
+    public static final String FETCH_IMG;
+    public static final String IF_LOOP_EDIT_ERROR_IMG;
+    public static final String IF_LOOP_EDIT_IMG;
+    public static final String IF_LOOP_ERROR_IMG;
+    public static final String IF_LOOP_IMG;
+    public static final String IF_LOOP_IMG_DISAB;
+    public static final String IF_LOOP_IMG_PRESSED;
+    public static final String MODIFY_IMG;
+    public static final String NEW_ENABLED20_IMG;
+    public static final String NODE_LEVEL_IMG;
+    public static final String NODE_LEVEL_IMG_DISAB;
+    public static final String NODE_LEVEL_IMG_PRESSED;
+    public static final String OPEN_ENABLED20_IMG;
+    public static final String PPLBS_IMG;
+    public static final String PPP_IMG_DISAB;
+    public static final String PPP_IMG_PRESSED;
+    public static final String PPP_PROT_IMG_DISAB;
+    public static final String PPP_PROT_IMG_PRESSED;
+    public static final String REMOTECONNECTDISABLED20_IMG;
+    public static final String REMOTECONNECTENABLED20_IMG;
+    public static final String REP_IMG;
+    public static final String RERP_IMG;
+    public static final String SAVE_ENABLED20_IMG;
+    public static final String SEND_IMG;
+    public static final String TEP_IMG;
+    public static final String TRAFFIC_EDIT_ERROR_IMG;
+    public static final String TRAFFIC_EDIT_IMG;
+    public static final String TRAFFIC_ERROR_IMG;
+    public static final String TRAFFIC_IMG;
+    public static final String TRAFFIC_IMG_16;
+    public static final String TRAFFIC_IMG_DISAB;
+    public static final String TRAFFIC_IMG_PRESSED;
+    public static final String TREICON_IMG;
+    public static final String TRX_FILTER_IMG;
+    public static final String BTS_PERFORMANCE_IMG;
+    public static final String LOGO_NOKIA_TRANS_IMG;
+    public static final String DEFAULT_GRAPH_PERFORMANCE_REPORT;
+    public static final String SAVE_DISABLED;
     public static final String ABIS_PROTECTION_EDIT_IMG;
     public static final String ABIS_PROTECTION_IMG;
     public static final String ALARM_HISTORY_DISABLED20_IMG;
@@ -712,6 +763,10 @@ public class ImagesPath
 	/**
 	 * Further raw paths resolved in the try block below and copied after it.
 	 */
+	private static String BTS_PERFORMANCE;
+	private static String LOGO_NOKIA_TRANS;
+	private static String DEFAULT_GRAPH_PERFORMANCE_REPORT_CON;
+	private static String SAVEDISABLED20_CON;
 	private static String ABIS_PROTECTION;
 	private static String ABIS_PROTECTION_EDIT;
 	private static String ABIS_PROTECTION_EDIT_ERROR;
@@ -1553,6 +1608,10 @@ public class ImagesPath
 	QOS_AWARE_ETHERNET_SWITCH_EDIT_ERROR = null;
 	ETHERNET_OAM_PROGRESS_STOPPED = null;
 	ETHERNET_OAM_PROGRESS = null;
+	BTS_PERFORMANCE = null;
+	LOGO_NOKIA_TRANS = null;
+	DEFAULT_GRAPH_PERFORMANCE_REPORT_CON = null;
+	SAVEDISABLED20_CON = null;
 	// Every lookup runs the first time this class is initialized, so ImagesUtil must be able to
 	// resolve keys at that moment. The copying after the catch only runs if every call in this try
 	// block returns, because the catch always ends in a throw. Within this block, order matters
@@ -2146,6 +2205,10 @@ public class ImagesPath
 		// progress images.
 		ETHERNET_OAM_PROGRESS_STOPPED = ImagesUtil.getImagePath(ImagesUtilType.PROGRESS_STOPPED_INDICATOR);
 		ETHERNET_OAM_PROGRESS = ImagesUtil.getImagePath(ImagesUtilType.PROGRESS_INDICATOR);
+		BTS_PERFORMANCE = ImagesUtil.getImagePath(ImagesUtilType.BTS_PERFORMANCE);
+		LOGO_NOKIA_TRANS = ImagesUtil.getImagePath(ImagesUtilType.LOGO_NOKIA_TRANS);
+		DEFAULT_GRAPH_PERFORMANCE_REPORT_CON = ImagesUtil.getImagePath(ImagesUtilType.DEFAULT_GRAPH_PERFORMANCE_REPORT);
+		SAVEDISABLED20_CON = ImagesUtil.getImagePath(ImagesUtilType.SAVEDISABLED20_CON);
 		
 	} catch (EMException e1) {
 		// A single failed lookup aborts the whole block. Paths already resolved are lost together
@@ -2786,6 +2849,10 @@ public class ImagesPath
 	// PROGRESS_STOPPED_INDICATOR_IMG, because their sources come from the same keys.
 	ETHERNET_OAM_PROGRESS_IMG = new String(ETHERNET_OAM_PROGRESS);
 	ETHERNET_OAM_PROGRESS_STOPPED_IMG = new String(ETHERNET_OAM_PROGRESS_STOPPED);
+	BTS_PERFORMANCE_IMG = new String(BTS_PERFORMANCE);
+	LOGO_NOKIA_TRANS_IMG = new String(LOGO_NOKIA_TRANS);
+	DEFAULT_GRAPH_PERFORMANCE_REPORT = new String(DEFAULT_GRAPH_PERFORMANCE_REPORT_CON);
+	SAVE_DISABLED = new String(SAVEDISABLED20_CON);
 	}
 
 

@@ -4421,4 +4421,25 @@ public class ResourceBundleType extends ResourceBundleTypeSuper {
 	public static final ResourceBundleType interfaceT1LineCode = new ResourceBundleType("interfaceT1LineCode");
 	public static final ResourceBundleType interfaceT1LineLength = new ResourceBundleType("interfaceT1LineLength");
 	public static final ResourceBundleType interfaceType = new ResourceBundleType("interfaceType");
+	public static final ResourceBundleType CRC_MODE = new ResourceBundleType("CRC_MODE");
+	public static final ResourceBundleType LINE_INTERFACE_BTN_REFRESH_TIPS = new ResourceBundleType("LINE_INTERFACE_BTN_REFRESH_TIPS");
+	public static final ResourceBundleType FETCH_TIMESLOT = new ResourceBundleType("FETCH_TIMESLOT");
+	public static final ResourceBundleType FETCH_TIMESLOT_TIPS = new ResourceBundleType("FETCH_TIMESLOT_TIPS");
+	public static final ResourceBundleType FRAMING_FORMAT_ESF = new ResourceBundleType("FRAMING_FORMAT_ESF");
+	public static final ResourceBundleType FRAMING_FORMAT_SF = new ResourceBundleType("FRAMING_FORMAT_SF");
+	public static final ResourceBundleType INTERFACE_STATUS = new ResourceBundleType("INTERFACE_STATUS");
+	public static final ResourceBundleType INTERFACE_NAME = new ResourceBundleType("INTERFACE_NAME");
+	public static final ResourceBundleType LINE_INTERFACE = new ResourceBundleType("LINE_INTERFACE");
+	public static final ResourceBundleType REMOTE_DISABLED_FIELD_INFO = new ResourceBundleType("REMOTE_DISABLED_FIELD_INFO");
+	public static final ResourceBundleType FRAMING_FORMAT = new ResourceBundleType("FRAMING_FORMAT");
+	public static final ResourceBundleType LINE_CODE = new ResourceBundleType("LINE_CODE");
+	public static final ResourceBundleType TI_INTERFACE_TYPE = new ResourceBundleType("TI_INTERFACE_TYPE");
+	public static final ResourceBundleType LINE_BUILDOUT = new ResourceBundleType("LINE_BUILDOUT");
+	public static final ResourceBundleType LINE_LENGTH = new ResourceBundleType("LINE_LENGTH");
+	public static final ResourceBundleType T1_INTERFACE_TYPE_NETWORK = new ResourceBundleType("T1_INTERFACE_TYPE_NETWORK");
+	public static final ResourceBundleType T1_INTERFACE_TYPE_DSX1 = new ResourceBundleType("T1_INTERFACE_TYPE_DSX1");
+	public static final ResourceBundleType TIMESLOT_NUMBER = new ResourceBundleType("TIMESLOT_NUMBER");
+	public static final ResourceBundleType TIMESLOT_DATA = new ResourceBundleType("TIMESLOT_DATA");
+	public static final ResourceBundleType BIT_VALUE = new ResourceBundleType("BIT_VALUE");
+	public static final ResourceBundleType BIT_NUMBER = new ResourceBundleType("BIT_NUMBER");
 }

@@ -398,6 +398,22 @@ public class PhysicalIFSettingsAssociations {
 	}
 	
 	/**
+	 * FC form of check: an item of one of the FC Ethernet ports is updated in place as check does.
+	 * Items of other ports stay as they are, since appending to the list the caller iterates would
+	 * break its loop.
+	 */
+	protected void checkFC(ArrayList<PortInterfaceSettingsItemList> aPortIntItemList,
+			PortInterfaceSettingsItemList item,
+			EthernetPortServiceHandlerImmutableInterface pisServiceHandler, boolean isPortIDFound)
+	throws EMException
+	{
+		if(isPortIDFound)
+		{
+			check(aPortIntItemList, item, pisServiceHandler, true);
+		}
+	}
+
+	/**
 	 * Only Ethernet port items, with both FC and non-FC IDs, are touched, and PWE is skipped. A
 	 * node-level fetch writes usage, type and role through check(). Otherwise
 	 * checkForEthernetInterface() also writes auto-negotiation and ingress policing.

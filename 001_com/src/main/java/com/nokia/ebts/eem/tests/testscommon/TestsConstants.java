@@ -130,6 +130,8 @@ public class TestsConstants {
     public static final byte TIMESLOTNO_5 = 5;
     public static final byte TIMESLOTNO_6 = 6;
     public static final byte TIMESLOTNO_7 = 7;
+    /** Number of timeslots on one carrier, TIMESLOTNO_0 to TIMESLOTNO_7. */
+    public static final int TS_COUNT_8 = 8;
 
     public static final String CHANNEL_UNCODED;
     public static final String CHANNEL_GMSK_TCH_FS;
@@ -1666,6 +1668,8 @@ public class TestsConstants {
 			NORMAL_MODE_HEADING_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.NORMAL_MODE_HEADING_LABEL);
 
 			ADVANCED_MODE_HEADING_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.ADVANCED_MODE_HEADING_LABEL);
+
+			INVALID_DATA_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.INVALID_DATA);
 
 			EAC_INPUT_OPEN_STATE_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.EAC_INPUT_OPEN_STATE_LABEL);
 

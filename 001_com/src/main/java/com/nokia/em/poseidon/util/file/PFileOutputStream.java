@@ -11,6 +11,8 @@ import java.io.FileOutputStream;
  */
 public class PFileOutputStream extends FileOutputStream
 {
+    private final File myDestinationFile;
+
     /**
      * @param theFile the file to write
      * @throws FileNotFoundException when the file cannot be opened for writing
@@ -18,6 +20,15 @@ public class PFileOutputStream extends FileOutputStream
     public PFileOutputStream(File theFile) throws FileNotFoundException
     {
         super(prepare(theFile));
+        myDestinationFile = theFile;
+    }
+
+    /**
+     * @return the file this stream writes
+     */
+    public File getDestinationFile()
+    {
+        return myDestinationFile;
     }
 
     private static File prepare(File theFile)

@@ -1,0 +1,7 @@
+package com.jalsalor.laf;
+
+/**
+ * TODO
+ */
+public class BackupFileSystemView extends javax.swing.filechooser.FileSystemView {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.laf;
+
+/**
+ * TODO
+ */
+public class NetComboBoxUI extends javax.swing.plaf.metal.MetalComboBoxUI {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.laf;
+
+/**
+ * TODO
+ */
+public class NetIconFactory extends javax.swing.plaf.metal.MetalIconFactory {
+}

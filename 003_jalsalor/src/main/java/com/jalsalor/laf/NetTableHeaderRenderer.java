@@ -1,0 +1,7 @@
+package com.jalsalor.laf;
+
+/**
+ * TODO
+ */
+public class NetTableHeaderRenderer extends javax.swing.table.DefaultTableCellRenderer {
+}

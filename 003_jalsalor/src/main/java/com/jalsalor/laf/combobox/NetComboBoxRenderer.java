@@ -1,0 +1,7 @@
+package com.jalsalor.laf.combobox;
+
+/**
+ * TODO
+ */
+public class NetComboBoxRenderer extends javax.swing.plaf.basic.BasicComboBoxRenderer {
+}

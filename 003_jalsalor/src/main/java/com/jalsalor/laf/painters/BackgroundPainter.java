@@ -1,0 +1,7 @@
+package com.jalsalor.laf.painters;
+
+/**
+ * TODO
+ */
+public interface BackgroundPainter  {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.laf.tabbedpane;
+
+/**
+ * TODO
+ */
+public class TabbedPaneOverflowPopup extends javax.swing.JPopupMenu {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.laf.text;
+
+/**
+ * TODO
+ */
+public class NetFieldView extends javax.swing.text.FieldView {
+}

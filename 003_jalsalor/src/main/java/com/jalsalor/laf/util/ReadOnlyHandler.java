@@ -1,0 +1,7 @@
+package com.jalsalor.laf.util;
+
+/**
+ * TODO
+ */
+public final class ReadOnlyHandler  {
+}

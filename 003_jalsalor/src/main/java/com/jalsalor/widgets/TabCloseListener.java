@@ -1,0 +1,7 @@
+package com.jalsalor.widgets;
+
+/**
+ * TODO
+ */
+public interface TabCloseListener extends java.util.EventListener {
+}

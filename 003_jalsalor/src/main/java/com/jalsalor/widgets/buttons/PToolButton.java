@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.buttons;
+
+/**
+ * TODO
+ */
+public class PToolButton extends PButton {
+}

@@ -1,0 +1,63 @@
+package com.jalsalor.widgets.chart.impl;
+
+import com.jalsalor.widgets.chart.GraphRenderer;
+import com.jalsalor.widgets.chart.data.XYSeries;
+
+/**
+ * One graph of a chart: a series, the Y axis it is drawn against, its renderer and whether it is
+ * shown (its legend check box).
+ */
+public class GraphModel {
+
+    private final XYSeries mySeries;
+    private final boolean myUseLeftYAxis;
+    private final GraphRenderer myRenderer;
+    private boolean myGraphShown = true;
+
+    /**
+     * @param series the series drawn
+     * @param useLeftYAxis true to draw against the left Y axis
+     * @param renderer the renderer that paints the series
+     */
+    public GraphModel(XYSeries series, boolean useLeftYAxis, GraphRenderer renderer) {
+        mySeries = series;
+        myUseLeftYAxis = useLeftYAxis;
+        myRenderer = renderer;
+    }
+
+    /** @return the series name */
+    public String getGraphName() {
+        return mySeries.getName();
+    }
+
+    /** @return the legend tool tip: the series name */
+    public String getToolTipText() {
+        return mySeries.getName();
+    }
+
+    /** @return the renderer */
+    public GraphRenderer getGraphRenderer() {
+        return myRenderer;
+    }
+
+    /** @return true when the graph is painted */
+    public boolean isGraphShown() {
+        return myGraphShown;
+    }
+
+    /** @param shown true to paint the graph */
+    public void setGraphShown(boolean shown) {
+        myGraphShown = shown;
+    }
+
+    /** @return true when drawn against the left Y axis */
+    public boolean isUseLeftYAxis() {
+        return myUseLeftYAxis;
+    }
+
+    /** @return the series, set to the Y axis of this model */
+    public XYSeries toSeries() {
+        mySeries.setUseLeftYAxis(myUseLeftYAxis);
+        return mySeries;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.icons;
+
+/**
+ * TODO
+ */
+public class PArrowIcon implements javax.swing.Icon {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.infotip;
+
+/**
+ * TODO
+ */
+public class InfoButton extends javax.swing.JButton {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.labels;
+
+/**
+ * TODO
+ */
+public class PMultiLineLabel extends PLabel {
+}

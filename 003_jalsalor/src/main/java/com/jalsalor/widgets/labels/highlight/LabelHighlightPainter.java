@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.labels.highlight;
+
+/**
+ * TODO
+ */
+public interface LabelHighlightPainter  {
+}

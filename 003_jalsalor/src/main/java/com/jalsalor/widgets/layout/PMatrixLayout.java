@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.layout;
+
+/**
+ * TODO
+ */
+public class PMatrixLayout implements java.awt.LayoutManager {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.progress;
+
+/**
+ * TODO
+ */
+public class ProgressController  {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.progress.models;
+
+/**
+ * TODO
+ */
+public class StepProgressTask  {
+}

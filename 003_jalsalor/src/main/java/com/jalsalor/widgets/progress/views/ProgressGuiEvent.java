@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.progress.views;
+
+/**
+ * TODO
+ */
+public class ProgressGuiEvent  {
+}

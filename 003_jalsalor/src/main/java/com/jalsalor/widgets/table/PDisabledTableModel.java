@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.table;
+
+/**
+ * TODO
+ */
+public interface PDisabledTableModel extends javax.swing.table.TableModel {
+}

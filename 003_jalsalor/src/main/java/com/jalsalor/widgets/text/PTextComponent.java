@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.text;
+
+/**
+ * TODO
+ */
+public interface PTextComponent  {
+}

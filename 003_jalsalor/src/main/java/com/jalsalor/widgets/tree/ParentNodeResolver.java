@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.tree;
+
+/**
+ * TODO
+ */
+public interface ParentNodeResolver  {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.tristatecheckbox;
+
+/**
+ * TODO
+ */
+public class TristateCheckBox extends javax.swing.JCheckBox {
+}

@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.util;
+
+/**
+ * TODO
+ */
+public abstract class SwingWorker<T>  {
+}

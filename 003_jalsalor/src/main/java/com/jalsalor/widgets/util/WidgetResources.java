@@ -1,0 +1,7 @@
+package com.jalsalor.widgets.util;
+
+/**
+ * TODO
+ */
+public final class WidgetResources  {
+}
