@@ -1,7 +1,12 @@
 package com.jalsalor.widgets.balloon;
 
+import java.util.EventListener;
+
 /**
- * TODO
+ * Told when the user closes a balloon.
  */
-public interface BalloonListener extends java.util.EventListener {
+public interface BalloonListener extends EventListener {
+
+    /** The user closed the balloon. */
+    void userClosedBalloon();
 }

@@ -85,6 +85,9 @@ public interface Axis {
     /** Marks a value range as highlighted. */
     void markHighlightedData(Object dataStart, Object dataEnd);
 
+    /** @return the highlighted value ranges, or null when none was marked */
+    List<com.jalsalor.widgets.chart.impl.AxisModel.HighlightedDataArea> getHighLightedData();
+
     /** @param listener informed when the axis changes */
     void addAxisModelListener(AxisListener listener);
 

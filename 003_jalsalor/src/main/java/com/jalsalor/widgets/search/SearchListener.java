@@ -1,7 +1,15 @@
 package com.jalsalor.widgets.search;
 
+import java.util.EventListener;
+
 /**
- * TODO
+ * Informed when a search starts and when it has found its matches.
  */
-public interface SearchListener extends java.util.EventListener {
+public interface SearchListener extends EventListener {
+
+    /** A search started. */
+    void searchStarted(SearchEvent event);
+
+    /** A search finished. */
+    void searchFinished(SearchEvent event);
 }

@@ -1,7 +1,12 @@
 package com.jalsalor.widgets.table;
 
+import javax.swing.table.TableModel;
+
 /**
- * TODO
+ * A table model whose cells can be shown disabled.
  */
-public interface PDisabledTableModel extends javax.swing.table.TableModel {
+public interface PDisabledTableModel extends TableModel {
+
+    /** @return true when the cell is shown disabled */
+    boolean isCellDisabled(int row, int column);
 }

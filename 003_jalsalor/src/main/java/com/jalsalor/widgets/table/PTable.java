@@ -49,7 +49,7 @@ public class PTable extends JTable {
     }
 
     public PTable(final Vector<?> rowData, final Vector<?> columnNames) {
-        super(rowData, columnNames);
+        super((Vector) rowData, columnNames);
     }
 
     /**

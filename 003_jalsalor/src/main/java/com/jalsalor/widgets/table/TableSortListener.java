@@ -1,7 +1,15 @@
 package com.jalsalor.widgets.table;
 
+import java.util.EventListener;
+
 /**
- * TODO
+ * Informed before and after a sortable table model sorts.
  */
-public interface TableSortListener extends java.util.EventListener {
+public interface TableSortListener extends EventListener {
+
+    /** The model is about to sort. */
+    void tableWillBeSorted(TableSortEvent event);
+
+    /** The model has sorted. */
+    void tableSorted(TableSortEvent event);
 }

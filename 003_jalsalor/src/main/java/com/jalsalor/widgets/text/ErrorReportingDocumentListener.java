@@ -1,7 +1,12 @@
 package com.jalsalor.widgets.text;
 
+import javax.swing.event.DocumentListener;
+
 /**
- * TODO
+ * A document listener also told when the document refuses an insertion.
  */
-public interface ErrorReportingDocumentListener extends javax.swing.event.DocumentListener {
+public interface ErrorReportingDocumentListener extends DocumentListener {
+
+    /** The document refused an insertion. */
+    void notifyUpdateError();
 }

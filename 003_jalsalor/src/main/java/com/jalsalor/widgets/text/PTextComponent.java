@@ -1,7 +1,10 @@
 package com.jalsalor.widgets.text;
 
 /**
- * TODO
+ * A text field that documents can ask to signal a refused keystroke.
  */
-public interface PTextComponent  {
+public interface PTextComponent {
+
+    /** Flashes the field to show an entry was refused. */
+    void flashField();
 }

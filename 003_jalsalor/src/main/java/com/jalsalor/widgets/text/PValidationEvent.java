@@ -1,7 +1,28 @@
 package com.jalsalor.widgets.text;
 
+import java.util.EventObject;
+
+import javax.swing.text.Document;
+
 /**
- * TODO
+ * Asks validation listeners to check the document of a field.
  */
-public class PValidationEvent extends java.util.EventObject {
+public class PValidationEvent extends EventObject {
+
+    private static final long serialVersionUID = 1L;
+    private final transient Document myDocument;
+
+    /**
+     * @param source the field
+     * @param document the field's document
+     */
+    public PValidationEvent(Object source, Document document) {
+        super(source);
+        myDocument = document;
+    }
+
+    /** @return the document to check */
+    public Document getDocument() {
+        return myDocument;
+    }
 }

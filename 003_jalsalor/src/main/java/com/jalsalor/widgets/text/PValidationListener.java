@@ -1,7 +1,15 @@
 package com.jalsalor.widgets.text;
 
+import java.util.EventListener;
+
 /**
- * TODO
+ * Checks the entry of a text field each time it changes.
  */
-public interface PValidationListener extends java.util.EventListener {
+public interface PValidationListener extends EventListener {
+
+    /**
+     * @param event the field and its document
+     * @throws PValidationException when the entry is not valid
+     */
+    void validate(PValidationEvent event) throws PValidationException;
 }

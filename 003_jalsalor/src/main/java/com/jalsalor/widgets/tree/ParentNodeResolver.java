@@ -1,7 +1,10 @@
 package com.jalsalor.widgets.tree;
 
 /**
- * TODO
+ * Finds the parent of a tree node, for tree models whose nodes do not know it.
  */
-public interface ParentNodeResolver  {
+public interface ParentNodeResolver {
+
+    /** @return the parent of the node, or null for the root */
+    Object getParentNode(Object node);
 }

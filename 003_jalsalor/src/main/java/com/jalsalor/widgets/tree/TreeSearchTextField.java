@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 import java.util.Stack;
-import java.util.TreeSet;
+import java.util.LinkedHashSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,7 +35,7 @@ public class TreeSearchTextField extends PTextField {
 
     private JTree myTree;
     private List<TreeHighlight> myMatches = new LinkedList<TreeHighlight>();
-    private Set<SearchListener> myTreeSearchListeners = new TreeSet<SearchListener>();
+    private Set<SearchListener> myTreeSearchListeners = new LinkedHashSet<SearchListener>();
     private SearchEvent mySearchEvent;
     private Timer myTimer = null;
     private int myAutoDelay = 400;

@@ -9,6 +9,7 @@ import com.nokia.em.launcher.necommunication.NEFilePoller;
 import com.nokia.em.launcher.ui.UIUtils;
 import com.nokia.em.launcher.utils.CLPVFeedbackFileHandler;
 import com.nokia.em.launcher.utils.Definitions;
+import com.nokia.em.launcher.utils.ManagerParser;
 import com.nokia.em.launcher.utils.XmlUtils;
 import com.nokia.em.poseidon.frameworks.i18n.I18n;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
@@ -272,6 +273,7 @@ public class CLModel implements NEFileListener {
         myShowGui = showGui;
         myModelListener = listener;
         myUserData = new UserData();
+        ManagerRegistry.getInstance().configure(ManagerParser.getInstance().parseManagersFromFileSystem());
     }
 
     /**

@@ -118,6 +118,15 @@ public class EMAppResponseProcessor extends ResponseProcessor implements RefTabl
 
 	private static BaseStationModelController myBaseStationModelController = null;
 
+	/**
+	 * Returns the base station model controller the processor hands responses to; null until the
+	 * processor has been initialised.
+	 * @return the base station model controller
+	 */
+	public static BaseStationModelController getMyBaseStationModelController() {
+		return myBaseStationModelController;
+	}
+
 	static EMMainToProcessorInterface emRef = null;
 
 	private CommissioningResponseInterface myWizardCtrlRef = null;

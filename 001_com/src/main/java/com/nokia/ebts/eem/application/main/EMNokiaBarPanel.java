@@ -3420,6 +3420,150 @@ public class EMNokiaBarPanel extends EMPanel implements PropertyChangeListener {
 		return myJHWModulesMnu;
 	}
 
+	/**
+	 * Puts the transmission settings that do not depend on the network the BTS is connected to
+	 * into the Generic Settings menu.
+	 */
+	private void addMenuItemsToGenericSettingsMenu() {
+		myGenericSettingsMnu.add(myJPropertiesMnuItem);
+		myGenericSettingsMnu.add(myJSynchronizationMnuItem);
+		myGenericSettingsMnu.add(myJLineInterfaceMnuItem);
+		myGenericSettingsMnu.add(myJInterfaceLoopsMnuItem);
+		myGenericSettingsMnu.add(myJQIMngMnuItem);
+		myGenericSettingsMnu.add(myJCrossConnMnuItem);
+		myGenericSettingsMnu.add(myJPerfMonitorMnuItem);
+		myGenericSettingsMnu.add(myJFlexihubMnuItem);
+		myGenericSettingsMnu.add(myJPhysicalSettingsMnuItem);
+		myGenericSettingsMnu.add(myJEthernetInterfaceMnuItem);
+		myGenericSettingsMnu.add(myJMPlaneSettingsMnuItem);
+		myGenericSettingsMnu.add(myIPRoutingMenuItem);
+		myGenericSettingsMnu.add(myCMPMnuItem);
+		myGenericSettingsMnu.add(myJLicenceMnuItem);
+		myGenericSettingsMnu.add(myJEOAMMnuItem);
+		myGenericSettingsMnu.add(myJQoSMnuItem);
+		// The local management port item exists only when the feature is supported.
+		if (InstanceCreator.isFeatureSupported(FeatureTypeEnum.LOCAL_MANAGEMENT_PORT_FEATURE_SUPPORTED)) {
+			myGenericSettingsMnu.add(myJLMPMnuItem);
+		}
+		myGenericSettingsMnu.add(myRingPortectionMnuItem);
+		myGenericSettingsMnu.add(myRingInfoMnuItem);
+	}
+
+	/**
+	 * Puts the Abis transport settings, which depend on the network the BTS is connected to, into
+	 * the Network Specific Settings menu.
+	 */
+	private void addMenuItemsToNetworkSpecificSettingsMnu() {
+		myNetworkSpecificSettingsMnu.add(myJTrafficAllocationMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJBSCAbisAllocationMnuItem);
+		if (!BTSName.isFC()) {
+			myNetworkSpecificSettingsMnu.add(myJAbisProtectionMnuItem);
+		}
+		myNetworkSpecificSettingsMnu.add(myJPWETunnelMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJPseoduWireMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJARPRequestMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJEthernetMontrngMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJCUPlaneSettingsMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJPacketAbisTransportSettingsMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJProtocolSettingsMnuItem);
+		myNetworkSpecificSettingsMnu.add(myJPASMnuItem);
+		myNetworkSpecificSettingsMnu.add(PPPBundlingMnuItem);
+		myNetworkSpecificSettingsMnu.add(PPPConfigMnuItem);
+		myNetworkSpecificSettingsMnu.add(PPPBundlingProtectionMnuItem);
+		myNetworkSpecificSettingsMnu.add(myLCPIPCPOptionStatusMenuItem);
+		myNetworkSpecificSettingsMnu.add(myJSSEPlaneMnuItem);
+	}
+
+	/**
+	 * Builds a View or Help menu item named after its menu id and handled by the EM UI controller.
+	 */
+	private EMMenuItem createMenuItem(ResourceBundleType theLabelKey, MenuItemIdTSC theMenuItemId) {
+		EMMenuItem menuItem = EMMenuItem.getInstance(myEMNokiaBarBuilder.getMessage(theLabelKey));
+		menuItem.setFont(EpsilonTheme.getFontA());
+		menuItem.setName(EMDefaultConstants.NAME_PREFIX.getEMDefaultConstantsValStr()
+				+ theMenuItemId.getMenuItemString());
+		menuItem.addActionListener(myEMUIControllerRef);
+		return menuItem;
+	}
+
+	/**
+	 * Builds the View menu: Restore Defaults and the Commissioning submenu with the Hide Inactive
+	 * Nodes check box.
+	 *
+	 * @return EMMenu
+	 */
+	private EMMenu getViewMnu() {
+		String label = myEMNokiaBarBuilder.getMessage(ResourceBundleType.EMUI_VIEW);
+		myJViewMnu = EMMenu.getInstance();
+		myJViewMnu.setText(label);
+		label = myEMNokiaBarBuilder.getMessage(ResourceBundleType.EMUI_VIEW_MNEMONIC);
+		myJViewMnu.setMnemonic(label.charAt(0));
+		myJViewMnu.setFont(EpsilonTheme.getFontA());
+		myJViewMnu.setBackground(Color.WHITE);
+
+		myJRestoreDefaultsMnuItem = createMenuItem(ResourceBundleType.EMUI_RESTORE_DEFAULTS, MenuItemIdTSC.VIEW_RESTORE);
+
+		myJCommissioningMnuItem = EMMenu.getInstance();
+		myJCommissioningMnuItem.setText(myEMNokiaBarBuilder.getMessage(ResourceBundleType.EMUI_COMMISSIONING));
+		myJCommissioningMnuItem.setFont(EpsilonTheme.getFontA());
+		myJCommissioningMnuItem.setBackground(Color.WHITE);
+		myJCommissioningMnuItem.setName(EMDefaultConstants.NAME_PREFIX.getEMDefaultConstantsValStr()
+				+ MenuItemIdTSC.VIEW_COMMISSIONING.getMenuItemString());
+
+		// The check box state follows the stored configuration; EMUIController listens for its
+		// changes and saves them.
+		EMCheckBoxMenuItem hideInactiveNodesMnuItem = EMCheckBoxMenuItem.getInstance();
+		hideInactiveNodesMnuItem.setText(myEMNokiaBarBuilder.getMessage(ResourceBundleType.EMUI_HIDE_INACTIVE_NODES));
+		hideInactiveNodesMnuItem.setFont(EpsilonTheme.getFontA());
+		hideInactiveNodesMnuItem.setName(EMDefaultConstants.NAME_PREFIX.getEMDefaultConstantsValStr()
+				+ MenuItemIdTSC.VIEW_COMMISSIONING_HIDE_INACTIVE_NODES.getMenuItemString());
+		if (myEMUIControllerRef != null) {
+			hideInactiveNodesMnuItem.setSelected(myEMUIControllerRef.getHideInactiveNodesMenuItemToBeEnabled());
+		}
+		hideInactiveNodesMnuItem.addItemListener(myEMUIControllerRef);
+		myJHideInactiveNodesMnuItem = hideInactiveNodesMnuItem;
+		myJCommissioningMnuItem.add(myJHideInactiveNodesMnuItem);
+
+		myJViewMnu.add(myJRestoreDefaultsMnuItem);
+		myJViewMnu.add(myJCommissioningMnuItem);
+		myJViewMnu.setName("main_myJViewMnu");
+		return myJViewMnu;
+	}
+
+	/**
+	 * Builds the Help menu: the general help, the help of each view and About.
+	 *
+	 * @return EMMenu
+	 */
+	private EMMenu getHelpMnu() {
+		String label = myEMNokiaBarBuilder.getMessage(ResourceBundleType.EMUI_HELP);
+		myJHelpMnu = EMMenu.getInstance();
+		myJHelpMnu.setText(label);
+		label = myEMNokiaBarBuilder.getMessage(ResourceBundleType.EMUI_HELP_MNEMONIC);
+		myJHelpMnu.setMnemonic(label.charAt(0));
+		myJHelpMnu.setFont(EpsilonTheme.getFontA());
+		myJHelpMnu.setBackground(Color.WHITE);
+
+		myJApplicationHelpMnuItem = createMenuItem(ResourceBundleType.EMUI_APPLICATION_HELP, MenuItemIdTSC.ApplicationHelp);
+		myJBaseStationHelpMnuItem = createMenuItem(ResourceBundleType.EMUI_BASESTATION_VIEW_HELP, MenuItemIdTSC.BaseStationHelp);
+		myJCommissioningHelpMnuItem = createMenuItem(ResourceBundleType.EMUI_COMMISSIONING_VIEW_HELP, MenuItemIdTSC.CommissioningViewHelp);
+		myJTransmissionHelpMnuItem = createMenuItem(ResourceBundleType.EMUI_TRANSMISSION_VIEW_HELP, MenuItemIdTSC.TransmissionViewHelp);
+		myJTestViewHelpMnuItem = createMenuItem(ResourceBundleType.EMUI_TEST_VIEW_HELP, MenuItemIdTSC.TestViewHelp);
+		myJAlarmViewHelpMnuItem = createMenuItem(ResourceBundleType.EMUI_ALARM_VIEW_HELP, MenuItemIdTSC.AlarmViewHelp);
+		myJAboutMnuItem = createMenuItem(ResourceBundleType.ABOUTUI_ABOUT, MenuItemIdTSC.HELP_ABOUT);
+
+		myJHelpMnu.add(getHelpMnuItem());
+		myJHelpMnu.add(myJApplicationHelpMnuItem);
+		myJHelpMnu.add(myJBaseStationHelpMnuItem);
+		myJHelpMnu.add(myJCommissioningHelpMnuItem);
+		myJHelpMnu.add(myJTransmissionHelpMnuItem);
+		myJHelpMnu.add(myJTestViewHelpMnuItem);
+		myJHelpMnu.add(myJAlarmViewHelpMnuItem);
+		myJHelpMnu.add(myJAboutMnuItem);
+		myJHelpMnu.setName("main_myJHelpMnu");
+		return myJHelpMnu;
+	}
+
 	private EMMenuItem getHelpMnuItem() {
 
 		String message = null;

@@ -89,7 +89,7 @@ public class SectorPropertiesSublevelControllerTest extends EMTest
 		assertTrue("error message not logged", VectorAppender.hasMessage(SectorPropertiesSublevelController.class.getName() + "." + "saveDataInXML Could not get ME template file path",Level.ERROR.toString()));
 	}
     
-    private class SectorPropertiestestbuilder extends ObjectDataSubLevelControllerBuilder
+    private class SectorPropertiestestbuilder extends ObjectDataSubLevelController.ObjectDataSubLevelControllerBuilder
     {
     	public SectorPropertiestestbuilder()
     	{

@@ -89,7 +89,7 @@ public class TraffictraceSublevelController extends ObjectDataSubLevelController
      * Constructs TraffictraceSublevelController instance
      * @param builder
      */
-    public TraffictraceSublevelController(ObjectDataSubLevelControllerBuilder builder)
+    public TraffictraceSublevelController(ObjectDataSubLevelController.ObjectDataSubLevelControllerBuilder builder)
     {
         super(builder);
         myAbisAllocationSubLevel = new AbisAllocationSubLevel();

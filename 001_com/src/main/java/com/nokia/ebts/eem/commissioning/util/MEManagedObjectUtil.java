@@ -40,6 +40,16 @@ import com.nokia.ebts.eem.scfhandling.scfutil.TxRxUsageEnum;
 import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
 import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
+import com.nokia.ebts.eem.common.emcomponents.EMLabel;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
+import com.nokia.ebts.eem.scfhandling.scfutil.TrasmissionNeMoPnameValueType;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import com.nokia.ebts.eem.common.controller.EMState;
+import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
+import com.nokia.ebts.eem.scfhandling.scfmodel.LocalCellAntenna;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Vector;
@@ -305,30 +315,23 @@ public class MEManagedObjectUtil {
 	}
 	
 	public static String getRMModuleIdentifierAntenna(LinkIdEnum linkId,
-			PositionInChainEnum positionInChain, HWTypeEnum hwType, String antId){
+			PositionInChainEnum positionInChain, String hwType, String antId){
 		return getRMModuleIdentifier(linkId, positionInChain,hwType)+ "-"+ANTENNA_PORT_IDENTIFIER_PREFIX+ antId;
 	}
 
 	public static String getRMModuleIdentifierAntennaID(LinkIdEnum linkId,
-			PositionInChainEnum positionInChain, HWTypeEnum hwType, String id){
+			PositionInChainEnum positionInChain, String hwType, String id){
 		return getRMModuleIdentifier(linkId, positionInChain, hwType)+ "-"+ id;
 	}
 	
 	
 	public static String getRMModuleIdentifier(LinkIdEnum linkId,
-			PositionInChainEnum positionInChain, HWTypeEnum hwType){
+			PositionInChainEnum positionInChain, String hwType){
 		String id="";
 		
-		// The identifier is the RRH or FRM display text, ".", the link id, ".", and the position
-		// in chain. getHWTypeFromFRMTypeDisplayString and getFRMHWTypeFromDisplayName read the
-		// type part back.
-		if (hwType == HWTypeEnum.RRH) {
-			id = EMResourceBundle.getMessage(ResourceBundleType.RRH) + "."
-					+ linkId.toString() + "." + positionInChain.toString();
-		} else {
-			id = EMResourceBundle.getMessage(ResourceBundleType.FRM) + "."
-					+ linkId.toString() + "." + positionInChain.toString();
-		}
+		// The identifier is the HW type of the radio module, ".", the link id, ".", and the
+		// position in chain, e.g. "FXED.1.1".
+		id = hwType + "." + linkId.toString() + "." + positionInChain.toString();
 		
 		return  id;
 	}
@@ -349,7 +352,7 @@ public class MEManagedObjectUtil {
 		
 	}
 
-	public static HWTypeEnum getAntennaHWType(SCFDataModel scfDataModel,
+	public static String getAntennaHWType(SCFDataModel scfDataModel,
 			int rmodDistInex) {
 
 		RMODmo rmod= MEManagedObjectUtil.getRMODmoFromRMODid(scfDataModel, String.valueOf(rmodDistInex));
@@ -431,7 +434,7 @@ public class MEManagedObjectUtil {
 			if(null != scfModel) {
 				rmodMO = MEManagedObjectUtil.getRMODMOFromFRMIdentifier(scfModel, unitStr);
 			}
-			if((null != rmodMO) && (HWTypeEnum.RM == rmodMO.getHwType())) {
+			if((null != rmodMO) && HWTypeEnum.RM.toString().equals(rmodMO.getHwType())) {
 				retVal =  true;
 			}
 		}
@@ -1213,7 +1216,7 @@ public class MEManagedObjectUtil {
 		return mhaType;
 	}
 	
-	public static String getPerTRXPwrDisplayString(PerTrxWattPowerEnum perTRXPwr, HWTypeEnum hwType, String tsPowerPooling) {
+	public static String getPerTRXPwrDisplayString(PerTrxWattPowerEnum perTRXPwr, String hwType, String tsPowerPooling) {
 		String displayStr = "";
 		
 		if(null == perTRXPwr) {
@@ -1222,10 +1225,10 @@ public class MEManagedObjectUtil {
 		displayStr = perTRXPwr.toString();
 		float power = Float.valueOf((displayStr));
 		
-		// hwType must be non-null. The pooling flag is compared by its string form.
-		if(HWTypeEnum.RM.toString().equals(hwType.toString()) && TXPowerPooling.ENABLED.toString().equals(tsPowerPooling)) {
+		// The pooling flag is compared by its string form.
+		if(HWTypeEnum.RM.toString().equals(hwType) && TXPowerPooling.ENABLED.toString().equals(tsPowerPooling)) {
 			displayStr += " W (" +getMaxNumTRXWhenTXPowerPoolinfEnabled(perTRXPwr,hwType) + " TRX)";
-		} else if(HWTypeEnum.RRH.toString().equals(hwType.toString()) && TXPowerPooling.ENABLED.toString().equals(tsPowerPooling)) {
+		} else if(HWTypeEnum.RRH.toString().equals(hwType) && TXPowerPooling.ENABLED.toString().equals(tsPowerPooling)) {
 			displayStr += " W (" +getRRHMaxNumTRXWhenTXPowerPoolinfEnabled(perTRXPwr,hwType) + " TRX)";
 		} else {
 			displayStr += " W (" + getMaxNumTRXForPerTRXPwrString(power, hwType) + " TRX)";
@@ -1274,13 +1277,13 @@ public class MEManagedObjectUtil {
 	/**
 	 * A per-TRX power of 0 returns "1" instead of dividing.
 	 */
-	public static String getMaxNumTRXForPerTRXPwrString(float perTRXPwr, HWTypeEnum hwType) {
+	public static String getMaxNumTRXForPerTRXPwrString(float perTRXPwr, String hwType) {
 		int maxNumTRX = 1;
 		// TODO: return number of trx depending on type of RFM/FRM and perTRXPwr
 		if(perTRXPwr == 0) {
 			maxNumTRX = 1;
 		} else {
-			if(HWTypeEnum.RRH == hwType) {
+			if(HWTypeEnum.RRH.toString().equals(hwType)) {
 				// The budget is 40 W for RRH and 60 W otherwise. For example, 60/25 = 2.4 becomes
 				// 2 and returns "1...2", 60/5 = 12 is capped and returns "1...6", and 60/40 = 1.5
 				// becomes 1 and returns "1".
@@ -1299,7 +1302,7 @@ public class MEManagedObjectUtil {
 		return ("1" + "..." + String.valueOf(maxNumTRX));
 	}
 	
-	public static String getMaxNumTRXWhenTXPowerPoolinfEnabled(PerTrxWattPowerEnum perTRXPwr, HWTypeEnum hwType) {
+	public static String getMaxNumTRXWhenTXPowerPoolinfEnabled(PerTrxWattPowerEnum perTRXPwr, String hwType) {
 		String trxOption = "";
 		// Rows are compared by string form. Unlisted rows give "".
 		if(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_15.toString().equals(perTRXPwr.toString())) {
@@ -1317,7 +1320,7 @@ public class MEManagedObjectUtil {
 	public static String getSharingMaxNumTRXWhenTXPowerPoolinfEnabled(
 			PerTrxWattPowerEnum perTRXPwr) {
 		String trxOption = "";
-		if(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_10_0.toString().equals(perTRXPwr.toString())) {
+		if(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_10.toString().equals(perTRXPwr.toString())) {
 			trxOption = "5";
 		} else if(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_12_5.toString().equals(perTRXPwr.toString())) {
 			trxOption = "5";
@@ -1331,9 +1334,9 @@ public class MEManagedObjectUtil {
 		return trxOption;
 	}
 	
-	public static String getRRHMaxNumTRXWhenTXPowerPoolinfEnabled(PerTrxWattPowerEnum perTRXPwr, HWTypeEnum hwType) {
+	public static String getRRHMaxNumTRXWhenTXPowerPoolinfEnabled(PerTrxWattPowerEnum perTRXPwr, String hwType) {
 		String trxOption = "";
-		if(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_10_0.toString().equals(perTRXPwr.toString())) {
+		if(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_10.toString().equals(perTRXPwr.toString())) {
 			trxOption = "5...6";
 		} else if(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_13_3.toString().equals(perTRXPwr.toString())) {
 			trxOption = "4...6";
@@ -1765,7 +1768,7 @@ public class MEManagedObjectUtil {
 		if(txPowerPooling) {
 			// perTrxPower must be non-null for the switch. Rows not listed keep 0.
 			switch(perTrxPower) {
-			case PER_TRX_WATT_ROW_10_0 :
+			case PER_TRX_WATT_ROW_10 :
 				maxCapacity = 6;
 				break;
 			case PER_TRX_WATT_ROW_13_3 :
@@ -1802,7 +1805,7 @@ public class MEManagedObjectUtil {
 			}
 		} else {
 			switch(perTrxPower) {
-			case PER_TRX_WATT_ROW_10_0 :
+			case PER_TRX_WATT_ROW_10 :
 				strMaxCapacity = "5";
 				break;
 			default :
@@ -1839,7 +1842,7 @@ public class MEManagedObjectUtil {
 			strmaxCapacity = String.valueOf(maxCapacity);
 		} else if(sharing) {
 			switch(perTrxPower) {
-			case PER_TRX_WATT_ROW_10_0 :
+			case PER_TRX_WATT_ROW_10 :
 				strmaxCapacity = "5";
 				break;
 			case PER_TRX_WATT_ROW_20 :
@@ -1882,7 +1885,7 @@ public class MEManagedObjectUtil {
 			maxCapacity = getMaxCapacity(MCPAPowerEnum.RM_80W, perTrxPower);
 		} else if (sharing) {
 			switch(perTrxPower) {
-			case PER_TRX_WATT_ROW_10_0 :
+			case PER_TRX_WATT_ROW_10 :
 				maxCapacity = 5;
 				break;
 			case PER_TRX_WATT_ROW_20 :
@@ -2033,4 +2036,368 @@ public class MEManagedObjectUtil {
 		return false;
 	}
 	
+
+	/**
+	 * The technologies an SCF holds, detected from the technology of its SMODs.
+	 */
+	public enum SCF_TECHNOLGY_TYPE {
+		_2G_DEDICATED, _3G_DEDICATED, _LTE_DEDICATED, _2RAT_2G_3G, _2RAT_2G_LTE, _3RAT, _UNKNOWN_TYPE
+	}
+
+	/**
+	 * RAML data of the SCF last parsed, set by the parser; the transmission MOs that the SCF data
+	 * model does not map are read from it.
+	 */
+	private static RAMLCMData theRAMLcmData = null;
+
+	/**
+	 * Set when dynamic power pooling is enabled for the local sectors.
+	 */
+	private static boolean isDPPEnabled = false;
+
+	private static final String LAST_LOGIN_TIME_TEXT = "Last Login Time: ";
+	private static final String LAST_LOGIN_TIME_FORMAT = "dd MMM yyyy HH:mm:ss";
+	private static final String LAST_LOGIN_TIME_NOT_AVAILABLE = "Not Available";
+	private static final String ABIS_SIGNAL_TIMING_SATELLITE = "1";
+	private static final String FXEE = "FXEE";
+
+	/**
+	 * Detects the technologies of the SCF from its SMODs: 2G, 3G and LTE alone are dedicated,
+	 * 2G with 3G or with LTE is 2RAT, all three are 3RAT. No SMOD, or 3G with LTE and no 2G, is
+	 * unknown.
+	 */
+	public static SCF_TECHNOLGY_TYPE getDetectedTechnology(SCFDataModel scfDataModel) {
+		boolean has2G = false;
+		boolean has3G = false;
+		boolean hasLTE = false;
+		ArrayList<SMODmo> smodList = scfDataModel == null ? null : scfDataModel.getSMODList();
+		if (smodList != null) {
+			for (SMODmo smod : smodList) {
+				TechnologyEnum technology = smod.getTechnology();
+				if (technology == TechnologyEnum.TECHNOLOGY_2G) {
+					has2G = true;
+				} else if (technology == TechnologyEnum.TECHNOLOGY_3G || technology == TechnologyEnum.TECHNOLOGY_3G_OLD) {
+					has3G = true;
+				} else if (technology == TechnologyEnum.TECHNOLOGY_LTE) {
+					hasLTE = true;
+				}
+			}
+		}
+		SCF_TECHNOLGY_TYPE type = SCF_TECHNOLGY_TYPE._UNKNOWN_TYPE;
+		if (has2G && has3G && hasLTE) {
+			type = SCF_TECHNOLGY_TYPE._3RAT;
+		} else if (has2G && has3G) {
+			type = SCF_TECHNOLGY_TYPE._2RAT_2G_3G;
+		} else if (has2G && hasLTE) {
+			type = SCF_TECHNOLGY_TYPE._2RAT_2G_LTE;
+		} else if (has2G) {
+			type = SCF_TECHNOLGY_TYPE._2G_DEDICATED;
+		} else if (has3G && !hasLTE) {
+			type = SCF_TECHNOLGY_TYPE._3G_DEDICATED;
+		} else if (hasLTE && !has3G) {
+			type = SCF_TECHNOLGY_TYPE._LTE_DEDICATED;
+		}
+		return type;
+	}
+
+	/**
+	 * @return true if the SCF holds 2G, 3G and LTE SMODs
+	 */
+	public static boolean is3RATConfiguration(SCFDataModel scfDataModel) {
+		return getDetectedTechnology(scfDataModel) == SCF_TECHNOLGY_TYPE._3RAT;
+	}
+
+	/**
+	 * @return true if the SMOD MOs hold three different technology values
+	 */
+	public static boolean is3RAT(List<RAMLManagedObject> smodMOs) {
+		HashSet<String> technologies = new HashSet<String>();
+		for (RAMLManagedObject smod : smodMOs) {
+			RAMLParameter technology = smod.getParameter(SMODMoPnameValueEnum.TECHNOLOGY.toString());
+			if (technology != null && technology.getValue() != null) {
+				technologies.add(technology.getValue());
+			}
+		}
+		return technologies.size() == 3;
+	}
+
+	/**
+	 * Each byte becomes two upper-case hex digits. A null array gives null.
+	 */
+	public static String byteArrayToHexString(byte[] bytes) {
+		if (bytes == null) {
+			return null;
+		}
+		StringBuilder sb = new StringBuilder(bytes.length * 2);
+		for (byte b : bytes) {
+			sb.append(String.format("%02X", b & 0xFF));
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Lean GSM: the 2G SMOD is sync master and does not use all selected beams.
+	 */
+	public static boolean isLeanGSMEnabled(SCFDataModel scfDataModel) {
+		SMODmo geranSMOD = get2GSMODmo(scfDataModel);
+		return geranSMOD != null && geranSMOD.getSyncMaster() == SyncMasterEnum.TRUE
+				&& Boolean.FALSE.equals(geranSMOD.getAllSelectedBeams());
+	}
+
+	/**
+	 * @return the first 2G SMOD of the SCF, or null
+	 */
+	public static SMODmo get2GSMODmo(SCFDataModel scfDataModel) {
+		ArrayList<SMODmo> smodList = scfDataModel == null ? null : scfDataModel.getSMODList();
+		if (smodList != null) {
+			for (SMODmo smod : smodList) {
+				if (smod.getTechnology() == TechnologyEnum.TECHNOLOGY_2G) {
+					return smod;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Keeps the RAML data of the SCF last parsed.
+	 */
+	public static void setRAMLcmData(RAMLCMData ramlCMData) {
+		theRAMLcmData = ramlCMData;
+	}
+
+	/**
+	 * Satellite Abis is on when the TRENE of the RAML data set by setRAMLcmData has abis signal
+	 * timing "1".
+	 */
+	public static boolean isSatelliteAbisEnabled(SCFDataModel scfDataModel) {
+		if (theRAMLcmData == null) {
+			return false;
+		}
+		for (RAMLManagedObject trene : theRAMLcmData.getMOsByClass(moClassMaxSixCharlen.getTRENE().getMoAttributeTagClassValueTypeStr())) {
+			RAMLParameter timing = trene.getParameter(
+					TrasmissionNeMoPnameValueType.ABIS_SIGNAL_TIMING.getTrasmissionNeMoPnameValueTypeStr());
+			if (timing != null && ABIS_SIGNAL_TIMING_SATELLITE.equals(timing.getValue())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @return the index at the end of distName, e.g. 12 for ".../ANTL-12"
+	 */
+	public static int getMOIndex(String distName) {
+		return Integer.parseInt(getDistNameIndex(distName));
+	}
+
+	/**
+	 * Antenna ports 1, 3 and 5 are main antennas; 2, 4 and 6 are their diversity antennas.
+	 */
+	public static boolean isMainAntenna(SCFDataModel scfDataModel, ANTLmo antlMO) {
+		return antlMO != null && antlMO.getAntId() != null && antlMO.getAntId() % 2 == 1;
+	}
+
+	/**
+	 * Marks dynamic power pooling enabled.
+	 */
+	public static void setDPPEnabled() {
+		isDPPEnabled = true;
+	}
+
+	/**
+	 * @return true once setDPPEnabled has been called
+	 */
+	public static boolean isDppEnabled() {
+		return isDPPEnabled;
+	}
+
+	/**
+	 * Formats date with the SimpleDateFormat pattern format.
+	 */
+	public static String getDateInGivenFormat(Date date, String format) {
+		return new SimpleDateFormat(format, Locale.ENGLISH).format(date);
+	}
+
+	/**
+	 * @return "Last Login Time: " followed by the last login time of the login information, or by
+	 *         "Not Available" when there is none
+	 */
+	public static String getLastLoginTimeLabelText() {
+		String time = LAST_LOGIN_TIME_NOT_AVAILABLE;
+		ObjectModel objectModel = ObjectModel.getReference();
+		if (objectModel != null && objectModel.getLoginInformationRef() != null
+				&& objectModel.getLoginInformationRef().getLastLoginTime() != null) {
+			time = " " + getDateInGivenFormat(objectModel.getLoginInformationRef().getLastLoginTime(),
+					LAST_LOGIN_TIME_FORMAT);
+		}
+		return LAST_LOGIN_TIME_TEXT + time + " ";
+	}
+
+	/**
+	 * @return a label showing getLastLoginTimeLabelText
+	 */
+	public static EMLabel getLoginTimeLabel() {
+		return new EMLabel(getLastLoginTimeLabelText());
+	}
+
+	/**
+	 * NetAct or offline: the EM works without a local connection to the BTS, offline or through
+	 * the remote (NetAct) connection.
+	 */
+	public static boolean isNetactOrOfflineMode() {
+		EMState state = EMStateUtil.getInstance().getCurrentEMState();
+		return state == null || state == EMState.OFFLINE || state == EMState.REMOTELY_ONLINE;
+	}
+
+	/**
+	 * @return true if a 3G or LTE cell uses the antenna line
+	 */
+	public static boolean isAntennaSharedWithPeerTechnologies(ANTLmo antlMO, SCFDataModel scfDataModel) {
+		return isANTLUsedIn3G(antlMO, scfDataModel);
+	}
+
+	/**
+	 * Replaces the index at the end of distName, e.g. ".../RET-3" with "7" gives ".../RET-7".
+	 */
+	public static String updateLastDistNameWithNewIndex(String distName, String index) {
+		return distName.substring(0, distName.lastIndexOf("-") + 1) + index;
+	}
+
+	/**
+	 * The main system module is SMOD-1.
+	 */
+	public static boolean isSMOD_A_MAIN_SMOD(SMODmo smod) {
+		return "1".equals(getDistNameIndex(smod.getMyDistNameAtrb()));
+	}
+
+	/**
+	 * @return true if a 2G local sector uses one of the antenna lines
+	 */
+	public static boolean isSharedWith2G(ArrayList<Integer> antIdList, SCFDataModel scfDataModel) {
+		ArrayList<LSECTmo> lsectList = scfDataModel.getLSECTList();
+		if (antIdList == null || lsectList == null) {
+			return false;
+		}
+		for (LSECTmo lsect : lsectList) {
+			ArrayList<Integer> resources = lsect.getResourceItemList();
+			if (resources != null) {
+				for (Integer antId : antIdList) {
+					if (resources.contains(antId)) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @return the antenna line ids of the LCELL with index lcrId, empty if there is none
+	 */
+	public static ArrayList<Integer> getAntIdList(int lcrId, ArrayList<LCELLmo> lcellList) {
+		ArrayList<Integer> antIds = new ArrayList<Integer>();
+		if (lcellList != null) {
+			for (LCELLmo lcell : lcellList) {
+				if (String.valueOf(lcrId).equals(getDistNameIndex(lcell.getMyDistNameAtrb()))) {
+					for (ResourceItem resource : lcell.getResourceList()) {
+						antIds.add(resource.getAntlId());
+					}
+				}
+			}
+		}
+		return antIds;
+	}
+
+	/**
+	 * @return true if the LTE cell lcrId uses an antenna line of a 2G local sector
+	 */
+	public static boolean isLNCELShared(Integer lcrId, SCFDataModel scfDataModel) {
+		return lcrId != null && isSharedWith2G(getAntIdList(lcrId, scfDataModel.getLCELLList()), scfDataModel);
+	}
+
+	/**
+	 * @return true if the cell uses an antenna line of a 2G local sector
+	 */
+	public static boolean isLcellShared(LocalCellAntenna cell, SCFDataModel scfDataModel) {
+		ArrayList<Integer> antIds = new ArrayList<Integer>();
+		for (ResourceItem resource : cell.getResourceList()) {
+			antIds.add(resource.getAntlId());
+		}
+		return isSharedWith2G(antIds, scfDataModel);
+	}
+
+	/**
+	 * @return true if the RMOD is radio master on the link of its LTE connection
+	 */
+	public static boolean isLTERadioMaster(SCFDataModel dataModel, RMODmo rmodMO) {
+		for (ConnectionItem connectionItem : rmodMO.getConnectionList()) {
+			SMODmo smodMO = getSMODmoFromSMODid(dataModel, connectionItem.getSModId());
+			if (smodMO == null || smodMO.getTechnology() != TechnologyEnum.TECHNOLOGY_LTE) {
+				continue;
+			}
+			for (LinkItem linkItem : smodMO.getLinkItemList()) {
+				if (linkItem.getLinkId() == connectionItem.getLinkId()) {
+					return linkItem.getRadioMaster() == RadioMasterEnum.TRUE;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @return true if a system module has the sync hub enabled
+	 */
+	public static boolean isSyncHubConfigured(SCFDataModel scfDataModel) {
+		ArrayList<SMODmo> smodList = scfDataModel.getSMODList();
+		if (smodList != null) {
+			for (SMODmo smod : smodList) {
+				if (Boolean.TRUE.equals(smod.getSyncHubEnabled())) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @return true if both a 2G local sector and a 3G or LTE cell use the antenna line
+	 */
+	public static boolean isSharedANTL(ANTLmo antlMO, SCFDataModel scfDataModel) {
+		ArrayList<Integer> antIds = new ArrayList<Integer>();
+		antIds.add(getANTLIndex(antlMO));
+		return isSharedWith2G(antIds, scfDataModel) && isANTLUsedIn3G(antlMO, scfDataModel);
+	}
+
+	/**
+	 * @return true if the radio module named by the identifier is an FXEE
+	 */
+	public static boolean isFXEE(String identifier, SCFDataModel scfDataModel) {
+		RMODmo rmod = getRMODMOFromFRMIdentifier(scfDataModel, identifier);
+		return rmod != null && FXEE.equalsIgnoreCase(rmod.getHwType());
+	}
+
+	/**
+	 * The first antenna line of the list that the SCF holds decides: a diversity antenna is in
+	 * use if it is a diversity antenna itself, or if the diversity port of its radio module has
+	 * an antenna line.
+	 */
+	public static boolean isDivAntennaInUse(ArrayList<Integer> antlIdList, SCFDataModel scfDataModel) {
+		for (Integer antlId : antlIdList) {
+			ANTLmo antl = antlId == null ? null : getANTLMOFromDistNameIndex(scfDataModel, String.valueOf(antlId));
+			if (antl != null) {
+				if (!isMainAntenna(scfDataModel, antl)) {
+					return true;
+				}
+				for (ANTLmo other : scfDataModel.getANTLList()) {
+					if (other.getRModId() == antl.getRModId() && other.getAntId() != null
+							&& other.getAntId() == antl.getAntId() + 1) {
+						return true;
+					}
+				}
+				return false;
+			}
+		}
+		return false;
+	}
 }

@@ -73,13 +73,11 @@ public class CommonFileFilter extends FileFilter
         {
             return true;
         }
-        String name = theFile.getName();
-        int dot = name.lastIndexOf('.');
-        if (dot <= 0 || dot == name.length() - 1)
+        String extension = getFileNameExtension(theFile);
+        if (null == extension)
         {
             return false;
         }
-        String extension = name.substring(dot + 1);
         for (String known : myExtensions)
         {
             if (known.equalsIgnoreCase(extension))
@@ -114,6 +112,45 @@ public class CommonFileFilter extends FileFilter
     public String[] getExtension()
     {
         return myExtensions.toArray(new String[myExtensions.size()]);
+    }
+
+    /**
+     * Returns the extension the file is saved with under this filter: its own extension when the
+     * filter lists it, otherwise the filter's first extension.
+     * @param theFile the file
+     * @return the extension without the dot, or null if the filter has none
+     */
+    public String getExtension(File theFile)
+    {
+        String extension = getFileNameExtension(theFile);
+        for (String known : myExtensions)
+        {
+            if (known.equalsIgnoreCase(extension))
+            {
+                return known;
+            }
+        }
+        return myExtensions.isEmpty() ? null : myExtensions.get(0);
+    }
+
+    /**
+     * Returns the extension of the file's name without the dot.
+     * @param theFile the file
+     * @return the extension, or null if the name has none
+     */
+    private static String getFileNameExtension(File theFile)
+    {
+        if (null == theFile)
+        {
+            return null;
+        }
+        String name = theFile.getName();
+        int dot = name.lastIndexOf('.');
+        if (dot <= 0 || dot == name.length() - 1)
+        {
+            return null;
+        }
+        return name.substring(dot + 1);
     }
 
     /**

@@ -58,6 +58,11 @@ public class CmdHandler implements Thread.UncaughtExceptionHandler {
      * Static, and replaced on every connect.
      */
     private static TRSMessagePoller trsPoller = null;
+    /**
+     * Polling thread made for the connection model given to the constructor; started by
+     * connectByCL.
+     */
+    private Polling myPollingThread = null;
 
 
 	/** 
@@ -76,6 +81,26 @@ public class CmdHandler implements Thread.UncaughtExceptionHandler {
 	 * @param inBuilder - The builder object to create the required object
 	 * 
 	 */
+    /**
+     * The Constructor for the connection launcher: prepares the polling thread of the given
+     * connection, so listeners can be added to it before connectByCL starts it.
+     * @param inConnModel - The BTS connection details
+     */
+    public CmdHandler(ConnModel inConnModel){
+        EMLogger.logMethodEntry();
+        myBuilder = new CmdHandlerBuilder();
+        myPollingThread = myBuilder.getPollingInstance(inConnModel);
+        EMLogger.logMethodExit();
+    }
+
+    /**
+     * Returns the polling thread made for the connection model given to the constructor.
+     * @return the polling thread, null if the handler was made without a connection model
+     */
+    public Polling getPollingThread() {
+        return myPollingThread;
+    }
+
     public CmdHandler(CmdHandlerBuilder inBuilder){
         // Lets a caller substitute the builder through which most collaborators are obtained.
         // CmdHandlerBuilder is an inner class, so a builder instance needs an enclosing
@@ -373,6 +398,45 @@ public class CmdHandler implements Thread.UncaughtExceptionHandler {
         EMLogger.logMethodExit();
         return true;
 
+    }
+
+	/**
+	 * Connects to the BTS for the connection launcher, without dialogs: registers the response
+	 * processor under the default reference number and starts the message accumulator, the
+	 * polling thread made by the constructor and the TRS poller.
+	 * @param model - The given BTS connection details
+	 * @param needUpdate - true to write the details to the config file first
+	 * @param rspProc - The response processor of the EM application
+	 * @throws EMException - if an argument is null, the response processor cannot be registered,
+	 *                 the config file cannot be written or a connection is already being opened
+	 */
+    public void connectByCL(ConnModel model, boolean needUpdate, ResponseProcessor rspProc)
+            throws EMException {
+        EMLogger.logMethodEntry();
+        if (null == model || null == rspProc || null == myPollingThread) {
+            EMLogger.logError("Null object passed");
+            throw new EMException(EMErrorCodes.NULL_PARAM_ERROR_CODE,
+                        "Null ConnModel, response processor or polling thread");
+        }
+        ReferenceData refData = new ReferenceData();
+        refData.setRspProcReference(rspProc);
+        myBuilder.addToRefTable(
+                    (short) EMDefaultConstants.DEFAULT_REFERENCE_NO.getEMDefaultConstantsVal(),
+                    refData);
+        if (needUpdate) {
+            updateConfigFile(model);
+        }
+        if (myBuilder.getPollingConnState() == ConnectionState.OPENING) {
+            throw new EMException(EMErrorCodes.CONNECTION_ALREADY_EXIST,
+                        "A connection is already being opened");
+        }
+        Polling.waitForPollingThreads();
+        invokeMessageAccumulatorThread();
+        theBTSOpenTargetString = model.getOpenTargetString();
+        myPollingThread.setPriority(Thread.NORM_PRIORITY+3);
+        myPollingThread.start();
+        invokeTRSSMessagePollerThread();
+        EMLogger.logMethodExit();
     }
 
 	/**
@@ -1293,7 +1357,7 @@ public class CmdHandler implements Thread.UncaughtExceptionHandler {
      *                 This is thrown if any exception occurs while reading Port
      *                 No
      */
-    private void readPortNo(LocalConnectionModel connModel) throws EMException {
+    public void readPortNo(LocalConnectionModel connModel) throws EMException {
         // On any failure the model gets -1 as the port and the method throws. readConfigParams
         // then reports the failure, so startup auto-connect does not go ahead with it.
         EMLogger.logMethodEntry();

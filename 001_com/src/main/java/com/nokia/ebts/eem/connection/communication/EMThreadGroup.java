@@ -150,9 +150,7 @@ public class EMThreadGroup extends ThreadGroup {
 
             EMLogger.logMethodEntry();
             EMLogger.logMethodExit();
-            // A new handler with a null argument is created on every call. No handler instance is
-            // shared.
-            return new CmdHandler(null);
+            return new CmdHandler();
         }
 
         /**

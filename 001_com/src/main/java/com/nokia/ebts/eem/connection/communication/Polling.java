@@ -20,6 +20,8 @@ import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.EMTrigger;
+import com.nokia.ebts.eem.common.controller.GenericNotificationInterface;
+import com.nokia.ebts.eem.common.constants.EMControllerNotificationsConstants;
 import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.guiutil.AutoDetectionPopup;
 import com.nokia.ebts.eem.common.guiutil.Popup;
@@ -41,6 +43,9 @@ import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import javax.swing.SwingUtilities;
 
 /**
@@ -59,6 +64,15 @@ public class Polling extends Thread {
 	private static boolean theRunComplete = false;
 	private static ConnectionStatus theConnStatus = null;
 	private static ConnectionModeType theConnMode = null;
+	/**
+	 * Reason of the last nack the BTS sent; null before the first one.
+	 */
+	private static ConnNackReasonType theNackReason = null;
+	/**
+	 * Told when the BTS answers a connection request with a nack.
+	 */
+	private final List<GenericNotificationInterface> myGenericNotificationListeners =
+			new CopyOnWriteArrayList<GenericNotificationInterface>();
 	// The present connection state of polling thread.
 	private static ConnectionState theConnState = ConnectionState.DISCONNECTED;
 	private static final int BTS_FE_NO = 100;
@@ -1201,6 +1215,34 @@ public class Polling extends Thread {
 	}
 
 	/**
+	 * Returns the reason of the last nack the BTS sent.
+	 * 
+	 * @return the nack reason, null before the first nack
+	 */
+	public static ConnNackReasonType getNackReason() {
+		return theNackReason;
+	}
+
+	/**
+	 * Returns the mode (local or remote) of the connection polled last.
+	 * 
+	 * @return the connection mode, null before the first Polling is made
+	 */
+	public static ConnectionModeType getConnMode() {
+		return theConnMode;
+	}
+
+	/**
+	 * Adds a listener that is told (ACKNACK_RECVD) when the BTS answers with a nack; the reason
+	 * is then given by getNackReason.
+	 * 
+	 * @param theListener the listener
+	 */
+	public void addGenericNotificationListener(GenericNotificationInterface theListener) {
+		myGenericNotificationListeners.add(theListener);
+	}
+
+	/**
 	 * Returns the state of the connection! Tells us whether connecting,
 	 * disconnecting or connected.
 	 * 
@@ -1224,6 +1266,10 @@ public class Polling extends Thread {
 		EMLogger.logMethodEntry();
 		ConnNackReasonType nackReason = this.myPollingHelper
 				.getNackReason(btsPollBytes);
+		theNackReason = nackReason;
+		for (GenericNotificationInterface listener : myGenericNotificationListeners) {
+			listener.notify(EMControllerNotificationsConstants.ACKNACK_RECVD);
+		}
 		// Nack handling, in branch order. In-use nacks matching the connection mode close the
 		// connection but leave polling running, so it retries after myFrequency. Password, lock
 		// and cross-mode local-use nacks stop polling. A BSC reset keeps polling. Any other reason

@@ -5,13 +5,21 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
 import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
+
+import com.jalsalor.widgets.ipfield.rules.IpRule;
 
 /**
  * <p>
@@ -77,11 +85,13 @@ public final class Tools
      * @param theFile     the file or resource
      * @param thePassword the key store password
      * @return the key store
-     * @throws IOException              when the key store cannot be found or read
-     * @throws GeneralSecurityException when the key store cannot be opened
+     * @throws IOException              when the key store cannot be found or read, or holds a
+     *                                  certificate that cannot be loaded
+     * @throws KeyStoreException        when the key store type is not available
+     * @throws NoSuchAlgorithmException when the key store's integrity cannot be checked
      */
     public static KeyStore loadKeyStoreFromFile(String theFile, char[] thePassword)
-        throws IOException, GeneralSecurityException
+        throws IOException, KeyStoreException, NoSuchAlgorithmException
     {
         InputStream in;
         if (new File(theFile).isFile())
@@ -101,6 +111,10 @@ public final class Tools
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(in, thePassword);
             return keyStore;
+        }
+        catch (CertificateException exception)
+        {
+            throw new IOException("Key store " + theFile + " holds a certificate that cannot be loaded", exception);
         }
         finally
         {
@@ -126,5 +140,145 @@ public final class Tools
             }
         }
         return SSLContext.getInstance("TLS");
+    }
+
+    private static final Pattern IPV4 = Pattern.compile(
+        "((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)");
+
+    private static final Pattern IPV6_CHARS = Pattern.compile("[0-9a-fA-F:.]*:[0-9a-fA-F:.]*");
+
+    private static final Pattern IPV6_WITH_PORT = Pattern.compile("\\[([^\\]]+)\\]:(\\d+)");
+
+    private static final Pattern DNS_LABEL = Pattern.compile("[a-zA-Z0-9]([a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?");
+
+    /**
+     * @param theEntry    the IP address to test
+     * @param theRules    the IP rules
+     * @return true when at least one rule matches; false when no rule was given or none matches
+     */
+    public static boolean testAgainstRules(String theEntry, List<IpRule> theRules)
+    {
+        if (theEntry != null && theRules != null)
+        {
+            for (IpRule rule : theRules)
+            {
+                if (rule.matches(theEntry))
+                {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * @param theEntry an IP address or a DNS name
+     * @return the bytes of the address, or null when it cannot be resolved
+     */
+    public static byte[] getBytes(String theEntry)
+    {
+        try
+        {
+            return InetAddress.getByName(theEntry).getAddress();
+        }
+        catch (UnknownHostException exception)
+        {
+            return null;
+        }
+    }
+
+    /**
+     * @param theEntry the text to test
+     * @return true when it is an IPv4 address in dotted decimal form
+     */
+    public static boolean isIpv4Address(String theEntry)
+    {
+        return theEntry != null && IPV4.matcher(theEntry).matches();
+    }
+
+    /**
+     * @param theEntry the text to test
+     * @return true when it is an IPv6 address
+     */
+    public static boolean isIpv6Address(String theEntry)
+    {
+        if (theEntry == null || !IPV6_CHARS.matcher(theEntry).matches())
+        {
+            return false;
+        }
+        try
+        {
+            // A literal with a colon is parsed, never looked up.
+            return InetAddress.getByName(theEntry) instanceof Inet6Address;
+        }
+        catch (UnknownHostException exception)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * @param theEntry the text to test
+     * @return true when it is an IPv6 address with port, as in <code>[::1]:8080</code>
+     */
+    public static boolean isIpv6WithPort(String theEntry)
+    {
+        if (theEntry == null)
+        {
+            return false;
+        }
+        Matcher matcher = IPV6_WITH_PORT.matcher(theEntry);
+        return matcher.matches() && isIpv6Address(matcher.group(1)) && isValidPort(matcher.group(2));
+    }
+
+    /**
+     * @param theEntry the text to test
+     * @return true when it is a port number from 1 to 65535
+     */
+    public static boolean isValidPort(String theEntry)
+    {
+        try
+        {
+            int port = Integer.parseInt(theEntry.trim());
+            return port > 0 && port <= 0xFFFF;
+        }
+        catch (RuntimeException exception)
+        {
+            return false;
+        }
+    }
+
+    /**
+     * @param theEntry the text to test
+     * @return true when it is a DNS name: dot separated labels of letters, digits and hyphens,
+     *         the last not all digits
+     */
+    public static boolean isDnsName(String theEntry)
+    {
+        if (theEntry == null || theEntry.length() == 0 || theEntry.length() > 253)
+        {
+            return false;
+        }
+        String[] labels = theEntry.endsWith(".") ? theEntry.substring(0, theEntry.length() - 1).split("\\.", -1)
+            : theEntry.split("\\.", -1);
+        for (String label : labels)
+        {
+            if (!DNS_LABEL.matcher(label).matches())
+            {
+                return false;
+            }
+        }
+        return !labels[labels.length - 1].matches("\\d+");
+    }
+
+    /**
+     * @param theAddress an IP address or a DNS name
+     * @param thePort    the port
+     * @return the socket address
+     * @throws UnknownHostException when the address cannot be resolved
+     */
+    public static InetSocketAddress createInetSocketAddress(String theAddress, int thePort) throws UnknownHostException
+    {
+        return new InetSocketAddress(InetAddress.getByName(theAddress), thePort);
     }
 }

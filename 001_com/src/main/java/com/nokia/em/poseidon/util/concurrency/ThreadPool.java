@@ -1,5 +1,6 @@
 package com.nokia.em.poseidon.util.concurrency;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -10,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * The shared pool of daemon threads that runs the platform's background tasks.
  * </p>
  */
-public final class ThreadPool
+public final class ThreadPool implements Executor
 {
     private static ThreadPool theInstance;
 
@@ -48,6 +49,7 @@ public final class ThreadPool
      *
      * @param theTask the task
      */
+    @Override
     public void execute(Runnable theTask)
     {
         myExecutor.execute(theTask);

@@ -49,6 +49,7 @@ public class SearchHistoryImpl implements SearchHistory {
 	private static final String FAILURE_REASON = "failureReason";
 	private static final String START_TIME = " 00:00:00";
 	private static final String END_TIME = " 23:59:59";
+	private final SearchOperator operator = new SearchOperator();
 	
 	public SearchHistoryImpl() {
 

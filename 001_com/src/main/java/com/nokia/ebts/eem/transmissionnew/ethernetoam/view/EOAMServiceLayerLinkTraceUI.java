@@ -381,7 +381,7 @@ public class EOAMServiceLayerLinkTraceUI extends EOMAbstractDialogPanel implemen
         // Rows are edited in place on the model's own data vector, which sends no event, so
         // fireTableDataChanged below is what makes the table repaint. Each row is a one-element
         // vector matching the single column. An empty hop list leaves the table empty.
-        final Vector<Vector<String>> dataVector = myHopAddressTblModel.getDataVector();
+        final Vector<Vector> dataVector = myHopAddressTblModel.getDataVector();
         dataVector.removeAllElements();
         for (HopMacAddList hopMac : linkTraceResult.getHopMacAddList()) {
             Vector<String> row = new Vector<String>();

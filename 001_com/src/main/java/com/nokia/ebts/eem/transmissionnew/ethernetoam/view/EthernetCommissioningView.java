@@ -17,7 +17,7 @@ import com.nokia.ebts.eem.common.util.EMImageIcon;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.common.util.Field;
-import com.nokia.ebts.eem.transmissionnew.common.util.JTextFieldLimit;
+import com.nokia.ebts.eem.transmissionnew.acm.model.data.TextDocument;
 import com.nokia.ebts.eem.transmissionnew.common.util.Observable;
 import com.nokia.ebts.eem.transmissionnew.common.util.Observer;
 import com.nokia.ebts.eem.transmissionnew.common.util.StateQuery;
@@ -248,7 +248,7 @@ public class EthernetCommissioningView extends EMPanel implements Observer, View
 		if (mepTextField == null) {
 			mepTextField = EMTextField.getInstance();
 			mepTextField.setFont(EpsilonTheme.getFontA());
-			mepTextField.setDocument(new JTextFieldLimit(4));
+			mepTextField.setDocument(new TextDocument(4));
 		}
 		return mepTextField;
 	}
@@ -257,7 +257,7 @@ public class EthernetCommissioningView extends EMPanel implements Observer, View
 		if (megTextField == null) {
 			megTextField = EMTextField.getInstance();
 			megTextField.setFont(EpsilonTheme.getFontA());	
-			megTextField.setDocument(new JTextFieldLimit(13));
+			megTextField.setDocument(new TextDocument(13));
 		}
 		return megTextField;
 	}

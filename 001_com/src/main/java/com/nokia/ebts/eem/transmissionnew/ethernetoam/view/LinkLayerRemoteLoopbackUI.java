@@ -162,7 +162,7 @@ public class LinkLayerRemoteLoopbackUI extends LinkLayerDialogPanel {
 		// SpinnerNumberModel.setValue does not enforce its bounds, so values outside 64..1496 are
 		// skipped and the spinner keeps its current value. For example, a reported size of 0
 		// leaves 64 shown.
-		if (model.getMinimum().compareTo(frameSize) <= 0 && model.getMaximum().compareTo(frameSize) >= 0) {
+		if (((Integer) model.getMinimum()).compareTo(frameSize) <= 0 && ((Integer) model.getMaximum()).compareTo(frameSize) >= 0) {
 			getSpinnerFrameSize().setValue(frameSize);
 		}
 
@@ -190,7 +190,7 @@ public class LinkLayerRemoteLoopbackUI extends LinkLayerDialogPanel {
 			SpinnerNumberModel model = (SpinnerNumberModel) getSpinnerFrameSize().getModel();
 			int frameSize = loopbackData.getRemoteLoopbackFrameSize();
 
-			if (model.getMinimum().compareTo(frameSize) <= 0 && model.getMaximum().compareTo(frameSize) >= 0) {
+			if (((Integer) model.getMinimum()).compareTo(frameSize) <= 0 && ((Integer) model.getMaximum()).compareTo(frameSize) >= 0) {
 				getSpinnerFrameSize().setValue(frameSize);
 			}
 			break;

@@ -377,6 +377,16 @@ public class LinkLayerUI extends EMPanel implements LinkLayerEOMModelListenerInt
       }
       return profileContentPanel;
    }
+
+   /**
+    * Shows the given component alone in the profile content area, in place of what was shown.
+    */
+   private void addComponentToContentPanel(JComponent arpComponent) {
+      getProfileContentPanel().removeAll();
+      getProfileContentPanel().add(arpComponent);
+      getProfileContentPanel().revalidate();
+      getProfileContentPanel().repaint();
+   }
    
    private EMLabel getInfoLabel() {
 

@@ -4,11 +4,10 @@ import com.nokia.ebts.eem.common.compatibility.FeatureTypeEnum;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
+import com.nokia.ebts.eem.transmissionnew.common.util.Observable;
 import com.nokia.ebts.eem.transmissionnew.common.util.StateQuery;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResults;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.Synchronization;
-
-import java.util.Observable;
 
 import javax.swing.JFrame;
 

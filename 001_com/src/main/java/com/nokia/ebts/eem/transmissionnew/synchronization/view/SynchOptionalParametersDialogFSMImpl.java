@@ -9,11 +9,10 @@ import com.nokia.ebts.eem.scfhandling.scfutil.PortIDType;
 import com.nokia.ebts.eem.transmission.physicalifsettings.physicalifsettingsview.PhysicalIFSettingsUIComponentsEnum;
 import com.nokia.ebts.eem.transmission.trsdata.SCFModelInstanceHandler;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
+import com.nokia.ebts.eem.transmissionnew.common.util.Observable;
 import com.nokia.ebts.eem.transmissionnew.common.util.StateQuery;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResults;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.Synchronization;
-
-import java.util.Observable;
 
 import javax.swing.JFrame;
 

@@ -26,7 +26,6 @@ public class GetRootCACRLSource extends Q1CommandNew{
 	}
 	public class Response extends Q1CommandNew.Response {
 
-		@Override
 		public CMP Parse(final Q1ResponseData response, final CMP currentCMP) throws Q1ResponseParsingException {
 			// The CMP must be an ACM. Another type fails with a ClassCastException that is not
 			// caught. Only the first byte is decoded.

@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.transmissionnew.acm.view.panel;
 
-import com.nokia.em.poseidon.gui.certificate.CertificateUtils;
+import com.nokia.ebts.eem.transmissionnew.acm.model.parser.CertificateUtils;
 import com.nokia.em.poseidon.gui.common.PDetailsView;
 import com.jalsalor.widgets.PPanel;
 import com.jalsalor.widgets.infotip.InfoButton;

@@ -958,7 +958,7 @@ public abstract class AbstractAutomaticManagementTabPanel extends EMPanel{
     @SuppressWarnings("unchecked")
     public void updateGuiFromModel(ValidationResults results) {
 
-        ValidationAction<ACM> action = results.getAction();
+        ValidationAction action = results.getAction();
         if(null != action){
 
             List<Field> actionFields = action.getActionFields();

@@ -4,6 +4,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.transmission.q1messagehandler.Q1CmdCreator;
 import com.nokia.ebts.eem.transmission.q1messagehandler.Q1Command;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.LinkLayerData;
+import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1CommandNew;
 import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1RequestCreationException;
 
 import java.util.ArrayList;
@@ -39,10 +40,10 @@ public class EthernetOAMQ1CommandCreatorEx5 extends Q1CmdCreator {
 
             // Both link OAM requests are built from the LinkLayerData passed to setLinkLayerData.
             // It is read at fetch time, so null is passed if it was never set.
-            GetLinkOAMProfileListCmd.Request fetchProfileListRequest = new GetLinkOAMProfileListCmd().createRequest( linkLayerData);
+            Q1CommandNew.Request fetchProfileListRequest = new GetLinkOAMProfileListCmd().createRequest( linkLayerData);
             commands.add(fetchProfileListRequest.getCommand());
 
-            GetLinkOAMProfileToPortCmd.Request fetchProfileToPortRequest = new GetLinkOAMProfileToPortCmd().createRequest(linkLayerData);
+            Q1CommandNew.Request fetchProfileToPortRequest = new GetLinkOAMProfileToPortCmd().createRequest(linkLayerData);
             commands.add(fetchProfileToPortRequest.getCommand());
 
             return true;

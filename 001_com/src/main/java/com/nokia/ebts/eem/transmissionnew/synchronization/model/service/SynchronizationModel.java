@@ -9,6 +9,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
+import com.nokia.ebts.eem.scfhandling.scfmodel.PortInterfaceSettingsItemList;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SyncSourcesItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.HwVariant;
@@ -63,7 +64,7 @@ public class SynchronizationModel implements
 
 	private final CopyOnWriteArrayList<Observer> observers;
 	protected PIUType piuType; 
-	private ArrayList portIntsettList = null;
+	private ArrayList<PortInterfaceSettingsItemList> portIntsettList = null;
 
 	private HwVariant hwvariant = null;
 	private ModeType trsMode = null;
@@ -147,7 +148,7 @@ public class SynchronizationModel implements
 		this.trsMode = trsMode;
 	}
 	
-	public ArrayList getPortInterfaceSettingList(){
+	public ArrayList<PortInterfaceSettingsItemList> getPortInterfaceSettingList(){
 		
 		return portIntsettList;
 	}

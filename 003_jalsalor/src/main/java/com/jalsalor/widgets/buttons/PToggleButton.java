@@ -1,0 +1,50 @@
+package com.jalsalor.widgets.buttons;
+
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.JToggleButton;
+
+/**
+ * Toggle button of the widget set; like PButton it can be marked read only.
+ */
+public class PToggleButton extends JToggleButton {
+
+    private static final long serialVersionUID = 1L;
+
+    /** Creates an empty toggle button. */
+    public PToggleButton() {
+    }
+
+    /** @param a the action */
+    public PToggleButton(Action a) {
+        super(a);
+    }
+
+    /** @param icon the icon */
+    public PToggleButton(Icon icon) {
+        super(icon);
+    }
+
+    /** @param text the text */
+    public PToggleButton(String text) {
+        super(text);
+    }
+
+    /**
+     * @param text the text
+     * @param icon the icon
+     */
+    public PToggleButton(String text, Icon icon) {
+        super(text, icon);
+    }
+
+    /** @param isReadOnly true to show the button read only */
+    public void setReadOnly(boolean isReadOnly) {
+        putClientProperty("OrangeTouch.readOnly", Boolean.valueOf(isReadOnly));
+    }
+
+    /** @return true when shown read only */
+    public boolean isReadOnly() {
+        return Boolean.TRUE.equals(getClientProperty("OrangeTouch.readOnly"));
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalsalor.widgets.buttons;
+
+import javax.swing.Action;
+import javax.swing.Icon;
+
+/**
+ * A toggle button of a tool bar: no focus, painted flat as a tool button.
+ */
+public class PToggleToolButton extends PToggleButton {
+
+    private static final long serialVersionUID = 1L;
+
+    /** Creates an empty toggle tool button. */
+    public PToggleToolButton() {
+        init();
+    }
+
+    /** @param a the action */
+    public PToggleToolButton(Action a) {
+        super(a);
+        init();
+    }
+
+    /** @param icon the icon */
+    public PToggleToolButton(Icon icon) {
+        super(icon);
+        init();
+    }
+
+    /** @param text the text */
+    public PToggleToolButton(String text) {
+        super(text);
+        init();
+    }
+
+    private void init() {
+        setFocusable(false);
+        putClientProperty("toolButton", Boolean.TRUE);
+    }
+}
