@@ -20,6 +20,20 @@ public class PProgressBar extends JProgressBar {
     }
 
     /**
+     * @param orientation HORIZONTAL or VERTICAL
+     * @param min the smallest value
+     * @param max the largest value
+     */
+    public PProgressBar(int orientation, int min, int max) {
+        super(orientation, min, max);
+    }
+
+    /** @param model the range shown */
+    public PProgressBar(javax.swing.BoundedRangeModel model) {
+        super(model);
+    }
+
+    /**
      * @param min the smallest value
      * @param max the largest value
      */

@@ -38,6 +38,31 @@ public class PToggleButton extends JToggleButton {
         super(text, icon);
     }
 
+    /**
+     * @param text the text
+     * @param selected true to start selected
+     */
+    public PToggleButton(String text, boolean selected) {
+        super(text, selected);
+    }
+
+    /**
+     * @param icon the icon
+     * @param selected true to start selected
+     */
+    public PToggleButton(Icon icon, boolean selected) {
+        super(icon, selected);
+    }
+
+    /**
+     * @param text the text
+     * @param icon the icon
+     * @param selected true to start selected
+     */
+    public PToggleButton(String text, Icon icon, boolean selected) {
+        super(text, icon, selected);
+    }
+
     /** @param isReadOnly true to show the button read only */
     public void setReadOnly(boolean isReadOnly) {
         putClientProperty("OrangeTouch.readOnly", Boolean.valueOf(isReadOnly));

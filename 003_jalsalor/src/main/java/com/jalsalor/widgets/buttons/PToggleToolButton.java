@@ -33,6 +33,43 @@ public class PToggleToolButton extends PToggleButton {
         init();
     }
 
+    /**
+     * @param text the text
+     * @param icon the icon
+     */
+    public PToggleToolButton(String text, Icon icon) {
+        super(text, icon);
+        init();
+    }
+
+    /**
+     * @param text the text
+     * @param selected true to start selected
+     */
+    public PToggleToolButton(String text, boolean selected) {
+        super(text, selected);
+        init();
+    }
+
+    /**
+     * @param icon the icon
+     * @param selected true to start selected
+     */
+    public PToggleToolButton(Icon icon, boolean selected) {
+        super(icon, selected);
+        init();
+    }
+
+    /**
+     * @param text the text
+     * @param icon the icon
+     * @param selected true to start selected
+     */
+    public PToggleToolButton(String text, Icon icon, boolean selected) {
+        super(text, icon, selected);
+        init();
+    }
+
     private void init() {
         setFocusable(false);
         putClientProperty("toolButton", Boolean.TRUE);

@@ -41,7 +41,7 @@ public class InfoTip extends JPanel {
     public static final int ON_DEMAND = 3;
 
     private final JComponent myAnchor;
-    private final JComponent myContent;
+    private JComponent myContent;
     private final List<VetoableInfoTipListener> myListeners = new ArrayList<VetoableInfoTipListener>();
     private final Timer myShowTimer;
     private int myStrategy = ON_HOVER;
@@ -125,6 +125,14 @@ public class InfoTip extends JPanel {
     public void setTipContentActive(boolean active) {
         myContent.setEnabled(active);
         myContent.setFocusable(active);
+    }
+
+    /** @param content what the tip shows from now on */
+    public void setTipContent(JComponent content) {
+        remove(myContent);
+        myContent = content;
+        add(content, BorderLayout.CENTER);
+        revalidate();
     }
 
     /** @return the component the tip shows */

@@ -49,6 +49,47 @@ public class ExtendedGridBagConstraints extends GridBagConstraints {
         weightx = 1.0;
     }
 
+    /** Keeps cells at their preferred size. */
+    public void fillNone() {
+        fill = NONE;
+        weightx = 0.0;
+    }
+
+    /** @param column the column of the next cell, in the same row */
+    public void jumpToColumn(int column) {
+        gridx = column;
+    }
+
+    /** @param anchor where a cell sits in its area */
+    public void setAnchor(int anchor) {
+        this.anchor = anchor;
+    }
+
+    /** @param rows how many rows the next cells span */
+    public void setColumnHeight(int rows) {
+        gridheight = rows;
+    }
+
+    /** @param top pixels above the next cells */
+    public void setTopInset(int top) {
+        insets = new Insets(top, insets.left, insets.bottom, insets.right);
+    }
+
+    /** @param left pixels left of the next cells */
+    public void setLeftInset(int left) {
+        insets = new Insets(insets.top, left, insets.bottom, insets.right);
+    }
+
+    /** @param bottom pixels below the next cells */
+    public void setBottomInset(int bottom) {
+        insets = new Insets(insets.top, insets.left, bottom, insets.right);
+    }
+
+    /** @param right pixels right of the next cells */
+    public void setRightInset(int right) {
+        insets = new Insets(insets.top, insets.left, insets.bottom, right);
+    }
+
     /** @param columns how many columns the next cells span */
     public void setColumnWidth(int columns) {
         gridwidth = columns;

@@ -1,5 +1,6 @@
 package com.jalsalor.widgets.spinner;
 
+import javax.swing.JFormattedTextField;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerModel;
 
@@ -10,6 +11,7 @@ import javax.swing.SpinnerModel;
 public class PSpinner extends JSpinner {
 
     private static final long serialVersionUID = 1L;
+    private JFormattedTextField myTextField;
 
     /** A spinner of integers from 0. */
     public PSpinner() {
@@ -19,6 +21,28 @@ public class PSpinner extends JSpinner {
     /** @param model the values the spinner steps through */
     public PSpinner(SpinnerModel model) {
         super(model);
+    }
+
+    /**
+     * @param model the values the spinner steps through
+     * @param textField the field of the editor
+     */
+    public PSpinner(SpinnerModel model, JFormattedTextField textField) {
+        super(model);
+        DefaultEditor editor = new DefaultEditor(this);
+        editor.remove(editor.getTextField());
+        textField.setValue(model.getValue());
+        editor.add(textField);
+        setEditor(editor);
+        myTextField = textField;
+    }
+
+    /** @return the text field of the editor */
+    public JFormattedTextField getTextComponent() {
+        if (myTextField != null) {
+            return myTextField;
+        }
+        return getEditor() instanceof DefaultEditor ? ((DefaultEditor) getEditor()).getTextField() : null;
     }
 
     /** @param isReadOnly true to stop the user from changing the value */

@@ -1,5 +1,7 @@
 package com.nokia.em.launcher.util;
 
+import com.nokia.ebts.eem.common.guiutil.EMStaticDialog;
+
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;

@@ -79,6 +79,19 @@ public class XYDataSet implements Observer
     }
 
     /**
+     * Adds each series of the list, as add(XYSeries) does.
+     *
+     * @param series The series to add to this data set.
+     */
+    public void addAll(java.util.List<XYSeries> series)
+    {
+        for (XYSeries s : series)
+        {
+            add(s);
+        }
+    }
+
+    /**
      * Removes the series with the specified name from this data set.
      * @param seriesName The name of the series to remove.
      */

@@ -3,10 +3,14 @@ package com.jalsalor.widgets.chart.data;
 import com.jalsalor.widgets.chart.ValuePointModel;
 
 import java.awt.Color;
+
+import javax.swing.Icon;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Observable;
 
 /**
@@ -23,6 +27,7 @@ public class XYSeries extends Observable {
     private boolean myUseLeftYAxis = true;
     private int myValueMarkerType;
     private ValuePointModel myValuePointModel;
+    private Map<Object, Icon> myCustomMarkers = new HashMap<Object, Icon>();
 
     /**
      * Creates a series of the x and y values taken pairwise.
@@ -183,6 +188,19 @@ public class XYSeries extends Observable {
     public void setValuePointModel(ValuePointModel model) {
         myValuePointModel = model;
         changed();
+    }
+
+    /**
+     * @param markers icons drawn instead of the value marker at the y values given as keys
+     */
+    public void setCustomValueMarkerForSpecValue(Map<Object, Icon> markers) {
+        myCustomMarkers = markers == null ? new HashMap<Object, Icon>() : markers;
+        changed();
+    }
+
+    /** @return the icon drawn at the y value instead of the marker, or null */
+    public Icon getCustomValueMarker(Object yValue) {
+        return myCustomMarkers.get(yValue);
     }
 
     private void changed() {

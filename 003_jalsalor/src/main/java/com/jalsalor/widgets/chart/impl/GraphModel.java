@@ -3,6 +3,8 @@ package com.jalsalor.widgets.chart.impl;
 import com.jalsalor.widgets.chart.GraphRenderer;
 import com.jalsalor.widgets.chart.data.XYSeries;
 
+import java.awt.Color;
+
 /**
  * One graph of a chart: a series, the Y axis it is drawn against, its renderer and whether it is
  * shown (its legend check box).
@@ -53,6 +55,31 @@ public class GraphModel {
     /** @return true when drawn against the left Y axis */
     public boolean isUseLeftYAxis() {
         return myUseLeftYAxis;
+    }
+
+    /** @return true when drawn against the left Y axis */
+    public boolean getUseLeftYAxis() {
+        return myUseLeftYAxis;
+    }
+
+    /** @return the color of the graph */
+    public Color getGraphColor() {
+        return mySeries.getColor();
+    }
+
+    /** @param color the color of the graph */
+    public void setGraphColor(Color color) {
+        mySeries.setColor(color);
+    }
+
+    /** @return the value marker type of the graph */
+    public int getValueMarkerType() {
+        return mySeries.getValueMarkerType();
+    }
+
+    /** @param type the value marker type of the graph */
+    public void setValueMarkerType(int type) {
+        mySeries.setValueMarkerType(type);
     }
 
     /** @return the series, set to the Y axis of this model */

@@ -119,8 +119,15 @@ public class LineGraphRenderer extends AbstractBaseGraphRenderer {
                         ChartConstants.VALUE_NOT_DEFINED.doubleValue())
                         && !SystemUtils.isEqual(value.doubleValue(),
                         ChartConstants.VALUE_NOT_SHOWN.doubleValue())) {
-                    paintValueMarker(theGraphics, value_x_position,
-                            value_y_position, theMarkerSize, markerType);
+                    javax.swing.Icon customMarker = theSeries.getCustomValueMarker(xyPair.getY());
+                    if (customMarker != null) {
+                        customMarker.paintIcon(null, theGraphics,
+                                (int) value_x_position - customMarker.getIconWidth() / 2,
+                                (int) value_y_position - customMarker.getIconHeight() / 2);
+                    } else {
+                        paintValueMarker(theGraphics, value_x_position,
+                                value_y_position, theMarkerSize, markerType);
+                    }
                 }
 
                 // add point for static label

@@ -250,6 +250,12 @@ public class ObjectModel implements ObjectModelReaderInterface {
 	
 	public static final MIV EX5_1_EP1MIV = new MIV (majorEX5_1MIV,minorEX5_1_EP1);
 
+	/** EX5.1 PP1.2, MIV 6.61. */
+	public static final MIV EX5_1_PP1_2_MIV = new MIV (majorEX5_1MIV, 61);
+
+	/** EX5.1 EP3, MIV 6.71. */
+	public static final MIV EX5_1_EP3_MIV = new MIV (majorEX5_1MIV, 71);
+
 	public static final MIV GF1_EP1MIV = new MIV (majorMIV_GF1,minorGF1_EP1);
 
 	public static final MIV GF1_EP2MIV = new MIV (majorMIV_GF1,minorMIV_GF2);

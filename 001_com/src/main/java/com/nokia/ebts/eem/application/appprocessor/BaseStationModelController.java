@@ -8902,7 +8902,7 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
 			FRM irmModule = BTSViewIRMHandler.getIRMModule();
 			if(irmModule!=null){
 				ObjectModel theObjectModel = ObjectModel.getReference();
-				for (BTSObject obj : theObjectModel.getObjects()) {
+				for (Object obj : theObjectModel.getObjects()) {
 					if (obj instanceof FQxx) {
 						if(((FQxx)obj).getPALEDColor()==0){
 							((FQxx)obj).setPALEDColor(irmModule.getPALedStatus());

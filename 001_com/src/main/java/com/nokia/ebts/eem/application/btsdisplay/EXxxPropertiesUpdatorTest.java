@@ -306,6 +306,11 @@ public class EXxxPropertiesUpdatorTest extends TestCase {
 		}
 
 		@Override
+        public int getMaxTRXModule() {
+			return 0;
+		}
+
+		@Override
         public boolean getHWReportPresence() {
 			return false;
 		}

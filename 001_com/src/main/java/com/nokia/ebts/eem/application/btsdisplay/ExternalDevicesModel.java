@@ -62,7 +62,7 @@ public class ExternalDevicesModel extends DefaultTableModel{
 
 	// Each row of the data vector is an ExternalDevice, not a row vector
 	public Object getValueAt(int row, int column) {
-		ExternalDevice extDevice = (ExternalDevice)this.dataVector.get(row);
+		ExternalDevice extDevice = (ExternalDevice) (Object) this.dataVector.get(row);
 		Object value = null;
 		switch (column){		
 			case COLUMN_SEVERITY :

@@ -8,6 +8,7 @@ import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
 import com.nokia.ebts.eem.application.interfaces.BTSModelInterface;
 import com.nokia.ebts.eem.application.main.PrintFile;
 import com.nokia.ebts.eem.common.Print;
+import com.nokia.ebts.eem.common.ie.InformationElement;
 import com.nokia.ebts.eem.common.btsdata.AppModelNotification;
 import com.nokia.ebts.eem.common.btsdata.HWUnit;
 import com.nokia.ebts.eem.common.btsdata.Mapping;
@@ -767,7 +768,7 @@ public class HWVersionUIController implements ActionListener, ControllerInterfac
         byte commandId = (byte) -100;
         // The request carries the current BCF state. Its command list may hold several byte
         // arrays, and each one is sent separately below.
-        HWVersionRequest hwRequest = new HWVersionRequest(true, myModelRef.getBCFState(), new ArrayList<byte[]>());
+        HWVersionRequest hwRequest = new HWVersionRequest(true, myModelRef.getBCFState(), new ArrayList<InformationElement>());
         ArrayList<byte[]> cmdList = hwRequest.getCommandByteArrayList();
 
         EMAppResponseProcessor ref = EMAppResponseProcessor.getInstance();
@@ -1261,6 +1262,13 @@ public class HWVersionUIController implements ActionListener, ControllerInterfac
         }
 
         EMLogger.logMethodExit();
+    }
+
+    /**
+     * The hardware version view never blocks other views, like the other base station views.
+     */
+    public boolean isBlockingAllowed() {
+        return false;
     }
 
     /**

@@ -66,7 +66,7 @@ public class RawAlarmTableModel extends DefaultTableModel {
     public Object getValueAt(int row, int column) {
         EMLogger.logMethodEntry();
         // The row is a model index; any non-RawAlarm element throws ClassCastException.
-        RawAlarm rawAlarmData = (RawAlarm) dataVector.get(row);
+        RawAlarm rawAlarmData = (RawAlarm) (Object) dataVector.get(row);
 		Object data = null;
 
         

@@ -70,7 +70,7 @@ public class EPSiteInformationReportUIController extends SiteInformationReportUI
         // The list is recreated on every init, so repeated calls rebuild sections from scratch
         // rather than appending.
         myBtsType = btsTypeObject.getLaunchingModeBTSType().getLaunchingModeBTSTypeString();
-        sublevelControllersList = new ArrayList<SubLevelController>(); 
+        sublevelControllersList = new ArrayList<SubLevelControllerInterface>(); 
         
         createSubLevelControllers();
     }

@@ -1405,6 +1405,22 @@ public class EthernetMonitoringDataSubLevelControllerForEP3Test extends EMTest {
      * {@inheritDoc}
      */
     @Override
+    public JComponent[] launchUI(MenuItemIdTSC menuItem, LaunchContext launchContext) {
+      return null;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean isBlockingAllowed() {
+      return false;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
     public EMGeneralConstants disposeController() {
       return null;
     }

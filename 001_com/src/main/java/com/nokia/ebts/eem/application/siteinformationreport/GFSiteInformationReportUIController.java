@@ -73,7 +73,7 @@ public class GFSiteInformationReportUIController extends
 		// The BTS type is read before any sub-level controller is created. An empty list is then
 		// installed for createSubLevelControllers to append to.
 		myBtsType = btsParamInfoInterface.getLaunchingModeBTSType().getLaunchingModeBTSTypeString();
-		setTheSublevelControllers(new ArrayList<SubLevelController>());
+		setTheSublevelControllers(new ArrayList<SubLevelControllerInterface>());
 		createSubLevelControllers();
 	}
 	
@@ -102,7 +102,7 @@ public class GFSiteInformationReportUIController extends
 		sublevelControllersList.add(myBuilder.getBBBusPropertiesSubLevelController());
 		sublevelControllersList.add(myBuilder.getBTSCONFDATASubLevelController());
 		// Keep a reference to the BTS configuration data controller
-		myPAConfigObj = sublevelControllersList.get(sublevelControllersList.size() - 1);
+		myPAConfigObj = (SubLevelController) sublevelControllersList.get(sublevelControllersList.size() - 1);
 		sublevelControllersList.add(myBuilder.getTraffictraceSublevelController());
 		if (null != btsObj && null != btsObj.getName()) {
 			sublevelControllersList.add(myBuilder.getSynchronizationSublevelController());
@@ -111,7 +111,7 @@ public class GFSiteInformationReportUIController extends
 			sublevelControllersList.add(myBuilder.getPerformanceMonitoringSubLevelController());
 			// This reference is set only here, so it stays unset when the TRS object is missing or
 			// unnamed. In that case saveReportInHtmlFormat uses the default stylesheet.
-			myPerformanceMonitoringSubLevelCtrlRef = sublevelControllersList.get(sublevelControllersList.size() - 1);
+			myPerformanceMonitoringSubLevelCtrlRef = (SubLevelController) sublevelControllersList.get(sublevelControllersList.size() - 1);
 			
 			// The ToP phase section needs both the feature and PAoPSN mode; either one alone
 			// leaves it out.

@@ -82,7 +82,7 @@ public class MESiteInformationReportUIController extends SiteInformationReportUI
 
         // A fresh list on each init, so calling init again rebuilds the sections instead of adding
         // a second set.
-        sublevelControllersList = new ArrayList<SubLevelController>();
+        sublevelControllersList = new ArrayList<SubLevelControllerInterface>();
 
         // This must come after the list is allocated, because createSubLevelControllers only adds
         // to sublevelControllersList and never creates it.
@@ -124,7 +124,7 @@ public class MESiteInformationReportUIController extends SiteInformationReportUI
         sublevelControllersList.add((SubLevelController) myBuilder.getBTSCONFDATASubLevelController());
         // This takes the element added just before, the BTSCONFDATA controller. Any add placed
         // between these two lines would change what myPAConfigObj refers to.
-        this.myPAConfigObj = sublevelControllersList.get(sublevelControllersList.size() - 1);
+        this.myPAConfigObj = (SubLevelController) sublevelControllersList.get(sublevelControllersList.size() - 1);
         sublevelControllersList.add((SubLevelController) myBuilder.getTraffictraceSublevelController());
 
         if (null != btsObj && null != btsObj.getName() && !btsObj.getName().equalsIgnoreCase(defaultObjectName)) {
@@ -137,7 +137,7 @@ public class MESiteInformationReportUIController extends SiteInformationReportUI
             sublevelControllersList.add((SubLevelController) myBuilder.getPerformanceMonitoringSubLevelController());
             // This is assigned only when the TRS is known. When it is null, saveReportInHtmlFormat
             // falls back to ME_SIR_To_HTML.xsl.
-            myPerformanceMonitoringSubLevelCtrlRef = sublevelControllersList.get(sublevelControllersList.size() - 1);
+            myPerformanceMonitoringSubLevelCtrlRef = (SubLevelController) sublevelControllersList.get(sublevelControllersList.size() - 1);
             sublevelControllersList.add((SubLevelController) myBuilder.getTunnelLocationSubLevelController());
             sublevelControllersList.add((SubLevelController) myBuilder.getEthernetMonitoringSubLevelController());
             sublevelControllersList.add((SubLevelController) myBuilder.getPacketAbisConfigSublevelController());

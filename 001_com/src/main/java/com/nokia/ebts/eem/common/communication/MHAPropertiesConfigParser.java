@@ -151,8 +151,7 @@ public class MHAPropertiesConfigParser {
 	 * Helper function to read the MHA information from the XML file and save the data read in member variables
 	 */
 	private static void processXMLFile() {
-		// Items go into the array in document order. That position, not mhacodeint, later becomes
-		// the map key.
+		// Items go into the array in document order.
 		NodeList nodelist = myMHAPropetiesDoc.getElementsByTagName(MHAPropertiesConfigXMLEnum.list.toString());	
 		String MHATypeName = "";
 		int noofMHA = 0;
@@ -224,6 +223,11 @@ public class MHAPropertiesConfigParser {
 	   						}else if(parameterName.equals("maalarmmax")){
 	   							paramvalue = parameter.getTextContent();
 	   							myMHAProperty.setMHAmaAlarmMax(Integer.parseInt(paramvalue));
+	   						}else if(parameterName.equals(MHAPropertiesConfigXMLEnum.mhamiv.toString())){
+	   							myMHAProperty.setMHAMIV(parameter.getTextContent().trim());
+	   						}else if(parameterName.equals(MHAPropertiesConfigXMLEnum.editablegain.toString())){
+	   							paramvalue = parameter.getTextContent();
+	   							myMHAProperty.setIsEditableGain(paramvalue.equals(MHAPropertiesConfigXMLEnum.True.toString()));
 	   						}							
 	   					}//end if
 	   				}//end for		

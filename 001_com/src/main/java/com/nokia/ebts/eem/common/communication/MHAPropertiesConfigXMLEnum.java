@@ -19,7 +19,10 @@ public enum MHAPropertiesConfigXMLEnum{
 	,AISG20("AISG20")
 	,Motorola76("Motorola76")
 	,NonAISG("NonAISG")
-	,Other("Other"); 
+	,Other("Other")
+	,NOKIA_MHA("Nokia")
+	,mhamiv("mhamiv")
+	,editablegain("editablegain"); 
 	
 	private String myinMHAPropertiesConfigXMLEnumStr = null;
 	

@@ -18,6 +18,10 @@ public class MHAProperty {
 	 */
 	private int myMHAmaAlarmMin = 165;
 	private int myMHAmaAlarmMax = 165;
+	/** Release from which the MHA is offered; null or empty offers it in every release. */
+	private String myMHAMIV = null;
+	/** Whether the user may edit the gain of this MHA. */
+	private boolean myIsEditableGain = false;
 	
 	
 	public MHAProperty() {
@@ -38,6 +42,8 @@ public class MHAProperty {
 		myMHABand =		argMHAProperty.myMHABand;
 		myMHAmaAlarmMin = argMHAProperty.myMHAmaAlarmMin;
 		myMHAmaAlarmMax = argMHAProperty.myMHAmaAlarmMax;
+		myMHAMIV = argMHAProperty.myMHAMIV;
+		myIsEditableGain = argMHAProperty.myIsEditableGain;
 	}
 	
 	public int getMHACodeInt() {
@@ -110,5 +116,21 @@ public class MHAProperty {
 	
 	public void setMHAmaAlarmMax(int argMHAmaAlarmMax) {
 		myMHAmaAlarmMax = argMHAmaAlarmMax;
+	}
+	
+	public String getMHAMIV() {
+		return myMHAMIV;
+	}
+	
+	public void setMHAMIV(String argMHAMIV) {
+		myMHAMIV = argMHAMIV;
+	}
+	
+	public boolean getIsEditableGain() {
+		return myIsEditableGain;
+	}
+	
+	public void setIsEditableGain(boolean argIsEditableGain) {
+		myIsEditableGain = argIsEditableGain;
 	}
 }

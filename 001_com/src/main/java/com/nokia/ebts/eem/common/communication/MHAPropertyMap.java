@@ -30,6 +30,30 @@ public class MHAPropertyMap {
 	private static LinkedHashMap<String, MHAProperty> myNonAISGMHAMap = new LinkedHashMap<String, MHAProperty>();
 	
 	/**
+	 * Fills the lookup tables from the properties read by MHAPropertiesConfigParser: each
+	 * property goes, under its name, into the map of the list type that named it, and its numeric
+	 * code is mapped to its name in MHATypeMap.
+	 */
+	public static void initializeMHAPropertyMap(int noofMHA, MHAProperty[] mhaPropertyArray){
+		myAISG2dot0MHAMap.clear();
+		myMot7dot68MHAMap.clear();
+		myNonAISGMHAMap.clear();
+		MHAData mhaData = MHAPropertiesConfigParser.myMHAData;
+		for(int i = 0; i < noofMHA; i++){
+			MHAProperty property = mhaPropertyArray[i];
+			String name = property.getMHACodeStr();
+			if(mhaData.getAISG2dot0MHAList().contains(name)){
+				myAISG2dot0MHAMap.put(name, property);
+			}else if(mhaData.getMot7dot68MHAList().contains(name)){
+				myMot7dot68MHAMap.put(name, property);
+			}else if(mhaData.getNonAISGMHAList().contains(name)){
+				myNonAISGMHAMap.put(name, property);
+			}
+			MHATypeMap.getMyMHATypeMap().put(property.getMHACodeInt(), name);
+		}
+	}
+
+	/**
 	 * Tries a direct key match in the non-AISG map, then in the Mot 7.68 map, and only then
 	 * matches on the real type name (getMHACodeStr). A key hit in either map wins over a real-name
 	 * hit. Returns null when nothing matches.

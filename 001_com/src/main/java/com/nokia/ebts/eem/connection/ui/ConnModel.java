@@ -52,6 +52,16 @@ public abstract class ConnModel {
 
     public abstract String getSendTargetString(int btsNo);
 
+    /**
+     * Returns the IP address the connection is made to.
+     */
+    public abstract String getIPAddr();
+
+    /**
+     * Sets the IP address the connection is made to.
+     */
+    public abstract void setIPAddr(String ipAddr);
+
     public ConnectionModeType getConnMode() {
         EMLogger.logMethodEntry();
         EMLogger.logMethodExit();

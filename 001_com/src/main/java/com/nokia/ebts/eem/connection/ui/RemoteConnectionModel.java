@@ -225,6 +225,20 @@ public class RemoteConnectionModel extends ConnModel {
         return myNetActIPAddress;
 
     }
+
+    /**
+     * The remote connection goes through the NetAct address.
+     */
+    @Override
+    public String getIPAddr() {
+        return getNetActIPAddress();
+    }
+
+    @Override
+    public void setIPAddr(final String ipAddr) {
+        setNetActIPAddress(ipAddr);
+    }
+
     public int getNetActPortNo() {
 
         EMLogger.logMethodEntry();

@@ -31,6 +31,20 @@ public final class BBUUnitType {
     }
 
     /**
+     * The unit type as the battery backup view lists it; the view reads a choice back through
+     * {@link #getTsc(String)}, so it is the SCF string.
+     * @return the unit type for the view
+     */
+    public String getMyBBUUnitTypeViewStr() {
+        return myBBUUnitTypeStr;
+    }
+
+    /** @return the unit type as reports and HW views show it, the same string as the view's */
+    public String getMyBBUUnitTypeStrForDisplay() {
+        return getMyBBUUnitTypeViewStr();
+    }
+
+    /**
      * Exact, case-sensitive lookup of the unit type.
      * @param theValue the SCF string
      * @return the unit type

@@ -8,13 +8,38 @@ import com.nokia.ebts.eem.common.exception.EMException;
  * Polarity of an external alarm or control line.
  */
 public enum PolarityEnum {
-    OPEN("open"),
-    CLOSED("closed");
+    OPEN("open", "Normally open"),
+    CLOSED("closed", "Normally closed");
 
     private String myValue = null;
 
-    private PolarityEnum(String theValue) {
+    /** The text the EAC line table's polarity column shows. */
+    private String myDisplayString = null;
+
+    private PolarityEnum(String theValue, String theDisplayString) {
         myValue = theValue;
+        myDisplayString = theDisplayString;
+    }
+
+    /** @return the polarity as the EAC line table shows it */
+    public String getDispalyString() {
+        return myDisplayString;
+    }
+
+    /**
+     * Matches the table's display text.
+     * @param theDisplayString the text of the polarity column
+     * @return the matching constant
+     * @throws EMException when no constant matches
+     */
+    public static PolarityEnum getPolarityEnumFromDisplayString(String theDisplayString) throws EMException {
+        for (PolarityEnum each : values()) {
+            if (each.myDisplayString.equals(theDisplayString)) {
+                return each;
+            }
+        }
+        throw new EMException(EMErrorCodes.XML_IO_OPERATION_FAILURE,
+            SCFHandlingUtil.getFromResourceBundle(ResourceBundleType.SCF_VAL_INV_VALUE_FOUND) + theDisplayString);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.tests.looptest;
 
-import com.nokia.ebts.eem.application.appprocessor.ApplicationCompositeCellProcessor;
+import com.nokia.ebts.eem.application.appprocessor.ApplicationCompositeCellProcessorFactory;
 import com.nokia.ebts.eem.common.EMErrorCodes;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.emcomponents.EMLabel;
@@ -418,7 +418,7 @@ public class LoopTestCommandModel extends TestsCommandData {
         loopDataString.append(TABS);
         // The node ID is shown only in a sector composite cell and only when it is set; otherwise
         // the row reads NA.
-        if (ApplicationCompositeCellProcessor.getInstance()
+        if (ApplicationCompositeCellProcessorFactory.getApplicationCompositeCellProcessor()
                 .checkSectorCompositeCell()
                 && this.getNodeID() != null) {
             loopDataString.append(getNodeIdVal());
@@ -1369,7 +1369,7 @@ public class LoopTestCommandModel extends TestsCommandData {
         // NA, under the same condition as the padded report.
         loopDataString.append(TestsConstants.LOOPTESTUI_NODE_LABEL);
         loopDataString.append("\t\t\t");
-        if (ApplicationCompositeCellProcessor.getInstance()
+        if (ApplicationCompositeCellProcessorFactory.getApplicationCompositeCellProcessor()
                 .checkSectorCompositeCell()
                 && this.getNodeID() != null) {
             loopDataString.append(getNodeIdVal());

@@ -223,6 +223,14 @@ public class TestsUtil {
         return diversityStringVal;
     }
 
+    /**
+     * Same as {@link #getDiversityByteValue(ReceiverBranchesEnum)} for the receiver branch
+     * constants of the single TRX loop test, whose names all stand in the fuller enum.
+     */
+    public static byte getDiversityByteValue(com.nokia.ebts.eem.tests.looptest.ReceiverBranchesEnum diversityConst) {
+        return getDiversityByteValue(ReceiverBranchesEnum.valueOf(diversityConst.name()));
+    }
+
     public static byte getDiversityByteValue(ReceiverBranchesEnum diversityConst) {
         EMLogger.logMethodEntry();
 

@@ -1,5 +1,7 @@
 package com.nokia.ebts.eem.transmission.packetabissecurity;
 
+import com.nokia.ebts.eem.transmissionnew.framework.q1command.dataconverter.ConversionException;
+
 import com.nokia.ebts.eem.common.log.EMLogger;
 
 /**

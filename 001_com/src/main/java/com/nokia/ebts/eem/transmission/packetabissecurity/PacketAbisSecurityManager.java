@@ -1,5 +1,7 @@
 package com.nokia.ebts.eem.transmission.packetabissecurity;
 
+import com.nokia.ebts.eem.transmissionnew.common.util.Field;
+
 import com.nokia.ebts.eem.common.compatibility.CompatibilityChecker;
 import com.nokia.ebts.eem.common.compatibility.FeatureTypeEnum;
 import com.nokia.ebts.eem.common.exception.EMException;

@@ -1,5 +1,7 @@
 package com.nokia.ebts.eem.transmission.packetabissecurity;
 
+import com.nokia.ebts.eem.transmissionnew.common.util.Field;
+
 import java.util.List;
 
 /**

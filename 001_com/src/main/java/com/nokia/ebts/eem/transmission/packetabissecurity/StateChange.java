@@ -1,5 +1,7 @@
 package com.nokia.ebts.eem.transmission.packetabissecurity;
 
+import com.nokia.ebts.eem.transmissionnew.common.util.Field;
+
 /**
  * Receiver of new state values, for a whole object or for a single Field.
  */

@@ -1,5 +1,7 @@
 package com.nokia.ebts.eem.transmission.packetabissecurity;
 
+import com.nokia.ebts.eem.transmissionnew.common.util.Field;
+
 /**
  * Outcome of validating one Field: a pass flag, an error description and a correction suggestion.
  */

@@ -1,5 +1,7 @@
 package com.nokia.ebts.eem.transmission.packetabissecurity;
 
+import com.nokia.ebts.eem.transmissionnew.common.util.Field;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;

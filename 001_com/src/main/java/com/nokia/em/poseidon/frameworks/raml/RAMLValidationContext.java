@@ -1,6 +1,9 @@
 package com.nokia.em.poseidon.frameworks.raml;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,10 +53,19 @@ public class RAMLValidationContext
      * @param theFile the file
      * @throws TransformerException when the document cannot be written
      * @throws ParserConfigurationException when no document can be built
+     * @throws IOException when the file cannot be written
      */
-    public void writeToFile(File theFile) throws TransformerException, ParserConfigurationException
+    public void writeToFile(File theFile) throws TransformerException, ParserConfigurationException, IOException
     {
-        writeToStream(new StreamResult(theFile));
+        OutputStream out = new FileOutputStream(theFile);
+        try
+        {
+            writeToStream(new StreamResult(out));
+        }
+        finally
+        {
+            out.close();
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import com.nokia.ebts.eem.common.btsdata.ESMx;
 import com.nokia.ebts.eem.common.btsdata.FRM;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BBBusKeyAttInfo;
+import com.nokia.ebts.eem.common.communication.BBBusNonKeyAtt;
 import com.nokia.ebts.eem.common.communication.DeviceID;
 import com.nokia.ebts.eem.common.constants.EMControllerNotificationsConstants;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
@@ -700,8 +701,8 @@ public class BBBusModelTest extends EMTest {
 
 	public void testUpdateModelNonNullLists() {
 		// Empty but non-null lists are enough for the model to create its info list.
-		classUnderTest.updateModel(new ArrayList<DeviceID>(),
-				new ArrayList<BBBusKeyAtt>());
+		classUnderTest.updateModel(new ArrayList<BBBusKeyAtt>(),
+				new ArrayList<BBBusNonKeyAtt>());
 		final ArrayList<BBBusKeyAttInfo> myArrayList = classUnderTest
 				.getBBBusKeyAttInfoList();
 		EMTest.assertNotNull("BBBusKeyAttInfoList is null", myArrayList);

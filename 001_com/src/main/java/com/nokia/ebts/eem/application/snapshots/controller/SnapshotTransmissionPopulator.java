@@ -307,7 +307,7 @@ import com.nokia.ebts.eem.transmission.packetabissecurity.PacketAbisSecurityUICo
 import com.nokia.ebts.eem.transmission.protocolsettings.ProtocolSettingsUIController;
 import com.nokia.ebts.eem.transmissionnew.cmp.controller.CMPController;
 import com.nokia.ebts.eem.transmissionnew.cmp.model.service.CMPModel;
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Collections;
+import java.util.Collections;
 import com.nokia.ebts.eem.application.snapshots.model.sir.transmission.CertificateManagementPropertiesType;
 import com.nokia.ebts.eem.application.snapshots.model.sir.transmission.CrlDistributionPointsBeanListType;
 import com.nokia.ebts.eem.application.snapshots.model.sir.transmission.EMX509CertificatePropertiesBeanListType;

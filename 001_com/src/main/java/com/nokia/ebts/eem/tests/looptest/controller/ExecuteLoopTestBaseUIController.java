@@ -151,7 +151,7 @@ public abstract class ExecuteLoopTestBaseUIController extends TestsWithReportCon
      * so the alert label always refers to it. Entries are removed by value with Integer.valueOf,
      * because Stack.remove(int) would remove by position instead.
      */
-    protected Stack myLastInValidARFNIndex = null;
+    protected Stack<Integer> myLastInValidARFNIndex = null;
     protected LoopTestBuilder  myBuilder = null;
     protected short  myStartRefNo = -1;
     protected short  myStopRefNo =  -1;

@@ -19,7 +19,7 @@ public class JDialogViewBase extends JDialog implements View
 {
     private static final long serialVersionUID = 1L;
 
-    private final Controller myController;
+    protected final Controller myController;
 
     private final List<Controller> myGuiListeners = new CopyOnWriteArrayList<Controller>();
 

@@ -18,7 +18,7 @@ public class JFrameViewBase extends JFrame implements View
 {
     private static final long serialVersionUID = 1L;
 
-    private final Controller myController;
+    protected final Controller myController;
 
     private final List<Controller> myGuiListeners = new CopyOnWriteArrayList<Controller>();
 

@@ -86,7 +86,7 @@ public class SnapshotsPAoPSNRelayModelPopulatorEP extends
 
         mySnapshotTransmissionPopulator
                 .populateLineInterface(getSIRDataModelEPPAoPSNRelayType()
-                        .getLineInterfaceProperties());
+                        .getLineInterfaceSettings());
 
         mySnapshotTransmissionPopulator
                 .populatePAoPSNPerformanceMonitoring(getSIRDataModelEPPAoPSNRelayType()

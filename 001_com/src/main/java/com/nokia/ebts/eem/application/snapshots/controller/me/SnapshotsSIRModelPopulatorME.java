@@ -2077,7 +2077,7 @@ public abstract class SnapshotsSIRModelPopulatorME extends SnapshotsSIRModelPopu
 		trxObject.setPartOfSectorConfiguration(false);
 		try {
 			for (SectorPropertiesType sector : sectorPropertiesList)
-			  for (Integer sectorTRX : SnapshotsUtilitiesME.getIncludedObjects(sector.getIncludedObjects()))	  				
+			  for (Object sectorTRX : SnapshotsUtilitiesME.getIncludedObjects(sector.getIncludedObjects()))	  				
 					  if (sectorTRX.equals(Integer.parseInt(trxObject.getName().substring(3, 4))))
 						  trxObject.setPartOfSectorConfiguration(true);
 		} catch (Exception e) {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.Parameterized;
 import org.mockito.Mockito;
-import org.mozilla.javascript.edu.emory.mathcs.backport.java.util.Arrays;
+import java.util.Arrays;
 import org.powermock.core.classloader.annotations.PrepareForTest;
 import com.nokia.ebts.eem.application.snapshots.model.sir.me.SectorPropertiesType;
 import com.nokia.ebts.eem.application.snapshots.model.sir.me.TRXPropertiesType;

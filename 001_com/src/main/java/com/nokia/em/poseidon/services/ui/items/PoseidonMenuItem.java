@@ -1,0 +1,87 @@
+package com.nokia.em.poseidon.services.ui.items;
+
+import java.util.List;
+
+/**
+ * A menu item of the platform's menus. It is placed next to its relative item or at its index, and its action follows the named rules.
+ */
+public class PoseidonMenuItem extends javax.swing.JMenuItem implements RelativeItem, RuledItem {
+
+    private static final long serialVersionUID = 1L;
+    private final ItemSupport mySupport = new ItemSupport();
+
+    /** Creates the item. */
+    public PoseidonMenuItem() {
+        super();
+    }
+
+    /** Creates the item (Icon icon). */
+    public PoseidonMenuItem(javax.swing.Icon icon) {
+        super(icon);
+    }
+
+    /** Creates the item (String text). */
+    public PoseidonMenuItem(String text) {
+        super(text);
+    }
+
+    /** Creates the item (Action action). */
+    public PoseidonMenuItem(javax.swing.Action action) {
+        super(action);
+    }
+
+    /** Creates the item (String text, Icon icon). */
+    public PoseidonMenuItem(String text, javax.swing.Icon icon) {
+        super(text, icon);
+    }
+
+    /** Creates the item (String text, int mnemonic). */
+    public PoseidonMenuItem(String text, int mnemonic) {
+        super(text, mnemonic);
+    }
+
+    /** {@inheritDoc} */
+    public String getRelativeItemName() {
+        return mySupport.getRelativeItemName();
+    }
+
+    /** {@inheritDoc} */
+    public void setRelativeItemName(String name) {
+        mySupport.setRelativeItemName(name);
+    }
+
+    /** {@inheritDoc} */
+    public boolean isBeforeRelativeItem() {
+        return mySupport.isBeforeRelativeItem();
+    }
+
+    /** {@inheritDoc} */
+    public void setBeforeRelativeItem(boolean before) {
+        mySupport.setBeforeRelativeItem(before);
+    }
+
+    /** {@inheritDoc} */
+    public int getIndex() {
+        return mySupport.getIndex();
+    }
+
+    /** {@inheritDoc} */
+    public void setIndex(int index) {
+        mySupport.setIndex(index);
+    }
+
+    /** {@inheritDoc} */
+    public List<String> getRuleNames() {
+        return mySupport.getRuleNames();
+    }
+
+    /** {@inheritDoc} */
+    public void setRuleNames(List<String> ruleNames) {
+        mySupport.setRuleNames(ruleNames);
+    }
+
+    /** {@inheritDoc} */
+    public void setRules(String rules) {
+        mySupport.setRules(rules);
+    }
+}

@@ -1,0 +1,92 @@
+package com.nokia.em.poseidon.services.ui.items;
+
+import java.util.List;
+
+/**
+ * A radio button menu item of the platform's menus. It is placed next to its relative item or at its index, and its action follows the named rules.
+ */
+public class PoseidonRadioButtonMenuItem extends javax.swing.JRadioButtonMenuItem implements RelativeItem, RuledItem {
+
+    private static final long serialVersionUID = 1L;
+    private final ItemSupport mySupport = new ItemSupport();
+
+    /** Creates the item. */
+    public PoseidonRadioButtonMenuItem() {
+        super();
+    }
+
+    /** Creates the item (Icon icon). */
+    public PoseidonRadioButtonMenuItem(javax.swing.Icon icon) {
+        super(icon);
+    }
+
+    /** Creates the item (String text). */
+    public PoseidonRadioButtonMenuItem(String text) {
+        super(text);
+    }
+
+    /** Creates the item (Action action). */
+    public PoseidonRadioButtonMenuItem(javax.swing.Action action) {
+        super(action);
+    }
+
+    /** Creates the item (String text, Icon icon). */
+    public PoseidonRadioButtonMenuItem(String text, javax.swing.Icon icon) {
+        super(text, icon);
+    }
+
+    /** Creates the item (String text, boolean selected). */
+    public PoseidonRadioButtonMenuItem(String text, boolean selected) {
+        super(text, selected);
+    }
+
+    /** Creates the item (String text, Icon icon, boolean selected). */
+    public PoseidonRadioButtonMenuItem(String text, javax.swing.Icon icon, boolean selected) {
+        super(text, icon, selected);
+    }
+
+    /** {@inheritDoc} */
+    public String getRelativeItemName() {
+        return mySupport.getRelativeItemName();
+    }
+
+    /** {@inheritDoc} */
+    public void setRelativeItemName(String name) {
+        mySupport.setRelativeItemName(name);
+    }
+
+    /** {@inheritDoc} */
+    public boolean isBeforeRelativeItem() {
+        return mySupport.isBeforeRelativeItem();
+    }
+
+    /** {@inheritDoc} */
+    public void setBeforeRelativeItem(boolean before) {
+        mySupport.setBeforeRelativeItem(before);
+    }
+
+    /** {@inheritDoc} */
+    public int getIndex() {
+        return mySupport.getIndex();
+    }
+
+    /** {@inheritDoc} */
+    public void setIndex(int index) {
+        mySupport.setIndex(index);
+    }
+
+    /** {@inheritDoc} */
+    public List<String> getRuleNames() {
+        return mySupport.getRuleNames();
+    }
+
+    /** {@inheritDoc} */
+    public void setRuleNames(List<String> ruleNames) {
+        mySupport.setRuleNames(ruleNames);
+    }
+
+    /** {@inheritDoc} */
+    public void setRules(String rules) {
+        mySupport.setRules(rules);
+    }
+}
