@@ -17,6 +17,7 @@ import javax.swing.plaf.ColorUIResource;
 import javax.swing.plaf.FontUIResource;
 import javax.swing.plaf.InsetsUIResource;
 import javax.swing.plaf.metal.MetalLookAndFeel;
+import javax.swing.text.DefaultEditorKit;
 
 /**
  * The widgets' look and feel: Metal with the NetTheme colors and fonts, the Net*UI delegates,
@@ -194,6 +195,20 @@ public class NetLookAndFeel extends MetalLookAndFeel {
             "PasswordField.invalidForeground", NetTheme.COLOR_RED_19,
             "TextField.stripeGradient", new Color[] {NetTheme.COLOR_ORANGE_1, NetTheme.COLOR_ORANGE_2},
             "TextField.validateOnFocusLost", Boolean.FALSE,
+            "TextField.readOnlyFocusInputMap", new UIDefaults.LazyInputMap(new Object[] {
+                "ctrl C", DefaultEditorKit.copyAction,
+                "ctrl INSERT", DefaultEditorKit.copyAction,
+                "COPY", DefaultEditorKit.copyAction,
+                "ctrl A", DefaultEditorKit.selectAllAction,
+                "LEFT", DefaultEditorKit.backwardAction,
+                "RIGHT", DefaultEditorKit.forwardAction,
+                "shift LEFT", DefaultEditorKit.selectionBackwardAction,
+                "shift RIGHT", DefaultEditorKit.selectionForwardAction,
+                "HOME", DefaultEditorKit.beginLineAction,
+                "END", DefaultEditorKit.endLineAction,
+                "shift HOME", DefaultEditorKit.selectionBeginLineAction,
+                "shift END", DefaultEditorKit.selectionEndLineAction,
+            }),
             "TextComponent.defaultPopupMenuInUse", Boolean.TRUE,
             "OrangeTouch.TextComponent.allowEmptyValuesAsInvalid", Boolean.FALSE,
             "OrangeTouch.TabbedPane.setWrapTabLayoutEnabled", Boolean.FALSE,
@@ -208,8 +223,8 @@ public class NetLookAndFeel extends MetalLookAndFeel {
             "Spinner.background", NetTheme.COLOR_GRAY_15,
             "HelpButton.icon", NetIconFactory.getIcon("help.png"),
             "TextField.asterisk", NetIconFactory.getIcon("asterisk.png"),
-            "BalloonInternalFrame.closeIcon", NetIconFactory.getIcon("balloon_close.png"),
-            "BalloonInternalFrame.closeIconRollover", NetIconFactory.getIcon("balloon_close_rollover.png"),
+            "BalloonInternalFrame.closeIcon", NetIconFactory.getIcon("Close_balloon_16.PNG"),
+            "BalloonInternalFrame.closeIconRollover", NetIconFactory.getIcon("Close_balloon_mouseover_16.png"),
         });
         if (theFontSizeIncrement != 0) {
             for (Object key : table.keySet().toArray()) {

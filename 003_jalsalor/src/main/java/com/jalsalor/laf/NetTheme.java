@@ -155,6 +155,18 @@ public class NetTheme extends DefaultMetalTheme {
    * The path is resolved under "fonts/" in this class's package. On a format or I/O error,
    * defaultFont is returned unchanged; only format errors are printed.
    */
+  /**
+   * Loads the font file of that name from the fonts folder beside this class, or else takes the
+   * font family of that name, at the size.
+   */
+  public static FontUIResource loadFont(final String name, final float fontSize) {
+    FontUIResource family = new FontUIResource(new Font(name, Font.PLAIN, 1).deriveFont(fontSize));
+    if (NetTheme.class.getResource("fonts/" + name) == null) {
+      return family;
+    }
+    return loadFont(name, fontSize, family);
+  }
+
   public static FontUIResource loadFont(final String relativePath, final float fontSize, final FontUIResource defaultFont) {
     InputStream is = NetTheme.class.getResourceAsStream("fonts/" + relativePath);
     try {

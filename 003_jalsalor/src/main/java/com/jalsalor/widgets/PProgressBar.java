@@ -19,6 +19,23 @@ public class PProgressBar extends JProgressBar {
         super(orientation);
     }
 
+    /** @param onTrack true to paint the string on the track beside the bar */
+    public void setStringPaintedOnTrack(boolean onTrack) {
+        putClientProperty("OrangeTouch.stringPaintedOnTrack", Boolean.valueOf(onTrack));
+    }
+
+    /** @param painted true to show the percentage done on the bar */
+    public void setPercentPainted(boolean painted) {
+        setString(null);
+        setStringPainted(painted);
+    }
+
+    /** @param forTip true for a bar shown inside a tool tip: no border, transparent */
+    public void setForTip(boolean forTip) {
+        setBorderPainted(!forTip);
+        setOpaque(!forTip);
+    }
+
     /**
      * @param orientation HORIZONTAL or VERTICAL
      * @param min the smallest value

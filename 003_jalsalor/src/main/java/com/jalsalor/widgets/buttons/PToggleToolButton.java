@@ -72,6 +72,16 @@ public class PToggleToolButton extends PToggleButton {
 
     private void init() {
         setFocusable(false);
-        putClientProperty("toolButton", Boolean.TRUE);
+        setToolButton(true);
+    }
+
+    /** @param isToolButton false to paint as an ordinary toggle button */
+    public void setToolButton(boolean isToolButton) {
+        putClientProperty("toolButton", Boolean.valueOf(isToolButton));
+    }
+
+    /** @return true when painted as a tool button */
+    public boolean isToolButton() {
+        return Boolean.TRUE.equals(getClientProperty("toolButton"));
     }
 }

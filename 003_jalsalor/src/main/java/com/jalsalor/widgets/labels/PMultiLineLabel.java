@@ -25,6 +25,11 @@ public class PMultiLineLabel extends JTextArea {
         setOpaque(false);
     }
 
+    /** @param type the label type (ClientProperties.LABEL_*) that selects font and colors */
+    public void setLabelType(Integer type) {
+        putClientProperty("labelType", type);
+    }
+
     /** Lets the parent's background show through. */
     public void setBackgroundColorTransparent() {
         setOpaque(false);

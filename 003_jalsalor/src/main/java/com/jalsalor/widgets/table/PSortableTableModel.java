@@ -30,7 +30,7 @@ public interface PSortableTableModel extends TableModel {
     /** @return the tertiary sort column, or -1 */
     int getTertiarySortedColumnIndex();
 
-    /** @return the sort direction of the column: 1 ascending, -1 descending, 0 unsorted */
+    /** @return the sort direction of the column: 1 ascending, 2 descending */
     int getSortDirection(int col);
 
     /**

@@ -5,7 +5,7 @@ import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
 import com.nokia.ebts.eem.common.btsdata.MIV;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.FileVersion;
-import com.nokia.ebts.eem.common.constants.ConfigResourceUtil;
+import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
 import com.nokia.ebts.eem.common.constants.ConnectionModeType;
 import com.nokia.ebts.eem.common.constants.EMControllerNotificationsConstants;
@@ -127,15 +127,15 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 		}
 		@Override
 		public int getBTSType() {
-			return ObjectModel.createInstance().getBtsType();
+			return ObjectModel.getReference().getBtsType();
 		}
 		@Override
 		public FileVersion getFileVersionRef() {
-			return ObjectModel.createInstance().getFileVersionRef();
+			return ObjectModel.getReference().getFileVersionRef();
 		}
 		@Override
 		public MIV getMIVVersion() {
-			return ObjectModel.createInstance().getMIVVersion();
+			return ObjectModel.getReference().getMIVVersion();
 		}
 		@Override
 		public EMAppResponseProcessor getEMAppResponseProcessor() {

@@ -109,7 +109,8 @@ public class RemoteConnectionController extends ConnectionController {
 	public void updateProgressTasks(final Map<String, ProgressTask> tasks) {
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				((RemoteConnectionPluggableView) getView()).updateProgressTasks(tasks);
+				((RemoteConnectionPluggableView) getView()).updateProgressTasks(
+						new LinkedHashMap<String, ProgressTask>(tasks));
 
 			}
 		});

@@ -50,6 +50,11 @@ import java.util.Locale;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
 import com.nokia.ebts.eem.scfhandling.scfmodel.LocalCellAntenna;
+import com.nokia.ebts.eem.common.communication.SyncHubRoleEnum;
+import com.nokia.ebts.eem.scfhandling.scfmodel.BBMODmo;
+import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
+import com.nokia.ebts.eem.scfhandling.scfmodel.ResourceItem;
+import com.nokia.ebts.eem.scfhandling.scfutil.BtsSyncSourceTypeEnum;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Vector;
@@ -86,6 +91,8 @@ public class MEManagedObjectUtil {
 	private static final String ANTENNA_PORT_IDENTIFIER_PREFIX = "ANT";
 	
 	private static final String ANTENNA_POWER_40W = "40";
+	/** Name of an optical port of a system module, before its link number. */
+	private static final String OPT_PORT_PREFIX = "OPT";
 	private static final String ANTENNA_POWER_60W = "60";
 	private static final String ANTENNA_POWER_80W = "80";
 	private static final String ANTENNA_POWER_52W = "52";
@@ -367,7 +374,7 @@ public class MEManagedObjectUtil {
 	 */
 	public static boolean isLCELCMoHaveDifferentMCPAPower(ArrayList<Integer> resourceList, SCFDataModel scfDataModel) {
 		EMLogger.logMethodEntry();
-		MCPAPowerEnum mcpaPower = MCPAPowerEnum.RM_60W;
+		Integer mcpaPower = null;
 		int index = DEFAULT_MAX_CAPACITY;
 		ANTLmo antMo = null;
 		RMODmo rmodMo = null;
@@ -387,7 +394,7 @@ public class MEManagedObjectUtil {
 			if(null != rmodMo && DEFAULT_MAX_CAPACITY == index) {
 				mcpaPower = rmodMo.getMcpaPower();
 				index++;
-			} else if((null != rmodMo) && mcpaPower != rmodMo.getMcpaPower()) {
+			} else if((null != rmodMo) && !String.valueOf(mcpaPower).equals(String.valueOf(rmodMo.getMcpaPower()))) {
 				EMLogger.logMethodExit();
 				return true;
 			}
@@ -407,7 +414,7 @@ public class MEManagedObjectUtil {
 		EMLogger.logMethodEntry();
 		boolean retVal = false;
 		
-		if(null != rmodMO &&  MCPAPowerEnum.RM_60W == rmodMO.getMcpaPower()) {
+		if(null != rmodMO && Integer.valueOf(MCPAPowerEnum.RM_60W.getPower()).equals(rmodMO.getMcpaPower())) {
 			retVal = true;
 		}
 		
@@ -1619,13 +1626,13 @@ public class MEManagedObjectUtil {
 		MEManagedObjectUtil.isRFMDedicatedMake = isRFMDedicated;
 	}
 
-	public static String getRRHTypeFromMcpaPower(MCPAPowerEnum mcpaPower) {
+	public static String getRRHTypeFromMcpaPower(int mcpaPower) {
 		EMLogger.logMethodEntry();
 		// Any power other than RRH_60W, including null, maps to the MEDUSA RRH text.
 		String rrhType = EMResourceBundle.getMessage(ResourceBundleType.MEDUSA_RRH);
-		if(MCPAPowerEnum.RRH_60W == mcpaPower) {
+		if(MCPAPowerEnum.RRH_60W.getPower() == mcpaPower) {
 			rrhType = EMResourceBundle.getMessage(ResourceBundleType.RENO_RRH);
-		} else if (MCPAPowerEnum.RRH_40W == mcpaPower) {
+		} else if (MCPAPowerEnum.RRH_40W.getPower() == mcpaPower) {
 			rrhType = EMResourceBundle.getMessage(ResourceBundleType.MEDUSA_RRH);
 		} 
 		EMLogger.logMethodExit();
@@ -1640,7 +1647,7 @@ public class MEManagedObjectUtil {
 		String lncelClassStr = moClassMaxSixCharlen.getLNCEL().getMoAttributeTagClassValueTypeStr();
 		
 		if(null != scfDataModel) {
-			unknowMOList = scfDataModel.getunknMOList();
+			unknowMOList = scfDataModel.getKnownMOList();
 			if(null != unknowMOList && !unknowMOList.isEmpty()){
 				for( RAMLManagedObject managedMO : unknowMOList){
 					if(lncelClassStr.equalsIgnoreCase(managedMO.getMOClass())){
@@ -1661,7 +1668,7 @@ public class MEManagedObjectUtil {
 		String lncelClassStr = moClassMaxSixCharlen.getLCELL().getMoAttributeTagClassValueTypeStr();
 		
 		if(null != scfDataModel) {
-			unknowMOList = scfDataModel.getunknMOList();
+			unknowMOList = scfDataModel.getKnownMOList();
 			// The unknown-MO list must be non-null here. getLNCELList checks for null.
 			if(!unknowMOList.isEmpty()){
 				for( RAMLManagedObject managedMO : unknowMOList){
@@ -1731,13 +1738,17 @@ public class MEManagedObjectUtil {
 		return hwType;
 	}
 
-	public static String getMaxCapacity(MCPAPowerEnum mcpaPower,
-			String antPower, PerTrxWattPowerEnum perTrxPower,
+	/**
+	 * The TRX capacity of an antenna line of a radio with the given MCPA power (watts) at the
+	 * per-TRX power; the radio type (RM or RRH) is the line's.
+	 */
+	public static String getMaxCapacity(Integer mcpaPower,
+			AntennaLine antLine, PerTrxWattPowerEnum perTrxPower,
 			boolean txPowerPooling, boolean sharing) {
 		int maxCapacity = DEFAULT_MAX_CAPACITY;
 		String strCapacity = String.valueOf(maxCapacity);
-		
-		HWTypeEnum hwType = MEManagedObjectUtil.getHWTypeFromMCPAPower(mcpaPower);
+		String antPower = String.valueOf(mcpaPower);
+		HWTypeEnum hwType = HWTypeEnum.RRH.toString().equals(getHWTypeFromIdentifier(antLine)) ? HWTypeEnum.RRH : HWTypeEnum.RM;
 		// Baseline capacity is antPower divided by the per-TRX power, truncated. For example, "52"
 		// over a per-TRX string of "10" gives 5.2, so "5". The tables below replace this only for
 		// RM at 60 or 80 W and RRH at 40 or 60 W; other combinations, such as 52 or 72 W, keep the
@@ -1823,7 +1834,7 @@ public class MEManagedObjectUtil {
 		// Total MCPA power over per-TRX power, truncated and capped at 6. For example, a toInt()
 		// of 60 with a per-TRX string of "15" gives 4, and 60 over "7" gives 8, which is capped to
 		// 6.
-		maxCapacity = (int)((float)mcpaPower.toInt()/ (perTRXPower));
+		maxCapacity = (int)((float)mcpaPower.getPower()/ (perTRXPower));
 		maxCapacity = (maxCapacity>6)?6:maxCapacity;
 		return maxCapacity;
 	}
@@ -2399,5 +2410,143 @@ public class MEManagedObjectUtil {
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * @return true when the BTS takes its sync from a peer base station's 1PPS+ToD (NodeB or
+	 *         eNodeB), so the GSM sync hub can only forward it as a slave
+	 */
+	public static boolean isSyncHubSlaveConfigurationAllowed(SCFDataModel scfDataModel) {
+		BtsSyncSourceTypeEnum syncSource = getBtsSyncSource(scfDataModel);
+		return BtsSyncSourceTypeEnum.PPS_TOD_NODEB == syncSource || BtsSyncSourceTypeEnum.PPS_TOD_ENODEB == syncSource;
+	}
+
+	/**
+	 * @return true when the BTS takes its sync from its own GPS device's 1PPS+ToD, so the GSM sync
+	 *         hub is the master of the peer technologies
+	 */
+	public static boolean isSyncHubMasterConfigurationAllowed(SCFDataModel scfDataModel) {
+		return BtsSyncSourceTypeEnum.PPS_TOD_GPS_DEV == getBtsSyncSource(scfDataModel);
+	}
+
+	private static BtsSyncSourceTypeEnum getBtsSyncSource(SCFDataModel scfDataModel) {
+		BTSNEmo btsne = scfDataModel.getBTSNE();
+		return btsne == null ? null : btsne.getBtsSyncSource();
+	}
+
+	/**
+	 * @return the role of the configured sync hub: slave or master after the BTS sync source, not
+	 *         applicable when no system module has the sync hub enabled
+	 */
+	public static SyncHubRoleEnum getSyncHubRole(SCFDataModel scfDataModel) {
+		SyncHubRoleEnum role = SyncHubRoleEnum.NOTAPPLICABLE;
+		if (isSyncHubConfigured(scfDataModel)) {
+			if (isSyncHubSlaveConfigurationAllowed(scfDataModel)) {
+				role = SyncHubRoleEnum.SLAVE;
+			} else if (isSyncHubMasterConfigurationAllowed(scfDataModel)) {
+				role = SyncHubRoleEnum.MASTER;
+			}
+		}
+		return role;
+	}
+
+	/**
+	 * @return the optical ports ("OPT" and the link number) of the system module that radio
+	 *         modules are connected to, each once
+	 */
+	public static ArrayList<String> getPortsInUse(SCFDataModel scfDataModel, SMODmo smodMO) {
+		ArrayList<String> ports = new ArrayList<String>();
+		for (Byte optId : getOptIdsInUse(scfDataModel, smodMO)) {
+			ports.add(OPT_PORT_PREFIX + optId);
+		}
+		return ports;
+	}
+
+	/**
+	 * @return the link numbers of the system module's optical ports that radio modules are
+	 *         connected to, each once
+	 */
+	public static ArrayList<Byte> getOptIdsInUse(SCFDataModel scfDataModel, SMODmo smodMO) {
+		ArrayList<Byte> optIds = new ArrayList<Byte>();
+		if (smodMO == null || scfDataModel.getRMODList() == null) {
+			return optIds;
+		}
+		int smodId = getMOIndex(smodMO.getMyDistNameAtrb());
+		for (RMODmo rmod : scfDataModel.getRMODList()) {
+			if (rmod.getConnectionList() == null) {
+				continue;
+			}
+			for (ConnectionItem connection : rmod.getConnectionList()) {
+				if (connection.getSModId() == smodId && connection.getLinkId() != null
+						&& !"".equals(connection.getLinkId().toString())) {
+					Byte optId = Byte.valueOf(connection.getLinkId().toString());
+					if (!optIds.contains(optId)) {
+						optIds.add(optId);
+					}
+				}
+			}
+		}
+		return optIds;
+	}
+
+	/**
+	 * @return true when two LTE local cells use the same antenna line, i.e. the antenna carries
+	 *         two LTE carriers
+	 */
+	public static boolean isDualLTECarriersPresent(SCFDataModel scfDataModel) {
+		ArrayList<LCELLmo> lcellList = scfDataModel.getLCELLList();
+		if (lcellList == null) {
+			return false;
+		}
+		ArrayList<Integer> usedAntlIds = new ArrayList<Integer>();
+		for (LCELLmo lcell : lcellList) {
+			ArrayList<Integer> cellAntlIds = new ArrayList<Integer>();
+			if (lcell.getResourceList() == null) {
+				continue;
+			}
+			for (ResourceItem resource : lcell.getResourceList()) {
+				if (usedAntlIds.contains(resource.getAntlId())) {
+					return true;
+				}
+				cellAntlIds.add(resource.getAntlId());
+			}
+			usedAntlIds.addAll(cellAntlIds);
+		}
+		return false;
+	}
+
+	/**
+	 * @return the radio modules connected to the given link of any system module
+	 */
+	public static ArrayList<RMODmo> getRMODList(SCFDataModel scfDataModel, LinkIdEnum linkId) {
+		ArrayList<RMODmo> rmodsAtLink = new ArrayList<RMODmo>();
+		if (scfDataModel.getRMODList() != null) {
+			for (RMODmo rmod : scfDataModel.getRMODList()) {
+				if (rmod.getConnectionList() == null) {
+					continue;
+				}
+				for (ConnectionItem connection : rmod.getConnectionList()) {
+					if (connection.getLinkId() == linkId) {
+						rmodsAtLink.add(rmod);
+						break;
+					}
+				}
+			}
+		}
+		return rmodsAtLink;
+	}
+
+	/**
+	 * @return the baseband module of the given index, or null
+	 */
+	public static BBMODmo getBBModFromBBModId(SCFDataModel scfDataModel, int bbmodId) {
+		if (scfDataModel.getBBMODList() != null) {
+			for (BBMODmo bbmod : scfDataModel.getBBMODList()) {
+				if (getMOIndex(bbmod.getMyDistNameAtrb()) == bbmodId) {
+					return bbmod;
+				}
+			}
+		}
+		return null;
 	}
 }

@@ -3043,6 +3043,77 @@ public class BeanGenerator
             return topPhase1MinHistoryBeanList;
     }
 
+    /**
+     * A null input list gives an empty result. Serial numbers start at 1. Every bean carries the
+     * display name of the port.
+     */
+    private ArrayList<EthernetRing15minHistoryBean> populateRingPerf15minHistoryBean(
+            ArrayList<PWEEthernetRingData> ringHistoryData, PortIDType portType) {
+        ArrayList<EthernetRing15minHistoryBean> beanList = new ArrayList<EthernetRing15minHistoryBean>();
+        SimpleDateFormat myDateFormatter = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+        if (null != ringHistoryData) {
+            int slNo = 0;
+            for (PWEEthernetRingData historyData : ringHistoryData) {
+                EthernetRing15minHistoryBean bean = new EthernetRing15minHistoryBean();
+                bean.setSlNo(chkForStrValidity(String.valueOf(++slNo)));
+                bean.setPort(chkForStrValidity(portType.getNameString()));
+                bean.setReceivedBPDUs(chkForStrValidity(String.valueOf(historyData.getMyReceivedETHBPDU())));
+                bean.setTransmittedBPDUs(chkForStrValidity(String.valueOf(historyData.getMyTransmittedETHBPDU())));
+                bean.setPortStateTransitions(chkForStrValidity(String.valueOf(historyData.getMyPortStateTrans())));
+                bean.setEndTime(chkForStrValidity(myDateFormatter.format(new Date(historyData.getTimeStamp()))));
+                bean.setPMFlag(chkForStrValidity(historyData.getPMFlag()));
+                beanList.add(bean);
+            }
+        }
+        return beanList;
+    }
+
+    /**
+     * A null input list gives an empty result. Serial numbers start at 1. Every bean carries the
+     * display name of the port.
+     */
+    private ArrayList<EthernetRing24hrHistoryBean> populateRingPerf24hrHistoryBean(
+            ArrayList<PWEEthernetRingData> ringHistoryData, PortIDType portType) {
+        ArrayList<EthernetRing24hrHistoryBean> beanList = new ArrayList<EthernetRing24hrHistoryBean>();
+        SimpleDateFormat myDateFormatter = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+        if (null != ringHistoryData) {
+            int slNo = 0;
+            for (PWEEthernetRingData historyData : ringHistoryData) {
+                EthernetRing24hrHistoryBean bean = new EthernetRing24hrHistoryBean();
+                bean.setSlNo(chkForStrValidity(String.valueOf(++slNo)));
+                bean.setPort(chkForStrValidity(portType.getNameString()));
+                bean.setReceivedBPDUs(chkForStrValidity(String.valueOf(historyData.getMyReceivedETHBPDU())));
+                bean.setTransmittedBPDUs(chkForStrValidity(String.valueOf(historyData.getMyTransmittedETHBPDU())));
+                bean.setPortStateTransitions(chkForStrValidity(String.valueOf(historyData.getMyPortStateTrans())));
+                bean.setEndTime(chkForStrValidity(myDateFormatter.format(new Date(historyData.getTimeStamp()))));
+                bean.setPMFlag(chkForStrValidity(historyData.getPMFlag()));
+                beanList.add(bean);
+            }
+        }
+        return beanList;
+    }
+
+    /**
+     * Returns an empty list for null counters, otherwise exactly one bean for the port.
+     */
+    private ArrayList<EthernetPathRingPerformanceCounterBean> populateEthernetRingCounterBean(
+            PWEEthernetRingCounters counterData, PortIDType portType) {
+        ArrayList<EthernetPathRingPerformanceCounterBean> counterList =
+                new ArrayList<EthernetPathRingPerformanceCounterBean>();
+        if (null != counterData) {
+            SimpleDateFormat myDateFormatter = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
+            EthernetPathRingPerformanceCounterBean bean = new EthernetPathRingPerformanceCounterBean();
+            bean.setPort(chkForStrValidity(portType.getNameString()));
+            bean.setTransmittedBPDUs(chkForStrValidity(String.valueOf(counterData.getMyTransmittedETHBPDU())));
+            bean.setReceivedBPDUs(chkForStrValidity(String.valueOf(counterData.getMyReceivedETHBPDU())));
+            bean.setPortStateTransitions(chkForStrValidity(String.valueOf(counterData.getMyPortStateTrans())));
+            bean.setTimeStamp(chkForStrValidity(myDateFormatter.format(new Date(counterData.getTimeStamp()))));
+            bean.setPMFlag(chkForStrValidity(counterData.getPMFlag()));
+            counterList.add(bean);
+        }
+        return counterList;
+    }
+
 	/**
 	 * This method is used for populating {@link RegisterViewsBean} for the
 	 * binding

@@ -125,6 +125,13 @@ public class MIV {
 	public int getMinorMivValue() {
 		return myMinorMIV;
 	}
+
+	/**
+	 * Returns the MIV as "major.minor", the form the launcher parses.
+	 */
+	public String getMIVString() {
+		return myMajorMIV + "." + myMinorMIV;
+	}
 	
 	/**
 	 * Changing the value here leaves the map key from the constructor unchanged.

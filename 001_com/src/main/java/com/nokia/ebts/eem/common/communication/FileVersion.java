@@ -91,6 +91,13 @@ public class FileVersion
     /**
      * Default constructor .
      */
+    /**
+     * Returns the version as "release.version.subversion", the form the launcher parses.
+     */
+    public String getSWVersionString()
+    {
+        return myRelease + "." + myVersion + "." + mySubVersion;
+    }
     public FileVersion()
     {
         // All three numbers start at 0.

@@ -9,7 +9,7 @@ import com.nokia.ebts.eem.application.interfaces.SCFNotificationInterface;
 import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.commissioning.commissioningframework.CommissioningResponseInterface;
 import com.nokia.ebts.eem.commissioning.scfupload.SCFPreviewUIController;
-import com.nokia.ebts.eem.commissioning.scfupload.SCFUploadResponseInterface;
+import com.nokia.ebts.eem.commissioning.scfupload.SCFDownloadResponseInterface;
 import com.nokia.ebts.eem.commissioning.util.CommissioningUtil;
 import com.nokia.ebts.eem.commissioning.util.FileUploadType;
 import com.nokia.ebts.eem.common.EMErrorCodes;
@@ -683,11 +683,11 @@ public class SCFHandlingController implements ControllerInterface,SCFHandlingRes
 			return commissioningResIFRef;
 		}
 		
-		public SCFUploadResponseInterface getscfUploadIFRef() throws EMException{
+		public SCFDownloadResponseInterface getscfUploadIFRef() throws EMException{
 			EMLogger.logMethodEntry();
 			
-			SCFUploadResponseInterface scfUploadResIFRef=null;
-			scfUploadResIFRef = (SCFUploadResponseInterface)ControllerRepository.getController(ControllerId.COMMISSIONING_SCF_UPLOAD_CONTROLLER_ID);
+			SCFDownloadResponseInterface scfUploadResIFRef=null;
+			scfUploadResIFRef = (SCFDownloadResponseInterface)ControllerRepository.getController(ControllerId.COMMISSIONING_SCF_UPLOAD_CONTROLLER_ID);
 			
 			EMLogger.logMethodExit();
 			return scfUploadResIFRef;

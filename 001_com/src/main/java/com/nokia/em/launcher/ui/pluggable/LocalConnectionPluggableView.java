@@ -52,6 +52,7 @@ import java.awt.event.KeyListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.swing.JComponent;
@@ -507,7 +508,7 @@ public class LocalConnectionPluggableView extends CLSubView implements ManualCon
     public void updateProgressTasks(Map<String, ProgressTask> tasks) {
         // While a confirmation is showing, progress updates are dropped so they do not replace it.
         if (!myConfirmationShows) {
-            super.updateProgressTasks(tasks);
+            super.updateProgressTasks(new LinkedHashMap<String, ProgressTask>(tasks));
             myLogger.info("Method updateProgressTasks is completed successfully.");
             displayLegalInfo();
         }

@@ -1,6 +1,6 @@
 package com.nokia.ebts.eem.commissioning.btscommissioning.moduleconfiguration;
 
-import com.nokia.ebts.eem.commissioning.util.SortButtonRenderer;
+import com.nokia.ebts.eem.application.vswr.SortButtonRenderer;
 import com.nokia.ebts.eem.common.emcomponents.EMButton;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;

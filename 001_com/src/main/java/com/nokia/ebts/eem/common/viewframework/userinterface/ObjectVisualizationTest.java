@@ -118,9 +118,9 @@ public class ObjectVisualizationTest extends TestCase {
 		// assert the property list of object at level(0)
 		ArrayList<Property> propertyList = objElement.getPropertyList();
 		assertEquals(((Property) propertyList.get(0)).getApiID(), "clickable");
-		assertEquals((String) ((HashMap<String, Object>) ((Property) propertyList
+		assertEquals((String) ((HashMap<String, String>) ((Property) propertyList
 				.get(0)).getApiInfo().get(0)).get("name"), "isClickable");
-		assertEquals((String) ((HashMap<String, Object>) ((Property) propertyList
+		assertEquals((String) ((HashMap<String, String>) ((Property) propertyList
 				.get(0)).getApiInfo().get(0)).get("value"), "true");
 
 		// assert the style map.

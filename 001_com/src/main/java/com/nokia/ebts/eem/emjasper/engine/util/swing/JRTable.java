@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.emjasper.engine.util.swing;
 
+import com.nokia.ebts.eem.application.event.JMultiLineToolTip;
 import com.nokia.ebts.eem.common.emcomponents.EMTable;
 import com.nokia.ebts.eem.common.emcomponents.EMToolTip;
 import com.nokia.ebts.eem.common.log.EMLogger;

@@ -390,7 +390,7 @@ public class CustomTreeTable extends TreeTable
             final String text = singleHighlight.getText();
             // The highlight spans from index to index plus the text length, e.g. index 3 and text
             // "abc" cover 3 to 6.
-            NetUtils.addHighlight(label, index, singleHighlight.getIndex() + text.length(), NSNColors.getPurple());
+            addHighlight(label, index, singleHighlight.getIndex() + text.length(), NSNColors.getPurple());
         }
     }
 
