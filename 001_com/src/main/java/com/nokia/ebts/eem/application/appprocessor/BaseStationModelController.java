@@ -9492,6 +9492,139 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
 
 
 
+	/**
+	 * Brings the RRH objects in line with the RMODs of RRH type in the SCF data, as
+	 * updateFRMProperties does for RF modules: an RRH matching an RMOD by RP port and chain
+	 * position is refreshed, and an RMOD with a 2G connection but no RRH gets a new one.
+	 */
+	private void updateRRHProperties(SCFDataModel scfDataModel) {
+		try {
+			BaseStationModelDispatcher bsModelDispatcherRef = (BaseStationModelDispatcher) ControllerRepository
+					.getController(ControllerId.APPLICATION_BTSMODEL_DISPATCHER_ID);
+			ArrayList<BTSObject> rrhObjects = bsModelDispatcherRef.getUnitConfigurationData(UnitTypeTSC.RRH);
+			ArrayList<RMODmo> rrhRModMoList = getRRHRModList(scfDataModel.getRMODList());
+			if (rrhRModMoList.isEmpty()) {
+				EMLogger.logError("No RMODmo of HW Type RRH is present in the SCFDataModel");
+				return;
+			}
+			for (RMODmo rmodMo : rrhRModMoList) {
+				if (!MEManagedObjectUtil.is2GConnPresentForRMOD(rmodMo, scfDataModel.getSMODList())) {
+					EMLogger.logInfo("2G connection not present for " + MEManagedObjectUtil.getFRMIdentifier(scfDataModel, rmodMo));
+					continue;
+				}
+				int posInChain = Integer.parseInt(getPositionInChain(scfDataModel, rmodMo).toString());
+				int rp3Port = Integer.parseInt(getLinkId(scfDataModel, rmodMo).toString());
+				RRH rrhObj = null;
+				for (int i = 0; (null != rrhObjects) && (i < rrhObjects.size()) && (null == rrhObj); i++) {
+					RRH candidate = (RRH) rrhObjects.get(i);
+					if ((posInChain == candidate.getPositionInChain()) && (rp3Port == candidate.getRPPortNo())) {
+						rrhObj = candidate;
+					}
+				}
+				boolean isMissing = (null == rrhObj);
+				if (isMissing) {
+					rrhObj = (RRH) createAndAddMissingFRMObject(rp3Port, posInChain, UnitTypeTSC.RRH);
+					rrhObj.setSharedStatus(FRMSharedStatusTypeEnum.NOT_SHARED);
+				}
+				rrhObj.setRadioMaster(getRadioMaster(rmodMo));
+				rrhObj.setProductCode(rmodMo.getProdCode());
+				rrhObj.setCommissioningState(1);
+				String moduleLocation = rmodMo.getModuleLocation();
+				rrhObj.setLocation((null == moduleLocation) ? "Unknown" : moduleLocation);
+				rrhObj.setMCPAPower(rmodMo.getMcpaPower());
+				this.createAntennaPortObjects(rrhObj, rrhObj.getIndex());
+				if (isMissing) {
+					EMLogger.logInfo("Missing RRH added...so notifying for Object Added");
+					sendObjectAddedNotification(rrhObj);
+				} else {
+					EMLogger.logInfo("RRH properties updated...so notifying for Object Updated");
+					sendObjectUpdatedNotification(rrhObj);
+				}
+			}
+		} catch (EMException ex) {
+			EMLogger.logError("BaseStationModelDispatcher reference is not present in the ControllerRepository", ex);
+		}
+	}
+
+	/**
+	 * Brings the MHA objects in line with the MHAmos of the SCF data. An active (AISG) MHA found
+	 * at the scanned antenna of its MHAmo is refreshed, or replaced when its name no longer fits;
+	 * the second MHAmo of a dual MHA gets its own object at its antenna line; an MHAmo with no
+	 * object gets a new missing one; commissioned active MHAs with no MHAmo are removed. Passive
+	 * MHAs follow through updatePassiveMHAProperties, and all added and updated MHAs are notified
+	 * at the end.
+	 */
+	private void updateMHAProperties(SCFDataModel scfDataModel) {
+		ArrayList<MHAmo> mhaMoList = scfDataModel.getMHAList();
+		try {
+			BaseStationModelDispatcher bsModelDispatcherRef = (BaseStationModelDispatcher) ControllerRepository
+					.getController(ControllerId.APPLICATION_BTSMODEL_DISPATCHER_ID);
+			ArrayList<BTSObject> activeMHAObjectsToBeRemoved = new ArrayList<BTSObject>(
+					bsModelDispatcherRef.getUnitConfigurationData(UnitTypeTSC.ActiveMHA));
+			ArrayList<MHAmo> activeMHAmoList = (null == mhaMoList) ? new ArrayList<MHAmo>()
+					: getFilteredMHAmoList(ActiveEnum.AISG_MHA, mhaMoList);
+			for (MHAmo mhaMo : activeMHAmoList) {
+				String scannedParentId = getScannedAntennaBasedParentIdOfMHA(mhaMo);
+				String antlIdParentId = getAntlIdBasedParentIdOfMHA(mhaMo);
+				ActiveMHA activeMHAObj = getActiveMHAObjectFromObjectModel(scannedParentId);
+				if (null == activeMHAObj) {
+					int deviceNumber = parsePosition(mhaMo);
+					if (-1 == deviceNumber) {
+						EMLogger.logError("position of MHAmo " + mhaMo.getMyDistNameAtrb() + " not found");
+						continue;
+					}
+					activeMHAObj = (ActiveMHA) createAndAddMissingActiveMHAObject(getRPPortNo(deviceNumber),
+							getChainPosition(deviceNumber), getAntennaPortNo(deviceNumber));
+					activeMHAObj.setParentId(antlIdParentId);
+					activeMHAObj.setDetected(scannedParentId);
+					updateMissingActiveMHAProperties(activeMHAObj, mhaMo);
+					addedMHAList.add(activeMHAObj);
+					continue;
+				}
+				if ((SubunitTypeEnum.DUAL_MHA == activeMHAObj.getSubunits()) && (null != antlIdParentId)
+						&& !antlIdParentId.equalsIgnoreCase(scannedParentId)) {
+					// The second MHAmo of a dual MHA stands on another antenna line.
+					ActiveMHA secondaryObj = getActiveMHAObjectFromObjectModel(antlIdParentId);
+					if (null == secondaryObj) {
+						secondaryObj = createSecondaryDualMHAObj(activeMHAObj, mhaMo);
+						addedMHAList.add(secondaryObj);
+					}
+					activeMHAObj = secondaryObj;
+				}
+				activeMHAObjectsToBeRemoved.remove(activeMHAObj);
+				String distName = mhaMo.getMyDistNameAtrb().substring(mhaMo.getMyDistNameAtrb().lastIndexOf('-') + 1);
+				String newName = activeMHAObj.getParentId() + "_" + activeMHAObj.getMHACode() + "-"
+						+ Mapping.getUnitName(UnitTypeTSC.ActiveMHA) + distName;
+				if (addedMHAList.contains(activeMHAObj)) {
+					activeMHAObj.setName(newName);
+				} else if (!newName.equals(activeMHAObj.getName())) {
+					ActiveMHA newActiveMHAObj = removeOldAndAddNewActiveMHA(activeMHAObj, mhaMo);
+					if (newActiveMHAObj == activeMHAObj) {
+						updatedMHAList.add(activeMHAObj);
+					}
+					activeMHAObj = newActiveMHAObj;
+				} else if (!updatedMHAList.contains(activeMHAObj)) {
+					updatedMHAList.add(activeMHAObj);
+				}
+				String lnaNumber = (null == mhaMo.getLnaNumber()) ? "Unknown" : mhaMo.getLnaNumber().toString();
+				updateNewActiveMHA(mhaMo, activeMHAObj, Integer.parseInt(distName), getAntlId(mhaMo),
+						getFeederCableLoss(mhaMo), lnaNumber, mhaMo.getBypassSupported());
+			}
+			removeActiveMHAObjs(activeMHAObjectsToBeRemoved);
+		} catch (EMException ex) {
+			EMLogger.logError("BaseStationModelDispatcher reference is not present in the ControllerRepository", ex);
+		}
+		updatePassiveMHAProperties(scfDataModel);
+		for (BTSObject mhaObj : addedMHAList) {
+			sendObjectAddedNotification(mhaObj);
+		}
+		for (BTSObject mhaObj : updatedMHAList) {
+			sendObjectUpdatedNotification(mhaObj);
+		}
+		addedMHAList.clear();
+		updatedMHAList.clear();
+	}
+
     /**
      * Method to update properties of BTSObject of type ActiveMHA
      */

@@ -15,7 +15,6 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 
 import java.awt.BorderLayout;
-import java.awt.CardLayout;
 import java.awt.Component;
 import java.util.ArrayList;
 
@@ -36,10 +35,6 @@ import org.jfree.data.category.DefaultCategoryDataset;
 @SuppressWarnings("serial")
 public class GraphViewPane extends EMScrollPane {
 
-    /** Card name of the bar graph (current view). */
-    private static final String CARD_BAR = "bar";
-    /** Card name of the line graph (trace view). */
-    private static final String CARD_LINE = "line";
     /** Index of the fan dataset and fan axis in both plots. */
     private static final int FAN_INDEX = 1;
 
@@ -54,7 +49,7 @@ public class GraphViewPane extends EMScrollPane {
     private DefaultCategoryDataset myFanLineDataset = new DefaultCategoryDataset();
     private DefaultCategoryDataset myTempBarDataset = new DefaultCategoryDataset();
     private DefaultCategoryDataset myFanBarDataset = new DefaultCategoryDataset();
-    private EMPanel myGraphPanel = null;
+    private ChartPanel myChartPanel = null;
     private EMPanel myFanLegPanel = null;
     private ClimateControlMode myCtrlMode = ClimateControlMode.AUTOMATIC;
     private GraphViewPaneBuilder myBuilder = null;
@@ -90,15 +85,12 @@ public class GraphViewPane extends EMScrollPane {
         addFanDataset(myBarGraph.getCategoryPlot(), myFanBarDataset);
         setFanAxisMargin(myBarGraph.getCategoryPlot());
 
-        myGraphPanel = EMPanel.getInstance();
-        myGraphPanel.setLayout(new CardLayout());
-        myGraphPanel.add(new ChartPanel(myBarGraph), CARD_BAR);
-        myGraphPanel.add(new ChartPanel(myLineGraph), CARD_LINE);
+        myChartPanel = new ChartPanel(myBarGraph);
 
         EMPanel mainPanel = EMPanel.getInstance();
         mainPanel.setLayout(new BorderLayout());
         mainPanel.setBackground(EpsilonTheme.getNewUserBackground());
-        mainPanel.add(myGraphPanel, BorderLayout.CENTER);
+        mainPanel.add(myChartPanel, BorderLayout.CENTER);
         mainPanel.add(getFanLegPanel(), BorderLayout.SOUTH);
         setViewportView(mainPanel);
     }
@@ -396,7 +388,7 @@ public class GraphViewPane extends EMScrollPane {
         barPlot.getRangeAxis().setLabel(getTempAxisText(tempScale));
         setFanAxisProperties(isFANRequired);
         setFanAxisLabel(fanScale, myCtrlMode, linePlot, barPlot);
-        ((CardLayout) myGraphPanel.getLayout()).show(myGraphPanel, isCurrentView ? CARD_BAR : CARD_LINE);
+        myChartPanel.setChart(isCurrentView ? myBarGraph : myLineGraph);
     }
 
     /**

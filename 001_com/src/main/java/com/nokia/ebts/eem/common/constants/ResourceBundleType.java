@@ -4502,4 +4502,5 @@ public class ResourceBundleType extends ResourceBundleTypeSuper {
 	public static final ResourceBundleType POPUP_REFERENCE_SIGNAL_REQUIRED_HEADING = new ResourceBundleType("POPUP_REFERENCE_SIGNAL_REQUIRED_HEADING");
 	public static final ResourceBundleType POPUP_REFERENCE_SIGNAL_REQUIRED_TITLE = new ResourceBundleType("POPUP_REFERENCE_SIGNAL_REQUIRED_TITLE");
 	public static final ResourceBundleType TRS_PIU_MODE = new ResourceBundleType("TRS_PIU_MODE");
+	public static final ResourceBundleType XC_PARAMETER_LABEL = new ResourceBundleType("XC_PARAMETER_LABEL");
 }

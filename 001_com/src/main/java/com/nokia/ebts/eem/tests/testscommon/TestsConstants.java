@@ -1656,6 +1656,7 @@ public class TestsConstants {
 			XC_FAIL = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_FAIL);
 			
 			XC_PASS = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_PASS);
+			XC_PARAMETER_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_PARAMETER_LABEL);
  
 			SHOW_EAC_PARAM_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.SHOW_EAC_PARAM_LABEL);
 			

@@ -21,7 +21,6 @@ import com.nokia.ebts.eem.transmission.transmissioncommon.StateChange;
 import com.nokia.ebts.eem.transmission.transmissioncommon.StateQuery;
 import com.nokia.ebts.eem.transmission.transmissionprocessor.Q1Operation;
 import com.nokia.ebts.eem.transmission.util.Q1OperationMode;
-import com.nokia.ebts.eem.transmissionnew.common.controller.ControllerInterfaceEx;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +65,7 @@ public class PacketAbisSecurityModel extends Observable implements StateChange<P
 	}
 
 	@Override
-	public void fetchDataFromTRS(ControllerInterfaceEx controller) {
+	public void fetchDataFromTRS(ControllerInterface controller) {
 		EMLogger.logMethodEntry();
 		try {
 			// Fetch errors are not rethrown. They are logged, and every listener gets a nack with

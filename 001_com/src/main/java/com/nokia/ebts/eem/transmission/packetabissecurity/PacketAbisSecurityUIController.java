@@ -55,6 +55,24 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.TRENEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TunnelSettingsItem;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
+import javax.swing.border.Border;
+import com.jalsalor.widgets.navigation.NavigationButton;
+import com.nokia.ebts.eem.common.beangenerationframework.TRSDataNotificationInterface;
+import com.nokia.ebts.eem.common.constants.EMControllerNotificationsConstants;
+import com.nokia.ebts.eem.common.constants.EMHelpConstants;
+import com.nokia.ebts.eem.common.controller.GenericNotificationInterface;
+import com.nokia.ebts.eem.licensing.model.Licence;
+import com.nokia.ebts.eem.licensing.util.LicenceCode;
+import com.nokia.ebts.eem.scfhandling.scfmodel.TRScmData;
+import com.nokia.ebts.eem.scfhandling.scfutil.PIUType;
+import com.nokia.ebts.eem.transmission.packetabissecurity.view.PacketAbisSecurityNavigationButton;
+import com.nokia.ebts.eem.transmission.transmissionmain.TRSControllerNotify;
+import com.nokia.ebts.eem.transmission.transmissionmain.TransmissionNavigationBarUI;
+import com.nokia.ebts.eem.transmission.transmissionprocessor.TransmissionFetchDataModel;
+import com.nokia.ebts.eem.transmission.transmissionprocessor.TransmissionSendDataModel;
+import com.nokia.ebts.eem.transmission.util.InterfaceIDSuper;
+import com.nokia.ebts.eem.transmission.util.TrafficValidationRes;
 
 /**
  * Controller for the Packet Abis Security view and its commissioning UI. The plane and global
@@ -62,7 +80,7 @@ import java.util.Iterator;
  * them.
  */
 public class PacketAbisSecurityUIController 
-implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, ControllerInterface, ActionListener,FocusListener,KeyListener,ItemListener, Observer {
+implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, ControllerInterface, ActionListener,FocusListener,KeyListener,ItemListener, TRSControllerNotify {
 	  
 	  /**
 	   * Every row, sub-row and plane status starts as true.
@@ -173,6 +191,26 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
 	
 	private boolean myIsIPSecSupported= false;
 	private boolean isDataValid =true;
+
+	/**
+	 * Navigation-bar button of this function; the subclasses create it in init.
+	 */
+	protected PacketAbisSecurityNavigationButton navigationButton;
+
+	/**
+	 * Transmission main controller handed in through setTransmissionController.
+	 */
+	protected TransmissionMainUIController myTransmissionMainUIController;
+
+	/**
+	 * Commissioning wizard controller handed in through setMyTransmissionMainComController.
+	 */
+	protected TransmissionMainCommWizardUIController myTransmissionMainComController;
+
+	/**
+	 * True while the user has changes that are not yet sent or saved.
+	 */
+	private boolean myIsDataUpdated = false;
 	  /**
 	   * Default constructor.
 	 */
@@ -945,11 +983,6 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
     }
 
     @Override
-    public ControllerId getControllerId() {
-        return ControllerId.PACKET_ABIS_SECURITY_CONTROLLER_ID;
-    }
-
-    @Override
     public void init(EMState currState, BTSParamInfoInterface btsParamInfoInterface) throws EMException {
         EMLogger.logMethodEntry();
 
@@ -988,16 +1021,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
         // Any context other than standalone or commissioning throws here, before the state
         // references and the licensing utility are set. Later calls would then find those fields
         // null.
-        if (myContextType == ContextType.LAUNCHED_STANDALONE) {
-            myTrsMainController = (TransmissionMainUIController) myBuilder.
-                    getController(ControllerId.TRANSMISSION_TRANSMISSIONMAINUICONTROLLER_ID);
-        } else if (myContextType == ContextType.LAUNCHED_IN_COMMISSIONING) {
-            myTrsMainController = (TransmissionMainCommWizardUIController) myBuilder.
-                    getUIController(UIControllerIDType.TRANSMISSION_UI_CONTROLLER_ID);
-        } else {
-            EMLogger.logError("Context information not valid");
-            throw new EMException("Context information not valid");
-        }
+        getTransmissionMainBassController();
 
         // The observable, state-change and state-query references are all the same model object
         // from the builder. Data pushed through one is seen through the others.
@@ -1011,7 +1035,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
         }
         // launchUI depends on this reference through setLicenseAttributes and checkLicense, so
         // init must complete before the UI is launched.
-        myLicenceUtilityRef = myTrsMainController.getLicensingUtility(myTrsMainController);
+        getLicenceUtility();
 
 
         EMLogger.logMethodExit();
@@ -1035,14 +1059,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
         // The licence icon and tooltip must be computed before the action below is built, because
         // the icon is fixed when the action is constructed.
         setLicenseAttributes();
-        myAction = new AbstractAction("", myLicenceIcon) {
-            private static final long serialVersionUID = 1L;
-            @Override
-            public void actionPerformed(ActionEvent e) {
-                checkLicense();
-            }
-        };
-        myAction.putValue(Action.SHORT_DESCRIPTION, myLicenceTooltip);
+        myAction = getCheckLicenseListener();
 
         if (myContextType == ContextType.LAUNCHED_IN_COMMISSIONING) {
             // The commissioning UI is built once and reused on later launches. Only data,
@@ -1151,7 +1168,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
             // state is set before update so the UI refreshes against the current EM state.
             myObserver.register(myPASCommissioningUI);
             myPASStateChange.setMyEMStateType(myEMStateType);
-            myPASCommissioningUI.update();
+            myPASCommissioningUI.notifyUpdate();
 
             myComponents[0] = myPASCommissioningUI;
         } else {
@@ -1179,20 +1196,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
 
                     @Override
                     public void actionPerformed(ActionEvent e) {
-                        // If the progress indication cannot be shown, the fetch is skipped
-                        // entirely and the edit icon is left as it was.
-                        try {
-                            myTrsMainController.showProgressIndication("Fetching Packet Abis Security",
-                                    FunctionalityIDType.PACKET_ABIS_SECURITY);
-                        } catch (EMException myEx) {
-                            EMLogger.logError("Exception occured while displaying progress indication in Packet Abis Security"
-                                    + myEx.getLocalizedMessage());
-                            return;
-                        }
-                        myPASStateChange.fetchDataFromTRS();
-                        // After a fresh fetch the view no longer has unsent edits, so the
-                        // navigation edit marker is cleared.
-                        myTrsMainController.clearNavigationEditIcon(FunctionalityIDType.PACKET_ABIS_SECURITY);
+                        refresh();
                     }
                 });
 
@@ -1201,72 +1205,49 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
 
                     @Override
                     public void actionPerformed(ActionEvent e) {
-                        myTrsMainController.sendNodeConfigurations();
+                        applyAll();
                     }
                 });
                 // Send starts enabled only for users with read-write access.
                 myPacketAbisSecurityUI.getMySendButton().setEnabled(TransmissionUtilities.isUserReadWriteAccess());
             }
 
-            myPacketAbisSecurityUI.getMyICMPModeCombo().setAction(new AbstractAction("ICMP Mode") {
+            myPacketAbisSecurityUI.getFirewallPanel().getMyICMPModeCombo().setAction(new AbstractAction("ICMP Mode") {
                 private static final long serialVersionUID = 1L;
 
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    // The comparison ignores case, so a selection that differs only in case is not
-                    // treated as an edit. The data field is read when the action fires, so a data
-                    // object loaded later is the one that gets updated.
-                    String dataItem = myPacketAbisSecurityData.getMyFirewallData().getICMPMode().getMyIcmpModeTypeStr();
-                    String selItem = (String) myPacketAbisSecurityUI.getMyICMPModeCombo().
-                            getSelectedItem();
-
-                    // The edit icon is set and the data changed only on a real change. Reselecting
-                    // the current value leaves both untouched.
-                    if (!dataItem.equalsIgnoreCase(selItem)) {
-                        myTrsMainController.setNavigationEditIcon(FunctionalityIDType.PACKET_ABIS_SECURITY);
-                        try {
-                            myPacketAbisSecurityData.getMyFirewallData().setICMPMode(IcmpModeType.getTsc(selItem));
-                        } catch (EMException e1) {
-                            e1.printStackTrace();
-                        }
-                    }
+                    // The data field is read when the action fires, so a data object loaded
+                    // later is the one that gets updated.
+                    changeICMPMode(myPacketAbisSecurityData.getMyFirewallData(),
+                            (String) myPacketAbisSecurityUI.getFirewallPanel().getMyICMPModeCombo().getSelectedItem());
                 }
             });
 
-            myPacketAbisSecurityUI.getMyICMPredirectCheckbox().setAction(new AbstractAction(TransmissionUtilities.
+            myPacketAbisSecurityUI.getFirewallPanel().getMyICMPredirectCheckbox().setAction(new AbstractAction(TransmissionUtilities.
                     getMessage(ResourceBundleType.PABIS_SEC_ENABLE_ICMP_REDIRECT)) {
 
                 private static final long serialVersionUID = 2L;
 
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    State dataState = myPacketAbisSecurityData.getMyFirewallData().getIcmpRedirectState();
                     // The checkbox maps to two states only: selected means ENABLED, cleared means
                     // DISABLED.
-                    State selState = myPacketAbisSecurityUI.getMyICMPredirectCheckbox().isSelected()?
-                            State.ENABLED : State.DISABLED;
-
-                    if (dataState != selState) {
-                        myTrsMainController.setNavigationEditIcon(FunctionalityIDType.PACKET_ABIS_SECURITY);
-                        myPacketAbisSecurityData.getMyFirewallData().setIcmpRedirectState(selState);
-                    }
+                    changeICMPredirect(myPacketAbisSecurityData.getMyFirewallData(),
+                            myPacketAbisSecurityUI.getFirewallPanel().getMyICMPredirectCheckbox().isSelected()?
+                            State.ENABLED : State.DISABLED);
                 }
             });
 
-            myPacketAbisSecurityUI.getMyPacketFilterCheckbox().setAction(new AbstractAction(TransmissionUtilities.
+            myPacketAbisSecurityUI.getFirewallPanel().getMyPacketFilterCheckbox().setAction(new AbstractAction(TransmissionUtilities.
                     getMessage(ResourceBundleType.PABIS_SEC_ENABLE_PAKCET_FILTER)) {
                 private static final long serialVersionUID = 2L;
 
                 @Override
                 public void actionPerformed(ActionEvent e) {
-                    State dataState = myPacketAbisSecurityData.getMyFirewallData().getPacketFilterState();
-                    State selState = myPacketAbisSecurityUI.getMyPacketFilterCheckbox().isSelected()?
-                            State.ENABLED : State.DISABLED;
-
-                    if (dataState != selState) {
-                        myTrsMainController.setNavigationEditIcon(FunctionalityIDType.PACKET_ABIS_SECURITY);
-                        myPacketAbisSecurityData.getMyFirewallData().setPacketFilterState(selState);
-                    }
+                    changePacketFilter(myPacketAbisSecurityData.getMyFirewallData(),
+                            myPacketAbisSecurityUI.getFirewallPanel().getMyPacketFilterCheckbox().isSelected()?
+                            State.ENABLED : State.DISABLED);
                 }
             });
 
@@ -1565,7 +1546,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
             if (null != myPacketAbisSecurityUI) {
                 // The combo index order must be 0 Enabled, 1 Disabled, 2 Automatic. Any other
                 // index, such as -1 when nothing is selected, leaves the ICMP mode unchanged.
-                int myTempIndex = myPacketAbisSecurityUI.getMyICMPModeCombo().getSelectedIndex();
+                int myTempIndex = myPacketAbisSecurityUI.getFirewallPanel().getMyICMPModeCombo().getSelectedIndex();
                 switch (myTempIndex) {
                     case 0: {
                         myPacketAbisSecurityData.getMyFirewallData().setICMPMode(IcmpModeType.Enabled);
@@ -1581,8 +1562,8 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
                     }
                 }
                 // A selected checkbox maps to ENABLED and a cleared one to DISABLED.
-                myPacketAbisSecurityData.getMyFirewallData().setIcmpRedirectState((myPacketAbisSecurityUI.getMyICMPredirectCheckbox().isSelected() == true ? State.ENABLED : State.DISABLED));
-                myPacketAbisSecurityData.getMyFirewallData().setPacketFilterState((myPacketAbisSecurityUI.getMyPacketFilterCheckbox().isSelected() == true ? State.ENABLED : State.DISABLED));
+                myPacketAbisSecurityData.getMyFirewallData().setIcmpRedirectState((myPacketAbisSecurityUI.getFirewallPanel().getMyICMPredirectCheckbox().isSelected() == true ? State.ENABLED : State.DISABLED));
+                myPacketAbisSecurityData.getMyFirewallData().setPacketFilterState((myPacketAbisSecurityUI.getFirewallPanel().getMyPacketFilterCheckbox().isSelected() == true ? State.ENABLED : State.DISABLED));
                 myPASStateChange.update(myPacketAbisSecurityData);
                 myPacketAbisSecurityUI.update();
             }
@@ -1615,13 +1596,13 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
         }
         
         if (null != myPASCommissioningUI) {
-            myPASCommissioningUI.update();
+            myPASCommissioningUI.notifyUpdate();
         }
         EMLogger.logMethodExit();
     }
 
     public ControllerId getControllerID() {
-        return null;
+        return ControllerId.PACKET_ABIS_SECURITY_CONTROLLER_ID;
     }
 
     public void setState(EMState emState) {
@@ -4381,10 +4362,10 @@ private boolean  checkForSubNetMaskForIPHostBroadCast(String IP,int rowIndex) {
         
         if (null != myTempMo){
             if ( null != myPacketAbisSecurityUI ){
-             myTempMo.setIcmpRedirectEnabled(myPacketAbisSecurityUI.getMyICMPredirectCheckbox().isSelected() ?
+             myTempMo.setIcmpRedirectEnabled(myPacketAbisSecurityUI.getFirewallPanel().getMyICMPredirectCheckbox().isSelected() ?
                  State.ENABLED.toString() : State.DISABLED.toString());
              
-             int myTemValue = myPacketAbisSecurityUI.getMyICMPModeCombo().getSelectedIndex();
+             int myTemValue = myPacketAbisSecurityUI.getFirewallPanel().getMyICMPModeCombo().getSelectedIndex();
              
              // Combo index 0 maps to Enabled, 1 to Disabled and 2 to Automatic. Any other index,
              // such as -1 when nothing is selected, leaves the MO's existing ICMP mode unchanged.
@@ -4402,7 +4383,7 @@ private boolean  checkForSubNetMaskForIPHostBroadCast(String IP,int rowIndex) {
                      break;
              }
              
-             myTempMo.setPktFilterRule( myPacketAbisSecurityUI.getMyPacketFilterCheckbox().isSelected() ? 
+             myTempMo.setPktFilterRule( myPacketAbisSecurityUI.getFirewallPanel().getMyPacketFilterCheckbox().isSelected() ? 
                  State.ENABLED.toString() : State.DISABLED.toString() );
             }else{
              myTempMo.setIcmpRedirectEnabled ( myTempData.getMyFirewallData().getIcmpRedirectState().toString() );
@@ -4498,5 +4479,418 @@ private boolean  checkForSubNetMaskForIPHostBroadCast(String IP,int rowIndex) {
      */
     public PacketAbisSecurityBuilder getMyBuilder() {
         return myBuilder;
+    }
+
+    /**
+     * Resolves the transmission main controller of the current context: the main UI controller
+     * when launched standalone, the commissioning wizard's controller in commissioning.
+     *
+     * @return the transmission main controller
+     * @throws EMException for any other context
+     */
+    protected TransmissionBaseController getTransmissionMainBassController() throws EMException {
+        if (myContextType == ContextType.LAUNCHED_STANDALONE) {
+            myTrsMainController = (TransmissionMainUIController) myBuilder.
+                    getController(ControllerId.TRANSMISSION_TRANSMISSIONMAINUICONTROLLER_ID);
+        } else if (myContextType == ContextType.LAUNCHED_IN_COMMISSIONING) {
+            myTrsMainController = (TransmissionMainCommWizardUIController) myBuilder.
+                    getUIController(UIControllerIDType.TRANSMISSION_UI_CONTROLLER_ID);
+        } else {
+            EMLogger.logError("Context information not valid");
+            throw new EMException("Context information not valid");
+        }
+        return myTrsMainController;
+    }
+
+    /**
+     * Takes the licensing utility from the transmission main controller, which must be resolved
+     * first.
+     *
+     * @return the licensing utility
+     */
+    protected LicensingUtility getLicenceUtility() {
+        myLicenceUtilityRef = myTrsMainController.getLicensingUtility(myTrsMainController);
+        return myLicenceUtilityRef;
+    }
+
+    /**
+     * Builds the licence control action with the icon and tooltip that setLicenseAttributes
+     * computed last; it runs the licence check.
+     *
+     * @return the licence control action
+     */
+    protected Action getCheckLicenseListener() {
+        Action myCheckAction = new AbstractAction("", myLicenceIcon) {
+            private static final long serialVersionUID = 1L;
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                checkLicense();
+            }
+        };
+        myCheckAction.putValue(Action.SHORT_DESCRIPTION, myLicenceTooltip);
+        return myCheckAction;
+    }
+
+    /**
+     * @return true when the BTS software supports IPSec
+     */
+    public boolean isIPSecSupport() {
+        return BTSSWPackageVersion.getInstance().isIPSecSupported();
+    }
+
+    /**
+     * IPSec data is left aside only online with a BTS that does not support IPSec.
+     *
+     * @return true when only the firewall settings apply
+     */
+    public boolean isIgnoreIPSec() {
+        return !((myEMStateType == EMState.OFFLINE) || isIPSecSupport());
+    }
+
+    /**
+     * @return true while the user has changes that are not yet sent or saved
+     */
+    public boolean isDataUpdated() {
+        return myIsDataUpdated;
+    }
+
+    /**
+     * @param theDataUpdated true when the user changed the data
+     */
+    public void setDataUpdated(boolean theDataUpdated) {
+        myIsDataUpdated = theDataUpdated;
+    }
+
+    /**
+     * @param theTransMainComController the commissioning wizard's transmission controller
+     */
+    public void setMyTransmissionMainComController(TransmissionMainCommWizardUIController theTransMainComController) {
+        myTransmissionMainComController = theTransMainComController;
+    }
+
+    /**
+     * @param theTransmissionController the transmission main controller
+     */
+    public void setTransmissionController(TransmissionMainUIController theTransmissionController) {
+        myTransmissionMainUIController = theTransmissionController;
+    }
+
+    /**
+     * @return the latest SCF model of the commissioning wizard, or null outside it
+     */
+    protected SCFDataModel getSCFDataModel() {
+        SCFDataModel myScfModel = null;
+        if (null != myTransmissionMainComController) {
+            myScfModel = myTransmissionMainComController.getSCFModelInstanceHandlerRef().getLatestScfModel();
+        }
+        return myScfModel;
+    }
+
+    /**
+     * Fetches the Packet Abis Security settings from the transmission node. If the progress
+     * indication cannot be shown, the fetch is skipped and the edit icon is left as it was.
+     */
+    public void refresh() {
+        EMLogger.logMethodEntry();
+        try {
+            myTrsMainController.showProgressIndication("Fetching Packet Abis Security",
+                    FunctionalityIDType.PACKET_ABIS_SECURITY);
+        } catch (EMException myEx) {
+            EMLogger.logError("Exception occured while displaying progress indication in Packet Abis Security"
+                    + myEx.getLocalizedMessage());
+            return;
+        }
+        myPASStateChange.fetchDataFromTRS(this);
+        // After a fresh fetch the view no longer has unsent edits, so the navigation edit marker
+        // is cleared.
+        myTrsMainController.clearNavigationEditIcon(FunctionalityIDType.PACKET_ABIS_SECURITY);
+        EMLogger.logMethodExit();
+    }
+
+    /**
+     * Sends the node configuration, this function's settings included.
+     */
+    public void applyAll() {
+        myTrsMainController.sendNodeConfigurations();
+    }
+
+    /**
+     * Sets the ICMP mode when the selection differs from it; case is ignored.
+     *
+     * @param theFirewall the firewall data to change
+     * @param theSelItem the selected ICMP mode label
+     */
+    public void changeICMPMode(Firewall theFirewall, String theSelItem) {
+        if (!theFirewall.getICMPMode().getMyIcmpModeTypeStr().equalsIgnoreCase(theSelItem)) {
+            try {
+                theFirewall.setICMPMode(IcmpModeType.getTsc(theSelItem));
+                setEdited();
+            } catch (EMException myEx) {
+                EMLogger.logError("Unknown ICMP mode " + theSelItem, myEx);
+            }
+        }
+    }
+
+    /**
+     * Sets the ICMP redirect state when it differs from the firewall's.
+     *
+     * @param theFirewall the firewall data to change
+     * @param theState the selected state
+     */
+    public void changeICMPredirect(Firewall theFirewall, State theState) {
+        if (theFirewall.getIcmpRedirectState() != theState) {
+            theFirewall.setIcmpRedirectState(theState);
+            setEdited();
+        }
+    }
+
+    /**
+     * Sets the packet filter state when it differs from the firewall's.
+     *
+     * @param theFirewall the firewall data to change
+     * @param theState the selected state
+     */
+    public void changePacketFilter(Firewall theFirewall, State theState) {
+        if (theFirewall.getPacketFilterState() != theState) {
+            theFirewall.setPacketFilterState(theState);
+            setEdited();
+        }
+    }
+
+    /**
+     * Marks the data as changed by the user and tells the transmission main controller.
+     */
+    private void setEdited() {
+        setDataUpdated(true);
+        if (null != myTrsMainController) {
+            myTrsMainController.setNavigationEditIcon(FunctionalityIDType.PACKET_ABIS_SECURITY);
+        }
+    }
+
+    /**
+     * Refresh button listener.
+     */
+    public class RefreshActionListener implements ActionListener {
+        @Override
+        public void actionPerformed(ActionEvent theEvent) {
+            refresh();
+        }
+    }
+
+    /**
+     * Apply All button listener.
+     */
+    public class ApplyAllActionListener implements ActionListener {
+        @Override
+        public void actionPerformed(ActionEvent theEvent) {
+            applyAll();
+        }
+    }
+
+    @Override
+    public void clearEditFlag() {
+        setDataUpdated(false);
+    }
+
+    /**
+     * Packet Abis Security has no interface flags.
+     */
+    @Override
+    public void initializeInterfaceFlags(int theInterfaceCount) throws EMException {
+    }
+
+    @Override
+    public void updateDataFromInitialFetch(TransmissionFetchDataModel theFetchedData) {
+        if (null != theFetchedData.getMyPacketAbisSecurityData()) {
+            updateDataFromInitialFetch(theFetchedData.getMyPacketAbisSecurityData());
+        }
+    }
+
+    /**
+     * The settings are read from the SCF when it is handed in through update.
+     */
+    @Override
+    public void initializeModelDataFromSCF() {
+    }
+
+    @Override
+    public void updateUI(MenuItemIdTSC theSender) throws EMException {
+    }
+
+    @Override
+    public void updateModel(MenuItemIdTSC theSender) {
+        if (theSender == MenuItemIdTSC.PACKET_ABIS_SECURITY) {
+            updateModel();
+        }
+    }
+
+    @Override
+    public void nodeSendSuccess() {
+        setDataUpdated(false);
+    }
+
+    @Override
+    public void fetchDataForSIR(TRSDataNotificationInterface theAnalyzerUI, EMControllerNotificationsConstants theViewID) {
+    }
+
+    @Override
+    public void fetchDataForSIR(GenericNotificationInterface theAnalyzerUI, EMControllerNotificationsConstants theViewID,
+            PIUType thePiuType) {
+    }
+
+    @Override
+    public void stopQ1Operation(FunctionalityIDType thePortName, boolean theIsStopQ1) {
+    }
+
+    /**
+     * Loads the settings of the given SCF once the data holder exists.
+     */
+    @Override
+    public void update(SCFDataModel theScfDataModel) {
+        if ((null != myPacketAbisSecurityData) && (null != theScfDataModel)) {
+            updateUI(theScfDataModel);
+        }
+    }
+
+    @Override
+    public NavigationButton createNavigationButton() {
+        // Null until init has created the navigation button.
+        if (null != navigationButton) {
+            return navigationButton.getNavigationButton();
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isErrorExist() {
+        return (null != navigationButton) && navigationButton.isErrorExist();
+    }
+
+    @Override
+    public void clearAllNavigationErrorIcons() {
+        if (null != navigationButton) {
+            navigationButton.setPacketAbisSecurityErrorIcon(false);
+        }
+    }
+
+    @Override
+    public void clearAllNavigationEditIcons() {
+        if (null != navigationButton) {
+            navigationButton.setPacketAbisSecurityEditIcon(false);
+        }
+        setDataUpdated(false);
+    }
+
+    @Override
+    public boolean isEditIconExist() {
+        return (null != navigationButton) && navigationButton.isEditIconExist();
+    }
+
+    /**
+     * Hands the changed Packet Abis Security settings to the send.
+     */
+    @Override
+    public TransmissionSendDataModel prepareModelToSend(TRScmData theTrsScmData,
+            TransmissionSendDataModel theSendDataModel) {
+        if (isDataUpdated() && (null != myPacketAbisSecurityData)) {
+            theSendDataModel.setMyPASData(myPacketAbisSecurityData);
+        }
+        return theSendDataModel;
+    }
+
+    @Override
+    public boolean getUpdatedSCF(SCFDataModel theScfDataModel) {
+        prepareForNodeSave(theScfDataModel);
+        return true;
+    }
+
+    @Override
+    public void cancelTimer() {
+    }
+
+    @Override
+    public EMHelpConstants showF1Help(MenuItemIdTSC theMenuItemId) {
+        if (theMenuItemId == MenuItemIdTSC.PACKET_ABIS_SECURITY) {
+            return EMHelpConstants.HELP_PABIS_SECURITY_TRANSUI;
+        }
+        return null;
+    }
+
+    @Override
+    public void suspendController(MenuItemIdTSC theMenuItemId) {
+        if (theMenuItemId == MenuItemIdTSC.PACKET_ABIS_SECURITY) {
+            suspendController();
+        }
+    }
+
+    @Override
+    public ControllerInterface getTRSControllerRef(MenuItemIdTSC theMenuItemId) {
+        if (theMenuItemId == MenuItemIdTSC.PACKET_ABIS_SECURITY) {
+            return this;
+        }
+        return null;
+    }
+
+    @Override
+    public void updateUI(InterfaceIDSuper theInterfaceIdSuper, MenuItemIdTSC theSender) {
+    }
+
+    @Override
+    public boolean[] getErrorFlags(MenuItemIdTSC theMenuItemId) {
+        return null;
+    }
+
+    @Override
+    public void compareModelWhenOpenConfig(SCFDataModel theScfDataModel) {
+    }
+
+    @Override
+    public void getUpdatedSCF(SCFDataModel theScfDataModel, MenuItemIdTSC theSender) {
+        if (theSender == MenuItemIdTSC.PACKET_ABIS_SECURITY) {
+            getUpdatedSCF(theScfDataModel);
+        }
+    }
+
+    @Override
+    public boolean isSCFDataValid(MenuItemIdTSC theMenuId) {
+        if (theMenuId == MenuItemIdTSC.PACKET_ABIS_SECURITY) {
+            return isDataValid();
+        }
+        return true;
+    }
+
+    @Override
+    public JComponent[] launchUIFromCommissioningWizard(MenuItemIdTSC theMenuId, SCFDataModel theModel) {
+        if (theMenuId == MenuItemIdTSC.PACKET_ABIS_SECURITY) {
+            return launchUI(theMenuId);
+        }
+        return null;
+    }
+
+    @Override
+    public Map<LicenceCode, Licence> getLicenceInfo() {
+        return null;
+    }
+
+    @Override
+    public TrafficValidationRes verifyErrorBeforeSendDataToTRS(boolean theForTestPlan, boolean theRefreshTestPlan) {
+        return null;
+    }
+
+    @Override
+    public void clearSelection(MenuItemIdTSC theMenuId) {
+        if ((theMenuId == MenuItemIdTSC.PACKET_ABIS_SECURITY) && (null != navigationButton)) {
+            navigationButton.getNavigationButton().setBorder(null);
+        }
+    }
+
+    @Override
+    public void setSelection(MenuItemIdTSC theMenuId, Border theBorder,
+            TransmissionNavigationBarUI theTransmissionNavBar) {
+        if ((theMenuId == MenuItemIdTSC.PACKET_ABIS_SECURITY) && (null != navigationButton)) {
+            navigationButton.getNavigationButton().setBorder(theBorder);
+            navigationButton.getNavigationButton().setSelected(true);
+            theTransmissionNavBar.scrollToItem(navigationButton.getNavigationButton());
+        }
     }
 }

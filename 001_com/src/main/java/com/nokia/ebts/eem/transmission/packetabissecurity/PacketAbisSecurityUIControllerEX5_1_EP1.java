@@ -50,6 +50,7 @@ import com.nokia.ebts.eem.transmission.transmissionprocessor.TransmissionFetchDa
 import com.nokia.ebts.eem.transmission.util.ContextType;
 import com.nokia.ebts.eem.transmission.util.FunctionalityIDType;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
+import com.nokia.ebts.eem.transmissionnew.common.controller.ControllerInterfaceEx;
 import com.nokia.ebts.eem.transmissionnew.common.q1command.Q1ResponseHandler;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
 import com.nokia.ebts.eem.transmissionnew.common.view.FrameworkUtil;
@@ -64,7 +65,7 @@ import javax.swing.Icon;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
-public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityUIController implements PacketAbisSecurityModelListenerInterface, TRSControllerNotify {
+public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityUIController implements PacketAbisSecurityModelListenerInterface, TRSControllerNotify, ControllerInterfaceEx {
 
 	private EMStateUtil.EMContextState contextState = null; 
 	private final FrameworkUtil frameWorkUtil;

@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.transmission.packetabissecurity;
 
+import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.commissioning.btscommissioning.PacketAbisSecurityCommissioningUI_GFX;
 import com.nokia.ebts.eem.common.btsdata.BTSSWPackageVersion;
 import com.nokia.ebts.eem.common.constants.MenuItemIdTSC;
@@ -93,6 +94,10 @@ public class PacketAbisSecurityUIController_GFX extends PacketAbisSecurityUICont
 	private Action myDeleteUndoRow3Action;	
 	private boolean myIsIPSecSupported = false;
 	private boolean isDataValid = true;
+	/**
+	 * The builder's model seen as the receiver of TRS fetch and send results.
+	 */
+	private PacketAbisSecurityTRSProcessorInterface myPASTRSProcessorInterface;
 	
 	/**
 	 * Creates a new instance of Packet Abis SecurityUIController.
@@ -128,7 +133,7 @@ public class PacketAbisSecurityUIController_GFX extends PacketAbisSecurityUICont
 				
 
 			} else if (theEvent.getActionCommand().equals("PAS")) {
-				myTransmissionMainUIController
+				((ControllerInterface) myTrsMainController)
 						.launchUI(MenuItemIdTSC.PACKET_ABIS_SECURITY);
 
 			} else if (theEvent.getSource() == myPASCommissioningUI

@@ -29,6 +29,7 @@ public class ServerSession
 	private final Logger myLogger = LogManager.getLogger(ServerSession.class);
 
 	private volatile boolean myIsRunning = true;
+	private boolean myIsClosed;
 	private String myUserName;
 	private UserProfile myUser;
 	private String myCurrentDir = ROOT;
@@ -102,17 +103,18 @@ public class ServerSession
 	 */
 	public synchronized void close()
 	{
-		boolean wasRunning = myIsRunning;
+		if (myIsClosed)
+		{
+			return;
+		}
+		myIsClosed = true;
 		myIsRunning = false;
 		closeDataConnection();
 		myControlConnection.destroy();
-		if (wasRunning)
+		myServer.serverSessionClosed(this);
+		if (myUser != null)
 		{
-			myServer.serverSessionClosed(this);
-			if (myUser != null)
-			{
-				myServer.fireUserLoggedOut(myUser, myClientAddress);
-			}
+			myServer.fireUserLoggedOut(myUser, myClientAddress);
 		}
 	}
 

@@ -166,8 +166,9 @@ public class PEditTable extends PTable {
         private void editorUpdated() {
             TableCellEditor editor = PEditTable.this.getCellEditor();
             if (editor != null && isEditing() && getModel() instanceof PEditorListenerTableModel) {
-                ((PEditorListenerTableModel) getModel()).editorUpdated(editor.getCellEditorValue(), getEditingRow(),
-                        getEditingColumn());
+                // A text editor holds its value only when editing stops, so its text is handed on.
+                Object value = myEditedText != null ? myEditedText.getText() : editor.getCellEditorValue();
+                ((PEditorListenerTableModel) getModel()).editorUpdated(value, getEditingRow(), getEditingColumn());
             }
         }
 
