@@ -8,6 +8,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.Vector;
@@ -15,9 +17,13 @@ import java.util.Vector;
 import javax.swing.ComboBoxEditor;
 import javax.swing.ComboBoxModel;
 import javax.swing.JComboBox;
+import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 import javax.swing.text.JTextComponent;
 
 /**
@@ -57,6 +63,12 @@ public class PComboBox extends JComboBox implements PropertyChangeListener
      * Created on the first setUnmodifiedValue call and null until then.
      */
     private IconDecoration myIconDecoration = null;
+
+    /**
+     * Search field shown at the top of the popup; null until setSearchFieldVisibleInPopup is
+     * called.
+     */
+    private JTextField mySearchField = null;
 
     /**
      * Convenience constructor to create a combo box with a model.
@@ -302,6 +314,71 @@ public class PComboBox extends JComboBox implements PropertyChangeListener
     {
         putClientProperty("OrangeTouch.ComboBox.packPopupWidth",
                 aFlag ? Boolean.TRUE : Boolean.FALSE);
+    }
+
+    /**
+     * Shows a search field at the top of the popup. While the popup is open, typed characters go
+     * into the field (backspace removes the last one) and the first item whose text contains the
+     * typed text, ignoring case, is selected. The field is emptied when the popup closes.
+     */
+    public void setSearchFieldVisibleInPopup()
+    {
+        Object popup = getUI().getAccessibleChild(this, 0);
+        if (mySearchField != null || !(popup instanceof JPopupMenu))
+        {
+            return;
+        }
+        mySearchField = new JTextField();
+        mySearchField.setEditable(false);
+        ((JPopupMenu) popup).insert(mySearchField, 0);
+        addKeyListener(new KeyAdapter()
+        {
+            @Override
+            public void keyTyped(KeyEvent aKeyEvent)
+            {
+                if (!isPopupVisible())
+                {
+                    return;
+                }
+                String text = mySearchField.getText();
+                char typed = aKeyEvent.getKeyChar();
+                if (typed == KeyEvent.VK_BACK_SPACE)
+                {
+                    text = text.isEmpty() ? text : text.substring(0, text.length() - 1);
+                }
+                else if (!Character.isISOControl(typed))
+                {
+                    text = text + typed;
+                }
+                mySearchField.setText(text);
+                String searched = text.toLowerCase();
+                for (int index = 0; index < getItemCount(); index++)
+                {
+                    Object item = getItemAt(index);
+                    if (item != null && String.valueOf(item).toLowerCase().contains(searched))
+                    {
+                        setSelectedIndex(index);
+                        break;
+                    }
+                }
+                aKeyEvent.consume();
+            }
+        });
+        addPopupMenuListener(new PopupMenuListener()
+        {
+            public void popupMenuWillBecomeVisible(PopupMenuEvent aEvent)
+            {
+            }
+
+            public void popupMenuWillBecomeInvisible(PopupMenuEvent aEvent)
+            {
+                mySearchField.setText("");
+            }
+
+            public void popupMenuCanceled(PopupMenuEvent aEvent)
+            {
+            }
+        });
     }
 
     public void propertyChange(PropertyChangeEvent aPropertyChangeEvent)

@@ -72,4 +72,17 @@ public class PToggleButton extends JToggleButton {
     public boolean isReadOnly() {
         return Boolean.TRUE.equals(getClientProperty("OrangeTouch.readOnly"));
     }
+
+    /**
+     * @param aPosition the place of this button in a row of joined buttons, for example "first"
+     *            or "last"; null when it stands alone
+     */
+    public void setSegmentPosition(String aPosition) {
+        putClientProperty("OrangeTouch.segmentPosition", aPosition);
+    }
+
+    /** @return the place of this button in a row of joined buttons, or null */
+    public String getSegmentPosition() {
+        return (String) getClientProperty("OrangeTouch.segmentPosition");
+    }
 }

@@ -60,6 +60,25 @@ import java.util.HashSet;
 import java.util.Vector;
 
 import org.apache.commons.lang.StringUtils;
+import com.nokia.ebts.eem.application.btsdisplay.btsdisplayuimodellistener.BTSViewIRMHandler;
+import com.nokia.ebts.eem.application.main.EMMain;
+import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.radiotypes.parser.RadioTypesDataProvider;
+import com.nokia.ebts.eem.common.util.ConfigurationMode;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
+import com.nokia.ebts.eem.scfhandling.raml.RAMLItemList;
+import com.nokia.ebts.eem.scfhandling.scfmodel.BeamItem;
+import com.nokia.ebts.eem.scfhandling.scfmodel.LNCELmo;
+import com.nokia.ebts.eem.scfhandling.scfutil.ANTLMoPnameValueEnum;
+import com.nokia.ebts.eem.scfhandling.scfutil.BBMODMoPnameValueEnum;
+import com.nokia.ebts.eem.scfhandling.scfutil.ListNamesType;
+import com.nokia.ebts.eem.scfhandling.scfutil.MaxCarrierPowerEnum;
+import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
+import com.nokia.ebts.eem.scfhandling.scfutil.RETMoPnameValueEnum;
+import com.nokia.ebts.eem.scfhandling.scfutil.RMODMoPnameValueEnum;
+import org.example.radioTypes.RadioType;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class MEManagedObjectUtil {
 	
@@ -326,9 +345,15 @@ public class MEManagedObjectUtil {
 		return getRMModuleIdentifier(linkId, positionInChain,hwType)+ "-"+ANTENNA_PORT_IDENTIFIER_PREFIX+ antId;
 	}
 
+	/**
+	 * The identifier of an antenna of a radio module named after its radio type (found from the
+	 * product code), e.g. "FXED.1.1-ANT1"; an unknown product code keeps the HW type as name.
+	 */
 	public static String getRMModuleIdentifierAntennaID(LinkIdEnum linkId,
-			PositionInChainEnum positionInChain, String hwType, String id){
-		return getRMModuleIdentifier(linkId, positionInChain, hwType)+ "-"+ id;
+			PositionInChainEnum positionInChain, String prodCode, String id, String hwType){
+		RadioType radioType = RadioTypesDataProvider.getInstance().getRadioTypeForProductCode(prodCode, hwType);
+		String moduleName = (radioType == null || radioType.getName() == null) ? hwType : radioType.getName();
+		return getRMModuleIdentifier(linkId, positionInChain, moduleName)+ "-"+ id;
 	}
 	
 	
@@ -1210,7 +1235,7 @@ public class MEManagedObjectUtil {
 		if(null != mha.getMhaType()) {
 			// The non-AISG test runs first, so a type listed in both lists resolves to non-AISG. A
 			// type in neither list, or a null type, gives TYPE_NONE.
-			if(( MhaTypeEnum.MHA_TYPE_Other == mha.getMhaType() 
+			if(( MhaTypeEnum.MHA_TYPE_Other.toString().equals(mha.getMhaType()) 
 					|| getProductTypeListForNonAISGMha().contains(mha.getMhaType().toString()) 
 					|| mha.getMhaType().toString().equalsIgnoreCase(
 							String.valueOf(CommissioningUtil.getFromResourceBundle(ResourceBundleType.PRODUCTTYPE_MDGA))))) {
@@ -1259,19 +1284,19 @@ public class MEManagedObjectUtil {
 	}
 
 	public static int getItemIndexFromProductTypeComboBox(
-			MhaTypeEnum mhaTypeEnum,EMComboBoxEDT productTypeComboBox) {
+			EMComboBoxEDT productTypeComboBox, MHAmo mha) {
 		EMLogger.logMethodEntry();
 		int index = 0;
 		// The search starts at the resource-bundle ZERO value, and that value is also returned
 		// when no item starts with the MHA type.
 		int retVal = Integer.valueOf(EMResourceBundle.getMessage(ResourceBundleType.ZERO));
 		
-		if(null != productTypeComboBox) {
+		if(null != productTypeComboBox && null != mha && null != mha.getMhaType()) {
 			String productType = "";
 			for (index = retVal; index < productTypeComboBox.getItemCount(); index++) {
 				if(null != productTypeComboBox.getItemAt(index)) {
 					productType = productTypeComboBox.getItemAt(index).toString();
-					if(productType.startsWith(mhaTypeEnum.toString())) {
+					if(productType.startsWith(mha.getMhaType())) {
 						return index;
 					}
 				}
@@ -1397,6 +1422,18 @@ public class MEManagedObjectUtil {
 		} else {
 			return 6;
 		}
+	}
+
+	/**
+	 * The antenna ports of the radio type of the product code; a product code with no radio type
+	 * falls back to the count of its HW type.
+	 */
+	public static int getNumberOfAntPortForRM(String prodCode, String hwType) {
+		RadioType radioType = RadioTypesDataProvider.getInstance().getRadioTypeForProductCode(prodCode, hwType);
+		if (radioType != null && radioType.getAntPorts() > 0) {
+			return radioType.getAntPorts();
+		}
+		return getNumberOfAntPortForRM(HWTypeEnum.RRH.toString().equals(hwType) ? HWTypeEnum.RRH : HWTypeEnum.RM);
 	}
 
 	public static ArrayList<String> getProductTypeListForAISG2Dot0Mha() {

@@ -158,6 +158,17 @@ import com.nokia.ebts.eem.transmission.util.PortSpeedType;
 import java.util.Set;
 import com.nokia.ebts.eem.application.appprocessor.ApplicationCompositeCellProcessorFactory;
 import com.nokia.ebts.eem.application.siteinformationreport.LIFDataSubLevelController;
+import com.nokia.ebts.eem.application.siteinformationreport.PseudoTunnelDataSubLevelController;
+import com.nokia.ebts.eem.application.siteinformationreport.PseudoWireDataSubLevelController;
+import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
+import com.nokia.ebts.eem.scfhandling.scfmodel.PortConfigurationItem;
+import com.nokia.ebts.eem.scfhandling.scfmodel.RingProtectionmo;
+import com.nokia.ebts.eem.scfhandling.scfutil.PWIDType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SpanningTreeModeEnum;
+import com.nokia.ebts.eem.transmission.pseudowiresettings.PseudoWireSettingsData;
+import com.nokia.ebts.eem.transmission.pwetunnelsettings.PWETunnelSettingsData;
+import com.nokia.ebts.eem.transmission.vlansettings.VlanSettingsData;
+import com.nokia.ebts.eem.transmissionnew.ringprotection.model.util.ForceProtocolVersionEnum;
 import com.nokia.ebts.eem.application.siteinformationreport.PacketAbisConfigDataSublevelController;
 import com.nokia.ebts.eem.application.siteinformationreport.SFPPropertiesSubLevelController;
 import com.nokia.ebts.eem.common.model.ModelDataBuilder;
@@ -5918,6 +5929,219 @@ private ArrayList<String> sortAssociatedAntennas(ArrayList<String> assAnts) {
 		// per-port lists.
 		ringBeanList.add(ringBean);
 		return ringBeanList;
+	}
+
+	/**
+	 * Builds one ring protection settings bean from the SCF ring protection object: one bridge
+	 * bean and one port bean per configured port. Returns an empty list when the SCF holds no ring
+	 * protection object.
+	 */
+	public ArrayList<EthernetRingProtectionSettingsBean> getEthernetRingProtectionSettingsBean()
+	{
+		ArrayList<EthernetRingProtectionSettingsBean> ringProtectionBeanList = new ArrayList<EthernetRingProtectionSettingsBean>();
+
+		mySCFModelAdapter = myAdapterRepository.getSCFModelAdapter();
+		RingProtectionmo ringProtectionMo = mySCFModelAdapter.fetchEthernetRingProtectionData();
+		if (ringProtectionMo == null)
+		{
+			EMLogger.logError("EthernetRingProtectionSettingsBean generation failed");
+			return ringProtectionBeanList;
+		}
+
+		// MST name, revision level and max hop count apply in MSTP mode only, as in the ring
+		// protection view.
+		BridgeConfigurationBean bridgeBean = new BridgeConfigurationBean();
+		SpanningTreeModeEnum spanningTreeMode = ringProtectionMo.getSpanningTreeMode();
+		bridgeBean.setSpanningTreeMode(chkForStrValidity(spanningTreeMode == null ? null : spanningTreeMode.toString()));
+		if (spanningTreeMode == SpanningTreeModeEnum.MSTP)
+		{
+			bridgeBean.setMSTConfigurationName(chkForStrValidity(ringProtectionMo.getMSTConfigurationName()));
+			bridgeBean.setRevisionLevel(String.valueOf(ringProtectionMo.getRevisionLevel()));
+			bridgeBean.setMaxHopCount(String.valueOf(ringProtectionMo.getMaxHopCount()));
+		}
+		bridgeBean.setForceProtocolVersion(chkForStrValidity(ForceProtocolVersionEnum
+				.getDisplayStringForRingMO(ringProtectionMo.getForceProtocolVersion())));
+		bridgeBean.setBridgeForwardDelay(String.valueOf(ringProtectionMo.getBridgeForwardDelay()));
+		bridgeBean.setBridgeMaxAge(String.valueOf(ringProtectionMo.getBridgeMaxAge()));
+		bridgeBean.setBridgeHelloInterval(String.valueOf(ringProtectionMo.getBridgeHelloTime()));
+		bridgeBean.setTransmitHoldCount(String.valueOf(ringProtectionMo.getTransmitHoldCount()));
+		bridgeBean.setLOSTrigger(chkForStrValidity(ringProtectionMo.getLosTriggerEnabled() == null ? null
+				: ringProtectionMo.getLosTriggerEnabled().toString()));
+		bridgeBean.setAutoEdgeDetection(chkForStrValidity(ringProtectionMo.getAutoEdgeEnabled() == null ? null
+				: ringProtectionMo.getAutoEdgeEnabled().toString()));
+		bridgeBean.setBridgePriority(String.valueOf(ringProtectionMo.getBridgePriority()));
+
+		ArrayList<BridgeConfigurationBean> bridgeBeanList = new ArrayList<BridgeConfigurationBean>();
+		bridgeBeanList.add(bridgeBean);
+
+		ArrayList<PortConfigurationBean> portBeanList = new ArrayList<PortConfigurationBean>();
+		ArrayList<PortConfigurationItem> portItemList = ringProtectionMo.getPortConfigurationItemList();
+		if (portItemList != null)
+		{
+			int slNo = 0;
+			for (PortConfigurationItem portItem : portItemList)
+			{
+				PortConfigurationBean portBean = new PortConfigurationBean();
+				portBean.setSlNo(String.valueOf(++slNo));
+				portBean.setPortID(chkForStrValidity(portItem.getPortID() == null ? null
+						: portItem.getPortID().getNameString()));
+				portBean.setPortPriority(String.valueOf(portItem.getPortPriority()));
+				portBean.setPortPathCost(String.valueOf(portItem.getPortPathCost()));
+				portBean.setFlappingTimer(String.valueOf(portItem.getFlappingTimer()));
+				portBeanList.add(portBean);
+			}
+		}
+
+		EthernetRingProtectionSettingsBean ringProtectionBean = new EthernetRingProtectionSettingsBean();
+		ringProtectionBean.setBridgeConfigurationBeanList(bridgeBeanList);
+		ringProtectionBean.setPortConfigurationBeanList(portBeanList);
+		ringProtectionBeanList.add(ringProtectionBean);
+		return ringProtectionBeanList;
+	}
+
+	/**
+	 * Reads the pseudo tunnel and VLAN settings through PseudoTunnelDataSubLevelController and
+	 * builds one properties bean holding one tunnel settings bean. The list stays empty when the
+	 * unit has no tunnel settings (TDM or PAoPSN mode, NACK, or no VLAN).
+	 */
+	public ArrayList<PseudoTunnelPropertiesBean> getPseudoTunnelPropertiesBean()
+	{
+		ArrayList<PseudoTunnelPropertiesBean> pseudoTunnelPropertiesBeanList = new ArrayList<PseudoTunnelPropertiesBean>();
+		PseudoTunnelDataSubLevelController tunnelDataController = new PseudoTunnelDataSubLevelController();
+		try
+		{
+			tunnelDataController.getPseudoTunnelData();
+			PWETunnelSettingsData tunnelSetting = tunnelDataController.getTunnelSetting();
+			VlanSettingsData vlanSetting = tunnelDataController.getVlanSetting();
+			if (tunnelSetting != null && vlanSetting != null)
+			{
+				PseudoTunnelSettingsBean tunnelBean = new PseudoTunnelSettingsBean();
+				tunnelBean.setTunnelLocation(tunnelDataController.getPWTunnelLocation());
+				tunnelBean.setMACAddress(tunnelDataController.getMACAdd(tunnelSetting));
+				tunnelBean.setLocalIPSourceAddress(tunnelDataController.getLocalIPAdd(tunnelSetting));
+				tunnelBean.setLocalIPSubnetMask(tunnelDataController.getLocalIPSubnetmask(tunnelSetting));
+				tunnelBean.setPeerIPAddress(tunnelDataController.getPeerIPAdd(tunnelSetting));
+				tunnelBean.setGatewayAddress(tunnelDataController.getGatewayAdd(tunnelSetting));
+				tunnelBean.setDiffserv(tunnelDataController.getDiffserv(tunnelSetting));
+				tunnelBean.setICMPMode(tunnelDataController.getICMPMode(tunnelSetting));
+				tunnelBean.setPeerStatus(tunnelDataController.getPeerStatus(tunnelSetting));
+				tunnelBean.setVLANPbits(tunnelDataController.getVLANPBits(vlanSetting));
+				tunnelBean.setVLANID(tunnelDataController.getVLANId(vlanSetting));
+				tunnelBean.setVLANPbisToP(tunnelDataController.getVLANPbisTop(vlanSetting));
+
+				PseudoTunnelPropertiesBean tunnelPropertiesBean = new PseudoTunnelPropertiesBean();
+				tunnelPropertiesBean.getPseudoTunnelSettingsBeanList().add(tunnelBean);
+				pseudoTunnelPropertiesBeanList.add(tunnelPropertiesBean);
+			}
+			else
+			{
+				EMLogger.logInfo("Pseudo tunnel settings are not available");
+			}
+		}
+		catch (InterruptedException e)
+		{
+			EMLogger.logError("Interrupted while fetching pseudo tunnel data", e);
+		}
+		finally
+		{
+			tunnelDataController.dispose();
+		}
+		return pseudoTunnelPropertiesBeanList;
+	}
+
+	/**
+	 * Reads the configured pseudowires through PseudoWireDataSubLevelController and builds one
+	 * properties bean holding one settings bean per pseudowire. The list stays empty when the unit
+	 * has no pseudowire data (TDM or PAoPSN mode, or NACK).
+	 */
+	public ArrayList<PseudoWirePropertiesBean> getPseudoWirePropertiesBean()
+	{
+		ArrayList<PseudoWirePropertiesBean> pseudoWirePropertiesBeanList = new ArrayList<PseudoWirePropertiesBean>();
+		PseudoWireDataSubLevelController wireDataController = new PseudoWireDataSubLevelController();
+		try
+		{
+			wireDataController.getPseudoWireData();
+			HashMap<PWIDType, PseudoWireSettingsData> pseudoWireData = wireDataController.getPseudoWireSetting();
+			if (pseudoWireData != null)
+			{
+				PseudoWirePropertiesBean wirePropertiesBean = new PseudoWirePropertiesBean();
+				for (PseudoWireSettingsData wireData : pseudoWireData.values())
+				{
+					PseudoWireSettingsBean wireBean = new PseudoWireSettingsBean();
+					wireBean.setPWID(chkForStrValidity(wireDataController.getPWID(wireData)));
+					wireBean.setCurrentPWState(wireDataController.getPWState(wireData));
+					wireBean.setPW_UDPLocalPort(wireDataController.getPWUDPLocalPort(wireData));
+					wireBean.setPW_UDPPeerPort(wireDataController.getPWUDPPeerPort(wireData));
+					wireBean.setFramesPerPWPacket(wireDataController.getFramePerPWPacket(wireData));
+					wireBean.setPW_JitterBufferSize(wireDataController.getPWJitterBufferSize(wireData));
+					wirePropertiesBean.getPseudoWireSettingsBeanList().add(wireBean);
+				}
+				pseudoWirePropertiesBeanList.add(wirePropertiesBean);
+			}
+			else
+			{
+				EMLogger.logInfo("Pseudo wire settings are not available");
+			}
+		}
+		catch (InterruptedException e)
+		{
+			EMLogger.logError("Interrupted while fetching pseudo wire data", e);
+		}
+		finally
+		{
+			wireDataController.dispose();
+		}
+		return pseudoWirePropertiesBeanList;
+	}
+
+	/**
+	 * Reads the line interfaces through LIFDataSubLevelController and builds one properties bean
+	 * holding one settings bean per interface and the time slot settings. The list stays empty
+	 * when the unit has no line interface data (PWE mode, or NACK).
+	 */
+	public ArrayList<LIFPropertiesBean> getLIFPropertiesBean()
+	{
+		ArrayList<LIFPropertiesBean> lifPropertiesBeanList = new ArrayList<LIFPropertiesBean>();
+		LIFDataSubLevelController lifDataController = new LIFDataSubLevelController();
+		try
+		{
+			lifDataController.getLIFData();
+			ArrayList lifList = lifDataController.getLIFList();
+			if (lifList != null)
+			{
+				ArrayList<LIFSettingsBean> lifSettingsBeanList = new ArrayList<LIFSettingsBean>();
+				for (Object lifObject : lifList)
+				{
+					PlatformInterfaceSettingsItem lifItem = (PlatformInterfaceSettingsItem) lifObject;
+					LIFSettingsBean lifSettingsBean = new LIFSettingsBean();
+					lifSettingsBean.setInterfaceID(lifDataController.getInterfaceID(lifItem));
+					lifSettingsBean.setInterfaceName(lifDataController.getInterfaceName(lifItem));
+					lifSettingsBean.setInUse(lifDataController.getInterfaceInUse(lifItem));
+					lifSettingsBean.setFramingFormat(lifDataController.getFramingFormat(lifItem));
+					lifSettingsBean.setLineCode(lifDataController.getLineCode(lifItem));
+					lifSettingsBean.setT1InterfaceType(lifDataController.getInterfaceType(lifItem));
+					lifSettingsBean.setLineBuildout(lifDataController.getLineBuildout(lifItem));
+					lifSettingsBeanList.add(lifSettingsBean);
+				}
+				LIFPropertiesBean lifPropertiesBean = new LIFPropertiesBean();
+				lifPropertiesBean.setLIFSettingsBeanList(lifSettingsBeanList);
+				lifPropertiesBean.setLIF_TimeSlotSettingsBeanList(getLIF_TimeSlotSettingsBean(lifDataController));
+				lifPropertiesBeanList.add(lifPropertiesBean);
+			}
+			else
+			{
+				EMLogger.logInfo("Line interface settings are not available");
+			}
+		}
+		catch (InterruptedException e)
+		{
+			EMLogger.logError("Interrupted while fetching line interface data", e);
+		}
+		finally
+		{
+			lifDataController.dispose();
+		}
+		return lifPropertiesBeanList;
 	}
 
 public ArrayList<LIF_TimeSlotSettingsBean> getLIF_TimeSlotSettingsBean(

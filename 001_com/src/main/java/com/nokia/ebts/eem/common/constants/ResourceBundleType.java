@@ -4503,4 +4503,13 @@ public class ResourceBundleType extends ResourceBundleTypeSuper {
 	public static final ResourceBundleType POPUP_REFERENCE_SIGNAL_REQUIRED_TITLE = new ResourceBundleType("POPUP_REFERENCE_SIGNAL_REQUIRED_TITLE");
 	public static final ResourceBundleType TRS_PIU_MODE = new ResourceBundleType("TRS_PIU_MODE");
 	public static final ResourceBundleType XC_PARAMETER_LABEL = new ResourceBundleType("XC_PARAMETER_LABEL");
+	public static final ResourceBundleType XC_YES = new ResourceBundleType("XC_YES");
+	public static final ResourceBundleType XC_NO = new ResourceBundleType("XC_NO");
+	public static final ResourceBundleType XC_PIU_TYPE = new ResourceBundleType("XC_PIU_TYPE");
+	public static final ResourceBundleType FLEXICOMPACT_TESTS = new ResourceBundleType("FLEXICOMPACT_TESTS");
+	public static final ResourceBundleType FLEXI_COMPACT = new ResourceBundleType("FLEXI_COMPACT");
+	public static final ResourceBundleType FLEXI_COMPACT_TESTS = new ResourceBundleType("FLEXI_COMPACT_TESTS");
+	public static final ResourceBundleType OSC_TEST_TSC_LABEL = new ResourceBundleType("OSC_TEST_TSC_LABEL");
+	public static final ResourceBundleType NON_MEASURED_SET_LABEL = new ResourceBundleType("NON_MEASURED_SET_LABEL");
+	public static final ResourceBundleType NON_MEASURED_SEQUENCE_LABEL = new ResourceBundleType("NON_MEASURED_SEQUENCE_LABEL");
 }

@@ -1657,6 +1657,15 @@ public class TestsConstants {
 			
 			XC_PASS = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_PASS);
 			XC_PARAMETER_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_PARAMETER_LABEL);
+			XC_YES = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_YES);
+			XC_NO = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_NO);
+			XC_PIU_TYPE = myBuilder.getStringFromResourceBundle(ResourceBundleType.XC_PIU_TYPE);
+			FLEXICOMPACT_TESTS = myBuilder.getStringFromResourceBundle(ResourceBundleType.FLEXICOMPACT_TESTS);
+			FLEXI_COMPACT = myBuilder.getStringFromResourceBundle(ResourceBundleType.FLEXI_COMPACT);
+			FLEXI_COMPACT_TESTS = myBuilder.getStringFromResourceBundle(ResourceBundleType.FLEXI_COMPACT_TESTS);
+			OSC_TEST_TSC_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.OSC_TEST_TSC_LABEL);
+			NON_MEASURED_SET_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.NON_MEASURED_SET_LABEL);
+			NON_MEASURED_SEQUENCE_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.NON_MEASURED_SEQUENCE_LABEL);
  
 			SHOW_EAC_PARAM_LABEL = myBuilder.getStringFromResourceBundle(ResourceBundleType.SHOW_EAC_PARAM_LABEL);
 			
@@ -2769,8 +2778,8 @@ public class TestsConstants {
     public static final String BEAM2_DIV_RX_SENSITIVITY_LABEL;
 	
 	
-	//min miv required to perform multi loop test
-	public static final MIV MIN_MIV_FOR_MULTI_LOOP_TEST;
+	//min miv required to perform multi loop test; nothing sets or reads it yet, so it is not final
+	public static MIV MIN_MIV_FOR_MULTI_LOOP_TEST;
     
     public static final String OSC_TEST_TSC_LABEL;
 

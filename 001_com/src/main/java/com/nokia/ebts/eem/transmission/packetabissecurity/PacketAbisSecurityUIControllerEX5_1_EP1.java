@@ -51,6 +51,10 @@ import com.nokia.ebts.eem.transmission.util.ContextType;
 import com.nokia.ebts.eem.transmission.util.FunctionalityIDType;
 import com.nokia.ebts.eem.transmission.util.TransmissionUtilities;
 import com.nokia.ebts.eem.transmissionnew.common.controller.ControllerInterfaceEx;
+import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResult;
+import com.nokia.ebts.eem.transmissionnew.mplane.controller.MPlaneController;
+import com.nokia.ebts.eem.transmissionnew.mplane.model.validator.MPlaneField;
+import com.nokia.ebts.eem.transmissionnew.mplane.model.validator.MPlaneValidator;
 import com.nokia.ebts.eem.transmissionnew.common.q1command.Q1ResponseHandler;
 import com.nokia.ebts.eem.transmissionnew.common.util.EMStateUtil;
 import com.nokia.ebts.eem.transmissionnew.common.view.FrameworkUtil;
@@ -1115,6 +1119,32 @@ public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityU
 
 	@Override
 	public void initializeInterfaceFlags(int interface_count) throws EMException {		
+	}
+
+	/**
+	 * Checks the M-plane remote IP against the M-plane subnet mask, as the M-plane settings
+	 * validate it.
+	 *
+	 * @return true when the remote IP fails that check
+	 */
+	private boolean validateNetworkPlane() {
+		boolean isInvalid = false;
+		try {
+			MPlaneController mPlaneController = (MPlaneController) getController(ControllerId.MPLANE_CONTROLLER_ID);
+			if ((null != mPlaneController) && (null != mPlaneController.getModel())) {
+				MPlaneValidator validator = new MPlaneValidator();
+				validator.set(mPlaneController.getModel().get());
+				String subnetMaskError = TransmissionUtilities.getMessage(ResourceBundleType.MPLANE_REMOTEIP_NAME_INVALID_WITH_SUBNETMASK);
+				for (ValidationResult result : validator.validate(MPlaneField.REMOTE_IP_FIELD)) {
+					if (!result.isValidationPassed() && subnetMaskError.equals(result.getErrorDescription())) {
+						isInvalid = true;
+					}
+				}
+			}
+		} catch (EMException e) {
+			EMLogger.logError(e.getMessage(), e);
+		}
+		return isInvalid;
 	}
 
 	private ControllerInterface getController(ControllerId ctrlId) throws EMException {

@@ -324,9 +324,9 @@ public class SaveTDMPerformanceData {
 		// When no counters are available, only the identifying fields and the histories are
 		// filled.
 		if (myTDME2ECounters != null) {
-			myTDME2ESaveData.setMySuccessRTripDelayMsmts(myTDME2ECounters
+			myTDME2ESaveData.setSuccessRTripDelayMsmts(myTDME2ECounters
 					.getMySuccessRTripDelayMsmts());
-			myTDME2ESaveData.setMySumOfRTripDelayMsmts(myTDME2ECounters
+			myTDME2ESaveData.setSumOfRTripDelayMsmts(myTDME2ECounters
 					.getMySumOfRTripDelayMsmts());
 			myTDME2ESaveData.setFailedMsmts(myTDME2ECounters.getMyFailedMsmts());
 			myTDME2ESaveData.setNetworkDelay(myTDME2ECounters.getMyNetworkDelay());

@@ -30,6 +30,12 @@ public class PerformanceMonitoringUtilizationCmdCreator extends Q1CmdCreator{
 	 */
 	private PerformanceMonitoringType myPAoPSNPerformanceStatsType = PerformanceMonitoringType.PA_UTILIZATION_PERF_MONITOR;
 	
+	/** Page of the utilization counters, as for the other performance monitoring commands. */
+	private static final String PAGE_CODE = "1";
+	/** Separator of the command fields. */
+	private static final String COMMAND_SEPARATOR = ",";
+	/** Placeholder of the history timestamp. */
+	private static final String Q1_COMMAND_TIMESTAMP_PLACEHOLDER = "TS";
 	private static final String FIRST_MSMT_CODE_PLACE_HOLDER 	= "FMC";
 	private static final String LAST_MSMT_CODE_PLACE_HOLDER 	= "LMC";
 	private static final String OPERATION_CODE_PLACE_HOLDER 	= "OPCODE";

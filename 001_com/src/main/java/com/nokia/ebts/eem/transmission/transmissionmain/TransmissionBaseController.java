@@ -2606,13 +2606,13 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
     }
 
     @Override
-    public void possibleAllocationConflictsOcurred(ArrayList errCtlrList) {
+    public void possibleAllocationConflictsOcurred(List errCtlrList, boolean applyNotification) {
         // Do nothing
 
     }
 
     @Override
-    public void possibleAllocationConflictsCleared() {
+    public void possibleAllocationConflictsCleared(boolean applyNotification) {
         // Do nothing
 
     }
@@ -2647,11 +2647,9 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
 
     public abstract void handleError(boolean error);
 
-    @Override
     public void activateCrossConnections(ControllerInterface controller, BankIDType activeBank, ArrayList activeCrossConnections) {
     }
 
-    @Override
     public boolean isActivationofCrossConnectionAllowed() {
         // Cross-connection activation is refused unless a subclass overrides this.
         return false;
@@ -3209,7 +3207,6 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
 	/**
 	 * This base class never reports an error.
 	 */
-	@Override
 	public boolean isErrorExist() {
 		return false;
 	}	
@@ -3219,7 +3216,6 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
 	 * @param controllerReference
 	 * @throws EMException
 	 */
-	@Override
 	public void createQ1PortSettingsSetCommand(
 			ControllerInterface controllerReference) throws EMException {
 		
@@ -3229,7 +3225,6 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
 	 * Empty implementation
 	 * @return false
 	 */
-	@Override
 	public boolean getQ1MgmtEditFlag() {
 		return false;
 	}
@@ -3238,7 +3233,6 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
 	 * Empty implementation
 	 * @return false
 	 */
-	@Override
 	public boolean getAbisProtectionEditFlag() {
 		return false;
 	}

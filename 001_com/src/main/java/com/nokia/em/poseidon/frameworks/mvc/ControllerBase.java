@@ -11,7 +11,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class ControllerBase implements Controller
 {
-    private View myView;
+    /** The view of the controller. */
+    protected View myView;
+
+    private boolean myDestroyed;
 
     private final List<ControllerListener> myControllerListeners = new CopyOnWriteArrayList<ControllerListener>();
 
@@ -75,10 +78,34 @@ public abstract class ControllerBase implements Controller
         }
     }
 
+    /**
+     * @return true when the view is set and visible
+     */
+    public boolean isVisible()
+    {
+        return myView != null && myView.isVisible();
+    }
+
+    /**
+     * Called by the view each time it is shown on the screen; a subclass overrides it to act then.
+     */
+    public void viewShownNotify()
+    {
+    }
+
+    /**
+     * @return true once {@link #destroy()} has run
+     */
+    public boolean isDestroyed()
+    {
+        return myDestroyed;
+    }
+
     /** {@inheritDoc} */
     @Override
     public void destroy()
     {
+        myDestroyed = true;
         if (myView != null)
         {
             myView.dispose();

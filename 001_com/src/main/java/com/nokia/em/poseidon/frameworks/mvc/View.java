@@ -36,6 +36,11 @@ public interface View
     void setVisible(boolean theVisible);
 
     /**
+     * @return true when the view is visible
+     */
+    boolean isVisible();
+
+    /**
      * Releases the view.
      */
     void dispose();

@@ -28,7 +28,6 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-import org.xml.sax.SAXException;
 
 /**
  * <p>
@@ -131,10 +130,6 @@ public class ObjectLoader
         catch (IOException exception)
         {
             throw new ObjectLoadException("Cannot read " + theUrl, exception);
-        }
-        catch (SAXException exception)
-        {
-            throw new ObjectLoadException("Cannot parse " + theUrl, exception);
         }
         finally
         {

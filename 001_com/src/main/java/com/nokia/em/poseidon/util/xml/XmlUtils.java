@@ -50,12 +50,18 @@ public final class XmlUtils
      *
      * @param theStream the XML content; it is not closed
      * @return the document
-     * @throws SAXException when the content is no well-formed XML
-     * @throws IOException  when reading fails
+     * @throws IOException when reading fails or the content is no well-formed XML
      */
-    public Document parseDoc(InputStream theStream) throws SAXException, IOException
+    public Document parseDoc(InputStream theStream) throws IOException
     {
-        return newBuilder().parse(theStream);
+        try
+        {
+            return newBuilder().parse(theStream);
+        }
+        catch (SAXException exception)
+        {
+            throw new IOException(exception.getMessage(), exception);
+        }
     }
 
     /**

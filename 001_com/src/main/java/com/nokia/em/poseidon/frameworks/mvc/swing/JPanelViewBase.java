@@ -1,9 +1,13 @@
 package com.nokia.em.poseidon.frameworks.mvc.swing;
 
 import com.nokia.em.poseidon.frameworks.mvc.Controller;
+import com.nokia.em.poseidon.frameworks.mvc.ControllerBase;
 import com.nokia.em.poseidon.frameworks.mvc.GuiEvent;
 import com.nokia.em.poseidon.frameworks.mvc.View;
 
+import java.awt.Component;
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -11,7 +15,8 @@ import javax.swing.JPanel;
 
 /**
  * <p>
- * A view that is a {@link JPanel}: it fires its GUI events to its GUI listeners.
+ * A view that is a {@link JPanel}: it fires its GUI events to its GUI listeners and tells its
+ * controller each time it is shown on the screen.
  * </p>
  */
 public class JPanelViewBase extends JPanel implements View
@@ -28,6 +33,28 @@ public class JPanelViewBase extends JPanel implements View
     public JPanelViewBase(Controller theController)
     {
         myController = theController;
+        addHierarchyListener(new HierarchyListener()
+        {
+            public void hierarchyChanged(HierarchyEvent theEvent)
+            {
+                if ((theEvent.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing()
+                        && myController instanceof ControllerBase)
+                {
+                    ((ControllerBase) myController).viewShownNotify();
+                }
+            }
+        });
+    }
+
+    /**
+     * Adds a view that is a component to this panel.
+     *
+     * @param theView       the view
+     * @param theConstraint the layout constraint, may be null
+     */
+    public void add(View theView, Object theConstraint)
+    {
+        add((Component) theView, theConstraint);
     }
 
     /** {@inheritDoc} */

@@ -188,6 +188,10 @@ public class EMDisplayComboBox extends EMComboBoxEDT implements SwingComponentIn
 	}
 
 	@Override
+	public void setSegmentPosition(String position) {
+	}
+
+	@Override
 	public void setIcon(Icon imageIcon) {
 
 	}

@@ -1,0 +1,83 @@
+package com.nokia.em.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.nokia.em.launcher.model.ManagerCompatibility;
+import com.nokia.em.launcher.model.ManagerRegistry;
+import com.nokia.em.launcher.utils.CLPVFeedbackFileHandler;
+import com.nokia.em.launcher.utils.Definitions;
+import com.nokia.em.launcher.utils.ManagerParser;
+import com.nokia.em.poseidon.PoseidonStarter;
+import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
+import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager.CloseOperation;
+import com.nokia.em.poseidon.util.PCmdLineParams;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * L8: headless plan prevalidation picks the installed manager whose managed object version fits
+ * the release, and a release no manager handles is written to the feedback file.
+ */
+public class PrevalidationManagerTest
+{
+    @Rule
+    public TemporaryFolder myFolder = new TemporaryFolder();
+
+    private File myCreated;
+
+    @Before
+    public void setUp() throws Exception
+    {
+        myCreated = NodeManagersInWorkingDirectory.ensure();
+        LifecycleManager.getInstance().setCloseOperation(CloseOperation.DO_NOTHING_AFTER_CLOSE);
+        File conf = myFolder.newFile("prevalidation.xml");
+        Writer writer = new OutputStreamWriter(new FileOutputStream(conf), "UTF-8");
+        writer.write("<configuration notation=\"1.0\"/>");
+        writer.close();
+        PoseidonStarter.init(new PCmdLineParams(new String[] {"-conffile", conf.getPath()}));
+        new CLApplication().initialize();
+        ManagerRegistry.getInstance().configure(ManagerParser.getInstance().parseManagersFromFileSystem());
+    }
+
+    @After
+    public void tearDown()
+    {
+        LifecycleManager.getInstance().closeRequest();
+        LifecycleManager.getInstance().setCloseOperation(CloseOperation.EXIT_AFTER_CLOSE);
+        NodeManagersInWorkingDirectory.remove(myCreated);
+    }
+
+    @Test
+    public void prevalidationPicksTheManagerOfTheReleaseAndReportsAnUnknownOne() throws Exception
+    {
+        File feedback = myFolder.newFile("feedback.xml");
+        CLPVFeedbackFileHandler.getInstance().setFeedbackFileURL(feedback.toURI().toURL());
+        ManagerRegistry registry = ManagerRegistry.getInstance();
+
+        ManagerCompatibility found = registry.resolveMostCompatibleManagerForPrevalidation("EX4.1", null,
+                feedback.toURI().toURL(), null);
+        assertEquals(Definitions.COMPATIBILITY.COMPATIBLE, found.getCompatibility());
+        assertSame(registry.getNewestManager(), found.getBestMatchingManager());
+
+        ManagerCompatibility none = registry.resolveMostCompatibleManagerForPrevalidation("EX9.9", null,
+                feedback.toURI().toURL(), null);
+        assertEquals(Definitions.COMPATIBILITY.INCOMPATIBLE, none.getCompatibility());
+        assertNull(none.getBestMatchingManager());
+        String written = new String(Files.readAllBytes(feedback.toPath()), StandardCharsets.UTF_8);
+        assertTrue(written, written.contains("state=\"ERROR\"") && written.contains("last=\"true\""));
+    }
+}
