@@ -13,6 +13,7 @@ import com.nokia.ebts.eem.common.constants.LaunchContext;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.controller.CreateControllerInterface;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.emcomponents.EMComboBoxEDT;
 import com.nokia.ebts.eem.common.emcomponents.EMSpinner;
@@ -116,7 +117,7 @@ public class SiteSpecificUIControllerEX5_2 extends SiteSpecificUIControllerEX5_1
                                           + e1.getMessage(), e1);
 
                 try {
-                    ControllerRepository repository =
+                    CreateControllerInterface repository =
                         ControllerRepository.getCreateControllerInstance();
                     retVal =
                         (WizardControllerInterface) repository

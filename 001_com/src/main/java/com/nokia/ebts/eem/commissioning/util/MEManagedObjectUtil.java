@@ -993,7 +993,7 @@ public class MEManagedObjectUtil {
 		}
 		return rmodList;
 	}
-	public static boolean is3GConnPresentForRMOD(Vector<RAMLManagedObject> smodList) {
+	public static boolean is3GConnPresentForRMOD(List<RAMLManagedObject> smodList) {
 		for(RAMLManagedObject smod : smodList) {
 			// Each object must carry a technology parameter.
 			RAMLParameter technology = smod.getParameter(SMODMoPnameValueEnum.TECHNOLOGY.toString());
@@ -2585,5 +2585,712 @@ public class MEManagedObjectUtil {
 			}
 		}
 		return null;
+	}
+
+	private static final String INTEGRATED_MARKER = "(Integ.)";
+	private static final int MODULE_NAME_LENGTH = 4;
+	private static final float FXED_CUSTOMER_POWER = 60f;
+	private static final int MAX_TRX_PER_ANTENNA = 6;
+	private static final Pattern ANTENNA_PORT_PATTERN = Pattern.compile("ANT(\\d+)");
+
+	/**
+	 * An identifier of a module on the RP3 port of the integrated radio module (RM with FC, under
+	 * FC launching), e.g. "FQxx.4.1" or "FQxx.4.1-ANT1", that does not carry the "(Integ.)" marker
+	 * yet.
+	 */
+	public static boolean checkIntergratedRMFCFromIdentifierStr(String identifier) {
+		if (identifier == null || identifier.contains(INTEGRATED_MARKER)
+				|| EMMain.getLaunchingMode() == null
+				|| LaunchingModeBTSType.FC != EMMain.getLaunchingMode().getLaunchingModeBTSType()) {
+			return false;
+		}
+		String[] fields = identifier.split("\\.|-");
+		if (fields.length < 3 || fields[0].length() != MODULE_NAME_LENGTH) {
+			return false;
+		}
+		return String.valueOf(BTSViewIRMHandler.getRP3PortForIRM()).equals(fields[1]);
+	}
+
+	/**
+	 * The name of a module of the integrated radio module as the views show it: "(Integ.)" after
+	 * the four characters of the module name, e.g. "FQxx.4.1-ANT1" gives "FQxx(Integ.).4.1-ANT1".
+	 */
+	public static String getAntennaPortNameBelongIRM(String identifier) {
+		if (identifier == null || identifier.length() < MODULE_NAME_LENGTH || identifier.contains(INTEGRATED_MARKER)) {
+			return identifier;
+		}
+		return identifier.substring(0, MODULE_NAME_LENGTH) + INTEGRATED_MARKER + identifier.substring(MODULE_NAME_LENGTH);
+	}
+
+	/**
+	 * RF sharing: the configuration mode of the element manager is sharing, i.e. the GSM radio
+	 * modules are shared with a peer technology.
+	 */
+	public static boolean is2RAT() {
+		return ConfigurationMode.getConfigurationMode() == ConfigurationMode.ConfigurationModes.SHARING;
+	}
+
+	/**
+	 * 3RAT RF sharing is not possible when the BTS takes its sync from the eNodeB's 1PPS+ToD.
+	 */
+	public static boolean is3RATConfigurationAllowedForConfiguredSyncSource(SCFDataModel scfDataModel) {
+		return scfDataModel == null || BtsSyncSourceTypeEnum.PPS_TOD_ENODEB != getBtsSyncSource(scfDataModel);
+	}
+
+	/**
+	 * Watts of a power given in dBm, e.g. "46.0" gives 40.
+	 */
+	private static float dBmToWatt(String dBm) {
+		if (dBm == null || "".equals(dBm)) {
+			return 0f;
+		}
+		double value = Double.parseDouble(dBm);
+		return value <= 0 ? 0f : Math.round(Math.pow(10, value / 10) / 1000);
+	}
+
+	private static boolean isTxUsage(TxRxUsageEnum usage) {
+		return usage == TxRxUsageEnum.TXRX_USAGE_1 || usage == TxRxUsageEnum.TXRX_USAGE_3;
+	}
+
+	private static boolean isTxResourceOf(ArrayList<ResourceItem> resources, int antlIndex) {
+		if (resources != null) {
+			for (ResourceItem resource : resources) {
+				if (resource.getAntlId() == antlIndex && isTxUsage(resource.getTxRxUsage())) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The power (W) the LTE cells transmit on the antenna line: the pMax of each LNCEL whose LCELL
+	 * transmits on it.
+	 */
+	public static float getPowerUsedByLTE(String antIdentifier, SCFDataModel scfDataModel) {
+		ANTLmo antl = getANTLMOFromIdentifierString(scfDataModel, antIdentifier);
+		if (antl == null || scfDataModel.getLNCELList() == null || scfDataModel.getLCELLList() == null) {
+			return 0f;
+		}
+		int antlIndex = getANTLIndex(antl);
+		float power = 0f;
+		for (LNCELmo lncel : scfDataModel.getLNCELList()) {
+			for (LCELLmo lcell : scfDataModel.getLCELLList()) {
+				if (lncel.getLcrId() != null && String.valueOf(lncel.getLcrId()).equals(getDistNameIndex(lcell.getMyDistNameAtrb()))
+						&& isTxResourceOf(lcell.getResourceList(), antlIndex) && lncel.getPMax() != null) {
+					power += dBmToWatt(lncel.getPMax().toString());
+				}
+			}
+		}
+		return power;
+	}
+
+	private static float getPowerUsedByWCDMA(ANTLmo antl, SCFDataModel scfDataModel) {
+		float power = 0f;
+		if (antl != null && scfDataModel.getWLCELList() != null) {
+			int antlIndex = getANTLIndex(antl);
+			for (WLCELmo wlcel : scfDataModel.getWLCELList()) {
+				if (isTxResourceOf(wlcel.getResourceList(), antlIndex) && wlcel.getMaxCarrierPower() != null) {
+					power += dBmToWatt(wlcel.getMaxCarrierPower().toString());
+				}
+			}
+		}
+		return power;
+	}
+
+	/**
+	 * The power (W) of the antenna line left to GSM: the MCPA power of its radio module less what
+	 * the LTE and WCDMA cells transmit on it, never below 0. TX power pooling does not change the
+	 * power of the line, only the TRX capacity computed from it (getMaxCapacity).
+	 */
+	public static float getAvailablePowerFor2G(String antIdentifier, RMODmo rmodMO, SCFDataModel scfDataModel,
+			boolean txPowerPooling) {
+		if (rmodMO == null || rmodMO.getMcpaPower() == null) {
+			return 0f;
+		}
+		ANTLmo antl = getANTLMOFromIdentifierString(scfDataModel, antIdentifier);
+		float available = rmodMO.getMcpaPower() - getPowerUsedByLTE(antIdentifier, scfDataModel)
+				- getPowerUsedByWCDMA(antl, scfDataModel);
+		return available < 0 ? 0f : available;
+	}
+
+	/**
+	 * The name the local sector views show for the antenna line: radio type name, link, position
+	 * and port, with the power left to GSM, e.g. "FXJB.1.1-ANT1(80W)".
+	 */
+	public static void setRFAntennaFriendlyName(AntennaLine antLine, RMODmo rmodMO, SCFDataModel scfDataModel) {
+		String identifier = antLine.getIdentifier();
+		if (identifier == null || rmodMO == null) {
+			return;
+		}
+		RadioType radioType = RadioTypesDataProvider.getInstance().getRadioTypeForProductCode(rmodMO.getProdCode(),
+				rmodMO.getHwType());
+		String name = identifier;
+		int dot = identifier.indexOf('.');
+		if (radioType != null && radioType.getName() != null && dot > 0) {
+			name = radioType.getName() + identifier.substring(dot);
+		}
+		if (antLine.getANTPower() >= 0) {
+			float power = antLine.getANTPower();
+			name += "(" + (power == (int) power ? String.valueOf((int) power) : String.valueOf(power)) + "W)";
+		}
+		antLine.setFriendlyName(name);
+	}
+
+	/**
+	 * The antenna lines of the local sector's resource list, with their radio module, power left
+	 * to GSM and friendly name.
+	 */
+	public static ArrayList<AntennaLine> getAntennaLineList(SCFDataModel scfDataModel, LSECTmo lsectMO) {
+		ArrayList<AntennaLine> antennaLines = new ArrayList<AntennaLine>();
+		if (scfDataModel == null || lsectMO == null || lsectMO.getResourceItemList() == null) {
+			return antennaLines;
+		}
+		boolean txPooling = lsectMO.getTxPowerPooling() == TXPowerPooling.ENABLED;
+		for (Integer antlId : lsectMO.getResourceItemList()) {
+			ANTLmo antl = antlId == null ? null : getANTLMOFromDistNameIndex(scfDataModel, String.valueOf(antlId));
+			if (antl == null) {
+				continue;
+			}
+			RMODmo rmod = getRMODMOFromANTLMO(scfDataModel, antl);
+			AntennaLine antennaLine = new AntennaLine();
+			antennaLine.setAntlMO(antl);
+			antennaLine.setIdentifier(getANTLMOIdentifierString(scfDataModel, antl));
+			antennaLine.setRmodDistNameIndex(antl.getRModId());
+			if (antl.getAntId() != null) {
+				antennaLine.setAntID(antl.getAntId());
+			}
+			if (rmod != null && rmod.getMcpaPower() != null) {
+				antennaLine.setMcpaPower(rmod.getMcpaPower());
+				antennaLine.setANTPower(getAvailablePowerFor2G(antennaLine.getIdentifier(), rmod, scfDataModel, txPooling));
+			}
+			setRFAntennaFriendlyName(antennaLine, rmod, scfDataModel);
+			antennaLines.add(antennaLine);
+		}
+		return antennaLines;
+	}
+
+	/**
+	 * The peer technologies use all the power of the antenna lines: every line leaves 0 W to GSM.
+	 */
+	public static boolean isPeerTechUsedAllPower(List<AntennaLine> antennaLines) {
+		if (antennaLines == null || antennaLines.isEmpty()) {
+			return false;
+		}
+		for (AntennaLine antennaLine : antennaLines) {
+			if (antennaLine.getANTPower() != 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * TRX capacity of an FXED antenna line with dynamic power pooling: the customer power of the
+	 * line less the LTE power, over the per-TRX power; 1 to 6.
+	 */
+	public static String getMaxCapacityForIbwWithDPP(PerTrxWattPowerEnum perTrxPower, float powerUsedByLTE) {
+		if (perTrxPower == null) {
+			return "";
+		}
+		int capacity = (int) ((FXED_CUSTOMER_POWER - powerUsedByLTE) / Float.valueOf(perTrxPower.toString()));
+		capacity = Math.max(1, Math.min(MAX_TRX_PER_ANTENNA, capacity));
+		return String.valueOf(capacity);
+	}
+
+	private static String getRmodIdFromScannedAntennaInterface(String scannedAntennaInterface) {
+		// Same form as read by is2GRadioMaster(SCFDataModel, RETmo): FRM text, RMOD index, '.'.
+		String[] rmodAntSplit = scannedAntennaInterface.split("-");
+		String frm = EMResourceBundle.getMessage(ResourceBundleType.FRM);
+		if (rmodAntSplit[0].length() < frm.length()) {
+			return "";
+		}
+		String temp = rmodAntSplit[0].substring(frm.length()).trim().replace('.', '-');
+		return temp.split("-")[0];
+	}
+
+	/**
+	 * The antenna line the RET was scanned at: the port of its scanned antenna interface on the
+	 * radio module the interface names; null when the interface is empty or names none.
+	 */
+	public static ANTLmo getScannedANTLFromRET(SCFDataModel scfDataModel, RETmo retMO) {
+		String scanned = retMO == null ? null : retMO.getScannedAntennaInterface();
+		if (scanned == null || "".equals(scanned) || scfDataModel.getANTLList() == null) {
+			return null;
+		}
+		String rmodId = getRmodIdFromScannedAntennaInterface(scanned);
+		int dash = scanned.indexOf('-');
+		Matcher port = ANTENNA_PORT_PATTERN.matcher(dash < 0 ? scanned : scanned.substring(dash));
+		if (!port.find()) {
+			return null;
+		}
+		for (ANTLmo antl : scfDataModel.getANTLList()) {
+			if (String.valueOf(antl.getRModId()).equals(rmodId) && antl.getAntId() != null
+					&& String.valueOf(antl.getAntId()).equals(port.group(1))) {
+				return antl;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * A RET is shared when an antenna line it controls (or, with none listed, the one it was
+	 * scanned at) is on a shared radio module or used by 3G/LTE cells.
+	 */
+	public static boolean isRETShared(RETmo retMO, SCFDataModel scfDataModel) {
+		ArrayList<ANTLmo> antls = new ArrayList<ANTLmo>();
+		if (retMO.getAntIdList() != null) {
+			for (Integer antId : retMO.getAntIdList()) {
+				ANTLmo antl = getANTLMOFromDistNameIndex(scfDataModel, String.valueOf(antId));
+				if (antl != null) {
+					antls.add(antl);
+				}
+			}
+		}
+		if (antls.isEmpty()) {
+			ANTLmo scanned = getScannedANTLFromRET(scfDataModel, retMO);
+			if (scanned != null) {
+				antls.add(scanned);
+			}
+		}
+		for (ANTLmo antl : antls) {
+			if (isSharedRFMForANTL(antl, scfDataModel) || isANTLUsedIn3G(antl, scfDataModel)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * RAML form of isRETShared: the radio module named by the RET's scanned antenna interface has
+	 * more than one connection.
+	 */
+	public static boolean isRETMoShared(List<RAMLManagedObject> rmodMOList, RAMLManagedObject retMO) {
+		RAMLParameter scanned = retMO.getParameter(RETMoPnameValueEnum.SCANNED_ANTENNA_INTERFACE.toString());
+		if (scanned == null || scanned.getValue() == null || "".equals(scanned.getValue()) || rmodMOList == null) {
+			return false;
+		}
+		String rmodId = getRmodIdFromScannedAntennaInterface(scanned.getValue());
+		for (RAMLManagedObject rmod : rmodMOList) {
+			if (getDistNameIndex(rmod.getDistName()).equals(rmodId)) {
+				RAMLItemList connections = (RAMLItemList) rmod.getList(ListNamesType.ConnList.getListNamesTypeStr());
+				return connections != null && connections.size() > 1;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Dynamic power pooling: a local sector has TX power pooling enabled.
+	 */
+	public static boolean isDynamicPoolingEnabled(SCFDataModel scfDataModel) {
+		if (scfDataModel != null && scfDataModel.getLSECTList() != null) {
+			for (LSECTmo lsect : scfDataModel.getLSECTList()) {
+				if (lsect.getTxPowerPooling() == TXPowerPooling.ENABLED) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @return true if the GSM system module has symmetric RF allocation enabled
+	 */
+	public static boolean isSymmRfAllocEnabled(SCFDataModel scfDataModel) {
+		SMODmo geranSMOD = get2GSMODmo(scfDataModel);
+		return geranSMOD != null && Boolean.TRUE.equals(geranSMOD.getSymmRFAllocEnabled());
+	}
+
+	/**
+	 * @return true if an RRH of the SCF is shared (connected to more than one system module)
+	 */
+	public static boolean isSharedRRHPresentInSCFDataModel(SCFDataModel scfDataModel) {
+		if (scfDataModel != null && scfDataModel.getRMODList() != null) {
+			for (RMODmo rmod : scfDataModel.getRMODList()) {
+				if (HWTypeEnum.RRH.toString().equalsIgnoreCase(rmod.getHwType()) && isRFMShared(rmod)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The radio modules of the two SCFs stand at the same place (link and position) and are of
+	 * the same product.
+	 */
+	public static boolean isAntennaMatches(SCFDataModel scfModel, SCFDataModel fallbackModel, RMODmo rmod,
+			RMODmo fallbackRmod) {
+		if (rmod == null || fallbackRmod == null) {
+			return false;
+		}
+		return getFRMIdentifier(scfModel, rmod).equals(getFRMIdentifier(fallbackModel, fallbackRmod))
+				&& StringUtils.equalsIgnoreCase(rmod.getProdCode(), fallbackRmod.getProdCode());
+	}
+
+	/**
+	 * @return true if a local sector uses the antenna line
+	 */
+	public static boolean isANTAssociatedInLocalSector(SCFDataModel scfDataModel, ANTLmo antlMO) {
+		ArrayList<Integer> antIds = new ArrayList<Integer>();
+		antIds.add(getANTLIndex(antlMO));
+		return isSharedWith2G(antIds, scfDataModel);
+	}
+
+	/**
+	 * In sharing the integrated radio module is the first radio module, with a single connection
+	 * whose link is its RP3 port (see BTSViewIRMHandler.getRP3PortForIRM).
+	 */
+	public static boolean isIRMconnectionListValid(SCFDataModel scfDataModel) {
+		if (scfDataModel == null || scfDataModel.getRMODList() == null || scfDataModel.getRMODList().isEmpty()) {
+			return false;
+		}
+		ArrayList<ConnectionItem> connections = scfDataModel.getRMODList().get(0).getConnectionList();
+		return connections != null && connections.size() == 1 && connections.get(0).getLinkId() != null;
+	}
+
+	/**
+	 * @return true if a local sector holds a beam list (lean GSM)
+	 */
+	public static boolean checkBeamListPresence(SCFDataModel scfDataModel) {
+		if (scfDataModel != null && scfDataModel.getLSECTList() != null) {
+			for (LSECTmo lsect : scfDataModel.getLSECTList()) {
+				if (lsect.getBeamList() != null && !lsect.getBeamList().isEmpty()) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Empties the beam list of every local sector.
+	 */
+	public static void removeBeamListFromLsectMo(SCFDataModel scfDataModel) {
+		if (scfDataModel != null && scfDataModel.getLSECTList() != null) {
+			for (LSECTmo lsect : scfDataModel.getLSECTList()) {
+				lsect.setBeamList(new ArrayList<BeamItem>());
+			}
+		}
+	}
+
+	private static int count2GRMODs(SCFDataModel scfDataModel, HWTypeEnum hwType) {
+		int count = 0;
+		if (scfDataModel.getRMODList() != null) {
+			for (RMODmo rmod : scfDataModel.getRMODList()) {
+				if (is2GRMOD(scfDataModel, rmod) && hwType.toString().equalsIgnoreCase(rmod.getHwType())) {
+					count++;
+				}
+			}
+		}
+		return count;
+	}
+
+	/**
+	 * Lean GSM minimum configuration: lean GSM with three GSM RRHs and no RFM, which serve one
+	 * local sector.
+	 */
+	public static boolean checkLeanGSMMinimumconfig(SCFDataModel scfDataModel) {
+		return scfDataModel != null && isLeanGSMEnabled(scfDataModel)
+				&& count2GRMODs(scfDataModel, HWTypeEnum.RRH) == 3 && count2GRMODs(scfDataModel, HWTypeEnum.RM) == 0;
+	}
+
+	/**
+	 * A beam list without lean GSM, or under lean GSM a local sector whose beam list does not
+	 * hold 3 or 6 antennas of its resource list with beams 1, 2 and 3 equally often.
+	 */
+	public static boolean isErrorPresentInLeanGSMConfig(SCFDataModel scfDataModel) {
+		boolean leanGSM = isLeanGSMEnabled(scfDataModel);
+		if (scfDataModel.getLSECTList() == null) {
+			return false;
+		}
+		for (LSECTmo lsect : scfDataModel.getLSECTList()) {
+			ArrayList<BeamItem> beams = lsect.getBeamList();
+			boolean hasBeams = beams != null && !beams.isEmpty();
+			if (!leanGSM) {
+				if (hasBeams) {
+					return true;
+				}
+				continue;
+			}
+			if (!hasBeams || (beams.size() != 3 && beams.size() != 6)) {
+				return true;
+			}
+			int[] perBeam = new int[4];
+			for (BeamItem beam : beams) {
+				if (beam.getBeamId() < 1 || beam.getBeamId() > 3 || lsect.getResourceItemList() == null
+						|| !lsect.getResourceItemList().contains(beam.getAntId())) {
+					return true;
+				}
+				perBeam[beam.getBeamId()]++;
+			}
+			if (perBeam[1] != perBeam[2] || perBeam[1] != perBeam[3]) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static String getTechnologyOfSmodId(String smodId) {
+		if (theRAMLcmData == null || smodId == null) {
+			return null;
+		}
+		for (RAMLManagedObject smod : theRAMLcmData.getMOsByClass(moClassMaxSixCharlen.getSMOD().getMoAttributeTagClassValueTypeStr())) {
+			RAMLParameter technology = smod.getParameter(SMODMoPnameValueEnum.TECHNOLOGY.toString());
+			if (getDistNameIndex(smod.getDistName()).equals(smodId) && technology != null) {
+				return technology.getValue();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return true if a connection item names a 2G system module of the RAML data set by
+	 *         setRAMLcmData (directly or through its baseband module)
+	 */
+	public static boolean is2GConnPresentInRMOD(List<RAMLItem> connectionItems) {
+		if (connectionItems == null) {
+			return false;
+		}
+		for (RAMLItem item : connectionItems) {
+			RAMLParameter smodId = item.getParameter(RMODMoPnameValueEnum.SMOD_ID.toString());
+			if (smodId == null && theRAMLcmData != null) {
+				smodId = getSmodIdFromBbmodMo(item, theRAMLcmData);
+			}
+			if (smodId != null && TechnologyEnum.TECHNOLOGY_2G.toString().equalsIgnoreCase(getTechnologyOfSmodId(smodId.getValue()))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The sModId parameter of the baseband module the connection item names by its bbModId; null
+	 * when there is none.
+	 */
+	public static RAMLParameter getSmodIdFromBbmodMo(RAMLItem item, RAMLCMData cmData) {
+		RAMLParameter bbmodId = item.getParameter(RMODMoPnameValueEnum.BBMOD_ID.toString());
+		if (bbmodId == null || cmData == null) {
+			return null;
+		}
+		for (RAMLManagedObject bbmod : cmData.getMOsByClass(moClassMaxSixCharlen.getBBMOD().getMoAttributeTagClassValueTypeStr())) {
+			if (getDistNameIndex(bbmod.getDistName()).equals(bbmodId.getValue())) {
+				return bbmod.getParameter(BBMODMoPnameValueEnum.SMOD_ID.toString());
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return the system modules that the SCF does not delete
+	 */
+	public static List<RAMLManagedObject> getValidSmods(List<RAMLManagedObject> smodMOs) {
+		List<RAMLManagedObject> validSmods = new ArrayList<RAMLManagedObject>();
+		for (RAMLManagedObject smod : smodMOs) {
+			if (!MoAttributeTagOperationValueType.DELETE.getMoAttributeTagOperationValueTypeStr().equalsIgnoreCase(smod.getOperation())) {
+				validSmods.add(smod);
+			}
+		}
+		return validSmods;
+	}
+
+	/**
+	 * 3RAT RF sharing cannot share an RRH: false when a 3RAT SCF has an RRH connected to more than
+	 * one system module.
+	 */
+	public static boolean isValidateRMTypeFor3RATCheck(SCFDataModel scfDataModel) {
+		return !is3RATConfiguration(scfDataModel) || !isSharedRRHPresentInSCFDataModel(scfDataModel);
+	}
+
+	/**
+	 * In 3RAT RF sharing exactly one system module is sync master.
+	 */
+	public static boolean isValidateSyncMasterFor3RATCheck(SCFDataModel scfDataModel) {
+		int syncMasters = 0;
+		if (scfDataModel.getSMODList() != null) {
+			for (SMODmo smod : scfDataModel.getSMODList()) {
+				if (smod.getSyncMaster() == SyncMasterEnum.TRUE) {
+					syncMasters++;
+				}
+			}
+		}
+		return syncMasters == 1;
+	}
+
+	private static boolean isConnectedAt(ConnectionItem connection, LinkIdEnum linkId, SMODmo smod) {
+		return connection.getLinkId() == linkId && smod != null;
+	}
+
+	/**
+	 * @return true if a radio module at the link is connected to a system module of the
+	 *         technology; in 3RAT only one shared with GSM counts, as each system module has links
+	 *         of its own
+	 */
+	public static boolean isPeerTechnologyRMODPresentAtLink(boolean is3RAT, LinkIdEnum linkId,
+			SCFDataModel scfDataModel, TechnologyEnum technology) {
+		if (scfDataModel.getRMODList() == null) {
+			return false;
+		}
+		for (RMODmo rmod : scfDataModel.getRMODList()) {
+			for (ConnectionItem connection : rmod.getConnectionList()) {
+				SMODmo smod = getSMODmoFromSMODid(scfDataModel, connection.getSModId());
+				if (isConnectedAt(connection, linkId, smod) && smod.getTechnology() == technology
+						&& (!is3RAT || is2GRMOD(scfDataModel, rmod))) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * In 3RAT: a radio module at the link serves only 3G and/or LTE (no GSM connection).
+	 */
+	public static boolean is3GandLTEDedicatedRMODPresentAtSameLink(boolean is3RAT, LinkIdEnum linkId,
+			SCFDataModel scfDataModel) {
+		if (!is3RAT || scfDataModel.getRMODList() == null) {
+			return false;
+		}
+		for (RMODmo rmod : getRMODList(scfDataModel, linkId)) {
+			if (!is2GRMOD(scfDataModel, rmod) && is3GConnPresentForRMOD(rmod, scfDataModel.getSMODList())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * @return the technology that shares a GSM radio module at the link, or null
+	 */
+	public static TechnologyEnum getPeerTechnologyForSharedRMODAtLink(LinkIdEnum linkId, SCFDataModel scfDataModel) {
+		if (scfDataModel.getRMODList() == null) {
+			return null;
+		}
+		for (RMODmo rmod : getRMODList(scfDataModel, linkId)) {
+			if (isRFMShared(rmod) && is2GRMOD(scfDataModel, rmod)) {
+				for (ConnectionItem connection : rmod.getConnectionList()) {
+					SMODmo smod = getSMODmoFromSMODid(scfDataModel, connection.getSModId());
+					if (smod != null && smod.getTechnology() != TechnologyEnum.TECHNOLOGY_2G) {
+						return smod.getTechnology();
+					}
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return the HW types of the radio modules at the link connected to a peer technology
+	 */
+	public static List<String> getPeerTechnologyRMODHWTypeListAtLink(LinkIdEnum linkId, SCFDataModel scfDataModel) {
+		List<String> hwTypes = new ArrayList<String>();
+		if (scfDataModel.getRMODList() == null) {
+			return hwTypes;
+		}
+		for (RMODmo rmod : getRMODList(scfDataModel, linkId)) {
+			if (is3GConnPresentForRMOD(rmod, scfDataModel.getSMODList()) && !hwTypes.contains(rmod.getHwType())) {
+				hwTypes.add(rmod.getHwType());
+			}
+		}
+		return hwTypes;
+	}
+
+	private static RAMLManagedObject getANTLMOFromRAMLData(int antlId) {
+		if (theRAMLcmData != null) {
+			for (RAMLManagedObject antl : theRAMLcmData.getMOsByClass(moClassMaxSixCharlen.getANTL().getMoAttributeTagClassValueTypeStr())) {
+				if (getDistNameIndex(antl.getDistName()).equals(String.valueOf(antlId))) {
+					return antl;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The radio module index of the antenna line of the RAML data set by setRAMLcmData; -1 when
+	 * the antenna line is not there.
+	 */
+	public static int getRmodIdFromAntMo(int antlId) {
+		RAMLManagedObject antl = getANTLMOFromRAMLData(antlId);
+		RAMLParameter rmodId = antl == null ? null : antl.getParameter(ANTLMoPnameValueEnum.RMOD_ID.toString());
+		return rmodId == null ? -1 : rmodId.getValueAsInt();
+	}
+
+	/**
+	 * The identifier (HW type, link, position) of the radio module of the antenna line (RAML data
+	 * set by setRAMLcmData); "ANTL-" and the id when it cannot be resolved, so unresolved lines
+	 * never match each other.
+	 */
+	public static String getRFMIdentifierFromRAMLMO(Integer antlId, List<RAMLManagedObject> rmodMOs) {
+		String unresolved = "ANTL-" + antlId;
+		if (antlId == null || rmodMOs == null) {
+			return unresolved;
+		}
+		String rmodId = String.valueOf(getRmodIdFromAntMo(antlId));
+		for (RAMLManagedObject rmod : rmodMOs) {
+			if (getDistNameIndex(rmod.getDistName()).equals(rmodId)) {
+				RAMLItemList connections = (RAMLItemList) rmod.getList(ListNamesType.ConnList.getListNamesTypeStr());
+				RAMLParameter hwType = rmod.getParameter(RMODMoPnameValueEnum.HW_TYPE.toString());
+				if (connections == null || connections.size() == 0 || hwType == null) {
+					return unresolved;
+				}
+				RAMLItem connection = connections.getItems().get(0);
+				RAMLParameter link = connection.getParameter(RMODMoPnameValueEnum.LINK_ID.toString());
+				RAMLParameter position = connection.getParameter(RMODMoPnameValueEnum.POSITION_IN_CHAIN.toString());
+				return hwType.getValue() + "." + (link == null ? "" : link.getValue()) + "."
+						+ (position == null ? "" : position.getValue());
+			}
+		}
+		return unresolved;
+	}
+
+	/**
+	 * The antenna port paired with the main one (1-2, 3-4, 5-6) on a radio of the type, as a bare
+	 * number; "" when the radio has no such port.
+	 */
+	public static String getPairedAntId(String mainAntId, RadioType radioType) {
+		String digits = mainAntId == null ? "" : mainAntId.replaceAll("\\D", "");
+		if ("".equals(digits)) {
+			return "";
+		}
+		int port = Integer.parseInt(digits);
+		int paired = port % 2 == 1 ? port + 1 : port - 1;
+		int ports = radioType == null ? MAX_TRX_PER_ANTENNA : radioType.getAntPorts();
+		return (paired < 1 || paired > ports) ? "" : String.valueOf(paired);
+	}
+
+	private static String getLcellResourceKey(LCELLmo lcell) {
+		StringBuilder key = new StringBuilder(getDistNameIndex(lcell.getMyDistNameAtrb())).append(':');
+		ArrayList<String> resources = new ArrayList<String>();
+		if (lcell.getResourceList() != null) {
+			for (ResourceItem resource : lcell.getResourceList()) {
+				resources.add(resource.getAntlId() + "/" + resource.getTxRxUsage());
+			}
+		}
+		java.util.Collections.sort(resources);
+		return key.append(resources).toString();
+	}
+
+	/**
+	 * @return true if both SCFs hold the same LTE local cells with the same antenna lines and
+	 *         TX/RX usage
+	 */
+	public static boolean isLcellParamsSame(SCFDataModel scfDataModel, SCFDataModel fallbackSCFDataModel) {
+		ArrayList<String> current = new ArrayList<String>();
+		ArrayList<String> fallback = new ArrayList<String>();
+		if (scfDataModel.getLCELLList() != null) {
+			for (LCELLmo lcell : scfDataModel.getLCELLList()) {
+				current.add(getLcellResourceKey(lcell));
+			}
+		}
+		if (fallbackSCFDataModel.getLCELLList() != null) {
+			for (LCELLmo lcell : fallbackSCFDataModel.getLCELLList()) {
+				fallback.add(getLcellResourceKey(lcell));
+			}
+		}
+		java.util.Collections.sort(current);
+		java.util.Collections.sort(fallback);
+		return current.equals(fallback);
 	}
 }

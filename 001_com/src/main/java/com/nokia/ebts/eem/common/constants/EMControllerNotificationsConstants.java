@@ -82,6 +82,7 @@ public final class EMControllerNotificationsConstants
      public static final EMControllerNotificationsConstants RFM_ONLY_MODE_DETECTED_SITE_STATE = new EMControllerNotificationsConstants(42);
 
      public static final EMControllerNotificationsConstants CERTIFICATE_MANAGEMENT_SETTING_SIR = new EMControllerNotificationsConstants(43);
+     public static final EMControllerNotificationsConstants CONNECTION_REFUSED = new EMControllerNotificationsConstants(44);
 
 
      /**

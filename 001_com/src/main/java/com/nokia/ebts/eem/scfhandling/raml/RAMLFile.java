@@ -197,6 +197,17 @@ public class RAMLFile extends RAMLObject{
 		}
 		myCMData.clear();	
 	}
+	/**
+	 * @return true if the system id names the RAML 2.0 or 2.1 DTD, as given or expanded to a URI
+	 */
+	private static boolean isRAMLDTD(String systemId)
+	{
+		if(systemId == null)
+			return false;
+		String name = systemId.substring(systemId.lastIndexOf('/') + 1);
+		return name.equals("raml20.dtd") || name.equals("raml21.dtd");
+	}
+
 	//reading the raml file and parsing it to DOM document
 	private org.w3c.dom.Document readFile(String fileName) throws FactoryConfigurationError,
 												ParserConfigurationException,
@@ -209,15 +220,16 @@ public class RAMLFile extends RAMLObject{
 		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		DocumentBuilder builder = factory.newDocumentBuilder();
-		//Resolve raml20.dtd to an empty document so the parser does not load it
+		//Resolve raml20.dtd and raml21.dtd to an empty document so the parser does not load them
 		builder.setEntityResolver(new EntityResolver()
 		{
 			@Override
 			public InputSource resolveEntity(String publicId, String systemId)
 					throws SAXException, IOException {
-				// Any system id other than raml20.dtd returns null, which leaves resolution to the
-				// parser's default handling.
-				if(systemId.equals("raml20.dtd"))
+				// The parser hands over the system id expanded against the file's location (e.g.
+				// "file:/dir/raml20.dtd"), so the DTD is recognised by its file name. Any other
+				// system id returns null, which leaves resolution to the parser's default handling.
+				if(isRAMLDTD(systemId))
 					return new InputSource(new ByteArrayInputStream("<?xml version='1.0' encoding='ISO-8859-1'?>".getBytes()));
 				else
 					return null; 
@@ -237,13 +249,13 @@ public class RAMLFile extends RAMLObject{
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			DocumentBuilder builder = factory.newDocumentBuilder();
-			//Resolve raml20.dtd to an empty document so the parser does not load it
+			//Resolve raml20.dtd and raml21.dtd to an empty document so the parser does not load them
 			builder.setEntityResolver(new EntityResolver()
 			{
 				@Override
 				public InputSource resolveEntity(String publicId, String systemId)
 						throws SAXException, IOException {
-					if(systemId.equals("raml20.dtd"))
+					if(isRAMLDTD(systemId))
 						return new InputSource(new ByteArrayInputStream("<?xml version='1.0' encoding='ISO-8859-1'?>".getBytes()));
 					else
 						return null; 

@@ -754,8 +754,9 @@ public class SCFParserME<T> extends SCFParser {
     		for(final RAMLCMData cmData : cmDataList){
 
     			// Kept in fields so the row builders and isValidSMOD can see the CMData and scope
-    			// currently being processed.
+    			// currently being processed; MEManagedObjectUtil's RAML lookups read it too.
     			tempcmData = cmData;
+    			MEManagedObjectUtil.setRAMLcmData(tempcmData);
     			tempScope = tempcmData.getAttribute(CmDataAttributesType.SCOPE.getCmDataAttributeTypeStr());
     			final String tempType = tempcmData.getAttribute(CmDataAttributesType.TYPE.getCmDataAttributeTypeStr());
     			// A CMData counts as valid only when both its scope and its type are in the

@@ -301,7 +301,7 @@ public class CUPlaneSettingsData {
     *
     * @return HashMap refernce of Hashmap for C-Remote to TRX Mapping
     */
-    public HashMap getHashMapReference(){
+    public HashMap<String, ArrayList> getHashMapReference(){
         // Returns the live map held by this object, so changes made through it change this data
         // object.
         return cRemoteIPMap;

@@ -645,12 +645,14 @@ public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityU
     @Override
     public void notifyIKESASettingDataChange() {
         EMLogger.logMethodEntry();
+        setDataUpdated(true);
         EMLogger.logMethodExit();
     }
 
     @Override
     public void notifyProtectedPlaneDataChange() {
         EMLogger.logMethodEntry();
+        setDataUpdated(true);
         packetAbisSecurityUI.getTrafficPlaneProtectionTab().validateComponent();
         validationUI();
         EMLogger.logMethodExit();
@@ -659,12 +661,14 @@ public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityU
     @Override
     public void notifyGlobalIPSecChange() {
         EMLogger.logMethodEntry();
+        setDataUpdated(true);
         EMLogger.logMethodExit();
     }
 
     @Override
     public void notifyIPSecModeChange() {
         EMLogger.logMethodEntry();
+        setDataUpdated(true);
         PacketAbisSecurityDataEX5_1_EP1 packetAbisSecurityData = myPacketAbisSecurityModel.getPacketAbisSecurityData();
         updateTrafficPlaneProtectionTab(packetAbisSecurityData);
         EMLogger.logMethodExit();
@@ -742,6 +746,7 @@ public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityU
     @Override
     public void notifyTunnelIPSettingDataChange() {
         EMLogger.logMethodEntry();
+        setDataUpdated(true);
         PacketAbisSecurityDataEX5_1_EP1 pasData = myPacketAbisSecurityModel.getPacketAbisSecurityData();
         ArrayList<String> tunnelIDList = getTunnelIDList(pasData);
         updateIPSecTab(pasData);
@@ -754,6 +759,7 @@ public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityU
     @Override
     public synchronized void notifyChildSAConfigurationListChange() {
         EMLogger.logMethodEntry();
+        setDataUpdated(true);
         PacketAbisSecurityDataEX5_1_EP1 pasData = myPacketAbisSecurityModel.getPacketAbisSecurityData();
         updateSecurityAssociationTab(pasData);
         updateTrafficPlaneProtectionTab(pasData);
@@ -764,6 +770,7 @@ public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityU
     @Override
     public void notifyChildSAConfigurationChange(ChildSAConfigurationData data) {
         EMLogger.logMethodEntry();
+        setDataUpdated(true);
         validationUI();
         EMLogger.logMethodExit();
     }
@@ -1075,6 +1082,7 @@ public class PacketAbisSecurityUIControllerEX5_1_EP1 extends PacketAbisSecurityU
     @Override
     public void notifyAntiEnabledChange(ChildSAConfigurationData data){
         EMLogger.logMethodEntry(); 
+        setDataUpdated(true);
         SecurityAssociationUI saUI = packetAbisSecurityUI.getSecurityAssociationTab();
         saUI.setAntiReplayWindown(data.getAntiReplayWindowEnum());
         validationUIForSecurityAssociationTab();

@@ -2544,6 +2544,13 @@ public class PWEMainPerfDataModel implements PerformanceQueryInterface,
 		
 	}
 
+	/**
+	 * This model only fetches physical interface settings, so no send completes here.
+	 */
+	@Override
+	public void q1SendOperationCompleteForPhysicalIFSettings() {
+	}
+
 	public void setG826SIRReportsPWidBased(HashMap g826sirReportsPWidBased) {
 		g826SIRReportsPWidBased = g826sirReportsPWidBased;
 	}

@@ -950,7 +950,7 @@ public class PWEMainPerformanceMonitoringUIControllerEasyMockTest {
 
 		// andStubReturn allows any number of root pane reads, including none, and verify does not
 		// count them.
-		expect(myUI.getRootPane()).andStubReturn(myTabbedPane);
+		expect(myUI.getRootPane()).andStubReturn(null);
 
 		// Exactly one switch to the first tab is expected.
 		myTabbedPane.setSelectedIndex(0);
@@ -978,7 +978,7 @@ public class PWEMainPerformanceMonitoringUIControllerEasyMockTest {
 		
 		TransmissionMainAssociations myTransmissionMainAssociations=createMock(TransmissionMainAssociations.class);
 		setValueOfField("myTransmissionMainAssociations", myTransmissionMainAssociations);
-		expect(myUI.getRootPane()).andStubReturn(myTabbedPane);
+		expect(myUI.getRootPane()).andStubReturn(null);
 
 		myTabbedPane.setSelectedIndex(0);
 		expectLastCall();

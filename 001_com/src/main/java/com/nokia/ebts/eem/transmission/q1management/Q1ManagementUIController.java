@@ -53,6 +53,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.EOCUseType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagOperationValueType;
 import com.nokia.ebts.eem.scfhandling.validation.Q1MgmtRangeChecks;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
+import com.nokia.ebts.eem.scfhandling.validation.ValRes;
 import com.nokia.ebts.eem.scfhandling.scfmodel.EocSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
 import com.nokia.ebts.eem.transmission.util.Q1LoopType;
@@ -911,7 +912,7 @@ public class Q1ManagementUIController extends MouseAdapter implements Controller
 		if(!str.equals("")){
 			try{
 				add=Integer.parseInt(str); 
-				ResultType valresulttype = Q1MgmtRangeChecks.checkQ1Address(add);
+				ValRes valresulttype = Q1MgmtRangeChecks.checkQ1Address(add);
 				if (valresulttype.getValidationResult() != ResultType.VALRES_SUCCESS) {
 					EMLogger.logMethodExit();
 					return false;

@@ -209,7 +209,7 @@ public class EthernetMonitoringQ1Parser extends Q1Parser {
 			// The source port comes from the text of the operation's last command, not from the
 			// response. That command must therefore be the one this response answers, or the
 			// settings are filed under the wrong port.
-			String command = lastQ1Operation.getLastQ1Command().getCommand();
+			byte[] command = lastQ1Operation.getLastQ1Command().getCommand();
 			
 			int portType = getGFPortId(command);
 			

@@ -2145,7 +2145,7 @@ public class TrafficUIControllerFifthTest extends EMTest {
 
         //Set extra SB reference timeslot on interface 1
         AbisTerminationmo abisMo = myTrafficModel.getDisplayAbisTerminationMo();
-        List<ReferenceTimeslotsItem> referenceList = new ArrayList<>();
+        ArrayList<ReferenceTimeslotsItem> referenceList = new ArrayList<>();
         // Unlike populateAbisTerminationMo, this item gets no reference signal ID, only the extra
         // SB interface.
         ReferenceTimeslotsItem rtItem = new ReferenceTimeslotsItem();
@@ -2262,7 +2262,7 @@ public class TrafficUIControllerFifthTest extends EMTest {
         ReferenceTimeslotsItem rtItem = new ReferenceTimeslotsItem();
         rtItem.setRefSigId(SignalTrxIDType.EIGHT);
         rtItem.setExtraSB(InterfaceIDType.IF_1);
-        List<ReferenceTimeslotsItem> referenceList = new ArrayList<ReferenceTimeslotsItem>();
+        ArrayList<ReferenceTimeslotsItem> referenceList = new ArrayList<ReferenceTimeslotsItem>();
         referenceList.add(rtItem);
         abisTermination.setMyReferenceTimeslotsList(referenceList);
     }
@@ -2350,7 +2350,7 @@ public class TrafficUIControllerFifthTest extends EMTest {
         signal.setMyAbisTrafficTS(SignalTimeSlotType.EIGHT);
         List<AbisSignalAllocationsItem> signalsList = new ArrayList<AbisSignalAllocationsItem>();
         signalsList.add(signal);
-        List<List<AbisSignalAllocationsItem>> signalAllocList = new ArrayList<List<AbisSignalAllocationsItem>>();
+        ArrayList<List<AbisSignalAllocationsItem>> signalAllocList = new ArrayList<List<AbisSignalAllocationsItem>>();
         signalAllocList.add(signalsList);
         AbisMappingmo abisMappings = new AbisMappingmo();
         abisMappings.setAbisSignalAllocationsItemList(signalAllocList);
@@ -2358,7 +2358,7 @@ public class TrafficUIControllerFifthTest extends EMTest {
         // The extra SB goes on interface 10, and no reference signal ID is set.
         rtItem.setExtraSB(InterfaceIDType.IF_10);
         AbisTerminationmo abisTermination = new AbisTerminationmo();
-        List<ReferenceTimeslotsItem> refList = new ArrayList<ReferenceTimeslotsItem>();
+        ArrayList<ReferenceTimeslotsItem> refList = new ArrayList<ReferenceTimeslotsItem>();
         refList.add(rtItem);
         abisTermination.setMyReferenceTimeslotsList(refList);
 

@@ -2145,7 +2145,7 @@ PAoPSNPerformanceMonitoringInterface , PWEPerformanceMonitoringInterface , Perfo
         while (it.hasNext ())
         {
             PWSettingsItem myPWSettingsItem = new PWSettingsItem();
-            myPWSettingsItem.setPwID(PWIDType.getPWIDTypeMap().get(it.next()));
+            myPWSettingsItem.setPwID((PWIDType) PWIDType.getPWIDTypeMap().get(it.next()));
 
             myPWSettings.add(myPWSettingsItem);
         }
@@ -2260,7 +2260,7 @@ PAoPSNPerformanceMonitoringInterface , PWEPerformanceMonitoringInterface , Perfo
 
         while (it.hasNext()) {
             PWSettingsItem myPWSettingsItem = new PWSettingsItem();
-            myPWSettingsItem.setPwID(PWIDType.getPWIDTypeMap().get(it.next()));
+            myPWSettingsItem.setPwID((PWIDType) PWIDType.getPWIDTypeMap().get(it.next()));
 
             myPWSettings.add(myPWSettingsItem);
         }

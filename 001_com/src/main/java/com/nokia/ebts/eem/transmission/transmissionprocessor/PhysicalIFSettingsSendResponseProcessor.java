@@ -13,6 +13,7 @@ import com.nokia.ebts.eem.transmission.q1messagehandler.LineInterfaceQ1CmdCreato
 import com.nokia.ebts.eem.transmission.q1messagehandler.PhysicalIFSettingsParser;
 import com.nokia.ebts.eem.transmission.q1messagehandler.PhysicalIFSettingsQ1CmdCreator;
 import com.nokia.ebts.eem.transmission.q1messagehandler.Q1CommandCreatorFactory;
+import com.nokia.ebts.eem.transmission.q1messagehandler.Q1CommandCreatorFactoryInterface;
 import com.nokia.ebts.eem.transmission.q1messagehandler.Q1Response;
 import com.nokia.ebts.eem.transmission.trsdata.pwedata.ethernetportdata.EthernetPortServiceHandler;
 import com.nokia.ebts.eem.transmission.trsdata.pwedata.ethernetportdata.EthernetPortServiceHandlerImmutableInterface;
@@ -50,7 +51,7 @@ public class PhysicalIFSettingsSendResponseProcessor implements PhysicalIFSettin
 		 * Creators are always requested for the ETHERNET_INTERFACE functionality.
 		 */
 		public PhysicalIFSettingsQ1CmdCreator getPhysicalIFSettingsQ1CmdCreator(){
-			Q1CommandCreatorFactory factory = Q1CommandCreatorFactory.getCommandCreatorFactory();
+			Q1CommandCreatorFactoryInterface factory = Q1CommandCreatorFactory.getCommandCreatorFactory();
 			return factory.getPhysicalIFSettingsQ1CommandCreator(FunctionalityIDType.ETHERNET_INTERFACE);
 		}
 

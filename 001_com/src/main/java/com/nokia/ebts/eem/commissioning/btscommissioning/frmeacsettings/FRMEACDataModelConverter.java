@@ -121,7 +121,7 @@ public class FRMEACDataModelConverter
                         {
                         	
                         	
-                        	Iterator<EACLine> itrEACLines = frm.getEACLines().iterator();
+                        	Iterator<EACLine> itrEACLines = java.util.Arrays.asList(frm.getEACLines()).iterator();
                         	while (itrEACLines.hasNext())
                         	{
                         		EACLine eacLine = itrEACLines.next();

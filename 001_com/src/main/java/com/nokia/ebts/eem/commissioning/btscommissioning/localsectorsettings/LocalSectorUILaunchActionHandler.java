@@ -46,7 +46,6 @@ public class LocalSectorUILaunchActionHandler implements LaunchListener{
 	 * the model passed in. When it is null, population is skipped and only row selection and
 	 * enabling run, against the table model already on the UI.
 	 */
-	@Override
 	public void launch(SCFDataModel mySCFDataModel, LocalSectorUIActionHandlerSupport myUIActionHandelSupport)
 	{
 		if(mySCFDataModel != null)

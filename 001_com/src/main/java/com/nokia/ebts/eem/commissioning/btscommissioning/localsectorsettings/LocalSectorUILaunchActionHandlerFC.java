@@ -42,7 +42,6 @@ public class LocalSectorUILaunchActionHandlerFC implements LaunchListener{
 	 * The parameter shadows the field set by setSCFDataModelInstance. When it is null, population
 	 * is skipped and only row selection and enabling run, on the table model already shown.
 	 */
-	@Override
 	public void launch(SCFDataModel mySCFDataModel, LocalSectorUIActionHandlerSupport myUIActionHandelSupport)
 	{
 		if(mySCFDataModel != null)

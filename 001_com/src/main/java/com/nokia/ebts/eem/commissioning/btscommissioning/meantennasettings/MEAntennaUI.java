@@ -721,7 +721,6 @@ public class MEAntennaUI extends MEAntennaAutoUI
 		}
 	}
 
-	@Override
 	public void visibleAdditionalRxGain(Boolean isvisible)
 	{
 		// When the feature is supported, every call clears the checkbox and zeroes the spinner,

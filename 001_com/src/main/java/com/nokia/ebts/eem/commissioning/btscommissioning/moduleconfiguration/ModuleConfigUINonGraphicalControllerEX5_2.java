@@ -27,7 +27,6 @@ public class ModuleConfigUINonGraphicalControllerEX5_2 extends ModuleConfigUINon
         myBuilder = builder;
     }
     
-    @Override
     public void updateUIForRFSharing(SCFDataModel scfModel) {
         // Without a 3G SMOD the temporary sync master controls are removed and the panel is shrunk
         // to fit; otherwise the instance view is enlarged to hold them.

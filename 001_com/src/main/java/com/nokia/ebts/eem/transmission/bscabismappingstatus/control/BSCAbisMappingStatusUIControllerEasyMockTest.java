@@ -17,6 +17,7 @@ import com.nokia.ebts.eem.common.mtutil.EMTest;
 import com.nokia.ebts.eem.common.mtutil.ReflectionHelper;
 import com.nokia.ebts.eem.confdata.control.ConfDataController;
 import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceIDType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SignalTimeSlotType;
 import com.nokia.ebts.eem.transmission.bscabismappingstatus.model.BSCAbisMappingStatusChangeInterface;
 import com.nokia.ebts.eem.transmission.bscabismappingstatus.model.BSCAbisMappingStatusModel;
 import com.nokia.ebts.eem.transmission.bscabismappingstatus.model.BSCAbisMappingStatusQueryInterface;
@@ -363,7 +364,7 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
         // example indexes 3 and 5, is false. getNoOfInterfaces is expected exactly once.
         expect(myBSCAbisMappingModel.getNoOfInterfaces()).andReturn(8);
         expect(myBSCAbisMappingModel.getConflictedTSOfInterface((InterfaceIDType) anyObject()))
-        .andReturn(new ArrayList<Integer>()).anyTimes();
+        .andReturn(new ArrayList<SignalTimeSlotType>()).anyTimes();
 
         Object[] obj = { myBSCAbisMappingModel };
         replay(obj);
@@ -388,7 +389,7 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
 
         expect(myBSCAbisMappingModel.getNoOfInterfaces()).andReturn(8);
         expect(myBSCAbisMappingModel.getConflictedTSOfInterface((InterfaceIDType) anyObject()))
-        .andReturn(new ArrayList<Integer>()).anyTimes();
+        .andReturn(new ArrayList<SignalTimeSlotType>()).anyTimes();
 
         Object[] obj = { myBSCAbisMappingModel };
         replay(obj);
@@ -880,7 +881,7 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
             .createMock(BaseStationModelController.class);
         BaseStationModelController baseStationModelControllerRef = EasyMock
             .createMock(BaseStationModelController.class);
-        RegisterForSCFUpdateNotification SCFUpdateIf = EasyMock
+        ApplicationSCFUpdateHandler SCFUpdateIf = EasyMock
             .createMock(ApplicationSCFUpdateHandler.class);
         ctrlInterface = EasyMock.createMock(AppNotificationServicesInterface.class);
         ConfDataController confIf = EasyMock.createMock(ConfDataController.class);
@@ -947,7 +948,7 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
             .createMock(BaseStationModelController.class);
         BaseStationModelController baseStationModelControllerRef = EasyMock
                 .createMock(BaseStationModelController.class);
-        RegisterForSCFUpdateNotification SCFUpdateIf = EasyMock
+        ApplicationSCFUpdateHandler SCFUpdateIf = EasyMock
                 .createMock(ApplicationSCFUpdateHandler.class);
         ctrlInterface = EasyMock.createMock(AppNotificationServicesInterface.class);
         ConfDataController confIf = EasyMock.createMock(ConfDataController.class);

@@ -1026,7 +1026,7 @@ public class BSCAbisAllocationDataTest extends  EMTest {
 		// The object under test is always built with an empty bundle list and one empty list
 		// instance for both list arguments. Tests then replace private fields through
 		// setValueOfField.
-		myBSCAbisAllocationData = new BSCAbisAllocationData(new ArrayList<AbisMappingIE>(),scfdata, edapList, edapList, myBuilder);
+		myBSCAbisAllocationData = new BSCAbisAllocationData(new ArrayList<AbisMappingIE>(),scfdata, edapList, (ArrayList) edapList, myBuilder);
 		// Puts every mock back into record state once the constructor has run, so each test can
 		// record its own expectations on the same builder and traffic-association mocks. The calls
 		// the constructor made are therefore never verified.

@@ -358,6 +358,11 @@ public class EMDisplayButton extends PToggleButton implements
    }
 
    @Override
+   public void setSegmentOrientation(int orientation) {
+
+   }
+
+   @Override
    public void setHighlighted(boolean isHighlighted) {
 
    }

@@ -369,4 +369,9 @@ public class EMDisplayToggleButton extends PToggleButton implements SwingCompone
 		//Unused method
 	}
 
+	@Override
+	public void setSegmentOrientation(int orientation) {
+		//Unused method
+	}
+
 }
