@@ -132,6 +132,7 @@ public class NetLookAndFeel extends MetalLookAndFeel {
         ColorUIResource selection = NetTheme.COLOR_BLUE_7;
         table.putDefaults(new Object[] {
             "Label.systemForeground", NetTheme.COLOR_BLUE_2,
+            "Label.valueTextForeground", text,
             "Label.disabledForeground", NetTheme.COLOR_GRAY_6,
             "Label.titleFont", NetTheme.FONT_BOLD,
             "Button.rolloverColor", NetTheme.COLOR_BLUE_55,

@@ -292,6 +292,12 @@ public class ConfigUtilType {
     public static final ConfigUtilType USE_WITH_JAVA_SIMULATOR = new ConfigUtilType("USE_WITH_JAVA_SIMULATOR");
     public static final ConfigUtilType VSWR_UI_JASPER_JRXML_FILE_PATH = new ConfigUtilType("VSWR_UI_JASPER_JRXML_FILE_PATH");
     public static final ConfigUtilType VSWR_VALUES_CMD_TIMEOUT = new ConfigUtilType("VSWR_VALUES_CMD_TIMEOUT");
+    public static final ConfigUtilType COMM_SCFDWNLOAD_TIMEOUT_VALUE = new ConfigUtilType("COMM_SCFDWNLOAD_TIMEOUT_VALUE");
+    public static final ConfigUtilType COMM_SCFLOADCMD_TIMEOUT_VALUE = new ConfigUtilType("COMM_SCFLOADCMD_TIMEOUT_VALUE");
+    public static final ConfigUtilType COMM_UNDO_TIMEOUT_VALUE = new ConfigUtilType("COMM_UNDO_TIMEOUT_VALUE");
+    public static final ConfigUtilType FALLBACK_LOCKFILE_CLEANING_TIME_DURATION_HOURS = new ConfigUtilType("FALLBACK_LOCKFILE_CLEANING_TIME_DURATION_HOURS");
+    public static final ConfigUtilType LOCKFILE_TOUCH_TIME_DURATION_MILI_SECOND = new ConfigUtilType("LOCKFILE_TOUCH_TIME_DURATION_MILI_SECOND");
+    public static final ConfigUtilType NOTIFY_REF_TABLE_UPDATE_TIMEOUT = new ConfigUtilType("NOTIFY_REF_TABLE_UPDATE_TIMEOUT");
     
     /**
      * CLASS DATA
