@@ -59,7 +59,7 @@ public class CheckBoxTree extends JTree {
     }
 
     /** @param digIn true when a checked node stands for its subtree */
-    public void setDigIn(boolean digIn) {
+    public void setDigInMode(boolean digIn) {
         myCheckBoxModel.setDigIn(digIn);
     }
 

@@ -86,6 +86,16 @@ public class EpsilonMenuBar extends PMenuBar
         return super.getLogoLabel();
     }
 
+    /**
+     * Names the application on the application icon label of the bar, as its tool tip.
+     *
+     * @param applicationName the application name
+     */
+    public void setApplicationName(String applicationName)
+    {
+        getIconLabel().setToolTipText( applicationName );
+    }
+
     private void buildUI()
     {
         myToolBar = new JToolBar();

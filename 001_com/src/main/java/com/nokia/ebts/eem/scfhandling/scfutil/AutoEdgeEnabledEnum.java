@@ -1,20 +1,29 @@
 package com.nokia.ebts.eem.scfhandling.scfutil;
 
-import com.nokia.ebts.eem.common.EMErrorCodes;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
-import com.nokia.ebts.eem.common.exception.EMException;
 
 /**
  * Whether automatic edge detection is enabled in ring protection.
  */
 public enum AutoEdgeEnabledEnum {
-    YES("Yes"),
-    NO("No");
+    YES("Yes", 1),
+    NO("No", 0);
 
     private String myValue = null;
 
-    private AutoEdgeEnabledEnum(String theValue) {
+    /** Value of the setting in a Q1 command. */
+    private int myQ1Value;
+
+    private AutoEdgeEnabledEnum(String theValue, int theQ1Value) {
         myValue = theValue;
+        myQ1Value = theQ1Value;
+    }
+
+    /**
+     * @return the value of the setting in a Q1 command: 1 for YES, 0 for NO
+     */
+    public int getValue() {
+        return myQ1Value;
     }
 
     @Override
@@ -26,15 +35,15 @@ public enum AutoEdgeEnabledEnum {
      * Matches the value ignoring case.
      * @param theValue the value read from the site configuration file
      * @return the matching constant
-     * @throws EMException when no constant matches
+     * @throws IllegalArgumentException when no constant matches
      */
-    public static AutoEdgeEnabledEnum getAutoEdgeEnabled(String theValue) throws EMException {
+    public static AutoEdgeEnabledEnum getAutoEdgeEnabled(String theValue) {
         for (AutoEdgeEnabledEnum each : values()) {
             if (each.myValue.equalsIgnoreCase(theValue)) {
                 return each;
             }
         }
-        throw new EMException(EMErrorCodes.XML_IO_OPERATION_FAILURE,
+        throw new IllegalArgumentException(
             SCFHandlingUtil.getFromResourceBundle(ResourceBundleType.SCF_VAL_INV_VALUE_FOUND) + theValue);
     }
 }

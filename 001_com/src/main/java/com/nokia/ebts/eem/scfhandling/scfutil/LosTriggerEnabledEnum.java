@@ -1,20 +1,29 @@
 package com.nokia.ebts.eem.scfhandling.scfutil;
 
-import com.nokia.ebts.eem.common.EMErrorCodes;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
-import com.nokia.ebts.eem.common.exception.EMException;
 
 /**
  * Whether loss of signal triggers ring protection.
  */
 public enum LosTriggerEnabledEnum {
-    YES("Yes"),
-    NO("No");
+    YES("Yes", 1),
+    NO("No", 0);
 
     private String myValue = null;
 
-    private LosTriggerEnabledEnum(String theValue) {
+    /** Value of the setting in a Q1 command. */
+    private int myQ1Value;
+
+    private LosTriggerEnabledEnum(String theValue, int theQ1Value) {
         myValue = theValue;
+        myQ1Value = theQ1Value;
+    }
+
+    /**
+     * @return the value of the setting in a Q1 command: 1 for YES, 0 for NO
+     */
+    public int getValue() {
+        return myQ1Value;
     }
 
     @Override
@@ -26,15 +35,15 @@ public enum LosTriggerEnabledEnum {
      * Matches the value ignoring case.
      * @param theValue the value read from the site configuration file
      * @return the matching constant
-     * @throws EMException when no constant matches
+     * @throws IllegalArgumentException when no constant matches
      */
-    public static LosTriggerEnabledEnum getLosTriggerEnabled(String theValue) throws EMException {
+    public static LosTriggerEnabledEnum getLosTriggerEnabled(String theValue) {
         for (LosTriggerEnabledEnum each : values()) {
             if (each.myValue.equalsIgnoreCase(theValue)) {
                 return each;
             }
         }
-        throw new EMException(EMErrorCodes.XML_IO_OPERATION_FAILURE,
+        throw new IllegalArgumentException(
             SCFHandlingUtil.getFromResourceBundle(ResourceBundleType.SCF_VAL_INV_VALUE_FOUND) + theValue);
     }
 }

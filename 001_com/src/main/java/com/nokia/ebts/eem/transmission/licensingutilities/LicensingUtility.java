@@ -1088,6 +1088,20 @@ public class LicensingUtility {
     }
 
     /**
+     * Gives the number of licences the base station reports for a licence: its licence data while
+     * the licence is valid, none while it is not.
+     * 
+     * @param licenceData the licence data reported by the base station
+     * @param isLicenceValid the validity reported by the base station
+     * @return the number of licences
+     */
+    public static int getNoOfLicense(int licenceData, boolean isLicenceValid) {
+        EMLogger.logMethodEntry();
+        EMLogger.logMethodExit();
+        return isLicenceValid ? licenceData : 0;
+    }
+
+    /**
      * Builder class for licensing utility.
      */
     protected class LicensingUtiliyBuilder {

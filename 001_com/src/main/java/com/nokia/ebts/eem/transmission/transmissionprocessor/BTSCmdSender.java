@@ -186,7 +186,7 @@ public class BTSCmdSender extends CommandSender {
 			byte commandId = 71;
 			cmdModeIE = myBuilder.getIEFromData(258, commandMode, false);
 			byte[] commandByte = cmdModeIE.ieToByteArray();
-			byte[] baudRateByteArray = new byte[1];
+			byte[] baudRateByteArray = null;
 			InformationElement baudRateIE = null;
 			// Checked after the command-mode IE is built. The exception is caught below, so the
 			// caller only gets -1.
@@ -194,9 +194,9 @@ public class BTSCmdSender extends CommandSender {
 				EMLogger.logMethodExit();
 				throw new EMException("Baud Rate passed is null");
 			}
-			// The SCF string must be numeric, or a NumberFormatException escapes the EMException
-			// catch. Values above 127 wrap on the byte cast, for example 200 becomes -56.
-			baudRateByteArray[0] = (byte)Integer.parseInt(baudRate.getBaudRateSCFString());
+			// The rate goes as its number in two bytes, most significant first, the form the
+			// fetch response carries it in; 115200 does not fit and wraps to 49664.
+			baudRateByteArray = MessageUtil.convertToByteArray((short) Integer.parseInt(baudRate.getBaudRateString()));
 			baudRateIE = myBuilder.getIEFromData(141, baudRateByteArray, false);
 			byte[] baudRateIEByteArray = baudRateIE.ieToByteArray();
 			byte[] portAddrByteArray = new byte[2];
@@ -208,8 +208,7 @@ public class BTSCmdSender extends CommandSender {
 			portAddrIE = myBuilder.getIEFromData(147, portAddrByteArray, false);
 			byte[] portAddrIEByteArray = portAddrIE.ieToByteArray();
 			// command mode, baud rate and Q1 address IEs concatenated
-			byte[] array  = new byte[16];
-			// The full 16-byte array is sent, so any bytes past the three IEs stay zero.
+			byte[] array  = new byte[commandByte.length + baudRateIEByteArray.length + portAddrIEByteArray.length];
 			MessageUtil.appendBytes(array, commandByte, 0);
 			MessageUtil.appendBytes(array, baudRateIEByteArray, commandByte.length);
 			MessageUtil.appendBytes(array, portAddrIEByteArray, commandByte.length+ baudRateIEByteArray.length);

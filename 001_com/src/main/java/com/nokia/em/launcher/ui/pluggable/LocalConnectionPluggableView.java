@@ -40,6 +40,7 @@ import com.jalsalor.widgets.text.PPasswordField;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -239,7 +240,8 @@ public class LocalConnectionPluggableView extends CLSubView implements ManualCon
     	// panel empty.
     	if(infoComponent == null && myInformationPanel.getComponents().length==0){
     		infoComponent = UIUtils.formatErrorMessage(legalInfo, myMainController.getModel(), this);
-    		myInformationPanel.add(infoComponent, "wrap, grow");
+    		setConstraints(0, 0, 0, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, GridBagConstraints.HORIZONTAL, EMPTY_INSETS);
+    		myInformationPanel.add(infoComponent, myGbc);
     	}
     }
     	
@@ -365,8 +367,10 @@ public class LocalConnectionPluggableView extends CLSubView implements ManualCon
      */
     private void addField(Component widget) {
         widget.setPreferredSize(myCol2Dimension);
-        // With 9 steps, the constraint string reads "growx, wrap 8".
-        myInputPanel.add(widget, "growx, wrap "+(NUMBER_OF_STEPS_IN_VIEW -1));
+        // The field ends its row: the label added before it stands to its left.
+        setConstraints(GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1, 0,
+            GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, myFieldInsets);
+        myInputPanel.add(widget, myGbc);
     }
 
     /**

@@ -49,6 +49,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -261,58 +262,54 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
     private void init() {
         setActionButtonProperties();
         
-        Dimension dim = new Dimension();
-        dim.width = 460;
-        myLeftPanel.setPreferredSize(dim);
-        
         // Creating components
         //First row.
-        myBSCUserNameLabel = addTitleLabel("RemoteConnectionPluggableView.BSCUsername" , myBSCUserNameField , "cell 0 0");
+        myBSCUserNameLabel = addTitleLabel("RemoteConnectionPluggableView.BSCUsername" , myBSCUserNameField , 0, 0);
         
         myBSCUserNameField = new PTextField();
-        addField(myBSCUserNameField, "growx, cell 1 0");
+        addField(myBSCUserNameField, 1, 0);
                 
         // addTitleLabel ran while myBSCUserNameField was still null, so the label is linked again
         // here now that the field exists. The password, BSC id, BCF id and BTS password rows below
         // do the same.
         myBSCUserNameLabel.setLabelFor(myBSCUserNameField);
         
-        addButton(createFetchUsingGCSButton() , "growx, cell 2 0");
+        addButton(createFetchUsingGCSButton() , 2, 0);
 
         //Second row
-        myBSCPasswdLabel = addTitleLabel("RemoteConnectionPluggableView.BSCPASSWDLabel" , myBSCPasswdField , "cell 0 1");
+        myBSCPasswdLabel = addTitleLabel("RemoteConnectionPluggableView.BSCPASSWDLabel" , myBSCPasswdField , 0, 1);
         
         myBSCPasswdField = new PPasswordField();
-        addField(myBSCPasswdField, "growx, cell 1 1");
+        addField(myBSCPasswdField, 1, 1);
         
         myBSCPasswdLabel.setLabelFor(myBSCPasswdField);
-        addButton(createGCSConnToolButton() , "growx, cell 2 1");
+        addButton(createGCSConnToolButton() , 2, 1);
         
         
         // Third row
-        myBSCIdLabel = addTitleLabel("RemoteConnectionPluggableView.BSCIDLabel" , myBSCIdCombo , "cell 0 2");
+        myBSCIdLabel = addTitleLabel("RemoteConnectionPluggableView.BSCIDLabel" , myBSCIdCombo , 0, 2);
         
-        addField(createBSCIdCombo(), "growx, cell 1 2");
+        addField(createBSCIdCombo(), 1, 2);
         
         // myBSCIdCombo is only assigned inside createBSCIdCombo, so the label can be linked to it
         // only after that call. The same holds for the BCF row.
         myBSCIdLabel.setLabelFor(myBSCIdCombo);
         
         myNetActButton = new PButton();
-        addButton(myNetActButton , "growx, cell 2 2");
+        addButton(myNetActButton , 2, 2);
         
         // Fourth row
-        myBCFIdLabel = addTitleLabel("RemoteConnectionPluggableView.BCFIDLabel" , myBCFIdCombo , "cell 0 3");
+        myBCFIdLabel = addTitleLabel("RemoteConnectionPluggableView.BCFIDLabel" , myBCFIdCombo , 0, 3);
         
-        addField(createBCFIdCombo() , "gaptop 4, growx, cell 1 3");
+        addField(createBCFIdCombo() , 1, 3);
         
         myBCFIdLabel.setLabelFor(myBCFIdCombo);
         
         // Fifth row
-        myBTSPasswdLabel = addTitleLabel("RemoteConnectionPluggableView.BTSPASSWDLabel" , myBTSPasswdField , "cell 0 4");
+        myBTSPasswdLabel = addTitleLabel("RemoteConnectionPluggableView.BTSPASSWDLabel" , myBTSPasswdField , 0, 4);
         
         myBTSPasswdField = new PPasswordField();
-        addField(myBTSPasswdField, "gaptop 8, growx, cell 1 4");
+        addField(myBTSPasswdField, 1, 4);
         
         myBTSPasswdLabel.setLabelFor(myBTSPasswdField);
         
@@ -512,20 +509,22 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
     }
     
     /**
-     * cell is the input panel's constraint string. The row comments in init show "cell 1 0" as
-     * column 1, row 0. Every field gets the same 100x20 preferred size.
+     * Puts the field in the input panel's cell at column x, row y. Every field gets the same
+     * 100x20 preferred size.
      */
-    private void addField(Component widget, String cell) {
+    private void addField(Component widget, int x, int y) {
         widget.setPreferredSize(new Dimension(100 , 20));
-        myInputPanel.add(widget, cell);
+        setConstraints(x, y, 1, 1, 1, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, myFieldInsets);
+        myInputPanel.add(widget, myGbc);
     }
     
     /**
      * Buttons in column 2 share a 165x20 preferred size.
      */
-    private void addButton(Component widget, String cell) {
+    private void addButton(Component widget, int x, int y) {
         widget.setPreferredSize(new Dimension(165 , 20));
-        myInputPanel.add(widget, cell);
+        setConstraints(x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, myFieldInsets);
+        myInputPanel.add(widget, myGbc);
     }
     
     /**
@@ -1074,17 +1073,19 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
      * placed above the corresponding field.
      * @param name name of the label
      * @param labelFor the label is for this component. The reference to this is set.
-     * @param cell The cell to which this label needs to be added.
+     * @param x the column of the input panel in which the label is placed
+     * @param y the row of the input panel in which the label is placed
      * @return the label
      */
-    private PLabel addTitleLabel(String name , Component labelFor , String cell) {
+    private PLabel addTitleLabel(String name , Component labelFor , int x, int y) {
         
         final PLabel label = new PLabel();
         label.setLabelType(ClientProperties.LABEL_SYSTEM_TEXT);
         label.setName(name);
         label.setDisplayedMnemonic(myBuilder.getMnemonic(name + "_Mnemonic"));
         label.setLabelFor(labelFor);
-        myInputPanel.add(label, cell);
+        setConstraints(x, y, 1, 1, 0, 0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, EMPTY_INSETS);
+        myInputPanel.add(label, myGbc);
 
         return label;
     }
@@ -1360,7 +1361,8 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
         }
         if (infoComponent == null && myInformationPanel.getComponents().length == 0) {
             infoComponent = UIUtils.formatErrorMessage(legalInfo, myMainController.getModel(), this);
-            myInformationPanel.add(infoComponent, "wrap, grow");
+            setConstraints(0, 0, 0, 1, 1, 1, GridBagConstraints.FIRST_LINE_START, GridBagConstraints.HORIZONTAL, EMPTY_INSETS);
+            myInformationPanel.add(infoComponent, myGbc);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.nokia.em.poseidon.frameworks.i18n;
 
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -90,6 +91,22 @@ public final class I18n
     {
         ResourceBundle bundle = myBundles.get(theName);
         return bundle == null ? myBaseBundle : bundle;
+    }
+
+    /**
+     * @param theName   the bundle name
+     * @param theLocale the locale its resources are to be read in
+     * @return the bundle added under that name, or the base bundle when there is none, set to
+     *         the locale
+     */
+    public ResourceBundle getBundle(String theName, Locale theLocale)
+    {
+        ResourceBundle bundle = getBundle(theName);
+        if (theLocale != null && !theLocale.equals(bundle.getLocale()))
+        {
+            bundle.setLocale(theLocale);
+        }
+        return bundle;
     }
 
     /**

@@ -187,10 +187,10 @@ public class EMPanelMultiLineLabel extends EMPanel {
     }
     
     /**
-     * These overloads return EMPanel and delegate to the numbered factories that return the
-     * concrete type.
+     * These overloads delegate to the numbered factories that return the concrete type; all but
+     * the no-argument one return it as an EMPanel.
      */
-    public static EMPanel getInstance() {
+    public static EMPanelMultiLineLabel getInstance() {
         return EMPanelMultiLineLabel.getInstance_5();
     }
     
