@@ -29,15 +29,15 @@ final class NodeManagersInWorkingDirectory
      */
     static File ensure() throws Exception
     {
-        File root = new File("NodeManagers");
-        if (root.exists())
-        {
-            return null;
-        }
         if (!JRE.exists())
         {
             JRE.getParentFile().mkdirs();
             Files.createSymbolicLink(JRE.toPath(), new File(System.getProperty("java.home")).toPath());
+        }
+        File root = new File("NodeManagers");
+        if (root.exists())
+        {
+            return null;
         }
         File file = new File(DESCRIPTION);
         file.getParentFile().mkdirs();

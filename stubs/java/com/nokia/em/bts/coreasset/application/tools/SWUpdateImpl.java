@@ -58,13 +58,10 @@ public class SWUpdateImpl
     }
 
     /**
-     * Asks to cancel the update; as none runs, the listener is told that it could not be cancelled.
+     * Asks to cancel the update; as every update is refused at once, none runs and nothing is
+     * cancelled or reported.
      */
     public void abort()
     {
-        if (myListener != null)
-        {
-            myListener.updateCancelFailed(myAddress, NOT_AVAILABLE);
-        }
     }
 }

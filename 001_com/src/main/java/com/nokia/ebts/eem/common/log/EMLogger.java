@@ -47,7 +47,8 @@ public class EMLogger
 	private static int MAX_LOG_FILE = 4;
 
 	/** Logger object at class level.*/
-	/** Initialized with the name of the class. */
+	/** Initialized with the name of the class; null while the static block runs, as reading the user
+	 * home there logs through this class, so nothing is logged until it is set. */
 	private static Logger theLog4jLogger;
 	
 	/** To store the logFilePath*/
@@ -75,7 +76,7 @@ public class EMLogger
 		// In log4j, isMoreSpecificThan is true when this level is at least as severe as the
 		// logger's threshold. The check comes first so the costly stack capture is skipped for
 		// disabled levels. Every logging method below follows the same pattern.
-		if (EMLevel.ACCESS.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+		if (theLog4jLogger != null && EMLevel.ACCESS.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 			final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -90,7 +91,7 @@ public class EMLogger
      */
     public static void logMethodExit() 
     {
-        if (EMLevel.ACCESS.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && EMLevel.ACCESS.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -105,7 +106,7 @@ public class EMLogger
      */
     public static void logInfo(final String sMessage) 
     {
-        if (Level.INFO.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && Level.INFO.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();			
@@ -120,7 +121,7 @@ public class EMLogger
      */
     public static void logWarning(final String sMessage) 
     {
-        if (Level.WARN.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && Level.WARN.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();			
@@ -134,7 +135,7 @@ public class EMLogger
      */
     public static void logWarning(final String sMessage, final Throwable t) 
     {
-        if (Level.WARN.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && Level.WARN.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();			
@@ -149,7 +150,7 @@ public class EMLogger
      */
     public static void logError(final String sMessage) 
     {
-        if (Level.ERROR.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && Level.ERROR.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -164,7 +165,7 @@ public class EMLogger
      */
     public static void logError(final String sMessage, final Throwable t) 
     {
-        if (Level.ERROR.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && Level.ERROR.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -179,7 +180,7 @@ public class EMLogger
      */
     public static void logFatal(final String sMessage, final Throwable t) 
     {
-        if (Level.FATAL.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && Level.FATAL.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -194,7 +195,7 @@ public class EMLogger
      */
     public static void logFatal(final String sMessage) 
     {
-        if (Level.FATAL.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+        if (theLog4jLogger != null && Level.FATAL.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -209,7 +210,7 @@ public class EMLogger
      */
     public static void logGCSTrace(final String sMessage, final Throwable t) 
     {
-    	if (EMLevel.GCSTRACE.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+    	if (theLog4jLogger != null && EMLevel.GCSTRACE.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -223,7 +224,7 @@ public class EMLogger
      */
     public static void logGCSTrace(final String sMessage) 
     {
-    	if (EMLevel.GCSTRACE.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+    	if (theLog4jLogger != null && EMLevel.GCSTRACE.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 	        final StackTraceElement theStackTraceElement = getStackElement();
 	        final String theClassName = theStackTraceElement.getClassName();
 	        final String theMethodName = theStackTraceElement.getMethodName();
@@ -545,7 +546,7 @@ private static String updateFilePath(String filePath) {
 	public static void logBatchUploadError(final String sMessage) 
 	{
 
-		if (Level.ERROR.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+		if (theLog4jLogger != null && Level.ERROR.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 			final StackTraceElement theStackTraceElement = getStackElement();
 			final String theClassName = theStackTraceElement.getClassName();
 			final String theMethodName = theStackTraceElement.getMethodName();
@@ -562,7 +563,7 @@ private static String updateFilePath(String filePath) {
 	 */
 	public static void logBatchUploadInfo(final String sMessage) 
 	{
-		if (Level.INFO.isMoreSpecificThan(theLog4jLogger.getLevel())) {
+		if (theLog4jLogger != null && Level.INFO.isMoreSpecificThan(theLog4jLogger.getLevel())) {
 			final StackTraceElement theStackTraceElement = getStackElement();
 			final String theClassName = theStackTraceElement.getClassName();
 			final String theMethodName = theStackTraceElement.getMethodName();			
