@@ -85,8 +85,9 @@ public class CLApplicationStartTest
                 }
             }
         });
-        // connect, scf and snapshot from the manager's functions, about always; no tool.
-        assertEquals(titles.toString(), 4, titles.size());
+        // connect, scf and snapshot from the manager's functions, about always, the local and
+        // remote connection views of the configuration; no tool.
+        assertEquals(titles.toString(), 6, titles.size());
     }
 
     private static CLMainView shownMainView() throws InterruptedException

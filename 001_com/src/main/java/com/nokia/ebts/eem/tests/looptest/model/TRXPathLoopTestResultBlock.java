@@ -73,7 +73,7 @@ public class TRXPathLoopTestResultBlock {
 		byte nodeId = 1;
 		sizeCurent = ((SIZE == bytes.length)?SIZE:SIZE_OTHER);
 		TRXPathLoopTestResultBlockData loopTestResult;
-		while(i < SIZE)
+		while(i < sizeCurent)
 		{
 			// A first byte of 0xFF marks an empty slot, which is skipped. nodeId still advances,
 			// so each block keeps the ID of its slot position: the third slot is node 3.

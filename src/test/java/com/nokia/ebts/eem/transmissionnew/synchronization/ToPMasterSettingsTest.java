@@ -1,0 +1,71 @@
+package com.nokia.ebts.eem.transmissionnew.synchronization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
+import com.nokia.ebts.eem.transmissionnew.common.data.State;
+import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1ResponseData;
+import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResult;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.command.GetToPMasterIPaddressCommand;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.command.SetToPMasterIPaddressCommand;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.Synchronization;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.SynchronizationUIData;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.validator.PAoPSNSyncValidator;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.validator.SynchronizationField;
+
+import org.junit.Test;
+
+/**
+ * E5 transmission settings, PAoPSN synchronization page: the ToP master IP address Q1 command,
+ * its response parse and the page's field rules.
+ */
+public class ToPMasterSettingsTest {
+
+    @Test
+    public void setCommandCarriesTheAddressAsHexAndGetResponseIsParsedOnlyWhileToPEnabled() throws Exception {
+        Synchronization sync = new Synchronization();
+        sync.setToPMasterIP(new IPAddress("10.1.2.200"));
+        SetToPMasterIPaddressCommand.Request set = new SetToPMasterIPaddressCommand().new Request(sync);
+        assertEquals("k:6,3,3,3,1,0A0102C8", set.getQ1Command().toString());
+        assertEquals(15, set.getCommandId());
+
+        sync.setToPMasterIP(null);
+        assertEquals("k:6,3,3,3,1,00000000",
+                new SetToPMasterIPaddressCommand().new Request(sync).getQ1Command().toString());
+
+        Q1ResponseData answer = new Q1ResponseData(new byte[] {(byte) 192, 0, 2, (byte) 255});
+        GetToPMasterIPaddressCommand.Response response = new GetToPMasterIPaddressCommand().new Response();
+        sync.setTopOperationState(State.DISABLED);
+        assertEquals(null, response.Parse(answer, sync).getToPMasterIP());
+        sync.setTopOperationState(State.ENABLED);
+        assertEquals("192.0.2.255", response.Parse(answer, sync).getToPMasterIP().toString());
+    }
+
+    @Test
+    public void validatorRules() {
+        SynchronizationUIData data = new SynchronizationUIData();
+        PAoPSNSyncValidator validator = new PAoPSNSyncValidator();
+        validator.set(data);
+
+        data.setTopOperationState(State.ENABLED);
+        data.setToPMasterIP(null);
+        ValidationResult empty = validator.validate(SynchronizationField.TOP_MASTER_IP_ADDRESS_FIELD).get(0);
+        assertFalse(empty.isValidationPassed());
+        assertTrue(empty.isFieldEmpty());
+        data.setTopOperationState(State.DISABLED);
+        assertTrue(validator.validate(SynchronizationField.TOP_MASTER_IP_ADDRESS_FIELD).get(0).isValidationPassed());
+        data.setToPMasterIP(new IPAddress("127.0.0.1"));
+        assertFalse(validator.validate(SynchronizationField.TOP_MASTER_IP_ADDRESS_FIELD).get(0).isValidationPassed());
+        data.setToPMasterIP(new IPAddress("10.20.30.40"));
+        assertTrue(validator.validate(SynchronizationField.TOP_MASTER_IP_ADDRESS_FIELD).get(0).isValidationPassed());
+
+        data.setUnicastTransmissionDuration("35");
+        assertFalse(validator.validate(SynchronizationField.UNICAST_TRANS_DURATION_FIELD).get(0).isValidationPassed());
+        data.setUnicastTransmissionDuration("1000");
+        assertTrue(validator.validate(SynchronizationField.UNICAST_TRANS_DURATION_FIELD).get(0).isValidationPassed());
+        data.setUnicastTransmissionDuration("abc");
+        assertFalse(validator.validate(SynchronizationField.UNICAST_TRANS_DURATION_FIELD).get(0).isValidationPassed());
+    }
+}
