@@ -5,6 +5,7 @@ import com.nokia.em.launcher.model.ManagerInfoProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.swing.table.AbstractTableModel;
 
@@ -77,7 +78,7 @@ public class CLManagerTableModel extends AbstractTableModel
         for (ManagerInfoProvider incoming : paramData) {
             boolean exists = false;
             for (ManagerInfoProvider added : myData) {
-                if (incoming.getReleaseDate().equals(added.getReleaseDate()) &&
+                if (Objects.equals(incoming.getReleaseDate(), added.getReleaseDate()) &&
                         incoming.getSoftwareReleaseVersion().equals(added.getSoftwareReleaseVersion()) &&
                         incoming.getManagerBuild().equals(added.getManagerBuild())) {
                     exists = true;

@@ -109,6 +109,15 @@ public class LocalConnUIController extends WindowAdapter implements ActionListen
 	}
 
 	/**
+	 * Constructor the controller repository calls for the connection menu items.
+	 *
+	 * @param key : controller key.
+	 */
+	public LocalConnUIController(ControllerRepository.ControllerKey key) {
+		this();
+	}
+
+	/**
 	 * Lets a LocalConnBuilder subclass supply every collaborator and dialog this controller
 	 * creates.
 	 */

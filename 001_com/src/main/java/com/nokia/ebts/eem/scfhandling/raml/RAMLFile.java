@@ -463,26 +463,30 @@ public class RAMLFile extends RAMLObject{
 		if(parameterNode.hasChildNodes())
 		{
 			// Only the first child node supplies the value. A p without children gets "", which
-			// ramlParameterToDOM writes back as an element with no text.
+			// ramlParameterToDOM writes back as an element with no text. The values of a list may
+			// have no name, which reads as "".
 			Node childTextNode = parameterNode.getFirstChild();
-			RAMLParameter parameter = new RAMLParameter(((Element)parameterNode).getAttributeNode("name").getNodeValue(),childTextNode.getNodeValue());
+			RAMLParameter parameter = new RAMLParameter(((Element)parameterNode).getAttribute("name"),childTextNode.getNodeValue());
 			return parameter;
 		}
 		else
 		{
-			RAMLParameter para =  new RAMLParameter(((Element)parameterNode).getAttributeNode("name").getNodeValue(),"");
+			RAMLParameter para =  new RAMLParameter(((Element)parameterNode).getAttribute("name"),"");
 			return para;
 		}
 	}
 	//Creates RAML lists from DOM document-Can be item list OR parameter list
 	private void createRAMLList(Node listNode, RAMLManagedObject managedObject)
 	{
-		if(listNode.hasChildNodes())
+		// The first element child decides the kind of list; whitespace text before it is skipped.
+		Node firstNode = listNode.getFirstChild();
+		while(firstNode != null && firstNode.getNodeType() != Node.ELEMENT_NODE)
 		{
-			// the second child is checked, the first one being expected as whitespace text
-			Node firstNode = listNode.getFirstChild();
-			// If the second child is neither p nor item, no list is added to the managed object.
 			firstNode = firstNode.getNextSibling();
+		}
+		if(firstNode != null)
+		{
+			// If the first element is neither p nor item, no list is added to the managed object.
 			if(firstNode.getNodeName().equals("p"))
 			{// parameters directly in the list: parameter list is created
 				createRAMLParaList(listNode, managedObject);

@@ -398,7 +398,7 @@ public class ModifyPWEUIController extends WindowAdapter implements ControllerIn
 	{
 		EMLogger.logMethodEntry();
 		EMLogger.logMethodExit();
-		return ControllerId.MONITOR_PWE_CONTROLLER_ID;
+		return ControllerId.MODIFY_PWE_CONTROLLER_ID;
 	}
 
 	/**
