@@ -13,7 +13,7 @@ import java.util.Calendar;
 public class DateUtil {
 
   /** Date format String 'As on' Format */
-  public static final String DATE_FORMAT_NOW = "dd.MM.yyyy 'at' hh:mm:ss z";
+  public static final String DATE_FORMAT_NOW = "dd.MM.yyyy 'at' HH:mm:ss z";
 
   /**
    * Get's the current date time
@@ -22,7 +22,6 @@ public class DateUtil {
    */
   public static String now() {
     Calendar cal = Calendar.getInstance();
-    // hh is the 12-hour clock and the pattern has no am/pm field, so 14:05:09 prints as 02:05:09.
     // z adds the default time-zone name.
     SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT_NOW);
     return sdf.format(cal.getTime());
