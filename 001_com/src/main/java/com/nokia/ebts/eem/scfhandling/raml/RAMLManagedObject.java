@@ -39,11 +39,13 @@ public class RAMLManagedObject extends RAMLObject {
             RAMLCMData cmData) {
     	this();
         // Class and name are set before addMO, so cmData receives an object that is already named.
-        // A null cmData throws NullPointerException at the addMO call.
+        // The writers pass a null cmData and add the object themselves.
         setMOClass(moClass);
         setDistName(distName);
         myCMData = cmData;
-		myCMData.addMO(this);
+		if (myCMData != null) {
+			myCMData.addMO(this);
+		}
     }
 
     /**

@@ -1,0 +1,71 @@
+package com.nokia.ebts.eem.scfhandling.scfcontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.nokia.ebts.eem.application.main.BTSName;
+import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
+import com.nokia.ebts.eem.common.controller.ControllerId;
+import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.controller.EMState;
+import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * E4 site configuration files: an ME file is opened, validated against the shipped SCF
+ * configuration, written back and read again through the SCF handling controller.
+ */
+public class SiteConfigurationFileTest {
+
+    private static final String SCF = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+            + "<raml version=\"2.1\" xmlns=\"raml21.xsd\">\n"
+            + " <cmData type=\"plan\" scope=\"all\">\n"
+            + "  <managedObject class=\"SCFVER\" distName=\"SCFVER\" operation=\"create\">\n"
+            + "   <p name=\"scfMajorVersion\">6</p>\n"
+            + "   <p name=\"scfMinorVersion\">0</p>\n"
+            + "  </managedObject>\n"
+            + "  <managedObject class=\"BTSNE\" distName=\"BCF-7/MRBTS-1/BTSSCC-1/BTSSCG-1/BTSNE-1\" operation=\"create\">\n"
+            + "   <p name=\"bcfId\">7</p>\n"
+            + "   <p name=\"siteName\">north</p>\n"
+            + "  </managedObject>\n"
+            + "  <managedObject class=\"TRENE\" distName=\"BCF-7/MRBTS-1/BTSSCC-1/BTSSCG-1/TRENE-1\" operation=\"create\">\n"
+            + "   <p name=\"neName\">north</p>\n"
+            + "  </managedObject>\n"
+            + " </cmData>\n"
+            + "</raml>\n";
+
+    /** A file read, validated and written keeps its site after it is read again. */
+    @Test
+    public void openValidateWriteAndReadAgain() throws Exception {
+        BTSName.setMyBTS(LaunchingModeBTSType.ME.getLaunchingModeBTSTypeString());
+        SCFHandlingController controller = (SCFHandlingController) ControllerRepository
+                .getCreateControllerInstance().create(ControllerId.SCFHANDLING_CONTROLLER_ID);
+        controller.init(EMState.OFFLINE, new BTSParamInfoInterface() {
+            public LaunchingModeBTSType getLaunchingModeBTSType() {
+                return LaunchingModeBTSType.ME;
+            }
+
+            public float[] getAllMIVVersions() {
+                return new float[0];
+            }
+        });
+        File dir = Files.createTempDirectory("scf").toFile();
+        File in = new File(dir, "in.xml");
+        File out = new File(dir, "out.xml");
+        Files.write(in.toPath(), SCF.getBytes(StandardCharsets.UTF_8));
+
+        SCFDataModel model = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
+        assertNotNull(model.getBTSNE());
+        controller.writeToSCF(out.getPath(), model, FileType.COMPLETE_SCF);
+        SCFDataModel again = controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF);
+
+        assertEquals("north", again.getBTSNE().getSiteName());
+    }
+}
