@@ -25,7 +25,8 @@ import javax.swing.table.DefaultTableModel;
  * <code>PerformanceMonitoringUI</code> is the panel of the G.826 performance monitoring report of
  * one interface: the history as a table or a graph, or the infinite counters. Its combo boxes and
  * buttons carry the names that {@link PerformanceMonitoringUIController} dispatches on, and the
- * controller fills its labels, table and graph.
+ * controller fills its labels, table and graph. The combo boxes get their items when created, so
+ * filling them sends the controller no item event.
  */
 public class PerformanceMonitoringUI extends EMPanel {
 
@@ -169,9 +170,7 @@ public class PerformanceMonitoringUI extends EMPanel {
 	 */
 	public EMComboBoxEDT getJPerformanceComboBox() {
 		if (myJPerformanceComboBox == null) {
-			myJPerformanceComboBox = EMComboBoxEDT.getInstance();
-			myJPerformanceComboBox.addItem(TransmissionConstants.HISTORY);
-			myJPerformanceComboBox.addItem(COUNTERS_ITEM);
+			myJPerformanceComboBox = EMComboBoxEDT.getInstance(new Object[] {TransmissionConstants.HISTORY, COUNTERS_ITEM});
 			myJPerformanceComboBox.setName("PERFORMANCE_COMBO");
 			myJPerformanceComboBox.setBounds(new Rectangle(56, 45, 110, 20));
 			myJPerformanceComboBox.addItemListener(myController);
@@ -196,9 +195,7 @@ public class PerformanceMonitoringUI extends EMPanel {
 	 */
 	public EMComboBoxEDT getJReportIntervalComboBox() {
 		if (myJReportIntervalComboBox == null) {
-			myJReportIntervalComboBox = EMComboBoxEDT.getInstance();
-			myJReportIntervalComboBox.addItem("15 Minute");
-			myJReportIntervalComboBox.addItem("24 Hour");
+			myJReportIntervalComboBox = EMComboBoxEDT.getInstance(new Object[] {"15 Minute", "24 Hour"});
 			myJReportIntervalComboBox.setName("INTERVAL_COMBO");
 			myJReportIntervalComboBox.setBounds(new Rectangle(234, 45, 90, 20));
 			myJReportIntervalComboBox.addItemListener(myController);
@@ -223,9 +220,7 @@ public class PerformanceMonitoringUI extends EMPanel {
 	 */
 	public EMComboBoxEDT getJReportFormatComboBox() {
 		if (myJReportFormatComboBox == null) {
-			myJReportFormatComboBox = EMComboBoxEDT.getInstance();
-			myJReportFormatComboBox.addItem(TransmissionConstants.TABLE);
-			myJReportFormatComboBox.addItem(TransmissionConstants.GRAPH);
+			myJReportFormatComboBox = EMComboBoxEDT.getInstance(new Object[] {TransmissionConstants.TABLE, TransmissionConstants.GRAPH});
 			myJReportFormatComboBox.setName("FORMAT_COMBO");
 			myJReportFormatComboBox.setBounds(new Rectangle(387, 45, 80, 20));
 			myJReportFormatComboBox.addItemListener(myController);

@@ -3,7 +3,6 @@ package com.nokia.em.poseidon.snapshot.view;
 import com.nokia.em.poseidon.PoseidonRuntime;
 import com.nokia.em.poseidon.frameworks.i18n.I18n;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
-import com.nokia.em.poseidon.frameworks.mvc.View;
 import com.nokia.em.poseidon.frameworks.mvc.swing.JDialogViewBase;
 import com.nokia.em.poseidon.gui.common.PStaticDialogs;
 import com.nokia.em.poseidon.gui.common.taskview.PTaskViewButtonBar;
@@ -283,13 +282,5 @@ public class SaveSnapshotGUIView extends JDialogViewBase {
             myAvailability.setSaveSnapshotController(null);
         }
         super.dispose();
-    }
-
-    /**
-     * Not used by this view.
-     */
-    @Override
-    public void add(View theView, Object theConstraint) {
-        // not used
     }
 }
