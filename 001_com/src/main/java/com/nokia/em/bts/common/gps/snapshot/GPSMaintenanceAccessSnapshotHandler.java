@@ -34,6 +34,7 @@ public class GPSMaintenanceAccessSnapshotHandler implements  TestSnapshotHandler
 	@Override
 	public void readSnapshotFile() {
 		String filepath = ManagerBundle.getSnapshotManager().getSnapshotOpenLocation().getPath()
+				  + File.separator
 				  + getString("Common.Tests.SnapshotSaveDirectory")
 				  + File.separator
 				  + getString("GPSMaintenanceAccess.SnapshotPath");

@@ -1,0 +1,54 @@
+package com.nokia.ebts.eem.application.snapshots.controller;
+
+import static org.junit.Assert.assertEquals;
+
+import com.nokia.ebts.eem.application.event.EventTableModel;
+import com.nokia.ebts.eem.application.event.EventUIController;
+import com.nokia.ebts.eem.common.controller.ControllerId;
+import com.nokia.ebts.eem.common.controller.ControllerRepository;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * E8 snapshots: opening a snapshot folder fills the event window from its *_Events.xml, as the
+ * snapshot controller's event populator does, with no base station.
+ */
+public class EventSnapshotPopulationTest {
+
+    @Rule
+    public TemporaryFolder myFolder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        ControllerRepository.deregister(ControllerId.APPLICATION_EVENT_CONTROLLER_ID);
+    }
+
+    @Test
+    public void snapshotEventsReachTheEventWindowAndUnknownTypesAreSkipped() throws Exception {
+        File folder = myFolder.getRoot();
+        Files.write(new File(folder, "BCF1_Alarms.xml").toPath(), "<x/>".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder, "BCF1_Events.xml").toPath(), ("<Events_Report><Time>t</Time>"
+                + "<Event Type=\"Error\"><Timestamp>10:00:00</Timestamp><Description>Link lost</Description></Event>"
+                + "<Event Type=\"Bogus\"><Timestamp>10:00:01</Timestamp><Description>dropped</Description></Event>"
+                + "<Event Type=\"Information\"><Timestamp>10:00:02</Timestamp><Description>Link up</Description></Event>"
+                + "</Events_Report>").getBytes(StandardCharsets.UTF_8));
+
+        new EventModelPopulator().populatesDataModel(folder.getPath());
+
+        EventTableModel events = ((EventUIController) ControllerRepository
+                .getController(ControllerId.APPLICATION_EVENT_CONTROLLER_ID)).getEventModel();
+        for (int wait = 0; wait < 50 && events.getRowCount() < 2; wait++) {
+            Thread.sleep(100); // the controller's logger thread adds the rows
+        }
+        assertEquals(2, events.getRowCount());
+        assertEquals("Link up", events.getValueAt(0, EventTableModel.COLUMN_DESCRIPTION));
+        assertEquals("Link lost", events.getValueAt(1, EventTableModel.COLUMN_DESCRIPTION));
+    }
+}

@@ -1,0 +1,292 @@
+/*
+ * Stand-in for the base station: not the device, only its element manager link as the element
+ * manager's JavaSimuConnUtil reaches it (USE_WITH_JAVA_SIMULATOR = 1, JAVA_SIMULATOR_HOST and
+ * JAVA_SIMULATOR_PORT). It serves TCP on 127.0.0.1. Each request is one L3 packet as CmdProcessor
+ * and PollingHelper build it (L3 header, then as many bytes as its length byte gives, 0 meaning
+ * 256); it answers each with one L3 packet written at once, since JavaSimuConnUtil reads one reply
+ * per request. The single byte 0x64 that JavaSimuConnUtil.close sends is answered with itself.
+ * It answers the connect sequence of Polling: the startup poll (M_bts_mmi_mode 9) with mode 9,
+ * the BTS type (IE 19), the EM interface version (IE 262) and the file version (IE 120) as
+ * BTSStartUpPollResponse reads them; the connected poll (mode 10) and every other request with
+ * mode 10, which Polling takes as nothing to report; the disconnected poll (mode 11) with mode 11.
+ * It sends no indications of its own (no OMU started report) and accepts any password.
+ */
+package stubs.basestation;
+
+import com.nokia.ebts.eem.common.constants.EMCommandHeaderConstants;
+import com.nokia.ebts.eem.common.constants.EMDefaultConstants;
+import com.nokia.ebts.eem.common.constants.EML3HeaderConstants;
+import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.common.ie.InformationElement;
+import com.nokia.ebts.eem.common.ie.MessageUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/**
+ * TCP server on 127.0.0.1 that answers the element manager's connect sequence.
+ * <p>
+ * Start: <code>java -Dbasestation.emport=15007 [-Dbasestation.btstype=31] [-Dbasestation.miv=7.71]
+ * [-Dbasestation.swversion=1.0.0] stubs.basestation.EMLinkStandIn</code>. Without a MIV it reports
+ * the version the element manager sent.
+ */
+public class EMLinkStandIn
+{
+    /** The setting that gives the port (0 takes a free one). */
+    public static final String PORT_SETTING = "basestation.emport";
+
+    /** The setting that gives the BTS type reported (a BTSTypeEnum value). */
+    public static final String BTS_TYPE_SETTING = "basestation.btstype";
+
+    /** The setting that gives the EM interface version reported, "major.minor". */
+    public static final String MIV_SETTING = "basestation.miv";
+
+    /** The setting that gives the file (SW) version reported, "release.version.subversion". */
+    public static final String SW_VERSION_SETTING = "basestation.swversion";
+
+    /** The byte JavaSimuConnUtil.close sends before closing. */
+    private static final int CLOSE_MARKER = 0x64;
+
+    private static final int M_BTS_POLL = 7;
+    private static final int M_BTS_MMI_MODE = 258;
+    private static final int BTS_TYPE = 19;
+    private static final int EM_INTERFACE_VERSION = 262;
+    private static final int FILE_VERSION = 120;
+    private static final int MODE_STARTUP = 9;
+    private static final int MODE_CONNECTED = 10;
+    private static final int MODE_DISCONNECTED = 11;
+
+    private final ServerSocket myServer;
+
+    private final int myBTSType;
+
+    private final int[] myMIV;
+
+    private final int[] mySWVersion;
+
+    /**
+     * Starts serving.
+     * 
+     * @param thePort the port on 127.0.0.1, or 0 for a free one
+     * @param theBTSType the BTS type reported
+     * @param theMIV major and minor EM interface version reported, or null for the one the
+     *            element manager sends
+     * @param theSWVersion release, version and subversion reported
+     * @throws IOException when the port cannot be bound
+     */
+    public EMLinkStandIn(int thePort, int theBTSType, int[] theMIV, int[] theSWVersion) throws IOException
+    {
+        myBTSType = theBTSType;
+        myMIV = theMIV;
+        mySWVersion = theSWVersion;
+        myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
+        Thread acceptor = new Thread("EMLinkStandIn")
+        {
+            @Override
+            public void run()
+            {
+                acceptConnections();
+            }
+        };
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    /**
+     * @return the port served
+     */
+    public int getPort()
+    {
+        return myServer.getLocalPort();
+    }
+
+    /**
+     * Stops serving.
+     */
+    public void stop()
+    {
+        try
+        {
+            myServer.close();
+        }
+        catch (IOException e)
+        {
+            // already closed
+        }
+    }
+
+    private void acceptConnections()
+    {
+        while (!myServer.isClosed())
+        {
+            try
+            {
+                final Socket socket = myServer.accept();
+                Thread link = new Thread("EMLinkStandIn connection")
+                {
+                    @Override
+                    public void run()
+                    {
+                        serve(socket);
+                    }
+                };
+                link.setDaemon(true);
+                link.start();
+            }
+            catch (IOException e)
+            {
+                // closed by stop
+            }
+        }
+    }
+
+    /** Answers the requests of one connection until the element manager closes it. */
+    private void serve(Socket theSocket)
+    {
+        try
+        {
+            DataInputStream in = new DataInputStream(theSocket.getInputStream());
+            OutputStream out = theSocket.getOutputStream();
+            int first;
+            while ((first = in.read()) != -1)
+            {
+                if (first == CLOSE_MARKER)
+                {
+                    out.write(CLOSE_MARKER);
+                    out.flush();
+                    continue;
+                }
+                byte[] header = new byte[EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal()];
+                header[0] = (byte) first;
+                in.readFully(header, 1, header.length - 1);
+                int length = header[EML3HeaderConstants.L3_LENGTH.getEML3HeaderConstantsVal()] & 0xFF;
+                if (length == 0)
+                {
+                    length = EMDefaultConstants.MAX_DATA_LENGTH.getEMDefaultConstantsVal();
+                }
+                byte[] payload = new byte[length];
+                in.readFully(payload);
+                out.write(answer(payload));
+                out.flush();
+            }
+        }
+        catch (IOException e)
+        {
+            // the element manager went away
+        }
+        catch (EMException e)
+        {
+            throw new IllegalStateException("cannot build the answer", e);
+        }
+        finally
+        {
+            try
+            {
+                theSocket.close();
+            }
+            catch (IOException e)
+            {
+                // already closed
+            }
+        }
+    }
+
+    /**
+     * @param thePayload a request without its L3 header: command header, then the IEs
+     * @return the L3 packet answering it
+     */
+    private byte[] answer(byte[] thePayload) throws EMException
+    {
+        int headerSize = EMCommandHeaderConstants.SIZE_CMD_HEADER.getEMCommandHeaderConstantsVal();
+        int mode = MODE_CONNECTED;
+        byte[] requestMIV = null;
+        if ((thePayload[EMCommandHeaderConstants.CMD_HEADER_CMD_ID.getEMCommandHeaderConstantsVal()] & 0xFF) == M_BTS_POLL
+                && thePayload.length > headerSize)
+        {
+            InformationElement[] ies = MessageUtil.getIEListFromByteArray(MessageUtil.subArray(thePayload, headerSize));
+            for (InformationElement ie : ies)
+            {
+                if (ie.getTag() == M_BTS_MMI_MODE)
+                {
+                    mode = ie.getContentArray()[0];
+                }
+                else if (ie.getTag() == EM_INTERFACE_VERSION)
+                {
+                    requestMIV = ie.getContentArray();
+                }
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(M_BTS_POLL);
+        body.write(0);
+        body.write(thePayload[EMCommandHeaderConstants.CMD_HEADER_REF_NO_1.getEMCommandHeaderConstantsVal()]);
+        body.write(thePayload[EMCommandHeaderConstants.CMD_HEADER_REF_NO_2.getEMCommandHeaderConstantsVal()]);
+        if (mode != MODE_STARTUP && mode != MODE_DISCONNECTED)
+        {
+            mode = MODE_CONNECTED;
+        }
+        writeIE(body, M_BTS_MMI_MODE, new byte[] {(byte) mode});
+        if (mode == MODE_STARTUP)
+        {
+            writeIE(body, BTS_TYPE, new byte[] {(byte) myBTSType});
+            if (myMIV != null)
+            {
+                ByteArrayOutputStream miv = new ByteArrayOutputStream();
+                miv.write(MessageUtil.convertToByteArray((short) myMIV[0]), 0, 2);
+                miv.write(MessageUtil.convertToByteArray((short) myMIV[1]), 0, 2);
+                requestMIV = miv.toByteArray();
+            }
+            if (requestMIV != null)
+            {
+                writeIE(body, EM_INTERFACE_VERSION, requestMIV);
+            }
+            writeIE(body, FILE_VERSION, new byte[] {(byte) mySWVersion[0], (byte) mySWVersion[1],
+                (byte) mySWVersion[2]});
+        }
+        byte[] packet = new byte[EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal() + body.size()];
+        packet[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = (byte) 0x80;
+        packet[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] = (byte) 0x80;
+        packet[EML3HeaderConstants.L3_SEQUENCE_NO.getEML3HeaderConstantsVal()] = 0;
+        packet[EML3HeaderConstants.L3_LENGTH.getEML3HeaderConstantsVal()] = (byte) body.size();
+        System.arraycopy(body.toByteArray(), 0, packet, EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal(),
+                body.size());
+        return packet;
+    }
+
+    private static void writeIE(ByteArrayOutputStream theBody, int theTag, byte[] theContent) throws EMException
+    {
+        byte[] ie = MessageUtil.getIEFromData(theTag, theContent, false).ieToByteArray();
+        theBody.write(ie, 0, ie.length);
+    }
+
+    private static int[] numbers(String theDotted)
+    {
+        String[] parts = theDotted.split("\\.");
+        int[] numbers = new int[parts.length];
+        for (int i = 0; i < parts.length; i++)
+        {
+            numbers[i] = Integer.parseInt(parts[i].trim());
+        }
+        return numbers;
+    }
+
+    /**
+     * Serves until the process ends; the settings are system properties.
+     * 
+     * @param args not used
+     * @throws IOException when the port cannot be bound
+     */
+    public static void main(String[] args) throws IOException
+    {
+        String miv = System.getProperty(MIV_SETTING);
+        EMLinkStandIn standIn = new EMLinkStandIn(Integer.getInteger(PORT_SETTING, 15007).intValue(),
+                Integer.getInteger(BTS_TYPE_SETTING, 31).intValue(), miv == null ? null : numbers(miv),
+                numbers(System.getProperty(SW_VERSION_SETTING, "1.0.0")));
+        System.out.println("Base station stand-in serving the element manager link on 127.0.0.1:" + standIn.getPort());
+    }
+}
