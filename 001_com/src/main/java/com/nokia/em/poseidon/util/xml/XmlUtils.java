@@ -1,8 +1,10 @@
 package com.nokia.em.poseidon.util.xml;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -118,7 +120,15 @@ public final class XmlUtils
         Transformer transformer = TransformerFactory.newInstance().newTransformer();
         transformer.setOutputProperty(OutputKeys.INDENT, "yes");
         transformer.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-        transformer.transform(new DOMSource(theDoc), new StreamResult(theFile));
+        // Written through a stream: the Xalan on the class path cannot open a StreamResult(File)'s file: URI.
+        try (OutputStream out = new FileOutputStream(theFile))
+        {
+            transformer.transform(new DOMSource(theDoc), new StreamResult(out));
+        }
+        catch (IOException exception)
+        {
+            throw new TransformerException(exception);
+        }
     }
 
     /**
