@@ -9,7 +9,9 @@
  * the BTS type (IE 19), the EM interface version (IE 262) and the file version (IE 120) as
  * BTSStartUpPollResponse reads them; the connected poll (mode 10) and every other request with
  * mode 10, which Polling takes as nothing to report; the disconnected poll (mode 11) with mode 11.
- * It sends no indications of its own (no OMU started report) and accepts any password.
+ * Once connected it reports its start once, as the next answer after the startup poll: the OMU
+ * started report (command 130, unsolicited reference 0) with its BTS type (IE 19) and MIV (IE 262)
+ * as OMUStartedReport reads them. It sends no other indications and accepts any password.
  */
 package stubs.basestation;
 
@@ -53,6 +55,7 @@ public class EMLinkStandIn
     private static final int CLOSE_MARKER = 0x64;
 
     private static final int M_BTS_POLL = 7;
+    private static final int BTS_OMU_STARTED = 130;
     private static final int M_BTS_MMI_MODE = 258;
     private static final int BTS_TYPE = 19;
     private static final int EM_INTERFACE_VERSION = 262;
@@ -152,6 +155,7 @@ public class EMLinkStandIn
         {
             DataInputStream in = new DataInputStream(theSocket.getInputStream());
             OutputStream out = theSocket.getOutputStream();
+            byte[][] omuStarted = new byte[1][];
             int first;
             while ((first = in.read()) != -1)
             {
@@ -171,7 +175,7 @@ public class EMLinkStandIn
                 }
                 byte[] payload = new byte[length];
                 in.readFully(payload);
-                out.write(answer(payload));
+                out.write(answer(payload, omuStarted));
                 out.flush();
             }
         }
@@ -198,9 +202,11 @@ public class EMLinkStandIn
 
     /**
      * @param thePayload a request without its L3 header: command header, then the IEs
+     * @param theOMUStarted the connection's pending OMU started report at [0], set when the startup
+     *            poll is answered and taken by the next other request
      * @return the L3 packet answering it
      */
-    private byte[] answer(byte[] thePayload) throws EMException
+    private byte[] answer(byte[] thePayload, byte[][] theOMUStarted) throws EMException
     {
         int headerSize = EMCommandHeaderConstants.SIZE_CMD_HEADER.getEMCommandHeaderConstantsVal();
         int mode = MODE_CONNECTED;
@@ -221,33 +227,51 @@ public class EMLinkStandIn
                 }
             }
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(M_BTS_POLL);
-        body.write(0);
-        body.write(thePayload[EMCommandHeaderConstants.CMD_HEADER_REF_NO_1.getEMCommandHeaderConstantsVal()]);
-        body.write(thePayload[EMCommandHeaderConstants.CMD_HEADER_REF_NO_2.getEMCommandHeaderConstantsVal()]);
         if (mode != MODE_STARTUP && mode != MODE_DISCONNECTED)
         {
             mode = MODE_CONNECTED;
         }
+        if (myMIV != null)
+        {
+            ByteArrayOutputStream miv = new ByteArrayOutputStream();
+            miv.write(MessageUtil.convertToByteArray((short) myMIV[0]), 0, 2);
+            miv.write(MessageUtil.convertToByteArray((short) myMIV[1]), 0, 2);
+            requestMIV = miv.toByteArray();
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if (mode == MODE_CONNECTED && theOMUStarted[0] != null)
+        {
+            body.write(BTS_OMU_STARTED);
+            body.write(0);
+            body.write(0);
+            body.write(0);
+            writeIE(body, BTS_TYPE, new byte[] {(byte) myBTSType});
+            writeIE(body, EM_INTERFACE_VERSION, theOMUStarted[0]);
+            theOMUStarted[0] = null;
+            return packet(body);
+        }
+        body.write(M_BTS_POLL);
+        body.write(0);
+        body.write(thePayload[EMCommandHeaderConstants.CMD_HEADER_REF_NO_1.getEMCommandHeaderConstantsVal()]);
+        body.write(thePayload[EMCommandHeaderConstants.CMD_HEADER_REF_NO_2.getEMCommandHeaderConstantsVal()]);
         writeIE(body, M_BTS_MMI_MODE, new byte[] {(byte) mode});
         if (mode == MODE_STARTUP)
         {
             writeIE(body, BTS_TYPE, new byte[] {(byte) myBTSType});
-            if (myMIV != null)
-            {
-                ByteArrayOutputStream miv = new ByteArrayOutputStream();
-                miv.write(MessageUtil.convertToByteArray((short) myMIV[0]), 0, 2);
-                miv.write(MessageUtil.convertToByteArray((short) myMIV[1]), 0, 2);
-                requestMIV = miv.toByteArray();
-            }
             if (requestMIV != null)
             {
                 writeIE(body, EM_INTERFACE_VERSION, requestMIV);
+                theOMUStarted[0] = requestMIV;
             }
             writeIE(body, FILE_VERSION, new byte[] {(byte) mySWVersion[0], (byte) mySWVersion[1],
                 (byte) mySWVersion[2]});
         }
+        return packet(body);
+    }
+
+    /** Puts the L3 header of an only segment before the body. */
+    private static byte[] packet(ByteArrayOutputStream body)
+    {
         byte[] packet = new byte[EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal() + body.size()];
         packet[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = (byte) 0x80;
         packet[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] = (byte) 0x80;

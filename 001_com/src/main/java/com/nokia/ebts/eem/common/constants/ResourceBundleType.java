@@ -4512,4 +4512,17 @@ public class ResourceBundleType extends ResourceBundleTypeSuper {
 	public static final ResourceBundleType OSC_TEST_TSC_LABEL = new ResourceBundleType("OSC_TEST_TSC_LABEL");
 	public static final ResourceBundleType NON_MEASURED_SET_LABEL = new ResourceBundleType("NON_MEASURED_SET_LABEL");
 	public static final ResourceBundleType NON_MEASURED_SEQUENCE_LABEL = new ResourceBundleType("NON_MEASURED_SEQUENCE_LABEL");
+	/** Labels of the power outputs that config/PowerControlConfig.xml names for PDUProperties. */
+	public static final ResourceBundleType PWRCTRL_PDU_1 = new ResourceBundleType("PWRCTRL_PDU_1");
+	public static final ResourceBundleType PWRCTRL_PDU_2 = new ResourceBundleType("PWRCTRL_PDU_2");
+	public static final ResourceBundleType PWRCTRL_PDU_3 = new ResourceBundleType("PWRCTRL_PDU_3");
+	public static final ResourceBundleType PWRCTRL_PDU_4 = new ResourceBundleType("PWRCTRL_PDU_4");
+	public static final ResourceBundleType PWRCTRL_PDU_5 = new ResourceBundleType("PWRCTRL_PDU_5");
+	public static final ResourceBundleType PWRCTRL_PDU_6 = new ResourceBundleType("PWRCTRL_PDU_6");
+	public static final ResourceBundleType PWRCTRL_PDU_7 = new ResourceBundleType("PWRCTRL_PDU_7");
+	public static final ResourceBundleType PWRCTRL_PDU_8 = new ResourceBundleType("PWRCTRL_PDU_8");
+	public static final ResourceBundleType PWRCTRL_PDU_9 = new ResourceBundleType("PWRCTRL_PDU_9");
+	public static final ResourceBundleType PWRCTRL_PDU_10 = new ResourceBundleType("PWRCTRL_PDU_10");
+	public static final ResourceBundleType PWRCTRL_PDU_11 = new ResourceBundleType("PWRCTRL_PDU_11");
+	public static final ResourceBundleType PWRCTRL_PDU_12 = new ResourceBundleType("PWRCTRL_PDU_12");
 }

@@ -62,8 +62,9 @@ public class ConfigResourceUtil {
         if (null == fileName) {
             EMLogger.logError("FileName is null");
         } else {
-            // Stores the Directory path corresponding to Configuration folder
-            resource = myWorkingDirectory + File.separator + fileName;
+            // Stores the Directory path corresponding to Configuration folder; callers write
+            // the separator as a backslash, which is taken as this platform's separator.
+            resource = myWorkingDirectory + File.separator + fileName.replace('\\', File.separatorChar);
         }
         return resource;
     }

@@ -25,11 +25,11 @@ public final class CmDataPhaseType {
 	
 	public static CmDataPhaseType getCmDataPhaseTypeTSC(String value){
 		CmDataPhaseType cmDataPhaseType = null;
-		// Only "FULL" and "APPEND" match, case sensitively. Anything else returns null, and a null
-		// value throws NullPointerException.
-		if(value.equals("FULL"))
+		// Only "FULL" and "APPEND" match, case sensitively. Anything else, a null value included,
+		// returns null.
+		if("FULL".equals(value))
 			cmDataPhaseType = FULL;
-		else if(value.equals("APPEND"))
+		else if("APPEND".equals(value))
 			cmDataPhaseType = APPEND;
 		return cmDataPhaseType;
 	}

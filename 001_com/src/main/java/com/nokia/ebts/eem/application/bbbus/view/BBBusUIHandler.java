@@ -113,10 +113,9 @@ public class BBBusUIHandler implements BBBusUINotificationInterface {
         // Get current application folder path
         File f = new File(".");
         String currentApplicationPath = f.getAbsolutePath();
-        // Drops the last path segment. Example: "C:\app\." becomes "C:\app". If the path has no
-        // backslash, lastIndexOf returns -1 and substring throws StringIndexOutOfBoundsException.
+        // Drops the last path segment. Example: "C:\app\." becomes "C:\app".
         currentApplicationPath = currentApplicationPath
-                .substring(0, currentApplicationPath.lastIndexOf("\\"));
+                .substring(0, currentApplicationPath.lastIndexOf(File.separator));
 
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;

@@ -3,6 +3,8 @@ package com.nokia.ebts.eem.common.transform.transformer;
 import com.nokia.ebts.eem.common.transform.template.TransformInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.StringReader;
 
 import javax.xml.bind.JAXBContext;
@@ -100,7 +102,12 @@ final class Util {
   static void save(String outputFile, Document document) throws TransformerException {
     Transformer transformer = TransformerFactory.newInstance().newTransformer();
     transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-    transformer.transform(new DOMSource(document), new StreamResult(new File(outputFile)));
+    // Written through a stream: the Xalan on the class path cannot open a StreamResult(File)'s file: URI.
+    try (OutputStream out = new FileOutputStream(outputFile)) {
+      transformer.transform(new DOMSource(document), new StreamResult(out));
+    } catch (java.io.IOException exception) {
+      throw new TransformerException(exception);
+    }
   }
 
   private static Element getChildElement(Node node, String child) {

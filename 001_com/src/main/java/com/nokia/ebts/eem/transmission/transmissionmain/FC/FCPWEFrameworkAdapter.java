@@ -60,8 +60,8 @@ public class FCPWEFrameworkAdapter extends EquipmentViewFrameworkAdapter {
 		//Initialize adapter 
 		ObjectModelAdapterInterface modelAdapter = new FCPWEModelObjectAdapter();
 
-		//Cast to our adapter
-		viewListener = new FCPWEViewUIListener((FCPAoPSNFrameworkAdapter)modelAdapter);
+		// The listener binds to the shared FCPWEModel and keeps no framework adapter
+		viewListener = new FCPWEViewUIListener((FCPAoPSNFrameworkAdapter) null);
 
 		// initialize Interface list
 		ArrayList<ModelTriggerRegisterInterface> modelTriggerRegisterInterfaces = new ArrayList<ModelTriggerRegisterInterface>();

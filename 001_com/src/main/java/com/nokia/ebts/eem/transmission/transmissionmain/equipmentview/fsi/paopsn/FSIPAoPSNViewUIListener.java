@@ -1,6 +1,7 @@
 package com.nokia.ebts.eem.transmission.transmissionmain.equipmentview.fsi.paopsn;
 
 import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.commissioning.util.ViewFrameworkXMLLevelEnum;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.userinterface.ObjectTypeEnum;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomAction;
@@ -107,15 +108,15 @@ public class FSIPAoPSNViewUIListener implements ViewUIListenerInterface, ModelTr
     private void handleEventForClick(ViewObject source) {
         if (source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ ) {
         	//Adjust the status of the twister.
-        	boolean collapsed = "0".equals(source.getLevel());
-        	// The ethernet state is set to true unless the clicked twister's level is "0". The
+        	boolean collapsed = ViewFrameworkXMLLevelEnum.COLLAPSED.toString().equals(source.getLevel());
+        	// The ethernet state is set to true unless the clicked twister is collapsed. The
         	// adapter passes this flag as the collapsed argument for every object on the next
         	// fetch.
         	domainModel.setEthernetState(!collapsed);
         }
         else if (source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ_IF || 
         		 source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ_IF_ECC) {
-        	boolean collapsed = source.getLevel() == "0" ? true : false;
+        	boolean collapsed = ViewFrameworkXMLLevelEnum.COLLAPSED.toString().equals(source.getLevel()) ? true : false;
         }
         else if (source.getObjectType() == ObjectTypeEnum.IF1_PANEL ||
                 source.getObjectType() == ObjectTypeEnum.IF2_PANEL ||

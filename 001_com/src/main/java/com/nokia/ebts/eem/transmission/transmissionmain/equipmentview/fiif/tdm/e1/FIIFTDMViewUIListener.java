@@ -1,6 +1,7 @@
 package com.nokia.ebts.eem.transmission.transmissionmain.equipmentview.fiif.tdm.e1;
 
 import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.commissioning.util.ViewFrameworkXMLLevelEnum;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.userinterface.ObjectTypeEnum;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomAction;
@@ -96,9 +97,9 @@ public class FIIFTDMViewUIListener implements ViewUIListenerInterface, ModelTrig
 	private void handleEventForClick(ViewObject source) {
 		if (source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ) {
 			boolean collapsed;
-			// Only the level string "0" counts as collapsed. Any other level sets the state to
-			// true, which the adapter renders as COLLAPSED, so each click flips the view.
-			collapsed = "0".equals(source.getLevel());
+			// A collapsed twister sets the state to false, which the adapter renders as
+			// EXPANDED, and any other level sets it to true (COLLAPSED), so each click flips the view.
+			collapsed = ViewFrameworkXMLLevelEnum.COLLAPSED.toString().equals(source.getLevel());
 			domainModel.setState(!collapsed);
 		} else if (source.getObjectType() == ObjectTypeEnum.IF1_PANEL
 				|| source.getObjectType() == ObjectTypeEnum.IF2_PANEL

@@ -1,6 +1,7 @@
 package com.nokia.ebts.eem.transmission.transmissionmain.equipmentview.ftif.tdm.e1;
 
 import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.commissioning.util.ViewFrameworkXMLLevelEnum;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.userinterface.ObjectTypeEnum;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomAction;
@@ -100,10 +101,10 @@ public class FTIFTDMViewUIListener implements ViewUIListenerInterface,ModelTrigg
 	    */
 	   private void handleEventForClick(ViewObject source) {
 		   if (source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ) {
-			   // A level of "0" is taken as collapsed, and setState(false) then makes the next
+			   // A COLLAPSED level is taken as collapsed, and setState(false) then makes the next
 			   // fetch mark every object EXPANDED. Any other level sets the flag true, which gives
 			   // COLLAPSED.
-			   boolean collapsed = "0".equals(source.getLevel());
+			   boolean collapsed = ViewFrameworkXMLLevelEnum.COLLAPSED.toString().equals(source.getLevel());
 			   domainModel.setState(!collapsed);
 		   } else if (source.getObjectType() == ObjectTypeEnum.IF1_PANEL ||
 				   	  source.getObjectType() == ObjectTypeEnum.IF2_PANEL ||

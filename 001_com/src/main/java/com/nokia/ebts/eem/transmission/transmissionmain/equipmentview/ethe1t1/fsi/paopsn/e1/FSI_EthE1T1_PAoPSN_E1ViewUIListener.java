@@ -1,6 +1,7 @@
 package com.nokia.ebts.eem.transmission.transmissionmain.equipmentview.ethe1t1.fsi.paopsn.e1;
 
 import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.commissioning.util.ViewFrameworkXMLLevelEnum;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.userinterface.ObjectTypeEnum;
 import com.nokia.ebts.eem.common.viewframework.util.ZoomAction;
@@ -138,13 +139,13 @@ public class FSI_EthE1T1_PAoPSN_E1ViewUIListener implements ViewUIListenerInterf
 		// Each twister drives its own model flag (Ethernet, FTIF, IF1). The adapter reads that
 		// flag back as the collapsed argument on its next fetch.
 		if(source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ){
-			boolean collapsed = source.getLevel() == "0";
+			boolean collapsed = ViewFrameworkXMLLevelEnum.COLLAPSED.toString().equals(source.getLevel());
 			domainModel.setEthernetState(!collapsed);
 		}else if(source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ_FTIF){
-			boolean collapsed = source.getLevel() == "0";
+			boolean collapsed = ViewFrameworkXMLLevelEnum.COLLAPSED.toString().equals(source.getLevel());
 			domainModel.setFtifEthernetState(!collapsed);
 		}else if(source.getObjectType() == ObjectTypeEnum.TWISTER_BUTTON_OBJ_IF){
-			boolean collapsed = source.getLevel() == "0";
+			boolean collapsed = ViewFrameworkXMLLevelEnum.COLLAPSED.toString().equals(source.getLevel());
 			domainModel.setIf1State(!collapsed);
 		}else if(source.getObjectType() == ObjectTypeEnum.IF1_PANEL 
 				|| source.getObjectType() == ObjectTypeEnum.IF2_PANEL 
