@@ -60,8 +60,9 @@ public class FCPWEFrameworkAdapter extends EquipmentViewFrameworkAdapter {
 		//Initialize adapter 
 		ObjectModelAdapterInterface modelAdapter = new FCPWEModelObjectAdapter();
 
-		// The listener binds to the shared FCPWEModel and keeps no framework adapter
+		// The listener binds to the shared FCPWEModel; its twister clicks go through the model adapter
 		viewListener = new FCPWEViewUIListener((FCPAoPSNFrameworkAdapter) null);
+		((FCPWEViewUIListener) viewListener).setMyModelAdapter((FCPWEModelObjectAdapter) modelAdapter);
 
 		// initialize Interface list
 		ArrayList<ModelTriggerRegisterInterface> modelTriggerRegisterInterfaces = new ArrayList<ModelTriggerRegisterInterface>();
