@@ -11,7 +11,10 @@
  * mode 10, which Polling takes as nothing to report; the disconnected poll (mode 11) with mode 11.
  * Once connected it reports its start once, as the next answer after the startup poll: the OMU
  * started report (command 130, unsolicited reference 0) with its BTS type (IE 19) and MIV (IE 262)
- * as OMUStartedReport reads them. It sends no other indications and accepts any password.
+ * as OMUStartedReport reads them. It accepts any password. Every other request is handed to the
+ * areas beside this class (one class an area, each holding its own state), and the first area that
+ * knows the command answers it; reports an area queues are sent as the answers to the next
+ * connected polls, since the element manager reads one reply per request.
  */
 package stubs.basestation;
 
@@ -29,6 +32,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * TCP server on 127.0.0.1 that answers the element manager's connect sequence.
@@ -66,6 +73,12 @@ public class EMLinkStandIn
 
     private final ServerSocket myServer;
 
+    /** The areas that answer the requests of the connect sequence does not. */
+    private final List<Area> myAreas = new ArrayList<Area>();
+
+    /** Reports (command header and IEs) waiting for the next connected poll. */
+    private final Queue<byte[]> myReports = new ConcurrentLinkedQueue<byte[]>();
+
     private final int myBTSType;
 
     private final int[] myMIV;
@@ -88,6 +101,8 @@ public class EMLinkStandIn
         myMIV = theMIV;
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
+        // The areas of the base station, each answering its own requests.
+
         Thread acceptor = new Thread("EMLinkStandIn")
         {
             @Override
@@ -96,8 +111,53 @@ public class EMLinkStandIn
                 acceptConnections();
             }
         };
-        acceptor.setDaemon(true);
         acceptor.start();
+    }
+
+    /**
+     * One area of the base station's answers: a class beside this one that holds the area's state.
+     */
+    public interface Area
+    {
+        /**
+         * @param theCommand the command id of the request
+         * @param thePayload the request without its L3 header: command header, then the IEs
+         * @param theLink the stand-in, for queueing reports
+         * @return the answer's body (command header and IEs, see {@link EMLinkStandIn#body}), or
+         *         null when the command is not this area's
+         * @throws EMException when an IE cannot be built
+         */
+        byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException;
+    }
+
+    /**
+     * Queues a report, sent as the answer to the next connected poll.
+     * 
+     * @param theBody the report's command header and IEs
+     */
+    public void queueReport(byte[] theBody)
+    {
+        myReports.add(theBody);
+    }
+
+    /**
+     * Starts an answer's body with its command header.
+     * 
+     * @param theCommand the command id
+     * @param theRequest the request, whose reference numbers the answer carries, or null for a
+     *            report (reference 0)
+     * @return the body, to which the IEs are written with {@link #writeIE}
+     */
+    public static ByteArrayOutputStream body(int theCommand, byte[] theRequest)
+    {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(theCommand);
+        body.write(0);
+        body.write(theRequest == null ? 0
+                : theRequest[EMCommandHeaderConstants.CMD_HEADER_REF_NO_1.getEMCommandHeaderConstantsVal()]);
+        body.write(theRequest == null ? 0
+                : theRequest[EMCommandHeaderConstants.CMD_HEADER_REF_NO_2.getEMCommandHeaderConstantsVal()]);
+        return body;
     }
 
     /**
@@ -248,7 +308,23 @@ public class EMLinkStandIn
             writeIE(body, BTS_TYPE, new byte[] {(byte) myBTSType});
             writeIE(body, EM_INTERFACE_VERSION, theOMUStarted[0]);
             theOMUStarted[0] = null;
-            return packet(body);
+            return packet(body.toByteArray());
+        }
+        int command = thePayload[EMCommandHeaderConstants.CMD_HEADER_CMD_ID.getEMCommandHeaderConstantsVal()] & 0xFF;
+        if (command != M_BTS_POLL)
+        {
+            for (Area area : myAreas)
+            {
+                byte[] answer = area.answer(command, thePayload, this);
+                if (answer != null)
+                {
+                    return packet(answer);
+                }
+            }
+        }
+        else if (mode == MODE_CONNECTED && !myReports.isEmpty())
+        {
+            return packet(myReports.poll());
         }
         body.write(M_BTS_POLL);
         body.write(0);
@@ -266,23 +342,31 @@ public class EMLinkStandIn
             writeIE(body, FILE_VERSION, new byte[] {(byte) mySWVersion[0], (byte) mySWVersion[1],
                 (byte) mySWVersion[2]});
         }
-        return packet(body);
+        return packet(body.toByteArray());
     }
 
     /** Puts the L3 header of an only segment before the body. */
-    private static byte[] packet(ByteArrayOutputStream body)
+    private static byte[] packet(byte[] body)
     {
-        byte[] packet = new byte[EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal() + body.size()];
+        byte[] packet = new byte[EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal() + body.length];
         packet[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = (byte) 0x80;
         packet[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] = (byte) 0x80;
         packet[EML3HeaderConstants.L3_SEQUENCE_NO.getEML3HeaderConstantsVal()] = 0;
-        packet[EML3HeaderConstants.L3_LENGTH.getEML3HeaderConstantsVal()] = (byte) body.size();
-        System.arraycopy(body.toByteArray(), 0, packet, EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal(),
-                body.size());
+        packet[EML3HeaderConstants.L3_LENGTH.getEML3HeaderConstantsVal()] = (byte) body.length;
+        System.arraycopy(body, 0, packet, EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal(),
+                body.length);
         return packet;
     }
 
-    private static void writeIE(ByteArrayOutputStream theBody, int theTag, byte[] theContent) throws EMException
+    /**
+     * Writes one IE to an answer's body.
+     * 
+     * @param theBody the body
+     * @param theTag the IE's tag
+     * @param theContent the IE's content
+     * @throws EMException when the IE cannot be built
+     */
+    public static void writeIE(ByteArrayOutputStream theBody, int theTag, byte[] theContent) throws EMException
     {
         byte[] ie = MessageUtil.getIEFromData(theTag, theContent, false).ieToByteArray();
         theBody.write(ie, 0, ie.length);
@@ -300,7 +384,7 @@ public class EMLinkStandIn
     }
 
     /**
-     * Serves until the process ends; the settings are system properties.
+     * Serves until the process is ended; the settings are system properties.
      * 
      * @param args not used
      * @throws IOException when the port cannot be bound
