@@ -32,7 +32,8 @@ import org.w3c.dom.NodeList;
  * The manager's side of the communication with the launcher that started it. Messages are XML
  * documents, one a line, whose root element names the message and whose child elements hold its
  * values (the launcher's message.xsd): the launcher's messages are read from standard input, the
- * manager's are written to standard output. Reading starts with {@link #start()}.
+ * manager's are written to standard output. Reading starts with {@link #start()}; when the launcher
+ * closes its pipe, the listeners get a cancel operation.
  */
 public class CLCommunicationImpl implements CLCommunication, Service
 {
@@ -97,6 +98,11 @@ public class CLCommunicationImpl implements CLCommunication, Service
                 catch (IOException e)
                 {
                     myLogger.debug("Launcher input ended", e);
+                }
+                // The launcher closed its pipe: it has gone, so its operation is cancelled.
+                for (CLCommunicationListener listener : new ArrayList<CLCommunicationListener>(myListeners))
+                {
+                    listener.receiveCancelOperationMessage();
                 }
             }
         }, "CLCommunication");
