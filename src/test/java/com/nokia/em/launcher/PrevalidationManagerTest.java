@@ -5,9 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.nokia.em.launcher.model.CLModel;
+import com.nokia.em.launcher.model.CLModelListener;
 import com.nokia.em.launcher.model.ManagerCompatibility;
 import com.nokia.em.launcher.model.ManagerRegistry;
-import com.nokia.em.launcher.utils.CLPVFeedbackFileHandler;
 import com.nokia.em.launcher.utils.Definitions;
 import com.nokia.em.launcher.utils.ManagerParser;
 import com.nokia.em.poseidon.PoseidonStarter;
@@ -30,7 +31,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * L8: headless plan prevalidation picks the installed manager whose managed object version fits
- * the release, and a release no manager handles is written to the feedback file.
+ * the release, and a plan of a release no manager handles ends as incompatible, written to the
+ * feedback file the launcher was given.
  */
 public class PrevalidationManagerTest
 {
@@ -65,7 +67,6 @@ public class PrevalidationManagerTest
     public void prevalidationPicksTheManagerOfTheReleaseAndReportsAnUnknownOne() throws Exception
     {
         File feedback = myFolder.newFile("feedback.xml");
-        CLPVFeedbackFileHandler.getInstance().setFeedbackFileURL(feedback.toURI().toURL());
         ManagerRegistry registry = ManagerRegistry.getInstance();
 
         ManagerCompatibility found = registry.resolveMostCompatibleManagerForPrevalidation("EX4.1", null,
@@ -73,11 +74,25 @@ public class PrevalidationManagerTest
         assertEquals(Definitions.COMPATIBILITY.COMPATIBLE, found.getCompatibility());
         assertSame(registry.getNewestManager(), found.getBestMatchingManager());
 
-        ManagerCompatibility none = registry.resolveMostCompatibleManagerForPrevalidation("EX9.9", null,
-                feedback.toURI().toURL(), null);
+        // A plan of a release that no manager and no known SW versions list names, as the
+        // launcher's -planfile and -feedbackfile hand it on.
+        File plan = myFolder.newFile("plan.xml");
+        Files.write(plan.toPath(), ("<raml version=\"2.1\" xmlns=\"raml21.xsd\"><cmData type=\"plan\">"
+                + "<managedObject class=\"BTSSCG\" distName=\"PLMN-PLMN/BTSSCG-1\" version=\"EX9.9\"/>"
+                + "</cmData></raml>").getBytes(StandardCharsets.UTF_8));
+        CLModel model = new CLModel(false, new CLModelListener()
+        {
+            public void notifyChildExitedUnexpectedly()
+            {
+            }
+        });
+        model.getPvScfHandleModel().setInputScfURL(plan.toURI().toURL());
+        model.getPvScfHandleModel().setOutputScfURL(feedback.toURI().toURL());
+        model.setKnownSWVersionsFileURL(getClass().getClassLoader().getResource("CLSWVersions.xml"));
+        ManagerCompatibility none = model.resolveMostCompatiblePrevalidationManager();
         assertEquals(Definitions.COMPATIBILITY.INCOMPATIBLE, none.getCompatibility());
         assertNull(none.getBestMatchingManager());
         String written = new String(Files.readAllBytes(feedback.toPath()), StandardCharsets.UTF_8);
-        assertTrue(written, written.contains("state=\"ERROR\"") && written.contains("last=\"true\""));
+        assertTrue(written, written.contains("No Compatible Manager Found</text>") && written.contains("last=\"true\""));
     }
 }

@@ -804,7 +804,7 @@ public class CLModel implements NEFileListener {
                 .resolveMostCompatibleManagerForPrevalidation(
                         myPvScfHandleModel.getVersion(),
                         myPvScfHandleModel.getInputScfURL(),
-                        null,
+                        myPvScfHandleModel.getOutputScfURL(),
                         myKnownSWVersionsFile);
         return myBestManagerCompatibility;
     }

@@ -663,6 +663,7 @@ public class ManagerRegistry extends Observable {
     public ManagerCompatibility resolveMostCompatibleManagerForPrevalidation(final String prevalidationRelease,
             final URL planFileURL, final URL feedbackFileURL, final URL knownSWVersionsFileURL) {
         CLPVFeedbackFileHandler feedbackFileHandler = CLPVFeedbackFileHandler.getInstance();
+        feedbackFileHandler.setFeedbackFileURL(feedbackFileURL);
         if (prevalidationRelease == null) {
             // If prevalidationRelease is not given, it's null.
             SWVersions pvSWVersions = SWVersions.getInstance();
@@ -741,7 +742,8 @@ public class ManagerRegistry extends Observable {
             // The bigger and smaller search runs only when the known versions file lists the plan
             // file version. Otherwise an error feedback is written and the method still ends as
             // INCOMPATIBLE below.
-            if (knownSWVersionsSet != null && knownSWVersionsSet.contains(biggestPlanFileSWVersion)) {
+            if (knownSWVersionsSet != null && biggestPlanFileSWVersion != null
+                    && knownSWVersionsSet.contains(biggestPlanFileSWVersion)) {
                 ManagerCompatibility biggerManagerCompatibility = resolveClosestBiggerManagerForPrevalidation(
                         knownSWVersionsSet, biggestPlanFileSWVersion);
                 if (biggerManagerCompatibility.isCompatibility(Definitions.COMPATIBILITY.COMPATIBLE)) {
