@@ -2245,7 +2245,7 @@ public class CLModel implements NEFileListener {
 	 		int kmChar2 = startUpString.indexOf("M", tmpXms + 2);
 	 		// kmChar is the smaller of the two unit-letter positions found. The digits parsed are
 	 		// those from just after the three-letter flag up to that position.
-	 		int kmChar  = Math.min(kmChar1, kmChar2);
+	 		int kmChar  = Math.min(kmChar1 < 0 ? kmChar2 : kmChar1, kmChar2 < 0 ? kmChar1 : kmChar2);
 	 		
 	 		String tmpMemory = startUpString.substring(tmpXms + 3, kmChar);
 	 		int tmpCalc = ((int)Math.round(Integer.parseInt(tmpMemory) * 1.5));
@@ -2260,7 +2260,7 @@ public class CLModel implements NEFileListener {
 	 		tmpXms  = tmpNew.indexOf("Xmx");
 	 		kmChar1 = tmpNew.indexOf("m", tmpXms + 2);
 	 		kmChar2 = tmpNew.indexOf("M", tmpXms + 2);
-	 		kmChar  = Math.min(kmChar1, kmChar2);
+	 		kmChar  = Math.min(kmChar1 < 0 ? kmChar2 : kmChar1, kmChar2 < 0 ? kmChar1 : kmChar2);
 	 		
 	 		tmpMemory = tmpNew.substring(tmpXms + 3, kmChar);
 	 		tmpCalc = ((int)Math.round(Integer.parseInt(tmpMemory) * 1.5));
