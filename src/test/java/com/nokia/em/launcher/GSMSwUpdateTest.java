@@ -1,11 +1,11 @@
 package com.nokia.em.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import com.nokia.em.launcher.controller.ConnectionController;
-import com.nokia.em.launcher.controller.GSMSwUpdateUIController;
 import com.nokia.em.launcher.controller.LocalConnectionController;
+import com.nokia.em.launcher.model.ManagerRegistry;
+import com.nokia.em.launcher.model.ProgressTask;
 import com.nokia.em.launcher.ui.CLMainController;
 import com.nokia.em.launcher.ui.CLMainView;
 import com.nokia.em.launcher.ui.pluggable.LocalConnectionPluggableView;
@@ -14,6 +14,7 @@ import com.nokia.em.poseidon.frameworks.i18n.I18n;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager.CloseOperation;
+import com.nokia.em.poseidon.services.cl.conf.application.Port;
 import com.nokia.em.poseidon.util.PCmdLineParams;
 
 import java.awt.Component;
@@ -24,10 +25,16 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -39,9 +46,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import stubs.basestation.BaseStationStandIn;
+
 /**
- * L9 GSM SW update: the update asked for in the dialog goes to the SW update tool (here the
- * stand-in, which refuses every update) and the connection view shows the refusal.
+ * L9 GSM SW update along the user's path: Connect in the local connection view reads a station
+ * (the stand-in) whose SW no installed manager serves, the offered update is accepted, a SW
+ * package zip is chosen with Browse and unpacked beside itself, and Update hands the package's
+ * TargetBD file to the SW update tool (the stand-in), which finds the station answering, reads
+ * the file and finishes; the connection view's progress tasks show each step.
  */
 public class GSMSwUpdateTest
 {
@@ -50,11 +62,15 @@ public class GSMSwUpdateTest
 
     private File myCreated;
 
+    private BaseStationStandIn myStandIn;
+
     @Before
     public void setUp() throws Exception
     {
         Assume.assumeFalse("needs a display", GraphicsEnvironment.isHeadless());
         myCreated = NodeManagersInWorkingDirectory.ensure();
+        myStandIn = new BaseStationStandIn(0, BaseStationStandIn.DEFAULT_SITE_EM);
+        System.setProperty(BaseStationStandIn.PORT_SETTING, String.valueOf(myStandIn.getPort()));
     }
 
     @After
@@ -62,6 +78,8 @@ public class GSMSwUpdateTest
     {
         if (!GraphicsEnvironment.isHeadless())
         {
+            System.clearProperty(BaseStationStandIn.PORT_SETTING);
+            myStandIn.stop();
             LifecycleManager.getInstance().closeRequest();
             LifecycleManager.getInstance().setCloseOperation(CloseOperation.EXIT_AFTER_CLOSE);
             for (Window window : Window.getWindows())
@@ -72,49 +90,95 @@ public class GSMSwUpdateTest
         NodeManagersInWorkingDirectory.remove(myCreated);
     }
 
-    @Test
-    public void theRefusedUpdateIsShownInTheConnectionView() throws Exception
+    @Test(timeout = 120000)
+    public void theChosenPackageIsUpdatedAndEachStepShown() throws Exception
     {
         LifecycleManager.getInstance().setCloseOperation(CloseOperation.DO_NOTHING_AFTER_CLOSE);
         PoseidonStarter.init(new PCmdLineParams(new String[] {"-conffile", "launcher-poseidon.xml"}));
         CLMainView view = (CLMainView) shown(CLMainView.class, null);
         assertNotNull("no launcher window shown", view);
-        final CLMainController main = (CLMainController) view.getController();
+        CLMainController main = (CLMainController) view.getController();
+        for (Port port : ManagerRegistry.getInstance().getNewestManager().getPublicIPPorts().getPorts())
+        {
+            port.setValue(String.valueOf(myStandIn.getPort()));
+        }
         final LocalConnectionPluggableView local = find(view, LocalConnectionPluggableView.class);
         final ResourceBundle rb = I18n.getI18n().getBundle(LocalConnectionController.class);
-        SwingUtilities.invokeLater(new Runnable()
-        {
-            public void run()
-            {
-                new GSMSwUpdateUIController((ConnectionController) local.getController(), main, rb).launchUI();
-            }
-        });
-        final Dialog dialog = (Dialog) shown(Dialog.class, rb.getString("GSMSwUpdateDialog.DialogTitle"));
-        assertNotNull("no SW update dialog shown", dialog);
-        final File file = myFolder.newFile("TargetBD_GSM.xml");
         SwingUtilities.invokeAndWait(new Runnable()
         {
             public void run()
             {
-                List<JTextComponent> fields = new ArrayList<JTextComponent>();
-                collect(dialog, fields);
-                fields.get(0).setText(file.getPath());
+                find(local, JComboBox.class).getEditor().setItem("127.0.0.1");
+                find(local, AbstractButton.class, "Connect").doClick();
+            }
+        });
+        final Dialog prompt = (Dialog) shown(Dialog.class, rb.getString("GSMSwUpdateDialog.FailedConnect_DialogTitle"));
+        assertNotNull("no SW update offered", prompt);
+        click(prompt, rb.getString("GsmSwUpdate.Ok_Text"));
+
+        final Dialog dialog = (Dialog) shown(Dialog.class, rb.getString("GSMSwUpdateDialog.DialogTitle"));
+        assertNotNull("no SW update dialog shown", dialog);
+        final File zip = myFolder.newFile("package.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new ZipEntry("TargetBD_GSM.xml"));
+        out.write(new byte[20000]);
+        out.close();
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                find(dialog, AbstractButton.class, rb.getString("GSMSwUpdateDialog.GsmSwFileBrowseButton_text")).doClick();
+            }
+        });
+        final Dialog browse = (Dialog) shown(Dialog.class, rb.getString("GsmSwUpdate.Browse_Dialog_Header"));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                find(browse, JFileChooser.class).setSelectedFile(zip);
+                find(browse, JFileChooser.class).approveSelection();
+            }
+        });
+        final List<JTextComponent> fields = new ArrayList<JTextComponent>();
+        collect(dialog, fields);
+        String unpacked = new File(myFolder.getRoot(), "package/TargetBD_GSM.xml").getPath();
+        for (int i = 0; i < 100 && !unpacked.equals(fields.get(0).getText()); i++)
+        {
+            Thread.sleep(100);
+        }
+        assertEquals("package not unpacked beside itself", unpacked, fields.get(0).getText());
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
                 fields.get(1).setText("user");
                 fields.get(2).setText("pass");
                 fields.get(2).dispatchEvent(new KeyEvent(fields.get(2), KeyEvent.KEY_RELEASED,
                         System.currentTimeMillis(), 0, KeyEvent.VK_S, 's'));
-                find(dialog, AbstractButton.class, rb.getString("GSMSwUpdateDialog.Update_text")).doClick();
             }
         });
+        click(dialog, rb.getString("GSMSwUpdateDialog.Update_text"));
 
-        String header = rb.getString("GSMSwUpdate.UPDATE_FAILED_HEADER_TEXT");
-        for (int i = 0; i < 100 && find(local, JLabel.class, header) == null; i++)
+        Map<String, ProgressTask> tasks = main.getModel().getProgressTasks();
+        String update = rb.getString("GSMSwUpdate.UPDATE_STARTED");
+        for (int i = 0; i < 100 && (tasks.get(update) == null || tasks.get(update).getState() != ProgressTask.State.DONE); i++)
         {
             Thread.sleep(100);
+            tasks = main.getModel().getProgressTasks();
         }
-        JLabel shown = find(local, JLabel.class, header);
-        assertNotNull("refusal not shown", shown);
-        assertTrue(shown.getText(), shown.getText().contains("update tool is not"));
+        assertEquals(ProgressTask.State.DONE, tasks.get(update).getState());
+        assertEquals(ProgressTask.State.DONE, tasks.get(rb.getString("GSMSwUpdate.CONNECTED_3G")).getState());
+    }
+
+    private static void click(final Container theParent, final String theText) throws Exception
+    {
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                find(theParent, AbstractButton.class, theText).doClick();
+            }
+        });
     }
 
     private static Window shown(Class<?> theType, String theTitle) throws InterruptedException

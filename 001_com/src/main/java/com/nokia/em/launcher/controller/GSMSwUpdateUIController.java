@@ -432,6 +432,8 @@ public class GSMSwUpdateUIController extends CLSubView
         array[7] = "-waitforreset";
         PCmdLineParams params = new PCmdLineParams(array);
 
+        // The steps of the update are shown as the connection view's progress tasks
+        populateMyProgressTasks();
         updateObject = new SWUpdateImpl(myResourceBundle.getString("GSMSwUpdate.LogFile"));
 
         try 
@@ -509,7 +511,7 @@ public class GSMSwUpdateUIController extends CLSubView
             String myPackageDirectory = myGsmSwZipPackage.getParent();
             // Extracts the zip file name for folder naming
             String myGsmPackageExractionFolder = myGsmSwZipPackage.getAbsolutePath().
-            substring(myGsmSwZipPackage.getAbsolutePath().lastIndexOf("\\") + 1,
+            substring(myGsmSwZipPackage.getAbsolutePath().lastIndexOf(File.separator) + 1,
             myGsmSwZipPackage.getAbsolutePath().lastIndexOf(".")); 
             // Creates the complete file name output path for extraction
             myGsmPackageExtractionPath = 
