@@ -147,9 +147,9 @@ public class CLEMCommunicationController implements CLCommunicationListener,Star
 			myBuilder.sendOperationFinishedMessage("", "", "");
 		} else {
 			myBuilder.sendResponseMessage("");
-			if (opName.equals("snapshot")) {
-				// A repeated snapshot replaces the earlier parameters; a null opParams is stored
-				// as is.
+			if (opName.equals("snapshot") || opName.equals("connect")) {
+				// A repeated snapshot or connect replaces the earlier parameters; a null opParams
+				// is stored as is. EMMain reads them when it starts.
 				getSupportedFunctions().put(opName, opParams);
 			} 
 		}

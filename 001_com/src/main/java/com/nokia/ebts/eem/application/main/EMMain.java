@@ -563,6 +563,13 @@ public class EMMain
 			snapshotsFileLoadingController.populate();
 			mainController.displayAlarmTable(null,EMState.SNAPSHOT); 
 			}else{
+				Map<String, String> connectParams = (Map<String, String>) clCntrl.getSupportedFunctions().get("connect");
+				// The launcher's connect operation names the base station's address and password,
+				// which the start connects to as a local target when no -target was given.
+				if (theCmdLineArgs == null && connectParams != null) {
+					theCmdLineArgs = new String[] {"-target",
+							"WP=BTS,HOST=" + connectParams.get("ip") + ",PSW=" + connectParams.get("passWord")};
+				}
 				mainController.init(EMState.OFFLINE, ualcHandler,theLaunchingMode,theCmdLineArgs);
 			   
 			}
