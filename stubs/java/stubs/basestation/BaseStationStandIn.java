@@ -37,7 +37,7 @@ public class BaseStationStandIn
             + "<siteEM>\n"
             + "  <networkElement name=\"BTS\">\n"
             + "    <available>true</available>\n"
-            + "    <version><major>1</major><minor>0</minor><build>0</build></version>\n"
+            + "    <version releaseVersion=\"EX4.1\"><major>1</major><minor>0</minor><build>0</build></version>\n"
             + "    <localIP>127.0.0.1</localIP>\n"
             + "    <publicIP>127.0.0.1</publicIP>\n"
             + "  </networkElement>\n"

@@ -87,6 +87,7 @@ public class CLConnectView extends CLSubView {
         super.setNumberOfStepsInView(NUMBER_OF_STEPS_IN_VIEW);
         myLogger = Logger.getLogger(this.getClass());
         myConnectController = controller;
+        addGuiListener(controller);
         myConfirmationShows = false;
         myCLModel = model;
         mySettings = PSettings.getInstance("CL");
