@@ -102,6 +102,7 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
+        myAreas.add(ConfigurationStandIn.fromSettings());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
@@ -116,6 +117,8 @@ public class EMLinkStandIn
 
     /**
      * One area of the base station's answers: a class beside this one that holds the area's state.
+     * It also hears of the OMU started report (command 130) when it goes out; its answer to that
+     * is not sent.
      */
     public interface Area
     {
@@ -308,6 +311,11 @@ public class EMLinkStandIn
             writeIE(body, BTS_TYPE, new byte[] {(byte) myBTSType});
             writeIE(body, EM_INTERFACE_VERSION, theOMUStarted[0]);
             theOMUStarted[0] = null;
+            for (Area area : myAreas)
+            {
+                // Each area hears of the start, to queue the reports a started base station sends.
+                area.answer(BTS_OMU_STARTED, body.toByteArray(), this);
+            }
             return packet(body.toByteArray());
         }
         int command = thePayload[EMCommandHeaderConstants.CMD_HEADER_CMD_ID.getEMCommandHeaderConstantsVal()] & 0xFF;
