@@ -1,10 +1,9 @@
-package com.nokia.ebts.eem.connection;
+package com.nokia.ebts.eem.application.main;
 
 import static org.junit.Assert.assertSame;
 
 import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
-import com.nokia.ebts.eem.application.interfaces.ConnStateNotificationInterface;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.ConnectionStatus;
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
@@ -18,13 +17,16 @@ import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.connection.communication.CmdHandler;
 import com.nokia.ebts.eem.connection.communication.ConnectionState;
 import com.nokia.ebts.eem.connection.communication.Polling;
-import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
-import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
+import com.nokia.ebts.eem.sm.authorization.UserAccessLevelControlInterface;
+import com.nokia.em.poseidon.plugin.conf.ConfigurationException;
+import com.nokia.em.poseidon.services.cl.CLCommunication;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -38,18 +40,20 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E2 local connection, as the launcher's local connection view and ConnectionController make it:
- * a LocalConnectionModel with the address and port, a CmdHandler made for it and connectByCL with
- * the application's response processor. The base station is the stand-in, reached through the
- * Java simulator link (USE_WITH_JAVA_SIMULATOR = 1 in a copy of the configuration). The
- * application's main and event controllers are recorders.
+ * E2 as the launcher starts the manager: the launcher's connect operation (address and password)
+ * reaches CLEMCommunicationController, EMMain's start hands the main controller the target it
+ * makes of it, and the start's connect with that target goes online over the Java link (a copy
+ * of the shipped configuration, pointed at the stand-in's port); disconnecting goes offline. The
+ * main controller records what it is given instead of opening its window.
  */
-public class LocalConnectTest {
+public class LauncherConnectTest {
 
     @Rule
     public TemporaryFolder myFolder = new TemporaryFolder();
 
     private final BlockingQueue<EMState> myStates = new LinkedBlockingQueue<EMState>();
+
+    private final String[][] myTarget = new String[1][];
 
     private EMLinkStandIn myStandIn;
 
@@ -64,17 +68,24 @@ public class LocalConnectTest {
                 StandardCopyOption.REPLACE_EXISTING);
         ConfigUtil.updateConfigFilesPath(myFolder.getRoot().getPath() + File.separator);
         ConfigUtil.clearHashTable();
-        ConfigUtil.setConfigValue(ConfigUtilType.USE_WITH_JAVA_SIMULATOR, "1");
         ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(myStandIn.getPort()));
-        ControllerInterface main = (ControllerInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class},
-                (proxy, method, args) -> {
-                    if ("updateConnection".equals(method.getName())) {
-                        myStates.add(((ConnectionStatus) args[0]).getEMState());
-                    }
-                    return null;
-                });
-        ControllerRepository.register(ControllerId.APPLICATION_MAIN_CONTROLLER_ID, main);
+        System.setProperty("user_emhome.dir", myFolder.getRoot().getPath() + File.separator);
+        ControllerRepository.register(ControllerId.APPLICATION_MAIN_CONTROLLER_ID, new EMUIController() {
+            @Override
+            public void init(EMState theState, UserAccessLevelControlInterface theHandler, LaunchingMode theMode,
+                    String[] theArgs) {
+                myTarget[0] = theArgs;
+            }
+
+            @Override
+            public synchronized void updateConnection(ConnectionStatus theStatus) {
+                myStates.add(theStatus.getEMState());
+            }
+
+            @Override
+            public void setBTSPassword(String thePassword) {
+            }
+        });
         ControllerRepository.register(ControllerId.APPLICATION_EVENT_CONTROLLER_ID, (ControllerInterface) Proxy
                 .newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ControllerInterface.class,
                     ApplicationEventLogInterface.class}, (proxy, method, args) -> null));
@@ -93,19 +104,44 @@ public class LocalConnectTest {
         ConfigUtil.clearHashTable();
     }
 
-    /**
-     * The startup poll is answered and the connection goes online; disconnecting sends the
-     * disconnected poll, closes the link and goes offline.
-     */
     @Test(timeout = 60000)
-    public void localConnectGoesOnlineAndDisconnectGoesOffline() throws Exception {
-        LocalConnectionModel model = new LocalConnectionModel();
-        model.setIPAddr("127.0.0.1");
-        model.setBTSPassword("");
-        new CmdHandler(model).readPortNo(model);
-        myCmdHandler = new CmdHandler(model);
-        myCmdHandler.connectByCL(model, false, EMAppResponseProcessor.getInstance());
+    public void theLaunchersConnectGoesOnlineAndDisconnectGoesOffline() throws Exception {
+        final CLCommunication launcher = (CLCommunication) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {CLCommunication.class}, (proxy, method, args) -> null);
+        final CLEMCommunicationController communication = new CLEMCommunicationController(
+                new CLEMCommunicationController.CLEMCommunicationBuilderInterface() {
+                    public void init() throws ConfigurationException {
+                    }
 
+                    public CLCommunication getCLCommunicationRef() {
+                        return launcher;
+                    }
+
+                    public void sendInitializedMessage() {
+                    }
+
+                    public void sendProgressTaskFinishedMessage(Boolean theValue) {
+                    }
+
+                    public void sendResponseMessage(String theValue) {
+                    }
+
+                    public void sendOperationFinishedMessage(String theValue1, String theValue2, String theValue3) {
+                    }
+                });
+        Map<String, String> connect = new HashMap<String, String>();
+        connect.put("ip", "127.0.0.1");
+        connect.put("passWord", "secret");
+        communication.receiveStartOperationMessage("connect", null, connect);
+        new EMMain(new EMMain.EMMainBuilder() {
+            @Override
+            public CLEMCommunicationController getCLEMCommunicationController() {
+                return communication;
+            }
+        }).init(null);
+
+        myCmdHandler = new CmdHandler();
+        myCmdHandler.processConnectAtStartup(EMAppResponseProcessor.getInstance(), myTarget[0]);
         assertSame(EMState.ATTEMPTING_LOCAL_CONNECTION, myStates.poll(30, TimeUnit.SECONDS));
         assertSame(EMState.LOCALLY_ONLINE, myStates.poll(30, TimeUnit.SECONDS));
         assertSame(ConnectionState.CONNECTED, Polling.getConnState());
