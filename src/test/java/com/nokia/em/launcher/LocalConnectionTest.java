@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.nokia.em.launcher.model.ManagerRegistry;
+import com.nokia.em.launcher.ui.CLConnectView;
+import com.nokia.em.launcher.ui.UIUtils;
 import com.nokia.em.launcher.ui.CLMainView;
 import com.nokia.em.launcher.ui.pluggable.InformationDialog;
 import com.nokia.em.launcher.ui.pluggable.LocalConnectionPluggableView;
@@ -12,6 +14,7 @@ import com.nokia.em.poseidon.frameworks.i18n.I18n;
 import com.nokia.em.poseidon.frameworks.i18n.ResourceBundle;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager.CloseOperation;
+import com.nokia.em.poseidon.services.cl.conf.application.LocalIP;
 import com.nokia.em.poseidon.services.cl.conf.application.Port;
 import com.nokia.em.poseidon.util.PCmdLineParams;
 
@@ -25,6 +28,7 @@ import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -35,9 +39,11 @@ import org.junit.Test;
 import stubs.basestation.BaseStationStandIn;
 
 /**
- * L3 local connection: Connect in the local connection view tries the GSM link and, in parallel,
- * reads /SiteEM.xml over HTTP (the stand-in). A station that answers only over HTTP runs SW no
- * GSM manager serves, so the view offers the BTS SW update; Cancel gives the view back.
+ * The launcher's connection views. L3 local connection: Connect in the local connection view tries
+ * the GSM link and, in parallel, reads /SiteEM.xml over HTTP (the stand-in). A station that
+ * answers only over HTTP runs SW no GSM manager serves, so the view offers the BTS SW update;
+ * Cancel gives the view back. L2 connect tab: a station whose version only a SW download serves
+ * is offered that; its Cancel gives the tab back.
  */
 public class LocalConnectionTest
 {
@@ -72,22 +78,7 @@ public class LocalConnectionTest
     @Test(timeout = 120000)
     public void aStationAnsweringOnlyOverHttpIsOfferedTheSwUpdate() throws Exception
     {
-        LifecycleManager.getInstance().setCloseOperation(CloseOperation.DO_NOTHING_AFTER_CLOSE);
-        PoseidonStarter.init(new PCmdLineParams(new String[] {"-conffile", "launcher-poseidon.xml"}));
-        CLMainView view = null;
-        for (int i = 0; i < 100 && view == null; i++)
-        {
-            for (Frame frame : Frame.getFrames())
-            {
-                view = frame instanceof CLMainView && frame.isShowing() ? (CLMainView) frame : view;
-            }
-            Thread.sleep(100);
-        }
-        assertNotNull("no launcher window shown", view);
-        for (Port port : ManagerRegistry.getInstance().getNewestManager().getPublicIPPorts().getPorts())
-        {
-            port.setValue(String.valueOf(myStandIn.getPort()));
-        }
+        CLMainView view = startLauncher();
         final LocalConnectionPluggableView local = find(view, LocalConnectionPluggableView.class, null);
         final AbstractButton connect = find(local, AbstractButton.class, "Connect");
         SwingUtilities.invokeAndWait(new Runnable()
@@ -114,6 +105,85 @@ public class LocalConnectionTest
             Thread.sleep(100);
         }
         assertTrue("connection view not given back", connect.isEnabled());
+    }
+
+    @Test(timeout = 120000)
+    public void theConnectTabsCancelUnderOnlySwDownloadGivesTheTabBack() throws Exception
+    {
+        myStandIn.stop();
+        myStandIn = new BaseStationStandIn(0, BaseStationStandIn.DEFAULT_SITE_EM.replace("<minor>0</minor>",
+                "<minor>1</minor>"));
+        final CLConnectView connectView = find(startLauncher("connectview"), CLConnectView.class, null);
+        final AbstractButton connect = named(connectView, AbstractButton.class, "CLConnectView.Connect");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                named(connectView, JComboBox.class, "CL_IP_combo").getEditor().setItem("127.0.0.1");
+                named(connectView, JTextField.class, "CL_user_ID_field").setText("user");
+                connect.doClick();
+            }
+        });
+        ResourceBundle rb = I18n.getI18n().getBundle(UIUtils.class);
+        AbstractButton update = null;
+        for (int i = 0; i < 300 && update == null; i++)
+        {
+            Thread.sleep(100);
+            update = find(connectView, AbstractButton.class, rb.getString("SWUpdateAction"));
+        }
+        assertNotNull("no SW download offered", update);
+        find(update.getParent(), AbstractButton.class, rb.getString("CancelAction")).doClick();
+        for (int i = 0; i < 50 && !connect.isEnabled(); i++)
+        {
+            Thread.sleep(100);
+        }
+        assertTrue("connect tab not given back", connect.isEnabled());
+    }
+
+    /** Starts the launcher (on the view if one is given), its newest manager reading the stand-in's port. */
+    private CLMainView startLauncher(String... theStartView) throws Exception
+    {
+        LifecycleManager.getInstance().setCloseOperation(CloseOperation.DO_NOTHING_AFTER_CLOSE);
+        PoseidonStarter.init(new PCmdLineParams(theStartView.length == 0 ? new String[] {"-conffile",
+            "launcher-poseidon.xml"} : new String[] {"-conffile", "launcher-poseidon.xml", "-startView",
+                theStartView[0]}));
+        CLMainView view = null;
+        for (int i = 0; i < 100 && view == null; i++)
+        {
+            for (Frame frame : Frame.getFrames())
+            {
+                view = frame instanceof CLMainView && frame.isShowing() ? (CLMainView) frame : view;
+            }
+            Thread.sleep(100);
+        }
+        assertNotNull("no launcher window shown", view);
+        for (Port port : ManagerRegistry.getInstance().getNewestManager().getPublicIPPorts().getPorts())
+        {
+            port.setValue(String.valueOf(myStandIn.getPort()));
+        }
+        for (LocalIP localIP : ManagerRegistry.getInstance().getNewestManager().getLocalIPs().getLocalIPs())
+        {
+            localIP.setLocalIP("127.0.0.1:" + myStandIn.getPort());
+        }
+        return view;
+    }
+
+    /** The component of the type and name below the parent. */
+    private static <T> T named(Container theParent, Class<T> theType, String theName)
+    {
+        for (Component component : theParent.getComponents())
+        {
+            if (theType.isInstance(component) && theName.equals(component.getName()))
+            {
+                return theType.cast(component);
+            }
+            T found = component instanceof Container ? named((Container) component, theType, theName) : null;
+            if (found != null)
+            {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Dialog shownDialog(String theTitle) throws InterruptedException
