@@ -33,6 +33,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -79,6 +80,9 @@ public class EMLinkStandIn
     /** Reports (command header and IEs) waiting for the next connected poll. */
     private final Queue<byte[]> myReports = new ConcurrentLinkedQueue<byte[]>();
 
+    /** The segments of a long answer still to send, each the answer to the next connected poll. */
+    private final Queue<byte[]> mySegments = new ConcurrentLinkedQueue<byte[]>();
+
     private final int myBTSType;
 
     private final int[] myMIV;
@@ -102,6 +106,7 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
+        myAreas.add(new AlarmStandIn(this));
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
@@ -318,13 +323,17 @@ public class EMLinkStandIn
                 byte[] answer = area.answer(command, thePayload, this);
                 if (answer != null)
                 {
-                    return packet(answer);
+                    return segments(answer);
                 }
             }
         }
+        else if (mode == MODE_CONNECTED && !mySegments.isEmpty())
+        {
+            return mySegments.poll();
+        }
         else if (mode == MODE_CONNECTED && !myReports.isEmpty())
         {
-            return packet(myReports.poll());
+            return segments(myReports.poll());
         }
         body.write(M_BTS_POLL);
         body.write(0);
@@ -343,6 +352,36 @@ public class EMLinkStandIn
                 (byte) mySWVersion[2]});
         }
         return packet(body.toByteArray());
+    }
+
+    /**
+     * Splits a body longer than one packet into its first, middle and last segments; the first is
+     * returned and the others wait for the next connected polls.
+     */
+    private byte[] segments(byte[] body)
+    {
+        int max = EMDefaultConstants.MAX_DATA_LENGTH.getEMDefaultConstantsVal();
+        if (body.length <= max)
+        {
+            return packet(body);
+        }
+        byte[] first = null;
+        for (int start = 0, sequence = 0; start < body.length; start += max, sequence++)
+        {
+            byte[] segment = packet(Arrays.copyOfRange(body, start, Math.min(body.length, start + max)));
+            segment[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] = (byte) (start == 0 ? 0x40
+                    : start + max >= body.length ? 0x10 : 0x20);
+            segment[EML3HeaderConstants.L3_SEQUENCE_NO.getEML3HeaderConstantsVal()] = (byte) sequence;
+            if (first == null)
+            {
+                first = segment;
+            }
+            else
+            {
+                mySegments.add(segment);
+            }
+        }
+        return first;
     }
 
     /** Puts the L3 header of an only segment before the body. */
