@@ -487,8 +487,8 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
                 if (!path.endsWith(".csv"))
                     path = path + ".csv";
                 try {
-                    // The parent folder plus a backslash is where the temporary XML is written.
-                    saveCSVFile(path, events, selectedFile.getParent() + "\\");
+                    // The parent folder plus a separator is where the temporary XML is written.
+                    saveCSVFile(path, events, selectedFile.getParent() + File.separator);
                 } catch (IOException e) {
                     EMLogger.logError("Exception Occured " + e.getMessage(), e);
                 }
@@ -500,7 +500,7 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
                 if (!path.endsWith(".html"))
                     path = path + ".html";
                 try {
-                    saveHTMLFile(path, events, selectedFile.getParent() + "\\");
+                    saveHTMLFile(path, events, selectedFile.getParent() + File.separator);
                 } catch (IOException e) {
                     EMLogger.logError("Exception Occured " + e.getMessage(), e);
                 }
