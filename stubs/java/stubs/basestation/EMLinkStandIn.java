@@ -107,6 +107,7 @@ public class EMLinkStandIn
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
         myAreas.add(new AlarmStandIn(this));
+        myAreas.add(new HWStandIn(this));
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {

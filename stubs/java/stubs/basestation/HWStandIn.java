@@ -1,0 +1,203 @@
+/*
+ * Stand-in for the base station's hardware, an area of EMLinkStandIn: not the device, only the
+ * units it holds (a system module and its transceivers, each with a product code, HW version and
+ * serial number) and the baseband bus links between them. After the connect it reports them as a
+ * started base station does: the device status report (command 2, one IE 256 a device: identity,
+ * number, existence, state) and the HW report of the unit identities (command 157, one IE 91 a
+ * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
+ * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
+ * inquiry mode IE 83) is answered with the same identities (mode 1) or with one unit's attributes
+ * (mode 0 and its IE 91: status IE 105, HW version IE 100, serial number IE 99). The get data
+ * request (command 0x6A, mode IE 258) is answered with command 0x6E: for the baseband bus
+ * properties (mode 0x3E) the mode, then one key attribute IE 0x196 a link (the two device ids as
+ * IEs 0x199, the ethernet state and the distance in metres), as GetDataRes reads them; for the
+ * start of sending the allocation information (mode 0x46) the mode alone, followed by the data
+ * update indication (command 111, mode 63) with the same key attributes, as DataUpdate reads
+ * them, which is also reported after the connect.
+ */
+package stubs.basestation;
+
+import com.nokia.ebts.eem.common.exception.EMException;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/**
+ * The HW units and baseband bus of the base station stand-in.
+ */
+public class HWStandIn implements EMLinkStandIn.Area
+{
+    private static final int DEVICE_STATUS_REPORT = 2;
+    private static final int HW_REQUEST = 0x9C;
+    private static final int HW_REPORT = 157;
+    private static final int GET_DATA = 0x6A;
+    private static final int GET_DATA_RES = 0x6E;
+    private static final int BB_BUS_ALL_PROPERTIES = 0x3E;
+    private static final int START_SENDING_ALLOCATION_INFO = 0x46;
+    private static final int DATA_UPDATE_IND = 111;
+    private static final int BB_BUS_KEY_ATTRIBUTES = 63;
+    private static final int IE_DEVICE_STATUS = 256;
+    private static final int IE_INQUIRY_MODE = 83;
+    private static final int IE_UNIT_IDENTITY = 91;
+    private static final int IE_UNIT_STATUS = 105;
+    private static final int IE_HW_VERSION = 100;
+    private static final int IE_SERIAL_NUMBER = 99;
+    private static final int IE_COMMAND_MODE = 258;
+    private static final int IE_BB_BUS_KEY = 0x196;
+    private static final int IE_DEVICE_ID = 0x199;
+    private static final int BCF_DEVICE = 4;
+    private static final int BCF_STATE = 2;
+    private static final int PRODUCT_CODE_LENGTH = 16;
+
+    /** One unit: device identity and number, product code, HW version and serial number. */
+    private static final class Unit
+    {
+        private final int myIdentity;
+        private final int myNumber;
+        private final String myProductCode;
+        private final String myVersion;
+        private final String mySerialNumber;
+
+        Unit(int theIdentity, int theNumber, String theProductCode, String theVersion, String theSerialNumber)
+        {
+            myIdentity = theIdentity;
+            myNumber = theNumber;
+            myProductCode = theProductCode;
+            myVersion = theVersion;
+            mySerialNumber = theSerialNumber;
+        }
+    }
+
+    /** The system module (device identity 0) and two transceivers (1). */
+    private final Unit[] myUnits = {new Unit(0, 1, "ESMA472084A", "101", "K9083512345"),
+        new Unit(1, 1, "EXXA472086A", "103", "L1082201001"), new Unit(1, 2, "EXXA472086A", "103", "L1082201002")};
+
+    /** The baseband bus links: from unit and to unit (indexes into myUnits), distance in metres. */
+    private final int[][] myLinks = {{0, 1, 5}, {0, 2, 30}};
+
+    /**
+     * Queues the reports of a started base station.
+     * 
+     * @param theLink the link, which sends the reports
+     */
+    public HWStandIn(EMLinkStandIn theLink)
+    {
+        try
+        {
+            ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {BCF_DEVICE, 1, 0, BCF_STATE});
+            for (Unit unit : myUnits)
+            {
+                EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity,
+                    (byte) unit.myNumber, 0, BCF_STATE});
+            }
+            theLink.queueReport(status.toByteArray());
+            theLink.queueReport(identities(null));
+            theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
+        }
+        catch (EMException e)
+        {
+            throw new IllegalStateException("cannot build the HW reports", e);
+        }
+    }
+
+    @Override
+    public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
+    {
+        if (theCommand == GET_DATA)
+        {
+            byte[] mode = AlarmStandIn.content(thePayload, IE_COMMAND_MODE);
+            if (mode != null && mode[0] == START_SENDING_ALLOCATION_INFO)
+            {
+                theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
+                ByteArrayOutputStream answer = EMLinkStandIn.body(GET_DATA_RES, thePayload);
+                EMLinkStandIn.writeIE(answer, IE_COMMAND_MODE, mode);
+                return answer.toByteArray();
+            }
+            return mode != null && mode[0] == BB_BUS_ALL_PROPERTIES ? bbBusKeyAttributes(GET_DATA_RES, thePayload,
+                    BB_BUS_ALL_PROPERTIES) : null;
+        }
+        if (theCommand != HW_REQUEST)
+        {
+            return null;
+        }
+        byte[] asked = AlarmStandIn.content(thePayload, IE_UNIT_IDENTITY);
+        if (asked == null)
+        {
+            return identities(thePayload);
+        }
+        ByteArrayOutputStream answer = EMLinkStandIn.body(HW_REPORT, thePayload);
+        for (Unit unit : myUnits)
+        {
+            byte[] identity = identity(unit);
+            if (Arrays.equals(identity, asked))
+            {
+                EMLinkStandIn.writeIE(answer, IE_UNIT_IDENTITY, identity);
+                EMLinkStandIn.writeIE(answer, IE_UNIT_STATUS, new byte[] {0});
+                EMLinkStandIn.writeIE(answer, IE_HW_VERSION, text(unit.myVersion, 7, '0'));
+                EMLinkStandIn.writeIE(answer, IE_SERIAL_NUMBER, unit.mySerialNumber.getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return answer.toByteArray();
+    }
+
+    /** @return the baseband bus key attributes, after the command mode, in an answer or a report */
+    private byte[] bbBusKeyAttributes(int theCommand, byte[] theRequest, int theMode) throws EMException
+    {
+        ByteArrayOutputStream answer = EMLinkStandIn.body(theCommand, theRequest);
+        EMLinkStandIn.writeIE(answer, IE_COMMAND_MODE, new byte[] {(byte) theMode});
+        for (int[] link : myLinks)
+        {
+            ByteArrayOutputStream key = new ByteArrayOutputStream();
+            for (int end = 0; end < 2; end++)
+            {
+                Unit unit = myUnits[link[end]];
+                EMLinkStandIn.writeIE(key, IE_DEVICE_ID, new byte[] {(byte) unit.myIdentity, (byte) unit.myNumber});
+            }
+            key.write(1);
+            key.write(link[2] >> 8);
+            key.write(link[2]);
+            EMLinkStandIn.writeIE(answer, IE_BB_BUS_KEY, key.toByteArray());
+        }
+        return answer.toByteArray();
+    }
+
+    /** @return the HW report of the unit identities, answering the request or as a report */
+    private byte[] identities(byte[] theRequest) throws EMException
+    {
+        ByteArrayOutputStream report = EMLinkStandIn.body(HW_REPORT, theRequest);
+        for (Unit unit : myUnits)
+        {
+            EMLinkStandIn.writeIE(report, IE_UNIT_IDENTITY, identity(unit));
+        }
+        return report.toByteArray();
+    }
+
+    /** @return the unit identity IE's content: product code, unit index, BCF, BTS and TRX numbers */
+    private static byte[] identity(Unit theUnit)
+    {
+        byte[] identity = Arrays.copyOf(text(theUnit.myProductCode, PRODUCT_CODE_LENGTH, ' '), PRODUCT_CODE_LENGTH + 4);
+        identity[PRODUCT_CODE_LENGTH] = (byte) theUnit.myNumber;
+        identity[PRODUCT_CODE_LENGTH + 1] = 1;
+        return identity;
+    }
+
+    /** @return the text in a field of the length, padded (before for '0', after otherwise) */
+    private static byte[] text(String theText, int theLength, char thePad)
+    {
+        StringBuilder field = new StringBuilder(theText);
+        while (field.length() < theLength)
+        {
+            if (thePad == '0')
+            {
+                field.insert(0, thePad);
+            }
+            else
+            {
+                field.append(thePad);
+            }
+        }
+        return field.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}
