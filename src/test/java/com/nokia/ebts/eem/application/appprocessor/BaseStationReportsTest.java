@@ -1,0 +1,155 @@
+package com.nokia.ebts.eem.application.appprocessor;
+
+import static org.junit.Assert.assertEquals;
+
+import com.nokia.ebts.eem.application.appmodel.ObjectModel;
+import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
+import com.nokia.ebts.eem.common.btsdata.BBBusKeyAtt;
+import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
+import com.nokia.ebts.eem.common.communication.DataUpdate;
+import com.nokia.ebts.eem.common.communication.DeviceStatusReport;
+import com.nokia.ebts.eem.common.communication.HWUnitReport;
+import com.nokia.ebts.eem.common.communication.HWUnitReportData;
+import com.nokia.ebts.eem.common.controller.ControllerId;
+import com.nokia.ebts.eem.common.controller.ControllerInterface;
+import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.ie.MessageUtil;
+import com.nokia.ebts.eem.common.util.Alarm;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import stubs.basestation.EMLinkStandIn;
+
+/**
+ * E7 alarms and E11 HW versions and BB bus: what the base station reports after the connect and
+ * answers to the HW version request, read over the link as the element manager polls it, decoded
+ * by the processors the base station model controller uses.
+ */
+public class BaseStationReportsTest {
+
+    private EMLinkStandIn myStandIn;
+
+    private Socket mySocket;
+
+    private int myReference;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("basestation.alarm.cancelafter", "0");
+        ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
+        ControllerRepository.register(ControllerId.APPLICATION_EVENT_CONTROLLER_ID, (ControllerInterface) Proxy
+                .newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ControllerInterface.class,
+                    ApplicationEventLogInterface.class}, (proxy, method, args) -> null));
+        myStandIn = new EMLinkStandIn(0, BTSTypeEnum.FLEXI_EDGE_GSM_900_1800.getValue(), new int[] {7, 71},
+                new int[] {4, 1, 2});
+        mySocket = new Socket("127.0.0.1", myStandIn.getPort());
+        exchange(poll(9));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mySocket.close();
+        myStandIn.stop();
+        ControllerRepository.deregister(ControllerId.APPLICATION_EVENT_CONTROLLER_ID);
+        System.clearProperty("basestation.alarm.cancelafter");
+    }
+
+    /** Sends one request (command header and IEs) and returns the answer's body, segments joined. */
+    private byte[] exchange(byte[] theRequest) throws Exception {
+        OutputStream out = mySocket.getOutputStream();
+        DataInputStream in = new DataInputStream(mySocket.getInputStream());
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] request = theRequest;
+        while (true) {
+            out.write(new byte[] {(byte) 0x80, (byte) 0x80, 0, (byte) request.length});
+            out.write(request);
+            byte[] header = new byte[4];
+            in.readFully(header);
+            byte[] segment = new byte[header[3] == 0 ? 256 : header[3] & 0xFF];
+            in.readFully(segment);
+            body.write(segment);
+            if (header[1] == (byte) 0x80 || header[1] == 0x10) {
+                return body.toByteArray();
+            }
+            request = poll(10);
+        }
+    }
+
+    private byte[] poll(int theMode) throws Exception {
+        return request(7, 258, new byte[] {(byte) theMode});
+    }
+
+    private byte[] request(int theCommand, int theTag, byte[] theContent) throws Exception {
+        byte[] ie = MessageUtil.getIEFromData(theTag, theContent, false).ieToByteArray();
+        byte[] request = Arrays.copyOf(new byte[] {(byte) theCommand, 0, 0, (byte) ++myReference}, 4 + ie.length);
+        System.arraycopy(ie, 0, request, 4, ie.length);
+        return request;
+    }
+
+    /** @return the connected polls' answers up to the first one of the command, IEs only */
+    private byte[] next(int theCommand) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            byte[] answer = exchange(poll(10));
+            if ((answer[0] & 0xFF) == theCommand) {
+                return MessageUtil.subArray(answer, 4);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no report " + theCommand);
+    }
+
+    /** Active alarms on several objects come after the connect; once acknowledged, one clears. */
+    @Test(timeout = 30000)
+    public void alarmsAreReportedAndOneClearsAfterTheAcknowledgement() throws Exception {
+        AlarmResponseProcessor processor = new AlarmResponseProcessor(new Vector(), new Vector(),
+                new BaseStationModelControlBuilder());
+        List<String> raised = new ArrayList<String>();
+        for (int i = 0; i < 4; i++) {
+            Alarm alarm = processor.btsBscAlarm(next(174)).get(0);
+            assertEquals(1, alarm.getAlarmEvent());
+            raised.add(alarm.getAlarmCode() + " " + alarm.getMyAlarmObjectName());
+        }
+        assertEquals(Arrays.asList("7606 Bcf", "7208 Sector 1", "7705 Trx1", "7706 Trx2"), raised);
+
+        exchange(request(0x81, 35, new byte[] {1, 0, 0}));
+        Alarm clear = processor.btsBscAlarm(next(174)).get(0);
+        assertEquals(0, clear.getAlarmEvent());
+        assertEquals("7706 Trx2", clear.getAlarmCode() + " " + clear.getMyAlarmObjectName());
+    }
+
+    /** The units and BB bus links are reported; each unit's version and serial number on request. */
+    @Test(timeout = 30000)
+    public void hwUnitsAndBBBusLinksAreReportedAndVersionsAnswered() throws Exception {
+        assertEquals(4, new DeviceStatusReport(next(2)).getDeviceReport().size());
+        ArrayList identities = new HWUnitReport(next(157), false).getHWUnitReport().getUnitIdentityList();
+        assertEquals(3, identities.size());
+        List<Integer> distances = new ArrayList<Integer>();
+        for (BBBusKeyAtt link : new DataUpdate(next(111)).getDataUpdateData().getBBBusKeyAttList()) {
+            distances.add(link.getDistance());
+        }
+        assertEquals(Arrays.asList(5, 30), distances);
+
+        byte[] identity = ((com.nokia.ebts.eem.common.ie.InformationElement) identities.get(2)).ieToByteArray();
+        byte[] mode = MessageUtil.getIEFromData(83, new byte[] {0}, false).ieToByteArray();
+        byte[] request = Arrays.copyOf(new byte[] {(byte) 0x9C, 0, 0, 99}, 4 + mode.length + identity.length);
+        System.arraycopy(mode, 0, request, 4, mode.length);
+        System.arraycopy(identity, 0, request, 4 + mode.length, identity.length);
+        HWUnitReportData unit = new HWUnitReport(MessageUtil.subArray(exchange(request), 4), true).getHWUnitReport();
+        assertEquals(2, unit.getHWUnitIdentity().getUnitIndex());
+        assertEquals("103", new String(unit.getHWVersion().getHWVersion(), "ISO-8859-1").trim());
+        assertEquals("L1082201002", new String(unit.getHWSerialNumber().getSerialNumber(), "ISO-8859-1").trim());
+    }
+}
