@@ -634,7 +634,7 @@ public class BTSPasswordModel implements IBTSPasswordModelNotification,
 	 * This function sends the BTS Password change command to BTS Handler It
 	 * keeps the sent command data in the sent command table accordingly.
 	 */
-	public void sendPwdCmd(BTSPasswordData pwdData) {
+	public synchronized void sendPwdCmd(BTSPasswordData pwdData) {
 		SMCommandSender aCmdSender = myBuilder.getCommandSenderInstance();
 		short refNo = -1;
 		BTSPasswordCommandData aCmdData = new BTSPasswordCommandData();
@@ -737,7 +737,7 @@ public class BTSPasswordModel implements IBTSPasswordModelNotification,
 	 * This function sends the BTS Password Existence Command to BTS Handler to
 	 * get Information about password existence.
 	 */
-	public void sendPwdExistenceCmd() {
+	public synchronized void sendPwdExistenceCmd() {
 		SMCommandSender aCmdSender = myBuilder.getCommandSenderInstance();
 		short refNo = -1;
 		BTSPasswordCommandData aCmdData = new BTSPasswordCommandData();

@@ -35,8 +35,8 @@ import java.util.Hashtable;
 /**
  * Model for changing the service account password. It sends the modify command, keeps it by
  * reference number until an ack, nack, invalid response or timeout arrives, and then tells the
- * registered views. The response and timeout handlers are synchronized on this instance, so they
- * run one at a time.
+ * registered views. Sending and the response and timeout handlers are synchronized on this
+ * instance, so they run one at a time and a response waits until its command is stored.
  */
 public class ServiceAcPasswordModel implements
 		IBTSPasswordModelNotification,TimeOutHandlerInterface,
@@ -319,7 +319,7 @@ public class ServiceAcPasswordModel implements
 	 * The command is stored only after it was sent and its timer scheduled. If either throws
 	 * EMException, nothing is stored, so a later response for it is logged as not valid.
 	 */
-	public void sendPwdCmd(BTSPasswordData pwdData) {
+	public synchronized void sendPwdCmd(BTSPasswordData pwdData) {
 		SMCommandSender aCmdSender = myBuilder.getCommandSenderInstance();
 		short refNo = -1;
 		BTSPasswordCommandData aCmdData = new BTSPasswordCommandData();

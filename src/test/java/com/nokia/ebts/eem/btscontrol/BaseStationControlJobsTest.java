@@ -1,0 +1,177 @@
+package com.nokia.ebts.eem.btscontrol;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
+import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
+import com.nokia.ebts.eem.application.interfaces.ConnStateNotificationInterface;
+import com.nokia.ebts.eem.btscontrol.btscontrolprocessor.BTSControlCommandSender;
+import com.nokia.ebts.eem.btscontrol.clockcontrol.ClockControlRespInterface;
+import com.nokia.ebts.eem.btscontrol.model.ClockControlModel;
+import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationData;
+import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationResultData.RTCResultValueConst;
+import com.nokia.ebts.eem.btscontrol.model.RTCResponseData;
+import com.nokia.ebts.eem.btscontrol.rtccontrol.RTCConfRespInterface;
+import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
+import com.nokia.ebts.eem.common.communication.ConnectionStatus;
+import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
+import com.nokia.ebts.eem.common.constants.ConfigUtilType;
+import com.nokia.ebts.eem.common.controller.ControllerId;
+import com.nokia.ebts.eem.common.controller.ControllerInterface;
+import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.controller.EMState;
+import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
+import com.nokia.ebts.eem.common.util.ConfigUtil;
+import com.nokia.ebts.eem.connection.communication.CmdHandler;
+import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
+import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
+import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordData;
+import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
+import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
+import com.nokia.ebts.eem.sm.util.BTSPasswordNackReasonType;
+import com.nokia.ebts.eem.sm.util.BTSPasswordOperationType;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import stubs.basestation.EMLinkStandIn;
+
+/**
+ * E9 BTS control and E13 passwords against the link stand-in, connected locally as the local
+ * connection view connects: the requests go out through the program's own command senders, and
+ * the answers come back through its response processors to the controllers registered for them
+ * (here one recorder) and to the password model's listener.
+ */
+public class BaseStationControlJobsTest {
+
+    private static final ControllerId[] RECORDED = {ControllerId.APPLICATION_MAIN_CONTROLLER_ID,
+        ControllerId.APPLICATION_EVENT_CONTROLLER_ID, ControllerId.CLOCK_CONTROLLER_ID,
+        ControllerId.RTCCONTROL_CONTROLLER_ID};
+
+    @ClassRule
+    public static TemporaryFolder theFolder = new TemporaryFolder();
+
+    /** Each call the recorder received: the method name, its first and its last argument. */
+    private static final BlockingQueue<Object[]> theCalls = new LinkedBlockingQueue<Object[]>();
+
+    private static EMLinkStandIn theStandIn;
+
+    private static CmdHandler theCmdHandler;
+
+    /** Connects once: the link's polling threads are the program's, one set a process. */
+    @BeforeClass
+    public static void connect() throws Exception {
+        theStandIn = new EMLinkStandIn(0, BTSTypeEnum.FLEXI_EDGE_GSM_900_1800.getValue(), new int[] {7, 71},
+                new int[] {4, 1, 2});
+        File shipped = new File(ConfigResourceUtil.getConfigResource(ConfigResourceUtilType.EM_CONFIGURATION));
+        Files.copy(shipped.toPath(), new File(theFolder.getRoot(), shipped.getName()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        ConfigUtil.updateConfigFilesPath(theFolder.getRoot().getPath() + File.separator);
+        ConfigUtil.clearHashTable();
+        ConfigUtil.setConfigValue(ConfigUtilType.USE_WITH_JAVA_SIMULATOR, "1");
+        ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(theStandIn.getPort()));
+        Object recorder = Proxy.newProxyInstance(BaseStationControlJobsTest.class.getClassLoader(), new Class<?>[] {
+            ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
+            ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
+            IBTSPasswordModelListener.class}, (proxy, method, args) -> {
+                Object argument = args == null ? null : args[0] instanceof ConnectionStatus
+                        ? ((ConnectionStatus) args[0]).getEMState() : args[0];
+                theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1]});
+                return null;
+            });
+        for (ControllerId id : RECORDED) {
+            ControllerRepository.register(id, (ControllerInterface) recorder);
+        }
+        BTSPasswordModel.getModelRef().register((IBTSPasswordModelListener) recorder);
+        LocalConnectionModel model = new LocalConnectionModel();
+        model.setIPAddr("127.0.0.1");
+        model.setBTSPassword("");
+        new CmdHandler(model).readPortNo(model);
+        theCmdHandler = new CmdHandler(model);
+        theCmdHandler.connectByCL(model, false, EMAppResponseProcessor.getInstance());
+        while (next("updateConnection")[1] != EMState.LOCALLY_ONLINE) {
+            // attempting, then online
+        }
+    }
+
+    @AfterClass
+    public static void disconnect() throws Exception {
+        theCmdHandler.disconnect();
+        theStandIn.stop();
+        for (ControllerId id : RECORDED) {
+            ControllerRepository.deregister(id);
+        }
+        ConfigUtil.updateConfigFilesPath(new File(ConfigResourceUtil
+                .getConfigResource(ConfigResourceUtilType.EM_CONFIGURATION)).getParent() + File.separator);
+        ConfigUtil.clearHashTable();
+    }
+
+    /** The next call of the named method, the calls before it skipped. */
+    private static Object[] next(String theMethod) throws InterruptedException {
+        Object[] call;
+        do {
+            call = theCalls.poll(30, TimeUnit.SECONDS);
+        } while (call != null && !theMethod.equals(call[0]));
+        assertEquals(theMethod, call == null ? null : call[0]);
+        return call;
+    }
+
+    /** A password set is held by the base station: setting one again is refused with its reason. */
+    @Test(timeout = 120000)
+    public void btsPasswordSetIsHeldAndASecondSetIsRefused() throws Exception {
+        BTSPasswordData set = new BTSPasswordData();
+        set.setPwdOpType(BTSPasswordOperationType.SET_PWD);
+        set.setNewPwd("Secret1");
+        BTSPasswordModel.getModelRef().sendPwdCmd(set);
+        assertSame(BTSPasswordOperationType.SET_PWD, next("notifyForPwdAck")[1]);
+        BTSPasswordModel.getModelRef().sendPwdCmd(set);
+        assertSame(BTSPasswordNackReasonType.BTS_PASSWORD_EXISTS, next("notifyForPwdNack")[2]);
+    }
+
+    /** The current adjustment word set is read back; a word out of range is refused. */
+    @Test(timeout = 120000)
+    public void clockWordSetIsReadBackAndAWordOutOfRangeIsRefused() throws Exception {
+        ClockControlModel set = new ClockControlModel();
+        set.setOscCurrentAdjustmentValue(1500);
+        new BTSControlCommandSender().sendClockControlCommand(set, 7);
+        next("processAck");
+        new BTSControlCommandSender().sendClockControlCommand(null, 6);
+        assertEquals(1500, ((ClockControlModel) next("launchClockControlUI")[1]).getOscCurrentAdjustmentValue());
+        set.setOscCurrentAdjustmentValue(5000);
+        new BTSControlCommandSender().sendClockControlCommand(set, 7);
+        next("processNack");
+    }
+
+    /** The RTC configuration is acknowledged, then its result per cavity follows from the ARFNs sent. */
+    @Test(timeout = 120000)
+    public void rtcConfigurationResultFollowsTheArfnsSent() throws Exception {
+        RTCConfigurationData data = new RTCConfigurationData();
+        data.setMyUnitIndex(1);
+        data.setArfn(new short[] {100, 2000, 300, 0, 0, 0});
+        data.setMyIsCavitySelected(new boolean[] {true, true, false, false, false, false});
+        data.setMyGainControlValue(new int[] {1, 2});
+        new BTSControlCommandSender().sendRTCConfigureRequest(data);
+        RTCResponseData result;
+        do {
+            result = (RTCResponseData) next("processRTCResponse")[1];
+        } while (result.getResponseType() == RTCResponseData.RTCResponseTypeConst.RTC_RESP_ACK);
+        assertSame(RTCResponseData.RTCResponseTypeConst.RTC_RESP_RSLT, result.getResponseType());
+        assertArrayEquals(new RTCResultValueConst[] {RTCResultValueConst.RTC_OP_SUCCESS,
+            RTCResultValueConst.RTC_OP_FAILURE, RTCResultValueConst.RTC_OP_NOTCONF, RTCResultValueConst.RTC_OP_NOTCONF,
+            RTCResultValueConst.RTC_OP_NOTCONF, RTCResultValueConst.RTC_OP_NOTCONF},
+                result.getRTCConfigurationResultData().getCavityTuningResults());
+    }
+}
