@@ -104,6 +104,7 @@ public class EMLinkStandIn
         // The areas of the base station, each answering its own requests.
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn());
+        myAreas.add(new TestsStandIn());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {

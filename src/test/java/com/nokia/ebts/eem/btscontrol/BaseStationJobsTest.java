@@ -32,6 +32,14 @@ import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
 import com.nokia.ebts.eem.sm.util.BTSPasswordNackReasonType;
 import com.nokia.ebts.eem.sm.util.BTSPasswordOperationType;
+import com.nokia.ebts.eem.tests.looptest.model.LoopTestCommandModel;
+import com.nokia.ebts.eem.tests.looptest.model.LoopTestResponseModel;
+import com.nokia.ebts.eem.tests.testscommon.NackReasonType;
+import com.nokia.ebts.eem.tests.testscommon.TestStatusType;
+import com.nokia.ebts.eem.tests.testscommon.TestType;
+import com.nokia.ebts.eem.tests.testscommon.TestsControllerInterface;
+import com.nokia.ebts.eem.tests.testscontrolprocessor.TestsCommandSender;
+import com.nokia.ebts.eem.tests.testsmain.TestsMainRepositoryInterface;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -50,16 +58,16 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E9 BTS control and E13 passwords against the link stand-in, connected locally as the local
+ * E6 tests, E9 BTS control and E13 passwords against the link stand-in, connected locally as the local
  * connection view connects: the requests go out through the program's own command senders, and
  * the answers come back through its response processors to the controllers registered for them
  * (here one recorder) and to the password model's listener.
  */
-public class BaseStationControlJobsTest {
+public class BaseStationJobsTest {
 
     private static final ControllerId[] RECORDED = {ControllerId.APPLICATION_MAIN_CONTROLLER_ID,
         ControllerId.APPLICATION_EVENT_CONTROLLER_ID, ControllerId.CLOCK_CONTROLLER_ID,
-        ControllerId.RTCCONTROL_CONTROLLER_ID};
+        ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID};
 
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
@@ -83,14 +91,18 @@ public class BaseStationControlJobsTest {
         ConfigUtil.clearHashTable();
         ConfigUtil.setConfigValue(ConfigUtilType.USE_WITH_JAVA_SIMULATOR, "1");
         ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(theStandIn.getPort()));
-        Object recorder = Proxy.newProxyInstance(BaseStationControlJobsTest.class.getClassLoader(), new Class<?>[] {
+        Object recorder = Proxy.newProxyInstance(BaseStationJobsTest.class.getClassLoader(), new Class<?>[] {
             ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
-            IBTSPasswordModelListener.class}, (proxy, method, args) -> {
+            IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class},
+            (proxy, method, args) -> {
+                if ("getControllerReference".equals(method.getName())) {
+                    return proxy;
+                }
                 Object argument = args == null ? null : args[0] instanceof ConnectionStatus
                         ? ((ConnectionStatus) args[0]).getEMState() : args[0];
                 theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1]});
-                return null;
+                return method.getReturnType() == byte.class ? Byte.valueOf((byte) 0) : null;
             });
         for (ControllerId id : RECORDED) {
             ControllerRepository.register(id, (ControllerInterface) recorder);
@@ -173,5 +185,19 @@ public class BaseStationControlJobsTest {
             RTCResultValueConst.RTC_OP_FAILURE, RTCResultValueConst.RTC_OP_NOTCONF, RTCResultValueConst.RTC_OP_NOTCONF,
             RTCResultValueConst.RTC_OP_NOTCONF, RTCResultValueConst.RTC_OP_NOTCONF},
                 result.getRTCConfigurationResultData().getCavityTuningResults());
+    }
+
+    /** A loop test started on a TRX reports its result for the duration asked; a stop with no test running is refused. */
+    @Test(timeout = 120000)
+    public void loopTestReportsItsResultAndAStopWithNoTestRunningIsRefused() throws Exception {
+        LoopTestCommandModel loop = new LoopTestCommandModel();
+        loop.setTestType(TestType.LOOP_TEST_NAME);
+        new TestsCommandSender().sendTestCommand(loop, (byte) 1, (byte) 2, 320, (byte) 3);
+        next("processAck");
+        LoopTestResponseModel report = (LoopTestResponseModel) next("processReport")[1];
+        assertSame(TestStatusType.PASS_STATUS, report.getStatus());
+        assertEquals(320, report.getActualDuration());
+        new TestsCommandSender().sendTestCommand(loop, (byte) 2, (byte) 2, 0, (byte) 3);
+        assertSame(NackReasonType.NACK_TST_FAIL_TEST_NOT_RUNNING, next("processNack")[1]);
     }
 }
