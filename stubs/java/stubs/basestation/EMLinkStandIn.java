@@ -105,6 +105,7 @@ public class EMLinkStandIn
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn());
         myAreas.add(new TestsStandIn());
+        myAreas.add(new PowerControlStandIn());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
