@@ -109,6 +109,10 @@ public class EMLinkStandIn
         myAreas.add(ConfigurationStandIn.fromSettings());
         myAreas.add(new AlarmStandIn(this));
         myAreas.add(new HWStandIn(this));
+        myAreas.add(new PasswordStandIn());
+        myAreas.add(new BTSControlStandIn());
+        myAreas.add(new TestsStandIn());
+        myAreas.add(new PowerControlStandIn());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
