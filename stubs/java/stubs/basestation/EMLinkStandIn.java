@@ -102,6 +102,7 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
+        myAreas.add(new SWStandIn(theSWVersion));
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {

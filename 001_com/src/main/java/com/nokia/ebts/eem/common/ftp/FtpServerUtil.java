@@ -7,6 +7,7 @@ import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
+import com.nokia.ebts.eem.swmgmnt.swprocessor.SWConstants;
 import com.nokia.ebts.eem.swmgmnt.swprocessor.SWUtil;
 import com.nokia.em.poseidon.comm.ftp.FtpException;
 import com.nokia.em.poseidon.comm.ftp.FtpServer;
@@ -397,17 +398,17 @@ public class FtpServerUtil {
 	}
 
 	/**
-	 * Random password is set with 16 lowercase letters.
+	 * Random password is set with as many lowercase letters as the FTP information command
+	 * carries.
 	 */
 	private void setPassword() {
 		if (myPassword == null) {
 			SecureRandom rand = new SecureRandom();
-			int length = 16;
+			int length = SWConstants.LOGIN_PASSWORD_LENGTH;
 
 			char[] password = new char[length];
 			for (int x = 0; x < length; x++) {
-				// nextInt(26) gives 0 to 25, so the characters run from 'a' (97) to 'z'. That
-				// makes 26^16 possible passwords.
+				// nextInt(26) gives 0 to 25, so the characters run from 'a' (97) to 'z'.
 				int randDecimalAsciiVal = rand.nextInt(26) + 97;
 				password[x] = (char) randDecimalAsciiVal;
 			}

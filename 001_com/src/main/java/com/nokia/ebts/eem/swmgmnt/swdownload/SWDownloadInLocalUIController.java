@@ -354,10 +354,9 @@ public class SWDownloadInLocalUIController implements SWDownloadConnectionModeIn
         while (fileIdentitiesList.hasMoreElements() && !isStopDwldInLocalMode) 
         {
             String keySWPkgFileName = (String)fileIdentitiesList.nextElement();
-            // The source and destination paths are built by joining the directory and the file
-            // name with a backslash.
-            File sourceSWFile = new File(sourceSWPkgDir + "\\" + keySWPkgFileName);
-            File destSWFile = new File(filePathWithUserHome + "\\" + keySWPkgFileName);
+            // The source and destination paths join the directory and the file name.
+            File sourceSWFile = new File(sourceSWPkgDir + File.separator + keySWPkgFileName);
+            File destSWFile = new File(filePathWithUserHome + File.separator + keySWPkgFileName);
             BufferedInputStream inStream = null;
             BufferedOutputStream outStream = null;
             try 

@@ -152,10 +152,10 @@ public class SWDownloadInRemoteUIController implements SWDownloadConnectionModeI
 		
 		//Condition to check whether AF is present at the package path
 		//If the requested AF is not present at package path
-		if (!new File(mySWDownloadModel.getPhysicalPackagePath() + "\\"+fileName).exists()) {
+		if (!new File(mySWDownloadModel.getPhysicalPackagePath() + File.separator + fileName).exists()) {
 			
-			// The existence check joins the package path and file name with a backslash. The send
-			// path is built the same way.
+			// The existence check joins the package path and file name. The send path is built
+			// the same way.
 			EMLogger.logError("Application file : " +fileName+ " doesn't exist at path: "
 					+ mySWDownloadModel.getPhysicalPackagePath());
 			SWUtil.showErrorPopup(
@@ -227,7 +227,7 @@ public class SWDownloadInRemoteUIController implements SWDownloadConnectionModeI
 			if(commandID ==400){
 				cmdName="FILE RECORDS";
 				// Uses the name stored by startSendingSWFile, so that must run first.
-				String absoluteFileLocation=mySWDownloadModel.getPhysicalPackagePath()+"\\"+mySWDownloadModel.getCurrentlyDownloadingFileName(); 
+				String absoluteFileLocation=mySWDownloadModel.getPhysicalPackagePath() + File.separator + mySWDownloadModel.getCurrentlyDownloadingFileName(); 
 				swCommandSender.sendFile(absoluteFileLocation);
 				//Setting Last Sent Command
 				SWCmdResStateProcessor

@@ -1572,11 +1572,11 @@ public class SWDownloadUIController extends WindowAdapter implements SWDownloadC
 						throw new EMException(EMErrorCodes.INVALID_MASTER_FILE_EXCEPTION, "Selected MF is found invalid as its name doesn't have prefix 'BTS'");
                     }
 
-                    // Package directory and file name are joined with a backslash. checkPresence,
+                    // Package directory and file name are joined. checkPresence,
                     // validateChecksum and getMFVersion build paths the same way.
-                    inStream = myBuilder.getFileInputStream(new File(mySWDownloadModel.getPhysicalPackagePath() + "\\" + mfName));
+                    inStream = myBuilder.getFileInputStream(new File(mySWDownloadModel.getPhysicalPackagePath() + File.separator + mfName));
 
-                    EMLogger.logInfo("ByteStream opened to read file: " + mySWDownloadModel.getPhysicalPackagePath() + "\\" + mfName);
+                    EMLogger.logInfo("ByteStream opened to read file: " + mySWDownloadModel.getPhysicalPackagePath() + File.separator + mfName);
                     EMLogger.logInfo("Number of bytes Read: " + inStream.available());
                     // The size must be an exact multiple of 256. 768 bytes gives three records;
                     // 770 bytes is rejected.
@@ -1778,7 +1778,7 @@ public class SWDownloadUIController extends WindowAdapter implements SWDownloadC
                 int i = 0;
 		while (itr.hasNext()) {
                     String swFileName = new String((String) itr.next()).intern();
-                    if (!(new File(mySWDownloadModel.getPhysicalPackagePath() + "\\" + swFileName).exists())) {
+                    if (!(new File(mySWDownloadModel.getPhysicalPackagePath() + File.separator + swFileName).exists())) {
                         EMLogger.logError("Application file : " + swFileName + " doesn't exist at path: " + mySWDownloadModel.getPhysicalPackagePath());
 						throw new EMException(EMErrorCodes.FILE_NOT_FOUND_EXCEPTION, SWUtil.getMessage(ResourceBundleType.APP_FILE_TXT) + " " + swFileName + " " + SWUtil.getMessage(ResourceBundleType.POP_MSG_FOR_AF_NOT_PRESENT));
                     }
@@ -1808,8 +1808,8 @@ public class SWDownloadUIController extends WindowAdapter implements SWDownloadC
                     // Reset for each file so every sum starts from zero.
                     chcksum = 0;
                     try {
-				inStream = myBuilder.getFileInputStream(new File(mySWDownloadModel.getPhysicalPackagePath() + "\\" + swFileName));
-			EMLogger.logInfo("ByteStream opened to read file: " + mySWDownloadModel.getPhysicalPackagePath() + "\\" + swFileName);
+				inStream = myBuilder.getFileInputStream(new File(mySWDownloadModel.getPhysicalPackagePath() + File.separator + swFileName));
+			EMLogger.logInfo("ByteStream opened to read file: " + mySWDownloadModel.getPhysicalPackagePath() + File.separator + swFileName);
                     } catch (FileNotFoundException e) {
                         EMLogger.logError("Application file " + swFileName + " is physically not found at "+ mySWDownloadModel.getPhysicalPackagePath(), e);
 						throw new EMException(EMErrorCodes.FILE_NOT_FOUND_EXCEPTION, SWUtil.getMessage(ResourceBundleType.APP_FILE_TXT) + " " + swFileName	+ " " + SWUtil.getMessage(ResourceBundleType.POP_MSG_FOR_AF_NOT_PRESENT));
@@ -2395,7 +2395,7 @@ protected class SWDownloadUIControllerBuilder {
 		FileInputStream inStream;
 		
 			try {
-				inStream = myBuilder.getFileInputStream(new File(mySWDownloadModel.getPhysicalPackagePath() + "\\" + mfName));
+				inStream = myBuilder.getFileInputStream(new File(mySWDownloadModel.getPhysicalPackagePath() + File.separator + mfName));
 				byte[] recordBuff = new byte[256];
 				byte[] unitID = new byte[4];
 				byte[] fileType = new byte[2];
