@@ -94,7 +94,8 @@ public class SWStandIn implements EMLinkStandIn.Area
         {
             case SW_VERSION_REQ:
                 body = EMLinkStandIn.body(SW_VERSION_RES, thePayload);
-                for (List<byte[]> bank : Arrays.asList(myActive, myStandby, myRunning))
+                // The running package is named by its master file alone.
+                for (List<byte[]> bank : Arrays.asList(myActive, myStandby, myRunning.subList(0, 1)))
                 {
                     ByteArrayOutputStream descriptions = new ByteArrayOutputStream();
                     for (byte[] file : bank)

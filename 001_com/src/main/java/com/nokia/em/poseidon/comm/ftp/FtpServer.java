@@ -42,7 +42,7 @@ public class FtpServer
 	 */
 	private boolean myIsRunning = false;
 	private List mySessions = Collections.synchronizedList(new ArrayList());
-	private Thread myServerThread;
+	private volatile Thread myServerThread;
 	private ServerSocket myServerSocket;
 
 	private List myListeners = Collections.synchronizedList(new ArrayList(5)); // An ArrayList containing server Ftp listeners
