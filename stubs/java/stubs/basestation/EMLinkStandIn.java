@@ -103,6 +103,7 @@ public class EMLinkStandIn
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
         myAreas.add(new SWStandIn(theSWVersion));
+        myAreas.add(new LicenceStandIn());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
