@@ -113,6 +113,8 @@ public class EMLinkStandIn
         myAreas.add(new BTSControlStandIn());
         myAreas.add(new TestsStandIn());
         myAreas.add(new PowerControlStandIn());
+        myAreas.add(new SWStandIn(theSWVersion));
+        myAreas.add(new LicenceStandIn());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
