@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
+import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -97,7 +98,16 @@ public class DatePicker extends PComboBox {
 
     /** @return the selected day */
     public Date getSelectedDate() {
-        return (Date) getSelectedItem();
+        Object item = getSelectedItem();
+        // The screens also select the day as its text in the date format.
+        if (item instanceof String) {
+            try {
+                return myFormat.parse((String) item);
+            } catch (ParseException e) {
+                return null;
+            }
+        }
+        return (Date) item;
     }
 
     /** @param date the day to select */

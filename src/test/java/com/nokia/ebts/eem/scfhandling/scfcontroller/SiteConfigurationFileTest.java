@@ -9,18 +9,21 @@ import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 
 /**
- * E4 site configuration files: an ME file is opened, validated against the shipped SCF
- * configuration, written back and read again through the SCF handling controller.
+ * E4 site configuration files and E5 transmission nodes: a file is opened, validated against the
+ * shipped SCF configuration, written back and read again through the SCF handling controller.
  */
 public class SiteConfigurationFileTest {
 
@@ -44,18 +47,7 @@ public class SiteConfigurationFileTest {
     /** A file read, validated and written keeps its site after it is read again. */
     @Test
     public void openValidateWriteAndReadAgain() throws Exception {
-        BTSName.setMyBTS(LaunchingModeBTSType.ME.getLaunchingModeBTSTypeString());
-        SCFHandlingController controller = (SCFHandlingController) ControllerRepository
-                .getCreateControllerInstance().create(ControllerId.SCFHANDLING_CONTROLLER_ID);
-        controller.init(EMState.OFFLINE, new BTSParamInfoInterface() {
-            public LaunchingModeBTSType getLaunchingModeBTSType() {
-                return LaunchingModeBTSType.ME;
-            }
-
-            public float[] getAllMIVVersions() {
-                return new float[0];
-            }
-        });
+        SCFHandlingController controller = controller(LaunchingModeBTSType.ME);
         File dir = Files.createTempDirectory("scf").toFile();
         File in = new File(dir, "in.xml");
         File out = new File(dir, "out.xml");
@@ -67,5 +59,43 @@ public class SiteConfigurationFileTest {
         SCFDataModel again = controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF);
 
         assertEquals("north", again.getBTSNE().getSiteName());
+    }
+
+    /** E5 offline: an EP transmission node with a changed interface is saved and read back by the EP reader. */
+    @Test
+    public void epNodeSavedWithAChangeIsReadBack() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        SCFDataModel node = controller.populateDataModelFromFilePath("config/NodeEP/FIFATDMPIUConfiguration.nod",
+                FileType.TRS_NODE);
+        List<?> items = node.getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList();
+        ((PlatformInterfaceSettingsItem) items.get(0)).setInterfaceName("Uplink A");
+        File saved = File.createTempFile("node", ".nod");
+        controller.writeToSCF(saved.getPath(), node, FileType.TRS_NODE);
+
+        SCFDataModel again = controller.populateDataModelFromFilePath(saved.getPath(), FileType.TRS_NODE);
+        List<?> readBack = again.getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList();
+        assertEquals(items.size(), readBack.size());
+        assertEquals("Uplink A", ((PlatformInterfaceSettingsItem) readBack.get(0)).getInterfaceName());
+    }
+
+    private static SCFHandlingController controller(final LaunchingModeBTSType theMode) throws Exception {
+        BTSName.setMyBTS(theMode.getLaunchingModeBTSTypeString());
+        SCFHandlingController controller;
+        try {
+            controller = (SCFHandlingController) ControllerRepository.getController(ControllerId.SCFHANDLING_CONTROLLER_ID);
+        } catch (EMException notYet) {
+            controller = (SCFHandlingController) ControllerRepository.getCreateControllerInstance()
+                    .create(ControllerId.SCFHANDLING_CONTROLLER_ID);
+        }
+        controller.init(EMState.OFFLINE, new BTSParamInfoInterface() {
+            public LaunchingModeBTSType getLaunchingModeBTSType() {
+                return theMode;
+            }
+
+            public float[] getAllMIVVersions() {
+                return new float[0];
+            }
+        });
+        return controller;
     }
 }

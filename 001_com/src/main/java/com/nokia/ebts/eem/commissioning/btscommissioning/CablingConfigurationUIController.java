@@ -2831,7 +2831,8 @@ public void setConnectionState(final EMState state) {
 	if (state != null) {
 		// Only the OFFLINE state is handled, and only while the UI is present.
 		if (EMState.OFFLINE.equals(state)) {
-			if (cablingConfigurationUI != null) {
+			// Before its first launch the screen has no wizard and no tables to update.
+			if (cablingConfigurationUI != null && wizardController != null) {
 				btsState = BTSStateType.EM_OFFLINE;
 				updateWarningIconStateForCombiners();
 				final Runnable r = new Runnable() {

@@ -695,9 +695,8 @@ public class MEManagedObjectUtil {
 		ArrayList<LinkIdEnum> geranLinkIdEnums = new ArrayList<LinkIdEnum>();
 		int numLinks = 4;
 		for(LinkIdEnum linkId: LinkIdEnum.values()) {
-			// Every LinkIdEnum toString must parse as an integer. GERAN uses the links numbered 4
-			// or lower.
-			if(Integer.parseInt(linkId.toString()) <= numLinks){
+			// GERAN uses the links numbered 4 or lower; the unknown link has no number.
+			if(linkId != LinkIdEnum.RP3_UNKNOWN && Integer.parseInt(linkId.toString()) <= numLinks){
 				geranLinkIdEnums.add(linkId);
 			}
 		}

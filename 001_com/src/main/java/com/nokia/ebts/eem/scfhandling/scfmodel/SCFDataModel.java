@@ -1718,7 +1718,8 @@ public class SCFDataModel extends SCFDataModelRegisterForNotification  implement
 		
 		sb.append(LF);
 		
-		sb.append(getBTSNEString(this.getBTSNE()));
+		// A node file's model holds no BTS data.
+		sb.append(getBTSNEString(myBTScmData == null ? null : this.getBTSNE()));
 		sb.append(getTRENEString(this.getTRENE()));
 		sb.append(getSMODString(this.getSMODList()));
 		sb.append(getRMODString(this.getRMODList()));

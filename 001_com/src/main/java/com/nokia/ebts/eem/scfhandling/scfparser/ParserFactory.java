@@ -39,7 +39,8 @@ private static SCFParser myPartialSCFParser = null;
 		} else if (scfVersion >= 7.0f) {
 			InstanceCreator.setPlatform("GF");
 			scfParser = new SCFParserGF(fileType);
-		} else if (scfVersion >= 5.0f && scfVersion < 7.0f) {
+		} else if (scfVersion >= 5.0f && scfVersion < 7.0f && !BTSName.isEP()) {
+			// The EP manager writes its own files at these versions too, read below by RAML version.
 			scfParser = new SCFParserME(fileType);
 		}
 		else if (((scfVersion >= 6.0f) && (scfVersion < 5.0f)) || (ramlVersion.equals("2.0"))){

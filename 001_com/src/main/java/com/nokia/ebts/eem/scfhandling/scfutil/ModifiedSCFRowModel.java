@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
  * One row describing a change made to an SCF item: its parent, the affected item, the problem, the
  * action taken, and an INFO or ERROR status.
  */
-public class ModifiedSCFRowModel {
+public class ModifiedSCFRowModel implements Cloneable {
 
     public enum STATUS{
         INFO, ERROR
