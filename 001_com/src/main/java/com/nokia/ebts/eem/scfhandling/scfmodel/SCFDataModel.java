@@ -1718,8 +1718,7 @@ public class SCFDataModel extends SCFDataModelRegisterForNotification  implement
 		
 		sb.append(LF);
 		
-		// A node file's model holds no BTS data.
-		sb.append(getBTSNEString(myBTScmData == null ? null : this.getBTSNE()));
+		sb.append(getBTSNEString(this.getBTSNE()));
 		sb.append(getTRENEString(this.getTRENE()));
 		sb.append(getSMODString(this.getSMODList()));
 		sb.append(getRMODString(this.getRMODList()));

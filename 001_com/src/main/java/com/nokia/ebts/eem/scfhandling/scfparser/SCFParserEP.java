@@ -547,8 +547,11 @@ public class SCFParserEP extends SCFParser {
             if (tempScope.equals(CmDataScopeType.BTS_OM.getCmDataScopeTypeStr())) {
                 BTSOMcmData btsCMData = populateBTSCMData(tempcmData);
                 // Each CmData of the same scope calls the setter again, so a repeated scope is
-                // passed in once per occurrence.
-                scfModel.setMyBTScmData(btsCMData);
+                // passed in once per occurrence. A file type that ignores BTS data keeps the
+                // model's own, as when the file holds none.
+                if (btsCMData != null) {
+                    scfModel.setMyBTScmData(btsCMData);
+                }
             }
             else if (tempScope.equals(CmDataScopeType.TRS.getCmDataScopeTypeStr())) {
                 TRScmData trsCMData = populateTRSCMData(tempcmData, type);
