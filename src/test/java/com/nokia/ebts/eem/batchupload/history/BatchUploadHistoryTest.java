@@ -14,6 +14,11 @@ import com.nokia.ebts.eem.batchupload.factory.InternalFactory;
 import com.nokia.ebts.eem.batchupload.history.search.CriteriaBean;
 import com.nokia.ebts.eem.batchupload.service.InvalidBtsListException;
 import com.nokia.ebts.eem.batchupload.util.BatchUploadHelperUtil;
+import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
+import com.nokia.ebts.eem.common.report.ReportFactory;
+import com.nokia.ebts.eem.common.report.ReportFormat;
+import com.nokia.ebts.eem.common.report.ReportManager;
+import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -71,6 +76,13 @@ public class BatchUploadHistoryTest {
         List<UploadLog> first = history.getBatchUploadByCriteria(criteria("1", "All", today, today, "All"));
         assertEquals(1, first.size());
         assertEquals("Pass", first.get(0).getUploadStatus());
+
+        // The history shown is saved as HTML through the history report template, one row a log.
+        File saved = new File(myFolder.getRoot(), "history.html");
+        ReportManager reports = ReportFactory.getReportManager();
+        reports.saveReport(reports.generateReport(ConfigResourceUtil.getConfigResource(
+                ConfigResourceUtilType.BATCH_UPLOAD_REPORT_TEMPLATE), failed), ReportFormat.HTML, saved.getPath());
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("No connection"));
 
         assertEquals(0, history.getBatchUploadByCriteria(criteria("All", "11", today, today, "All")).size());
         assertEquals(0, history.getBatchUploadByCriteria(criteria("All", "All", "01 Jan 2000", "02 Jan 2000", "All")).size());

@@ -2,6 +2,7 @@ package com.nokia.ebts.eem.scfhandling.scfcontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
@@ -13,6 +14,7 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
+import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -76,6 +78,35 @@ public class SiteConfigurationFileTest {
         List<?> readBack = again.getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList();
         assertEquals(items.size(), readBack.size());
         assertEquals("Uplink A", ((PlatformInterfaceSettingsItem) readBack.get(0)).getInterfaceName());
+    }
+
+    /** An EP file breaking the MHA type rule is reported with it; a changed site is saved and read again. */
+    @Test
+    public void epFileReportsItsBrokenRuleAndKeepsAChangedSite() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        String node = new String(Files.readAllBytes(new File("config/NodeEP/FIFATDMPIUConfiguration.nod").toPath()),
+                StandardCharsets.UTF_8);
+        String scf = "<raml version=\"2.0\" xmlns=\"raml20.xsd\"><cmData type=\"plan\" scope=\"BTS_OM\" phase=\"FULL\">"
+                + "<managedObject class=\"BTS_NE\" distName=\"BTS_NE1\" operation=\"create\" version=\"1.0\">"
+                + "<p name=\"bcfId\">17</p><p name=\"siteName\">north</p></managedObject>"
+                + "<managedObject class=\"ANTENNA_SETTINGS\" distName=\"BTS_NE1/ANTENNA_SETTINGS1\" operation=\"create\""
+                + " version=\"1.0\"><p name=\"antennaId\">1</p><p name=\"mhaType\">TWIN</p></managedObject></cmData>"
+                + node.substring(node.indexOf("<cmData"), node.lastIndexOf("</raml>")) + "</raml>";
+        File in = File.createTempFile("scf", ".xml");
+        File out = File.createTempFile("scf", ".xml");
+        Files.write(in.toPath(), scf.getBytes(StandardCharsets.UTF_8));
+
+        SCFDataModel model = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
+        boolean reported = false;
+        for (ModifiedSCFRowModel row : model.getModifiedInfoList()) {
+            reported |= "mhaType".equals(row.getMyItemAffected()) && row.getMyStatus() == ModifiedSCFRowModel.STATUS.ERROR;
+        }
+        assertTrue("broken MHA type rule not reported", reported);
+        model.getBTSNE().setSiteName("south");
+        controller.writeToSCF(out.getPath(), model, FileType.COMPLETE_SCF);
+
+        assertEquals("south", controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF)
+                .getBTSNE().getSiteName());
     }
 
     private static SCFHandlingController controller(final LaunchingModeBTSType theMode) throws Exception {

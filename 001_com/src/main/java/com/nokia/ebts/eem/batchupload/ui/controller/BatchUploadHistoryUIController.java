@@ -98,13 +98,8 @@ public class BatchUploadHistoryUIController implements ControllerInterface, Acti
 
             String batchUploadHistoryFileName = SaveFileUtil
                     .generateFileNameWithDate("BatchUploadHistory");
-            batchUploadHistorySaveData = new ArrayList<BatchUploadHistorySaveData>();
-            // SAVE wraps the whole list in a single save-data element, whereas PRINT below passes
-            // the bare list to the same template.
-            BatchUploadHistorySaveData saveData = new BatchUploadHistorySaveData();
-            saveData.setUploadLog(dataSource);
-            batchUploadHistorySaveData.add(saveData);
-            new ReportUIHelper().saveReport(Popup.getOwner(), reportTemplate, batchUploadHistorySaveData,
+            // SAVE and PRINT both hand the template the rows shown, one upload log a row.
+            new ReportUIHelper().saveReport(Popup.getOwner(), reportTemplate, dataSource,
                     batchUploadHistoryFileName);
 
         } else if (PRINT.equals(actionEvent.getActionCommand())) {
