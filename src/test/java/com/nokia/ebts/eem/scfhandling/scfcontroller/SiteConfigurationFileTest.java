@@ -2,6 +2,7 @@ package com.nokia.ebts.eem.scfhandling.scfcontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
@@ -9,18 +10,22 @@ import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
+import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 
 /**
- * E4 site configuration files: an ME file is opened, validated against the shipped SCF
- * configuration, written back and read again through the SCF handling controller.
+ * E4 site configuration files and E5 transmission nodes: a file is opened, validated against the
+ * shipped SCF configuration, written back and read again through the SCF handling controller.
  */
 public class SiteConfigurationFileTest {
 
@@ -44,18 +49,7 @@ public class SiteConfigurationFileTest {
     /** A file read, validated and written keeps its site after it is read again. */
     @Test
     public void openValidateWriteAndReadAgain() throws Exception {
-        BTSName.setMyBTS(LaunchingModeBTSType.ME.getLaunchingModeBTSTypeString());
-        SCFHandlingController controller = (SCFHandlingController) ControllerRepository
-                .getCreateControllerInstance().create(ControllerId.SCFHANDLING_CONTROLLER_ID);
-        controller.init(EMState.OFFLINE, new BTSParamInfoInterface() {
-            public LaunchingModeBTSType getLaunchingModeBTSType() {
-                return LaunchingModeBTSType.ME;
-            }
-
-            public float[] getAllMIVVersions() {
-                return new float[0];
-            }
-        });
+        SCFHandlingController controller = controller(LaunchingModeBTSType.ME);
         File dir = Files.createTempDirectory("scf").toFile();
         File in = new File(dir, "in.xml");
         File out = new File(dir, "out.xml");
@@ -67,5 +61,72 @@ public class SiteConfigurationFileTest {
         SCFDataModel again = controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF);
 
         assertEquals("north", again.getBTSNE().getSiteName());
+    }
+
+    /** E5 offline: an EP transmission node with a changed interface is saved and read back by the EP reader. */
+    @Test
+    public void epNodeSavedWithAChangeIsReadBack() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        SCFDataModel node = controller.populateDataModelFromFilePath("config/NodeEP/FIFATDMPIUConfiguration.nod",
+                FileType.TRS_NODE);
+        List<?> items = node.getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList();
+        ((PlatformInterfaceSettingsItem) items.get(0)).setInterfaceName("Uplink A");
+        File saved = File.createTempFile("node", ".nod");
+        controller.writeToSCF(saved.getPath(), node, FileType.TRS_NODE);
+
+        SCFDataModel again = controller.populateDataModelFromFilePath(saved.getPath(), FileType.TRS_NODE);
+        List<?> readBack = again.getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList();
+        assertEquals(items.size(), readBack.size());
+        assertEquals("Uplink A", ((PlatformInterfaceSettingsItem) readBack.get(0)).getInterfaceName());
+    }
+
+    /** An EP file breaking the MHA type rule is reported with it; a changed site is saved and read again. */
+    @Test
+    public void epFileReportsItsBrokenRuleAndKeepsAChangedSite() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        String node = new String(Files.readAllBytes(new File("config/NodeEP/FIFATDMPIUConfiguration.nod").toPath()),
+                StandardCharsets.UTF_8);
+        String scf = "<raml version=\"2.0\" xmlns=\"raml20.xsd\"><cmData type=\"plan\" scope=\"BTS_OM\" phase=\"FULL\">"
+                + "<managedObject class=\"BTS_NE\" distName=\"BTS_NE1\" operation=\"create\" version=\"1.0\">"
+                + "<p name=\"bcfId\">17</p><p name=\"siteName\">north</p></managedObject>"
+                + "<managedObject class=\"ANTENNA_SETTINGS\" distName=\"BTS_NE1/ANTENNA_SETTINGS1\" operation=\"create\""
+                + " version=\"1.0\"><p name=\"antennaId\">1</p><p name=\"mhaType\">TWIN</p></managedObject></cmData>"
+                + node.substring(node.indexOf("<cmData"), node.lastIndexOf("</raml>")) + "</raml>";
+        File in = File.createTempFile("scf", ".xml");
+        File out = File.createTempFile("scf", ".xml");
+        Files.write(in.toPath(), scf.getBytes(StandardCharsets.UTF_8));
+
+        SCFDataModel model = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
+        boolean reported = false;
+        for (ModifiedSCFRowModel row : model.getModifiedInfoList()) {
+            reported |= "mhaType".equals(row.getMyItemAffected()) && row.getMyStatus() == ModifiedSCFRowModel.STATUS.ERROR;
+        }
+        assertTrue("broken MHA type rule not reported", reported);
+        model.getBTSNE().setSiteName("south");
+        controller.writeToSCF(out.getPath(), model, FileType.COMPLETE_SCF);
+
+        assertEquals("south", controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF)
+                .getBTSNE().getSiteName());
+    }
+
+    private static SCFHandlingController controller(final LaunchingModeBTSType theMode) throws Exception {
+        BTSName.setMyBTS(theMode.getLaunchingModeBTSTypeString());
+        SCFHandlingController controller;
+        try {
+            controller = (SCFHandlingController) ControllerRepository.getController(ControllerId.SCFHANDLING_CONTROLLER_ID);
+        } catch (EMException notYet) {
+            controller = (SCFHandlingController) ControllerRepository.getCreateControllerInstance()
+                    .create(ControllerId.SCFHANDLING_CONTROLLER_ID);
+        }
+        controller.init(EMState.OFFLINE, new BTSParamInfoInterface() {
+            public LaunchingModeBTSType getLaunchingModeBTSType() {
+                return theMode;
+            }
+
+            public float[] getAllMIVVersions() {
+                return new float[0];
+            }
+        });
+        return controller;
     }
 }
