@@ -67,6 +67,26 @@ public class EMMainStartTest {
     }
 
     /**
+     * E14: the user's configuration is copied once into a Config_Files folder, and a setting
+     * changed there is read, and kept, at the next start.
+     */
+    @Test
+    public void aChangedSettingOfTheUserIsKeptAtTheNextStart() throws Exception {
+        runEMMain("-props", "CL.properties");
+        File config = Files.walk(myFolder.getRoot().toPath()).map(java.nio.file.Path::toFile)
+                .filter(f -> f.getName().equals("EMConfiguration.xml")).findFirst().get();
+        assertEquals("Config_Files", config.getParentFile().getName());
+        String changed = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)
+                .replaceFirst("(\"HGLT_TIME_OUT\" Value=)\"\\d+\"", "$1\"9\"");
+        Files.write(config.toPath(), changed.getBytes(StandardCharsets.UTF_8));
+
+        runEMMain("-props", "CL.properties");
+
+        assertTrue(new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)
+                .contains("\"HGLT_TIME_OUT\" Value=\"9\""));
+    }
+
+    /**
      * Runs EMMain with the launcher's start of the BTS manager followed by the given arguments,
      * and returns the messages it wrote to the launcher and its fatal log lines.
      */

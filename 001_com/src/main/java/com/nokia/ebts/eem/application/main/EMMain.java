@@ -160,7 +160,9 @@ public class EMMain
         
         String eMFallBackScfDir = eMHomeDir + FALLBACK_DIR;
        
-       String eMConfigFilesDir = eMHomeDir + CONFIG_FILES_DIR; 
+       // The configuration folder is read back by XML parsers, which take no backslash in a path:
+       // the backslash is taken as this platform's separator.
+       String eMConfigFilesDir = (eMHomeDir + CONFIG_FILES_DIR).replace('\\', File.separatorChar);
        
         File f = new File(eMReportDir);
         
@@ -287,6 +289,9 @@ public class EMMain
             
             }
             
+            // The values cached from the shipped file before the path changed are dropped, so the
+            // user's own file is read, and written back, from here on.
+            ConfigUtil.clearHashTable();
             // This runs only after the local EM configuration file is known to exist.
             setCommandLineConfigValue();
             

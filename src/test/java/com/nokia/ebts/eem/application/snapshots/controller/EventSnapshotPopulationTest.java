@@ -8,8 +8,13 @@ import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -18,9 +23,16 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * E8 snapshots: opening a snapshot folder fills the event window from its *_Events.xml, as the
- * snapshot controller's event populator does, with no base station.
+ * snapshot controller's event populator does, with no base station; L5: a snapshot zip whose URL
+ * the launcher sends is unpacked for the populators.
  */
 public class EventSnapshotPopulationTest {
+
+    private static final String EVENTS = "<Events_Report><Time>t</Time>"
+            + "<Event Type=\"Error\"><Timestamp>10:00:00</Timestamp><Description>Link lost</Description></Event>"
+            + "<Event Type=\"Bogus\"><Timestamp>10:00:01</Timestamp><Description>dropped</Description></Event>"
+            + "<Event Type=\"Information\"><Timestamp>10:00:02</Timestamp><Description>Link up</Description></Event>"
+            + "</Events_Report>";
 
     @Rule
     public TemporaryFolder myFolder = new TemporaryFolder();
@@ -34,14 +46,53 @@ public class EventSnapshotPopulationTest {
     public void snapshotEventsReachTheEventWindowAndUnknownTypesAreSkipped() throws Exception {
         File folder = myFolder.getRoot();
         Files.write(new File(folder, "BCF1_Alarms.xml").toPath(), "<x/>".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(folder, "BCF1_Events.xml").toPath(), ("<Events_Report><Time>t</Time>"
-                + "<Event Type=\"Error\"><Timestamp>10:00:00</Timestamp><Description>Link lost</Description></Event>"
-                + "<Event Type=\"Bogus\"><Timestamp>10:00:01</Timestamp><Description>dropped</Description></Event>"
-                + "<Event Type=\"Information\"><Timestamp>10:00:02</Timestamp><Description>Link up</Description></Event>"
-                + "</Events_Report>").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(folder, "BCF1_Events.xml").toPath(), EVENTS.getBytes(StandardCharsets.UTF_8));
 
         new EventModelPopulator().populatesDataModel(folder.getPath());
+        assertEventsShown();
+    }
 
+    @Test
+    public void snapshotZipFromTheLauncherIsUnpackedForThePopulators() throws Exception {
+        File zip = myFolder.newFile("snapshot.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("snapshotDesc.xml"));
+            out.write("<snapshotInfo/>".getBytes(StandardCharsets.UTF_8));
+            out.putNextEntry(new ZipEntry("BCF1/BCF1_Events.xml"));
+            out.write(EVENTS.getBytes(StandardCharsets.UTF_8));
+        }
+        final File home = myFolder.newFolder("emhome");
+        String before = System.setProperty("user_emhome.dir", home.getPath() + File.separator);
+        SnapshotsFileLoadingController loader = new SnapshotsFileLoadingController(
+                (ControllerRepository.ControllerKey) null);
+        System.setProperty("user_emhome.dir", before == null ? "" : before);
+        loader.initialize(SnapshotDebugModeEnum.SNAPSHOT_NORMAL_MODE, zip.toURI().toURL().toExternalForm(), null,
+                new ISnapshotFileLoadingBuilder() {
+                    public List<SnapshotsModelPopulator> getPopulators() {
+                        return Arrays.<SnapshotsModelPopulator>asList(new EventModelPopulator());
+                    }
+
+                    public File getDeleteFileInstance() {
+                        return new File(home, "snapshots_tmp");
+                    }
+
+                    public void showErrorPopup(String theTitle, String theHeader, String theMessage) {
+                    }
+
+                    public void showWarningPopup(String theTitle, String theHeader, String theMessage) {
+                    }
+
+                    public com.nokia.ebts.eem.application.main.EMUIController getEMUIControllerInstance() {
+                        return null;
+                    }
+                });
+
+        loader.populate();
+        assertEventsShown();
+        loader.disposeController();
+    }
+
+    private void assertEventsShown() throws Exception {
         EventTableModel events = ((EventUIController) ControllerRepository
                 .getController(ControllerId.APPLICATION_EVENT_CONTROLLER_ID)).getEventModel();
         for (int wait = 0; wait < 50 && events.getRowCount() < 2; wait++) {

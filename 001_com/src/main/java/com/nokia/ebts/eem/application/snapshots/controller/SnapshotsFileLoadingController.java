@@ -64,7 +64,7 @@ public class SnapshotsFileLoadingController implements ControllerInterface
      */
     private ISnapshotFileLoadingBuilder myBuilder = null;
     private final String SPACE = "%20";
-    private final String URL_SEPARATOR = "file:/";
+    private final String URL_SEPARATOR = "file:" + (File.separatorChar == '/' ? "" : "/");
     private SnapshotDebugModeEnum mySnapshotDebugMode = null;
     private String mySnapshotURL = null;
     private BTSParamInfoInterface myBTSParamInfo = null;

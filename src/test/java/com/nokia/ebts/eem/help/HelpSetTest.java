@@ -1,0 +1,38 @@
+package com.nokia.ebts.eem.help;
+
+import static org.junit.Assert.assertTrue;
+
+import com.nokia.ebts.eem.common.constants.EMHelpConstants;
+import com.nokia.ebts.eem.common.constants.ResourceBundleType;
+import com.nokia.ebts.eem.common.util.EMResourceBundle;
+
+import javax.help.HelpSet;
+
+import org.junit.Test;
+
+/**
+ * E17 help: the help set each mode names is found and loaded as TheHelp loads it, and its map
+ * holds the topics the help menu opens.
+ */
+public class HelpSetTest {
+
+    @Test
+    public void theHelpSetOfEachModeHoldsTheHelpMenuTopics() throws Exception {
+        ClassLoader loader = TheHelp.class.getClassLoader();
+        for (ResourceBundleType mode : new ResourceBundleType[] {ResourceBundleType.EP_HELP_SET_FILE,
+                ResourceBundleType.ME_HELP_SET_FILE, ResourceBundleType.FC_HELP_SET_FILE,
+                ResourceBundleType.GF_HELP_SET_FILE}) {
+            HelpSet helpSet = new EMHelpSet(loader, EMHelpSet.findEMHelpSet(loader,
+                    EMResourceBundle.getMessage(mode))).getJavaHelpSet();
+            for (String topic : new String[] {EMResourceBundle.getMessage(ResourceBundleType.ME_HELP_WELCOME_PAGE),
+                    EMHelpConstants.OVERVIEW_FROM_MENU.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_BASE_STATION_VIEW.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_COMM_TITLE.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_TRANSMISSION.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_TESTS_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_ALARM.getEMHelpConstantsVal()}) {
+                assertTrue(mode + " " + topic, helpSet.getCombinedMap().isValidID(topic, helpSet));
+            }
+        }
+    }
+}
