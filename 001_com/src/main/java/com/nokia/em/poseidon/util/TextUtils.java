@@ -19,7 +19,8 @@ public final class TextUtils
 
     /**
      * Breaks a text into lines of at most the given width, at spaces; a word longer than the width
-     * stays whole on its own line.
+     * stays whole on its own line. Markup ("&lt;...&gt;") takes no room and is never broken, and a
+     * line break already in the text starts a new line, so wrapping a wrapped text changes nothing.
      *
      * @param theText      the text
      * @param theLineBreak the text put between the lines, such as "&lt;br&gt;"
@@ -30,22 +31,46 @@ public final class TextUtils
     {
         StringBuilder result = new StringBuilder();
         int lineLength = 0;
+        boolean inTag = false;
         for (String word : theText.split(" "))
         {
-            if (lineLength > 0 && lineLength + 1 + word.length() > theWidth)
+            int lineBreak = word.indexOf(theLineBreak);
+            int visible = visibleLength(lineBreak < 0 ? word : word.substring(0, lineBreak), inTag);
+            if (!inTag && lineLength > 0 && lineLength + 1 + visible > theWidth)
             {
                 result.append(theLineBreak);
                 lineLength = 0;
             }
-            else if (lineLength > 0)
+            else if (result.length() > 0)
             {
                 result.append(' ');
-                lineLength++;
+                lineLength += inTag ? 0 : 1;
             }
             result.append(word);
-            lineLength += word.length();
+            lineLength = lineBreak < 0 ? lineLength + visible
+                    : visibleLength(word.substring(word.lastIndexOf(theLineBreak) + theLineBreak.length()), false);
+            inTag = word.lastIndexOf('<') > word.lastIndexOf('>') || (inTag && word.indexOf('>') < 0);
         }
         return result.toString();
+    }
+
+    /** The characters of the text outside markup, the text starting inside a tag or not. */
+    private static int visibleLength(String theText, boolean theInTag)
+    {
+        int length = 0;
+        boolean inTag = theInTag;
+        for (char c : theText.toCharArray())
+        {
+            if (c == '<' || c == '>')
+            {
+                inTag = c == '<';
+            }
+            else if (!inTag)
+            {
+                length++;
+            }
+        }
+        return length;
     }
 
     /**
