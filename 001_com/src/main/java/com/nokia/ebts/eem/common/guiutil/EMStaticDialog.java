@@ -15,6 +15,7 @@ import java.beans.PropertyChangeListener;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
+import javax.swing.JButton;
 import javax.swing.Icon;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -253,8 +254,15 @@ public class EMStaticDialog
             }
         }
 
-        errorOptionPane.setOptions(wrappers);
-        errorOptionPane.setInitialValue(wrappers[defaultActionPos]);
+        // The option pane shows other objects than components by their text, so each wrapper is
+        // given its button, which runs it.
+        JButton[] buttons = new JButton[wrappers.length];
+        for (int i = 0; i < wrappers.length; ++i)
+        {
+            buttons[i] = new JButton(wrappers[i]);
+        }
+        errorOptionPane.setOptions(buttons);
+        errorOptionPane.setInitialValue(buttons[defaultActionPos]);
         errorOptionPane.selectInitialValue();
 
         dialog.pack();
