@@ -1,14 +1,18 @@
 /*
  * Stand-in for the base station's tests, an area of EMLinkStandIn: not the device, only the
- * answers to the element manager's loop test as TestsCommandSender builds it and
- * TestsResponseProcessor and LoopTestResponseModel read them. The loop test command (8) carries
- * the TRX's object identity (IE 64: type, TRX number, sub number) and the test (IE 267: trace
- * action 1 start or 2 stop, loopback point, client, reference, then the duration in ms and the
- * test parameters). The base station holds the TRXs 1 to -Dbasestation.trxcount (4 at start).
- * A start for a TRX it holds that runs no test is acknowledged (0x81) and, after the duration
- * (at most 5 s), its report (9) is queued: one result block for the TRX, passed, with the duration
- * and receive levels that follow from the loopback point; a stop of a running test is
- * acknowledged and no report follows. Any other start or stop is refused with its reason.
+ * answers to the element manager's loop test and TRX test as TestsCommandSender builds them and
+ * TestsResponseProcessor, LoopTestResponseModel and TRXTestResponseData read them. The loop test
+ * (8) and the TRX test (32) carry the TRX's object identity (IE 64: type, TRX number, sub number)
+ * and the test (IE 267 and 286: trace action 1 start or 2 stop, loopback point, client,
+ * reference, then the test parameters: for the loop test the duration in ms first, for the TRX
+ * test modulation, timeslot, three reserved bytes and the ARFN). The base station holds the TRXs
+ * 1 to -Dbasestation.trxcount (4 at start, 12 at most). A start for a TRX it holds that runs no
+ * such test is acknowledged (0x81) and, after the duration (at most 5 s; 1 s for the TRX test), its report is
+ * queued. The loop test report (9) has one result block for the TRX, passed, with the duration
+ * and receive levels that follow from the loopback point; the TRX test report (33) has the
+ * timeslot and the TRX's result block, passed for an ARFN of 1 to 1023, else failed. A stop of a
+ * running test is acknowledged and no report follows. Any other start or stop is refused with
+ * its reason.
  */
 package stubs.basestation;
 
@@ -33,6 +37,15 @@ public class TestsStandIn implements EMLinkStandIn.Area
     private static final int LOOP_TEST_REPORT = 9;
     private static final int OBJECT_TAG = 64;
     private static final int LOOP_TEST_TAG = 267;
+    private static final int TRX_TEST_CMD = 32;
+    private static final int TRX_TEST_REPORT = 33;
+    private static final int TRX_TEST_TAG = 286;
+    private static final int TRX_TEST_TIME = 1000;
+    private static final int TRX_BLOCK = 16;
+    private static final int TRX_BLOCKS = 12;
+    private static final int FAILED = 3;
+    private static final int ARFN_NOT_PASSED = 143;
+    private static final int MAX_ARFN = 1023;
     private static final int START = 1;
     private static final int STOP = 2;
     private static final int HEADER = 6;
@@ -44,18 +57,19 @@ public class TestsStandIn implements EMLinkStandIn.Area
     private static final int TEST_NOT_RUNNING = 155;
     private static final long MAX_WAIT = 5000;
 
-    private final int myTRXCount = Integer.getInteger("basestation.trxcount", 4).intValue();
+    private final int myTRXCount = Math.min(Integer.getInteger("basestation.trxcount", 4).intValue(), TRX_BLOCKS);
 
     private final Timer myTimer = new Timer("TestsStandIn", true);
 
-    /** The report of the running test of each TRX, until it is sent or stopped. */
+    /** The report of the running test of each kind and TRX, until it is sent or stopped. */
     private final Map<Integer, TimerTask> myRunning = new HashMap<Integer, TimerTask>();
 
     @Override
     public synchronized byte[] answer(int theCommand, byte[] thePayload, final EMLinkStandIn theLink)
             throws EMException
     {
-        if (theCommand != LOOP_TEST_CMD)
+        boolean loop = theCommand == LOOP_TEST_CMD;
+        if (!loop && theCommand != TRX_TEST_CMD)
         {
             return null;
         }
@@ -68,12 +82,12 @@ public class TestsStandIn implements EMLinkStandIn.Area
             {
                 trx = ie.getContentArray()[2] & 0xFF;
             }
-            else if (ie.getTag() == LOOP_TEST_TAG)
+            else if (ie.getTag() == (loop ? LOOP_TEST_TAG : TRX_TEST_TAG))
             {
                 test = ie.getContentArray();
             }
         }
-        final Integer key = Integer.valueOf(trx);
+        final Integer key = Integer.valueOf(theCommand * 256 + trx);
         if (trx < 1 || trx > myTRXCount || test.length == 0)
         {
             return BTSControlStandIn.acknowledge(thePayload, BAD_TRX_ID);
@@ -84,7 +98,7 @@ public class TestsStandIn implements EMLinkStandIn.Area
             return BTSControlStandIn.acknowledge(thePayload, running != null && running.cancel() ? 0
                     : TEST_NOT_RUNNING);
         }
-        if (test[0] != START || test.length < 9)
+        if (test[0] != START || test.length < (loop ? 9 : 12))
         {
             return BTSControlStandIn.acknowledge(thePayload, BAD_TRX_ID);
         }
@@ -92,8 +106,9 @@ public class TestsStandIn implements EMLinkStandIn.Area
         {
             return BTSControlStandIn.acknowledge(thePayload, TRX_BUSY_TEST_RUNNING);
         }
-        int duration = ((test[5] & 0xFF) << 24) | ((test[6] & 0xFF) << 16) | ((test[7] & 0xFF) << 8) | (test[8] & 0xFF);
-        final byte[] report = report(thePayload, trx, test[1], duration);
+        int duration = loop ? ((test[5] & 0xFF) << 24) | ((test[6] & 0xFF) << 16) | ((test[7] & 0xFF) << 8)
+                | (test[8] & 0xFF) : TRX_TEST_TIME;
+        final byte[] report = loop ? report(thePayload, trx, test[1], duration) : trxReport(thePayload, trx, test);
         TimerTask task = new TimerTask()
         {
             @Override
@@ -135,6 +150,23 @@ public class TestsStandIn implements EMLinkStandIn.Area
         System.arraycopy(block, 0, content, HEADER, BLOCK);
         ByteArrayOutputStream body = EMLinkStandIn.body(LOOP_TEST_REPORT, theRequest);
         EMLinkStandIn.writeIE(body, LOOP_TEST_TAG, content);
+        return body.toByteArray();
+    }
+
+    /** The TRX test report: the timeslot tested and the TRX's result block, the other slots empty. */
+    private static byte[] trxReport(byte[] theRequest, int theTRX, byte[] theTest) throws EMException
+    {
+        byte[] content = new byte[5 + TRX_BLOCKS * TRX_BLOCK];
+        content[4] = theTest[6];
+        Arrays.fill(content, 5, content.length, (byte) -1);
+        int arfn = ((theTest[10] & 0xFF) << 8) | (theTest[11] & 0xFF);
+        boolean passed = arfn >= 1 && arfn <= MAX_ARFN;
+        int block = 5 + (theTRX - 1) * TRX_BLOCK;
+        Arrays.fill(content, block, block + TRX_BLOCK, (byte) 0);
+        content[block] = (byte) (passed ? PASSED : FAILED);
+        content[block + 1] = (byte) (passed ? 0 : ARFN_NOT_PASSED);
+        ByteArrayOutputStream body = EMLinkStandIn.body(TRX_TEST_REPORT, theRequest);
+        EMLinkStandIn.writeIE(body, TRX_TEST_TAG, content);
         return body.toByteArray();
     }
 }

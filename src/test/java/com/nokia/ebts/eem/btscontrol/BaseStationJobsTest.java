@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
 import com.nokia.ebts.eem.application.interfaces.ConnStateNotificationInterface;
+import com.nokia.ebts.eem.application.interfaces.GUIServicesInterface;
 import com.nokia.ebts.eem.btscontrol.btscontrolprocessor.BTSControlCommandSender;
 import com.nokia.ebts.eem.btscontrol.clockcontrol.ClockControlRespInterface;
 import com.nokia.ebts.eem.btscontrol.model.ClockControlModel;
@@ -18,6 +19,7 @@ import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.ConnectionStatus;
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
+import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
@@ -40,6 +42,8 @@ import com.nokia.ebts.eem.tests.testscommon.TestType;
 import com.nokia.ebts.eem.tests.testscommon.TestsControllerInterface;
 import com.nokia.ebts.eem.tests.testscontrolprocessor.TestsCommandSender;
 import com.nokia.ebts.eem.tests.testsmain.TestsMainRepositoryInterface;
+import com.nokia.ebts.eem.tests.trxtest.TRXTestCommandData;
+import com.nokia.ebts.eem.tests.trxtest.TRXTestResponseData;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -94,9 +98,10 @@ public class BaseStationJobsTest {
         Object recorder = Proxy.newProxyInstance(BaseStationJobsTest.class.getClassLoader(), new Class<?>[] {
             ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
-            IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class},
+            IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
+            GUIServicesInterface.class, BTSParamInfoInterface.class},
             (proxy, method, args) -> {
-                if ("getControllerReference".equals(method.getName())) {
+                if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
                 }
                 Object argument = args == null ? null : args[0] instanceof ConnectionStatus
@@ -199,5 +204,18 @@ public class BaseStationJobsTest {
         assertEquals(320, report.getActualDuration());
         new TestsCommandSender().sendTestCommand(loop, (byte) 2, (byte) 2, 0, (byte) 3);
         assertSame(NackReasonType.NACK_TST_FAIL_TEST_NOT_RUNNING, next("processNack")[1]);
+    }
+
+    /** A TRX test reports the timeslot asked and fails for an ARFN outside the band. */
+    @Test(timeout = 120000)
+    public void trxTestReportsTheTimeslotAndFailsForAnArfnOutsideTheBand() throws Exception {
+        TRXTestCommandData trxTest = new TRXTestCommandData();
+        trxTest.setTestType(TestType.TRX_TEST_NAME);
+        trxTest.setTimeSlot((byte) 3);
+        trxTest.setARFN((short) 2000);
+        new TestsCommandSender().sendTestCommand(trxTest, (byte) 1, (byte) 1, 0, (byte) 0);
+        TRXTestResponseData report = (TRXTestResponseData) next("processReport")[1];
+        assertEquals(3, report.getTimeslot());
+        assertSame(TestStatusType.FAIL_STATUS, report.getStatus());
     }
 }
