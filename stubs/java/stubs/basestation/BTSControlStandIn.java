@@ -8,7 +8,9 @@
  * state and source (IE 259); set current (7), save as calibrated (8), enable (0) and disable (1)
  * adjustment change them and are acknowledged (0x81). A word outside 0 to 4095 is refused.
  * Object management (0x26 to 0x29, 0x31, 0xC9): acknowledged; block (mode 0x11, 0x41) and
- * deblock (0x12, 0x42) change the state held for the object's identity.
+ * deblock (0x12, 0x42) change the state held for the object's identity (the HW unit's for 0x41 and
+ * 0x42); blocking a blocked or deblocking an unblocked object, and resetting a blocked one (0x26),
+ * are refused with their reasons (ObjControlErrors).
  * RTC configuration (0x2A): acknowledged, then the result (0x2B) is queued as a report: the unit
  * (IE 150) and a result per cavity and for the gain (IE 294): not configured for a cavity sent
  * as -1, success for an ARFN of 1 to 1023, else failure.
@@ -22,8 +24,8 @@ import com.nokia.ebts.eem.common.ie.MessageUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The base station's clock, object states and RTC.
@@ -45,7 +47,14 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
     private static final int MAX_WORD = 4095;
     private static final int MAX_ARFN = 1023;
     private static final int INVALID_PARAMETER = 0xFE3B;
-    private static final int[] OBJECT_COMMANDS = {0x26, 0x27, 0x28, 0x29, 0x31, 0xC9};
+    private static final int OBJ_RESET_CMD = 0x26;
+    private static final int[] OBJECT_COMMANDS = {OBJ_RESET_CMD, 0x27, 0x28, 0x29, 0x31, 0xC9};
+    private static final int BLOCK = 0x11;
+    private static final int DEBLOCK = 0x12;
+    private static final int HW_BLOCK = 0x41;
+    private static final int HW_DEBLOCK = 0x42;
+    private static final int BAD_BLOCK_STATE = 65004;
+    private static final int RESET_OBJ_BLOCKED = 65038;
 
     private int myCurrentWord = 2048;
 
@@ -55,8 +64,8 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
 
     private int myAdjustment = 1;
 
-    /** Blocked (true) or unblocked state of each object, by its identity IE. */
-    private final Map<String, Boolean> myBlocked = new HashMap<String, Boolean>();
+    /** The objects blocked, by their identity IE. */
+    private final Set<String> myBlocked = new HashSet<String>();
 
     @Override
     public synchronized byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
@@ -76,14 +85,51 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
         }
         if (Arrays.stream(OBJECT_COMMANDS).anyMatch(c -> c == theCommand))
         {
-            int mode = ies.length > 0 && ies[0].getTag() == COMMAND_MODE_TAG ? ies[0].getContentArray()[0] & 0xFF : -1;
-            if (ies.length > 1 && (mode == 0x11 || mode == 0x41 || mode == 0x12 || mode == 0x42))
-            {
-                myBlocked.put(Arrays.toString(ies[1].getContentArray()), mode == 0x11 || mode == 0x41);
-            }
-            return acknowledge(thePayload, 0);
+            return objectControl(theCommand, thePayload, ies);
         }
         return null;
+    }
+
+    /** Blocks, deblocks or resets an object, as its state held allows, and acknowledges it. */
+    private byte[] objectControl(int theCommand, byte[] theRequest, InformationElement[] theIEs) throws EMException
+    {
+        int mode = -1;
+        byte[] identity = null;
+        for (InformationElement ie : theIEs)
+        {
+            if (ie.getTag() == COMMAND_MODE_TAG)
+            {
+                mode = ie.getContentArray()[0] & 0xFF;
+            }
+            else if (identity == null || mode == HW_BLOCK || mode == HW_DEBLOCK)
+            {
+                // A HW unit follows a placeholder identity: the last IE names it.
+                identity = ie.getContentArray();
+            }
+        }
+        String object = Arrays.toString(identity);
+        boolean blocked = myBlocked.contains(object);
+        if (mode == BLOCK || mode == HW_BLOCK || mode == DEBLOCK || mode == HW_DEBLOCK)
+        {
+            boolean block = mode == BLOCK || mode == HW_BLOCK;
+            if (block == blocked)
+            {
+                return acknowledge(theRequest, BAD_BLOCK_STATE);
+            }
+            if (block)
+            {
+                myBlocked.add(object);
+            }
+            else
+            {
+                myBlocked.remove(object);
+            }
+        }
+        else if (theCommand == OBJ_RESET_CMD && blocked)
+        {
+            return acknowledge(theRequest, RESET_OBJ_BLOCKED);
+        }
+        return acknowledge(theRequest, 0);
     }
 
     private byte[] clock(byte[] theRequest, InformationElement[] theIEs) throws EMException

@@ -27,6 +27,7 @@ import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.connection.communication.CmdHandler;
+import com.nokia.ebts.eem.connection.communication.JavaSimuConnUtil;
 import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
 import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordData;
@@ -95,6 +96,9 @@ public class BaseStationJobsTest {
         ConfigUtil.clearHashTable();
         ConfigUtil.setConfigValue(ConfigUtilType.USE_WITH_JAVA_SIMULATOR, "1");
         ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(theStandIn.getPort()));
+        // The link's port is static, read by each new link: the one an earlier test of this process made
+        // takes this stand-in's port.
+        new JavaSimuConnUtil();
         Object recorder = Proxy.newProxyInstance(BaseStationJobsTest.class.getClassLoader(), new Class<?>[] {
             ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
@@ -127,6 +131,9 @@ public class BaseStationJobsTest {
     @AfterClass
     public static void disconnect() throws Exception {
         theCmdHandler.disconnect();
+        while (next("updateConnection")[1] != EMState.OFFLINE) {
+            // the polling threads end before the next connection of this process
+        }
         theStandIn.stop();
         for (ControllerId id : RECORDED) {
             ControllerRepository.deregister(id);

@@ -17,6 +17,7 @@ import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.connection.communication.CmdHandler;
 import com.nokia.ebts.eem.connection.communication.ConnectionState;
+import com.nokia.ebts.eem.connection.communication.JavaSimuConnUtil;
 import com.nokia.ebts.eem.connection.communication.Polling;
 import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
 import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
@@ -66,6 +67,9 @@ public class LocalConnectTest {
         ConfigUtil.clearHashTable();
         ConfigUtil.setConfigValue(ConfigUtilType.USE_WITH_JAVA_SIMULATOR, "1");
         ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(myStandIn.getPort()));
+        // The link's port is static, read by each new link: the one an earlier test of this process made
+        // takes this stand-in's port.
+        new JavaSimuConnUtil();
         ControllerInterface main = (ControllerInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class},
                 (proxy, method, args) -> {
