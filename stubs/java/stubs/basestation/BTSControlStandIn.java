@@ -70,6 +70,11 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
     @Override
     public synchronized byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
+        boolean objectCommand = Arrays.stream(OBJECT_COMMANDS).anyMatch(c -> c == theCommand);
+        if (theCommand != OSC_CTRL_CMD && theCommand != RTC_CFG && !objectCommand)
+        {
+            return null;
+        }
         int headerSize = EMCommandHeaderConstants.SIZE_CMD_HEADER.getEMCommandHeaderConstantsVal();
         InformationElement[] ies = thePayload.length > headerSize
                 ? MessageUtil.getIEListFromByteArray(MessageUtil.subArray(thePayload, headerSize))
@@ -83,11 +88,7 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
             theLink.queueReport(rtcResult(thePayload, ies));
             return acknowledge(thePayload, 0);
         }
-        if (Arrays.stream(OBJECT_COMMANDS).anyMatch(c -> c == theCommand))
-        {
-            return objectControl(theCommand, thePayload, ies);
-        }
-        return null;
+        return objectControl(theCommand, thePayload, ies);
     }
 
     /** Blocks, deblocks or resets an object, as its state held allows, and acknowledges it. */
