@@ -1,18 +1,20 @@
 /*
  * Stand-in for the base station's tests, an area of EMLinkStandIn: not the device, only the
- * answers to the element manager's loop test and TRX test as TestsCommandSender builds them and
+ * answers to the element manager's TRX tests as TestsCommandSender builds them and
  * TestsResponseProcessor, LoopTestResponseModel and TRXTestResponseData read them. The loop test
- * (8) and the TRX test (32) carry the TRX's object identity (IE 64: type, TRX number, sub number)
- * and the test (IE 267 and 286: trace action 1 start or 2 stop, loopback point, client,
+ * (8), the TRX test (32), the BCCH or continuous transmission (36) and the test pattern
+ * transmission (37) carry the TRX's object identity (IE 64: type, TRX number, sub number) and the
+ * test (IE 267, 286, 290 and 291: trace action 1 start or 2 stop, loopback point, client,
  * reference, then the test parameters: for the loop test the duration in ms first, for the TRX
  * test modulation, timeslot, three reserved bytes and the ARFN). The base station holds the TRXs
  * 1 to -Dbasestation.trxcount (4 at start, 12 at most). A start for a TRX it holds that runs no
- * such test is acknowledged (0x81) and, after the duration (at most 5 s; 1 s for the TRX test), its report is
- * queued. The loop test report (9) has one result block for the TRX, passed, with the duration
- * and receive levels that follow from the loopback point; the TRX test report (33) has the
- * timeslot and the TRX's result block, passed for an ARFN of 1 to 1023, else failed. A stop of a
- * running test is acknowledged and no report follows. Any other start or stop is refused with
- * its reason.
+ * such test is acknowledged (0x81) and, after the duration (at most 5 s; 1 s for the others), its
+ * report is queued. The loop test report (9) has one result block for the TRX, passed, with the
+ * duration and receive levels that follow from the loopback point; the TRX test report (33) has
+ * the timeslot and the TRX's result block, passed for an ARFN of 1 to 1023, else failed; the
+ * transmissions end with their stop indication (68 and 70): the TRX's identity (IE 64) and the
+ * acknowledgement (IE 35). A stop of a running test is acknowledged and no report follows. Any
+ * other start or stop is refused with its reason.
  */
 package stubs.basestation;
 
@@ -29,7 +31,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * The base station's TRX loop tests.
+ * The base station's TRX tests.
  */
 public class TestsStandIn implements EMLinkStandIn.Area
 {
@@ -41,6 +43,8 @@ public class TestsStandIn implements EMLinkStandIn.Area
     private static final int TRX_TEST_REPORT = 33;
     private static final int TRX_TEST_TAG = 286;
     private static final int TRX_TEST_TIME = 1000;
+    private static final int BCCH_CMD = 36;
+    private static final int TEST_PATTERN_CMD = 37;
     private static final int TRX_BLOCK = 16;
     private static final int TRX_BLOCKS = 12;
     private static final int FAILED = 3;
@@ -69,10 +73,13 @@ public class TestsStandIn implements EMLinkStandIn.Area
             throws EMException
     {
         boolean loop = theCommand == LOOP_TEST_CMD;
-        if (!loop && theCommand != TRX_TEST_CMD)
+        int testTag = loop ? LOOP_TEST_TAG : theCommand == TRX_TEST_CMD ? TRX_TEST_TAG
+                : theCommand == BCCH_CMD || theCommand == TEST_PATTERN_CMD ? theCommand + 254 : 0;
+        if (testTag == 0)
         {
             return null;
         }
+        byte[] identity = null;
         int trx = -1;
         byte[] test = new byte[0];
         int headerSize = EMCommandHeaderConstants.SIZE_CMD_HEADER.getEMCommandHeaderConstantsVal();
@@ -80,9 +87,10 @@ public class TestsStandIn implements EMLinkStandIn.Area
         {
             if (ie.getTag() == OBJECT_TAG)
             {
-                trx = ie.getContentArray()[2] & 0xFF;
+                identity = ie.getContentArray();
+                trx = identity[2] & 0xFF;
             }
-            else if (ie.getTag() == (loop ? LOOP_TEST_TAG : TRX_TEST_TAG))
+            else if (ie.getTag() == testTag)
             {
                 test = ie.getContentArray();
             }
@@ -98,7 +106,7 @@ public class TestsStandIn implements EMLinkStandIn.Area
             return BTSControlStandIn.acknowledge(thePayload, running != null && running.cancel() ? 0
                     : TEST_NOT_RUNNING);
         }
-        if (test[0] != START || test.length < (loop ? 9 : 12))
+        if (test[0] != START || test.length < (loop ? 9 : testTag == TRX_TEST_TAG ? 12 : 5))
         {
             return BTSControlStandIn.acknowledge(thePayload, BAD_TRX_ID);
         }
@@ -108,7 +116,8 @@ public class TestsStandIn implements EMLinkStandIn.Area
         }
         int duration = loop ? ((test[5] & 0xFF) << 24) | ((test[6] & 0xFF) << 16) | ((test[7] & 0xFF) << 8)
                 | (test[8] & 0xFF) : TRX_TEST_TIME;
-        final byte[] report = loop ? report(thePayload, trx, test[1], duration) : trxReport(thePayload, trx, test);
+        final byte[] report = loop ? report(thePayload, trx, test[1], duration)
+                : testTag == TRX_TEST_TAG ? trxReport(thePayload, trx, test) : stopIndication(thePayload, identity);
         TimerTask task = new TimerTask()
         {
             @Override
@@ -167,6 +176,16 @@ public class TestsStandIn implements EMLinkStandIn.Area
         content[block + 1] = (byte) (passed ? 0 : ARFN_NOT_PASSED);
         ByteArrayOutputStream body = EMLinkStandIn.body(TRX_TEST_REPORT, theRequest);
         EMLinkStandIn.writeIE(body, TRX_TEST_TAG, content);
+        return body.toByteArray();
+    }
+
+    /** The end of a transmission: its TRX and the acknowledgement. */
+    private static byte[] stopIndication(byte[] theRequest, byte[] theIdentity) throws EMException
+    {
+        int command = theRequest[EMCommandHeaderConstants.CMD_HEADER_CMD_ID.getEMCommandHeaderConstantsVal()];
+        ByteArrayOutputStream body = EMLinkStandIn.body(command == BCCH_CMD ? 68 : 70, theRequest);
+        EMLinkStandIn.writeIE(body, OBJECT_TAG, theIdentity);
+        EMLinkStandIn.writeIE(body, 35, new byte[] {1});
         return body.toByteArray();
     }
 }

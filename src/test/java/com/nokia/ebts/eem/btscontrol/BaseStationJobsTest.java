@@ -35,6 +35,7 @@ import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
 import com.nokia.ebts.eem.sm.util.BTSPasswordNackReasonType;
 import com.nokia.ebts.eem.sm.util.BTSPasswordOperationType;
+import com.nokia.ebts.eem.tests.bcchtransmission.BCCHCommandData;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestCommandModel;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestResponseModel;
 import com.nokia.ebts.eem.tests.testscommon.NackReasonType;
@@ -77,7 +78,7 @@ public class BaseStationJobsTest {
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
 
-    /** Each call the recorder received: the method name, its first and its last argument. */
+    /** Each call the recorder received: the method name, its first and last argument, all its arguments. */
     private static final BlockingQueue<Object[]> theCalls = new LinkedBlockingQueue<Object[]>();
 
     private static EMLinkStandIn theStandIn;
@@ -110,7 +111,7 @@ public class BaseStationJobsTest {
                 }
                 Object argument = args == null ? null : args[0] instanceof ConnectionStatus
                         ? ((ConnectionStatus) args[0]).getEMState() : args[0];
-                theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1]});
+                theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1], args});
                 return method.getReturnType() == byte.class ? Byte.valueOf((byte) 0) : null;
             });
         for (ControllerId id : RECORDED) {
@@ -224,5 +225,17 @@ public class BaseStationJobsTest {
         TRXTestResponseData report = (TRXTestResponseData) next("processReport")[1];
         assertEquals(3, report.getTimeslot());
         assertSame(TestStatusType.FAIL_STATUS, report.getStatus());
+    }
+
+    /** A BCCH transmission started on a TRX ends with its stop indication for that TRX. */
+    @Test(timeout = 120000)
+    public void bcchTransmissionEndsWithItsStopIndication() throws Exception {
+        BCCHCommandData bcch = new BCCHCommandData();
+        bcch.setTestType(TestType.BCCH_NAME);
+        new TestsCommandSender().sendTestCommand(bcch, (byte) 1, (byte) 3, 0, (byte) 0);
+        next("processAck");
+        Object[] stop = next("processStopIndication");
+        assertEquals(3, stop[1]);
+        assertSame(NackReasonType.TEST_TIMER_EXPIRY_NACK, ((Object[]) stop[3])[1]);
     }
 }
