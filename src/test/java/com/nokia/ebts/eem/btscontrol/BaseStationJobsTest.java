@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
 import com.nokia.ebts.eem.application.interfaces.ConnStateNotificationInterface;
+import com.nokia.ebts.eem.application.interfaces.GUIServicesInterface;
 import com.nokia.ebts.eem.btscontrol.btscontrolprocessor.BTSControlCommandSender;
 import com.nokia.ebts.eem.btscontrol.clockcontrol.ClockControlRespInterface;
 import com.nokia.ebts.eem.btscontrol.model.ClockControlModel;
@@ -18,6 +19,7 @@ import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.ConnectionStatus;
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
+import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
@@ -25,6 +27,7 @@ import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.connection.communication.CmdHandler;
+import com.nokia.ebts.eem.connection.communication.JavaSimuConnUtil;
 import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
 import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordData;
@@ -32,6 +35,7 @@ import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
 import com.nokia.ebts.eem.sm.util.BTSPasswordNackReasonType;
 import com.nokia.ebts.eem.sm.util.BTSPasswordOperationType;
+import com.nokia.ebts.eem.tests.bcchtransmission.BCCHCommandData;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestCommandModel;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestResponseModel;
 import com.nokia.ebts.eem.tests.testscommon.NackReasonType;
@@ -40,6 +44,8 @@ import com.nokia.ebts.eem.tests.testscommon.TestType;
 import com.nokia.ebts.eem.tests.testscommon.TestsControllerInterface;
 import com.nokia.ebts.eem.tests.testscontrolprocessor.TestsCommandSender;
 import com.nokia.ebts.eem.tests.testsmain.TestsMainRepositoryInterface;
+import com.nokia.ebts.eem.tests.trxtest.TRXTestCommandData;
+import com.nokia.ebts.eem.tests.trxtest.TRXTestResponseData;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -72,7 +78,7 @@ public class BaseStationJobsTest {
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
 
-    /** Each call the recorder received: the method name, its first and its last argument. */
+    /** Each call the recorder received: the method name, its first and last argument, all its arguments. */
     private static final BlockingQueue<Object[]> theCalls = new LinkedBlockingQueue<Object[]>();
 
     private static EMLinkStandIn theStandIn;
@@ -91,17 +97,21 @@ public class BaseStationJobsTest {
         ConfigUtil.clearHashTable();
         ConfigUtil.setConfigValue(ConfigUtilType.USE_WITH_JAVA_SIMULATOR, "1");
         ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(theStandIn.getPort()));
+        // The link's port is static, read by each new link: the one an earlier test of this process made
+        // takes this stand-in's port.
+        new JavaSimuConnUtil();
         Object recorder = Proxy.newProxyInstance(BaseStationJobsTest.class.getClassLoader(), new Class<?>[] {
             ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
-            IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class},
+            IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
+            GUIServicesInterface.class, BTSParamInfoInterface.class},
             (proxy, method, args) -> {
-                if ("getControllerReference".equals(method.getName())) {
+                if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
                 }
                 Object argument = args == null ? null : args[0] instanceof ConnectionStatus
                         ? ((ConnectionStatus) args[0]).getEMState() : args[0];
-                theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1]});
+                theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1], args});
                 return method.getReturnType() == byte.class ? Byte.valueOf((byte) 0) : null;
             });
         for (ControllerId id : RECORDED) {
@@ -122,6 +132,9 @@ public class BaseStationJobsTest {
     @AfterClass
     public static void disconnect() throws Exception {
         theCmdHandler.disconnect();
+        while (next("updateConnection")[1] != EMState.OFFLINE) {
+            // the polling threads end before the next connection of this process
+        }
         theStandIn.stop();
         for (ControllerId id : RECORDED) {
             ControllerRepository.deregister(id);
@@ -199,5 +212,30 @@ public class BaseStationJobsTest {
         assertEquals(320, report.getActualDuration());
         new TestsCommandSender().sendTestCommand(loop, (byte) 2, (byte) 2, 0, (byte) 3);
         assertSame(NackReasonType.NACK_TST_FAIL_TEST_NOT_RUNNING, next("processNack")[1]);
+    }
+
+    /** A TRX test reports the timeslot asked and fails for an ARFN outside the band. */
+    @Test(timeout = 120000)
+    public void trxTestReportsTheTimeslotAndFailsForAnArfnOutsideTheBand() throws Exception {
+        TRXTestCommandData trxTest = new TRXTestCommandData();
+        trxTest.setTestType(TestType.TRX_TEST_NAME);
+        trxTest.setTimeSlot((byte) 3);
+        trxTest.setARFN((short) 2000);
+        new TestsCommandSender().sendTestCommand(trxTest, (byte) 1, (byte) 1, 0, (byte) 0);
+        TRXTestResponseData report = (TRXTestResponseData) next("processReport")[1];
+        assertEquals(3, report.getTimeslot());
+        assertSame(TestStatusType.FAIL_STATUS, report.getStatus());
+    }
+
+    /** A BCCH transmission started on a TRX ends with its stop indication for that TRX. */
+    @Test(timeout = 120000)
+    public void bcchTransmissionEndsWithItsStopIndication() throws Exception {
+        BCCHCommandData bcch = new BCCHCommandData();
+        bcch.setTestType(TestType.BCCH_NAME);
+        new TestsCommandSender().sendTestCommand(bcch, (byte) 1, (byte) 3, 0, (byte) 0);
+        next("processAck");
+        Object[] stop = next("processStopIndication");
+        assertEquals(3, stop[1]);
+        assertSame(NackReasonType.TEST_TIMER_EXPIRY_NACK, ((Object[]) stop[3])[1]);
     }
 }
