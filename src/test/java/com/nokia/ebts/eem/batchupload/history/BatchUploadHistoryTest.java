@@ -78,6 +78,7 @@ public class BatchUploadHistoryTest {
         assertEquals("Pass", first.get(0).getUploadStatus());
 
         // The history shown is saved as HTML through the history report template, one row a log.
+        System.setProperty("user_emhome.dir", myFolder.getRoot().getPath() + File.separator);
         File saved = new File(myFolder.getRoot(), "history.html");
         ReportManager reports = ReportFactory.getReportManager();
         reports.saveReport(reports.generateReport(ConfigResourceUtil.getConfigResource(
