@@ -1,6 +1,7 @@
 package com.nokia.ebts.eem.application.snapshots.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.event.EventTableModel;
 import com.nokia.ebts.eem.application.event.EventUIController;
@@ -62,7 +63,7 @@ public class EventSnapshotPopulationTest {
             out.write(EVENTS.getBytes(StandardCharsets.UTF_8));
         }
         final File home = myFolder.newFolder("emhome");
-        String before = System.setProperty("user_emhome.dir", home.getPath() + File.separator);
+        String before = System.setProperty("user_emhome.dir", home.getPath() + "\\"); // as EMMain sets it
         SnapshotsFileLoadingController loader = new SnapshotsFileLoadingController(
                 (ControllerRepository.ControllerKey) null);
         System.setProperty("user_emhome.dir", before == null ? "" : before);
@@ -89,6 +90,7 @@ public class EventSnapshotPopulationTest {
 
         loader.populate();
         assertEventsShown();
+        assertTrue(new File(home, "snapshots_tmp/BCF1_Events.xml").isFile());
         loader.disposeController();
     }
 

@@ -51,10 +51,12 @@ public class SnapshotsFileLoadingController implements ControllerInterface
     private final String FILE_SEPARATOR = System.getProperty ("file.separator");
     /**
      * No separator is inserted before "snapshots_tmp", so the folder lands inside the home
-     * directory only if the property value ends with one.
+     * directory only if the property value ends with one. The snapshot's files are read back by
+     * XML parsers, which take no backslash in a path: the backslash is taken as this platform's
+     * separator.
      */
-    private final String EM_SNAPSHOT_HOME_DIRECTORY = System.getProperty ("user_emhome.dir")
-            + "snapshots_tmp";
+    private final String EM_SNAPSHOT_HOME_DIRECTORY = (System.getProperty ("user_emhome.dir")
+            + "snapshots_tmp").replace ('\\', File.separatorChar);
 
     private String mySnapshotTempFolder = null;
     protected String mySCFURL = null;
