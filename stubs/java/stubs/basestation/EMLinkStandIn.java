@@ -108,6 +108,8 @@ public class EMLinkStandIn
         // The areas of the base station, each answering its own requests.
         myAreas.add(new AlarmStandIn(this));
         myAreas.add(new HWStandIn(this));
+        myAreas.add(new VSWRStandIn());
+        myAreas.add(new DiagnosticsStandIn());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {

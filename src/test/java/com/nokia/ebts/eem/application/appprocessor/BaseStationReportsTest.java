@@ -57,6 +57,7 @@ public class BaseStationReportsTest {
                 new int[] {4, 1, 2});
         mySocket = new Socket("127.0.0.1", myStandIn.getPort());
         exchange(poll(9));
+        exchange(poll(10));
     }
 
     @After
@@ -151,5 +152,25 @@ public class BaseStationReportsTest {
         assertEquals(2, unit.getHWUnitIdentity().getUnitIndex());
         assertEquals("103", new String(unit.getHWVersion().getHWVersion(), "ISO-8859-1").trim());
         assertEquals("L1082201002", new String(unit.getHWSerialNumber().getSerialNumber(), "ISO-8859-1").trim());
+    }
+
+    /** A unit's raw alarms are answered; its diagnostic report is fetched until it is erased. */
+    @Test(timeout = 30000)
+    public void rawAlarmsAndDiagnosticReportOfAUnit() throws Exception {
+        byte[] unit = MessageUtil.getIEFromData(150, new byte[] {(byte) 181, 1}, false).ieToByteArray();
+        ArrayList raw = EMAppResponseProcessor.extractRawAlarmValues(MessageUtil.getIEListFromByteArray(
+                MessageUtil.subArray(exchange(request(22, 150, new byte[] {(byte) 181, 1})), 4)));
+        assertEquals(Arrays.asList("1", "181", "1"), raw.subList(0, 3));
+
+        List<Integer> fields = new ArrayList<Integer>();
+        for (int mode : new int[] {6, 14, 6}) {
+            byte[] fetch = request(24, 258, new byte[] {(byte) mode});
+            fetch = Arrays.copyOf(fetch, fetch.length + unit.length);
+            System.arraycopy(unit, 0, fetch, fetch.length - unit.length, unit.length);
+            ArrayList values = EMAppResponseProcessor.extractDiagnosticReportValues(
+                    MessageUtil.getIEListFromByteArray(MessageUtil.subArray(exchange(fetch), 4)));
+            fields.add(values.size() == 4 ? ((String) values.get(3)).split("#").length : 0);
+        }
+        assertEquals(Arrays.asList(27, 0, 0), fields);
     }
 }
