@@ -1,7 +1,8 @@
 /*
  * Stand-in for the base station's alarm supervision, an area of EMLinkStandIn: not the device,
  * only the alarms it holds. It starts with a few active alarms on different objects (BCF, sector 1,
- * TRX 1, TRX 2) and reports each as a real time alarm (command 174) after the connect. Once the
+ * TRX 1, TRX 2) and reports each active one as a real time alarm (command 174) when the OMU has
+ * started (command 130, which EMLinkStandIn hands to its areas). Once the
  * element manager has acknowledged the alarms it reported (command 0x81), the last alarm clears
  * after basestation.alarm.cancelafter seconds (10 by default) and its cancel is reported. The
  * alarm refresh request (command 20, mode IE 258) is answered with command 21: the result IE 35
@@ -35,6 +36,7 @@ public class AlarmStandIn implements EMLinkStandIn.Area
     private static final int ALARM_REFRESH_RESP = 21;
     private static final int REAL_TIME_ALARM = 174;
     private static final int ACK = 0x81;
+    private static final int OMU_STARTED = 130;
     private static final int MODE_HISTORY = 33;
     private static final int IE_RESULT = 35;
     private static final int IE_MODE = 258;
@@ -75,23 +77,29 @@ public class AlarmStandIn implements EMLinkStandIn.Area
     private boolean myCancelScheduled;
 
     /**
-     * Raises the alarms the base station starts with and queues their reports.
+     * Raises the alarms the base station starts with.
      * 
      * @param theLink the link, which sends the reports
      */
     public AlarmStandIn(EMLinkStandIn theLink)
     {
         myLink = theLink;
-        raise(new AlarmEvent(0x7606, 1, 0, 1, "BCF fan speed low", 1));
-        raise(new AlarmEvent(0x7208, 5, 1, 2, "Sector 1 clock reference lost", 1));
-        raise(new AlarmEvent(0x7705, 4, 1, 1, "TRX 1 transmitter power low", 1));
-        raise(new AlarmEvent(0x7706, 4, 2, 3, "TRX 2 receiver diversity lost", 1));
+        myHistory.add(new AlarmEvent(0x7606, 1, 0, 1, "BCF fan speed low", 1));
+        myHistory.add(new AlarmEvent(0x7208, 5, 1, 2, "Sector 1 clock reference lost", 1));
+        myHistory.add(new AlarmEvent(0x7705, 4, 1, 1, "TRX 1 transmitter power low", 1));
+        myHistory.add(new AlarmEvent(0x7706, 4, 2, 3, "TRX 2 receiver diversity lost", 1));
     }
 
     /** Adds an alarm event to the history and reports it. */
     private synchronized void raise(AlarmEvent theEvent)
     {
         myHistory.add(theEvent);
+        report(theEvent);
+    }
+
+    /** Queues the real time alarm report of an alarm event. */
+    private void report(AlarmEvent theEvent)
+    {
         ByteArrayOutputStream report = EMLinkStandIn.body(REAL_TIME_ALARM, null);
         try
         {
@@ -135,6 +143,14 @@ public class AlarmStandIn implements EMLinkStandIn.Area
     @Override
     public synchronized byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
+        if (theCommand == OMU_STARTED)
+        {
+            for (AlarmEvent active : activeAlarms())
+            {
+                report(active);
+            }
+            return null;
+        }
         if (theCommand == ACK)
         {
             scheduleCancel();

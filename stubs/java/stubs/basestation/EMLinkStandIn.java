@@ -106,10 +106,17 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
+        myAreas.add(ConfigurationStandIn.fromSettings());
         myAreas.add(new AlarmStandIn(this));
-        myAreas.add(new HWStandIn(this));
+        myAreas.add(new HWStandIn());
         myAreas.add(new VSWRStandIn());
         myAreas.add(new DiagnosticsStandIn());
+        myAreas.add(new PasswordStandIn());
+        myAreas.add(new BTSControlStandIn());
+        myAreas.add(new TestsStandIn());
+        myAreas.add(new PowerControlStandIn());
+        myAreas.add(new SWStandIn(theSWVersion));
+        myAreas.add(new LicenceStandIn());
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
@@ -124,6 +131,8 @@ public class EMLinkStandIn
 
     /**
      * One area of the base station's answers: a class beside this one that holds the area's state.
+     * It also hears of the OMU started report (command 130) when it goes out; its answer to that
+     * is not sent.
      */
     public interface Area
     {
@@ -316,6 +325,11 @@ public class EMLinkStandIn
             writeIE(body, BTS_TYPE, new byte[] {(byte) myBTSType});
             writeIE(body, EM_INTERFACE_VERSION, theOMUStarted[0]);
             theOMUStarted[0] = null;
+            for (Area area : myAreas)
+            {
+                // Each area hears of the start, to queue the reports a started base station sends.
+                area.answer(BTS_OMU_STARTED, body.toByteArray(), this);
+            }
             return packet(body.toByteArray());
         }
         int command = thePayload[EMCommandHeaderConstants.CMD_HEADER_CMD_ID.getEMCommandHeaderConstantsVal()] & 0xFF;
