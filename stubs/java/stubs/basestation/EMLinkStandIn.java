@@ -111,6 +111,7 @@ public class EMLinkStandIn
         myAreas.add(new HWStandIn());
         myAreas.add(new VSWRStandIn());
         myAreas.add(new DiagnosticsStandIn());
+        myAreas.add(new RSSIStandIn());
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn());
         myAreas.add(new TestsStandIn());
