@@ -112,6 +112,7 @@ public class EMLinkStandIn
         myAreas.add(new VSWRStandIn());
         myAreas.add(new DiagnosticsStandIn());
         myAreas.add(new RSSIStandIn());
+        myAreas.add(new ExternalDevicesStandIn());
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn());
         myAreas.add(new TestsStandIn());

@@ -173,4 +173,15 @@ public class BaseStationReportsTest {
         }
         assertEquals(Arrays.asList(27, 0, 0), fields);
     }
+
+    /** The polled external devices are listed with their Q1 addresses. */
+    @Test(timeout = 30000)
+    public void externalDevicesAreListedWithTheirAddresses() throws Exception {
+        List<Integer> addresses = new ArrayList<Integer>();
+        for (Object device : EMAppResponseProcessor.processTrePollListIEs(
+                MessageUtil.subArray(exchange(request(50, 258, new byte[] {6})), 4), (short) 0)) {
+            addresses.add(((com.nokia.ebts.eem.application.btsdisplay.ExternalDevice) device).getAddress());
+        }
+        assertEquals(Arrays.asList(4080, 4002), addresses);
+    }
 }
