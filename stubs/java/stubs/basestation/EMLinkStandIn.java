@@ -34,8 +34,11 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
@@ -83,6 +86,9 @@ public class EMLinkStandIn
     /** The segments of a long answer still to send, each the answer to the next connected poll. */
     private final Queue<byte[]> mySegments = new ConcurrentLinkedQueue<byte[]>();
 
+    /** The answers (by identity) that are files. */
+    private final Set<byte[]> myFiles = Collections.newSetFromMap(new IdentityHashMap<byte[], Boolean>());
+
     private final int myBTSType;
 
     private final int[] myMIV;
@@ -115,6 +121,8 @@ public class EMLinkStandIn
         myAreas.add(new PowerControlStandIn());
         myAreas.add(new SWStandIn(theSWVersion));
         myAreas.add(new LicenceStandIn());
+        myAreas.add(new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
+                System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1")));
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
@@ -153,6 +161,18 @@ public class EMLinkStandIn
     public void queueReport(byte[] theBody)
     {
         myReports.add(theBody);
+    }
+
+    /**
+     * Marks an answer as a file, sent in file segments (discriminator 0x81).
+     * 
+     * @param theFile the file's bytes, returned as the area's answer
+     * @return theFile
+     */
+    public byte[] file(byte[] theFile)
+    {
+        myFiles.add(theFile);
+        return theFile;
     }
 
     /**
@@ -376,9 +396,12 @@ public class EMLinkStandIn
     private byte[] segments(byte[] body)
     {
         int max = EMDefaultConstants.MAX_DATA_LENGTH.getEMDefaultConstantsVal();
+        byte discriminator = (byte) (myFiles.remove(body) ? 0x81 : 0x80);
         if (body.length <= max)
         {
-            return packet(body);
+            byte[] only = packet(body);
+            only[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = discriminator;
+            return only;
         }
         byte[] first = null;
         for (int start = 0, sequence = 0; start < body.length; start += max, sequence++)
@@ -387,6 +410,7 @@ public class EMLinkStandIn
             segment[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] = (byte) (start == 0 ? 0x40
                     : start + max >= body.length ? 0x10 : 0x20);
             segment[EML3HeaderConstants.L3_SEQUENCE_NO.getEML3HeaderConstantsVal()] = (byte) sequence;
+            segment[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = discriminator;
             if (first == null)
             {
                 first = segment;
