@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Lays out the buttons of a wizard or dialog: the help button at the left edge, then at the
  * right edge back, next, finish and cancel in that order. Buttons are added with one of the
- * constraint names; all buttons are as wide as the widest.
+ * constraint names, or with none: those stand at the right edge before the named ones, in the
+ * order added. All buttons are as wide as the widest.
  */
 public class WizardButtonBarLayout extends LayoutManagerAdapter {
 
@@ -35,12 +36,14 @@ public class WizardButtonBarLayout extends LayoutManagerAdapter {
 
     @Override
     public void addLayoutComponent(Component comp, Object constraints) {
-        myButtons.put(String.valueOf(constraints), comp);
+        addLayoutComponent(constraints == null ? null : String.valueOf(constraints), comp);
     }
 
     @Override
     public void addLayoutComponent(String name, Component comp) {
-        myButtons.put(name, comp);
+        if (name != null && !name.isEmpty()) {
+            myButtons.put(name, comp);
+        }
     }
 
     @Override
@@ -48,8 +51,13 @@ public class WizardButtonBarLayout extends LayoutManagerAdapter {
         myButtons.values().remove(comp);
     }
 
-    private List<Component> rightButtons() {
+    private List<Component> rightButtons(Container parent) {
         List<Component> list = new ArrayList<Component>();
+        for (Component c : parent.getComponents()) {
+            if (c.isVisible() && !myButtons.containsValue(c)) {
+                list.add(c);
+            }
+        }
         for (String key : RIGHT_ORDER) {
             Component c = myButtons.get(key);
             if (c != null && c.isVisible()) {
@@ -59,9 +67,9 @@ public class WizardButtonBarLayout extends LayoutManagerAdapter {
         return list;
     }
 
-    private Dimension cell() {
+    private Dimension cell(Container parent) {
         Dimension cell = new Dimension();
-        for (Component c : myButtons.values()) {
+        for (Component c : parent.getComponents()) {
             if (c.isVisible()) {
                 Dimension d = c.getPreferredSize();
                 cell.width = Math.max(cell.width, d.width);
@@ -74,8 +82,8 @@ public class WizardButtonBarLayout extends LayoutManagerAdapter {
     /** {@inheritDoc} */
     public Dimension preferredLayoutSize(Container parent) {
         synchronized (parent.getTreeLock()) {
-            Dimension cell = cell();
-            int n = rightButtons().size();
+            Dimension cell = cell(parent);
+            int n = rightButtons(parent).size();
             Component help = myButtons.get(HELP_BUTTON);
             if (help != null && help.isVisible()) {
                 n++;
@@ -89,7 +97,7 @@ public class WizardButtonBarLayout extends LayoutManagerAdapter {
     /** {@inheritDoc} */
     public void layoutContainer(Container parent) {
         synchronized (parent.getTreeLock()) {
-            Dimension cell = cell();
+            Dimension cell = cell(parent);
             Insets in = parent.getInsets();
             int y = in.top + (parent.getHeight() - in.top - in.bottom - cell.height) / 2;
             Component help = myButtons.get(HELP_BUTTON);
@@ -98,7 +106,7 @@ public class WizardButtonBarLayout extends LayoutManagerAdapter {
                 help.setBounds(in.left + MARGIN, in.top + (parent.getHeight() - in.top - in.bottom - d.height) / 2,
                         d.width, d.height);
             }
-            List<Component> right = rightButtons();
+            List<Component> right = rightButtons(parent);
             int x = parent.getWidth() - in.right - MARGIN - right.size() * cell.width
                     - Math.max(0, right.size() - 1) * GAP;
             for (Component c : right) {
