@@ -10,7 +10,8 @@
  * Object management (0x26 to 0x29, 0x31, 0xC9): acknowledged; block (mode 0x11, 0x41) and
  * deblock (0x12, 0x42) change the state held for the object's identity (the HW unit's for 0x41 and
  * 0x42); blocking a blocked or deblocking an unblocked object, and resetting a blocked one (0x26),
- * are refused with their reasons (ObjControlErrors).
+ * are refused with their reasons (ObjControlErrors). A logical object's new state (blocked 17,
+ * enabled 0) goes to the configuration area, which reports it.
  * RTC configuration (0x2A): acknowledged, then the result (0x2B) is queued as a report: the unit
  * (IE 150) and a result per cavity and for the gain (IE 294): not configured for a cavity sent
  * as -1, success for an ARFN of 1 to 1023, else failure.
@@ -55,6 +56,7 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
     private static final int HW_DEBLOCK = 0x42;
     private static final int BAD_BLOCK_STATE = 65004;
     private static final int RESET_OBJ_BLOCKED = 65038;
+    private static final int BLOCKED_STATE = 17;
 
     private int myCurrentWord = 2048;
 
@@ -66,6 +68,16 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
 
     /** The objects blocked, by their identity IE. */
     private final Set<String> myBlocked = new HashSet<String>();
+
+    private final ConfigurationStandIn myConfiguration;
+
+    /**
+     * @param theConfiguration the area that reports the objects' states
+     */
+    public BTSControlStandIn(ConfigurationStandIn theConfiguration)
+    {
+        myConfiguration = theConfiguration;
+    }
 
     @Override
     public synchronized byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
@@ -124,6 +136,13 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
             else
             {
                 myBlocked.remove(object);
+            }
+            if (mode == BLOCK || mode == DEBLOCK)
+            {
+                // The identity (IE 94): class (1 BCF, 4 TRX, 5 sector), sector, TRX, timeslot.
+                int type = identity[0] & 0xFF;
+                myConfiguration.setState(type, type == 4 ? identity[2] & 0xFF : type == 5 ? identity[1] & 0xFF : 1,
+                        block ? BLOCKED_STATE : 0);
             }
         }
         else if (theCommand == OBJ_RESET_CMD && blocked)

@@ -5,7 +5,9 @@
  * one sector configuration per sector (IE 80: sector id, then its TRX ids) and one object identity
  * and state per object (IE 101 holding IE 64: object type on two bytes, number, sub number, and
  * IE 68: state), then the switch configuration indication (command 14) with the type of
- * configuration (IE 330), on which the manager shows its base station view.
+ * configuration (IE 330), on which the manager shows its base station view. It holds the state of
+ * each object (0, enabled, at start); when the BTS control area changes one (blocked 17, enabled
+ * 0), the information status report goes out again with the new states.
  */
 package stubs.basestation;
 
@@ -15,6 +17,7 @@ import com.nokia.ebts.eem.common.ie.MessageUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,14 +48,18 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     private static final int TYPE_BCF = 1;
     private static final int TYPE_TRX = 4;
     private static final int TYPE_SECTOR = 5;
-    /** The supervisory state of a BCF, the state reported for every object. */
-    private static final int STATE_SUPERVISORY = 6;
+    private static final int STATE_ENABLED = 0;
     private static final int SIMPLE_CONFIGURATION = 1;
 
     private final int myBCF;
 
     /** Each sector id with the ids of its TRXs, in the order given. */
     private final Map<Integer, List<Integer>> mySectors = new LinkedHashMap<Integer, List<Integer>>();
+
+    /** The state of each object changed from enabled, by its type and number. */
+    private final Map<String, Integer> myStates = new HashMap<String, Integer>();
+
+    private EMLinkStandIn myLink;
 
     /**
      * @param theBCF the BCF id
@@ -85,8 +92,9 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     /**
      * Queues the configuration reports when the OMU started report goes out; answers nothing.
      */
-    public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
+    public synchronized byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
+        myLink = theLink;
         if (theCommand == OMU_STARTED)
         {
             theLink.queueReport(informationStatus());
@@ -95,6 +103,22 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
             theLink.queueReport(switchConfig.toByteArray());
         }
         return null;
+    }
+
+    /**
+     * Holds the new state of an object and reports the states again.
+     *
+     * @param theType the object's type (1 BCF, 4 TRX, 5 sector)
+     * @param theNumber its number
+     * @param theState its new state
+     */
+    public synchronized void setState(int theType, int theNumber, int theState) throws EMException
+    {
+        myStates.put(theType + ":" + theNumber, Integer.valueOf(theState));
+        if (myLink != null)
+        {
+            myLink.queueReport(informationStatus());
+        }
     }
 
     private byte[] informationStatus() throws EMException
@@ -121,11 +145,13 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     }
 
     /** Writes the identity and state of one object. */
-    private static void writeObject(ByteArrayOutputStream theBody, int theType, int theNumber) throws EMException
+    private void writeObject(ByteArrayOutputStream theBody, int theType, int theNumber) throws EMException
     {
         InformationElement identity = MessageUtil.getIEFromData(OBJECT_IDENTITY,
                 new byte[] {(byte) (theType >> 8), (byte) theType, (byte) theNumber, 0}, false);
-        InformationElement state = MessageUtil.getIEFromData(OBJECT_STATE, new byte[] {STATE_SUPERVISORY}, false);
+        Integer held = myStates.get(theType + ":" + theNumber);
+        InformationElement state = MessageUtil.getIEFromData(OBJECT_STATE,
+                new byte[] {(byte) (held == null ? STATE_ENABLED : held.intValue())}, false);
         byte[] ie = MessageUtil.getIEFromData(OBJECT_IDENTITY_AND_STATE, new InformationElement[] {identity, state})
                 .ieToByteArray();
         theBody.write(ie, 0, ie.length);

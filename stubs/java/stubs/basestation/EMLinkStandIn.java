@@ -106,11 +106,12 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
-        myAreas.add(ConfigurationStandIn.fromSettings());
+        ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
+        myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));
         myAreas.add(new HWStandIn(this));
         myAreas.add(new PasswordStandIn());
-        myAreas.add(new BTSControlStandIn());
+        myAreas.add(new BTSControlStandIn(configuration));
         myAreas.add(new TestsStandIn());
         myAreas.add(new PowerControlStandIn());
         myAreas.add(new SWStandIn(theSWVersion));
