@@ -2,6 +2,8 @@ package com.nokia.ebts.eem.btscontrol;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
@@ -11,6 +13,10 @@ import com.nokia.ebts.eem.application.interfaces.GUIServicesInterface;
 import com.nokia.ebts.eem.btscontrol.btscontrolprocessor.BTSControlCommandSender;
 import com.nokia.ebts.eem.btscontrol.clockcontrol.ClockControlRespInterface;
 import com.nokia.ebts.eem.btscontrol.model.ClockControlModel;
+import com.nokia.ebts.eem.btscontrol.model.ObjResponseData;
+import com.nokia.ebts.eem.btscontrol.objectcontrol.ObjectMgmtRespInterface;
+import com.nokia.ebts.eem.common.btsdata.Sector;
+import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationData;
 import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationResultData.RTCResultValueConst;
 import com.nokia.ebts.eem.btscontrol.model.RTCResponseData;
@@ -73,7 +79,8 @@ public class BaseStationJobsTest {
 
     private static final ControllerId[] RECORDED = {ControllerId.APPLICATION_MAIN_CONTROLLER_ID,
         ControllerId.APPLICATION_EVENT_CONTROLLER_ID, ControllerId.CLOCK_CONTROLLER_ID,
-        ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID};
+        ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID,
+        ControllerId.OBJMGMT_CONTROLLER_ID};
 
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
@@ -104,7 +111,7 @@ public class BaseStationJobsTest {
             ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
             IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
-            GUIServicesInterface.class, BTSParamInfoInterface.class},
+            GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class},
             (proxy, method, args) -> {
                 if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
@@ -237,5 +244,19 @@ public class BaseStationJobsTest {
         Object[] stop = next("processStopIndication");
         assertEquals(3, stop[1]);
         assertSame(NackReasonType.TEST_TIMER_EXPIRY_NACK, ((Object[]) stop[3])[1]);
+    }
+
+    /** A sector blocked is held blocked: blocking it again is refused with the bad block state reason. */
+    @Test(timeout = 120000)
+    public void sectorBlockedIsHeldAndASecondBlockIsRefused() throws Exception {
+        Sector sector = new Sector();
+        sector.setIndex(2);
+        sector.setUnitType(UnitTypeTSC.SECTOR);
+        new BTSControlCommandSender().sendBlockCmd(sector);
+        assertTrue(((ObjResponseData) next("handleObjControlResp")[1]).getResponseType());
+        new BTSControlCommandSender().sendBlockCmd(sector);
+        ObjResponseData nack = (ObjResponseData) next("handleObjControlResp")[1];
+        assertFalse(nack.getResponseType());
+        assertEquals(65004, nack.getNackReason());
     }
 }
