@@ -17,6 +17,7 @@ import com.nokia.ebts.eem.btscontrol.model.RTCResponseData;
 import com.nokia.ebts.eem.btscontrol.rtccontrol.RTCConfRespInterface;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.ConnectionStatus;
+import com.nokia.ebts.eem.common.communication.SWEnquiryResponse;
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
 import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
@@ -24,6 +25,9 @@ import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.EMState;
+import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.controller.TimeOutHandlerInterface;
+import com.nokia.ebts.eem.common.ftp.FtpServerUtil;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
 import com.nokia.ebts.eem.connection.communication.CmdHandler;
@@ -35,6 +39,14 @@ import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
 import com.nokia.ebts.eem.sm.util.BTSPasswordNackReasonType;
 import com.nokia.ebts.eem.sm.util.BTSPasswordOperationType;
+import com.nokia.ebts.eem.swmgmnt.swdownload.SWDownloadControllerInterface;
+import com.nokia.ebts.eem.swmgmnt.swenquiry.SWEnquiryControllerInterface;
+import com.nokia.ebts.eem.swmgmnt.swmodel.SWEnquiryConcreteFactory;
+import com.nokia.ebts.eem.swmgmnt.swmodel.SWEnquiryFactoryInterface;
+import com.nokia.ebts.eem.swmgmnt.swmodel.SWEnquiryModel;
+import com.nokia.ebts.eem.swmgmnt.swprocessor.SWCmdResStateProcessor;
+import com.nokia.ebts.eem.swmgmnt.swprocessor.SWCommandSender;
+import com.nokia.ebts.eem.swmgmnt.swprocessor.SWOperationalState;
 import com.nokia.ebts.eem.tests.bcchtransmission.BCCHCommandData;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestCommandModel;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestResponseModel;
@@ -49,6 +61,7 @@ import com.nokia.ebts.eem.tests.trxtest.TRXTestResponseData;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.BlockingQueue;
@@ -64,7 +77,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E6 tests, E9 BTS control and E13 passwords against the link stand-in, connected locally as the local
+ * E6 tests, E9 BTS control, E10 SW download and E13 passwords against the link stand-in, connected locally as the local
  * connection view connects: the requests go out through the program's own command senders, and
  * the answers come back through its response processors to the controllers registered for them
  * (here one recorder) and to the password model's listener.
@@ -73,7 +86,8 @@ public class BaseStationJobsTest {
 
     private static final ControllerId[] RECORDED = {ControllerId.APPLICATION_MAIN_CONTROLLER_ID,
         ControllerId.APPLICATION_EVENT_CONTROLLER_ID, ControllerId.CLOCK_CONTROLLER_ID,
-        ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID};
+        ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID,
+        ControllerId.SW_DOWNLOAD_CONTROLLER_ID, ControllerId.SW_VERSION_ENQUIRY_CONTROLLER_ID};
 
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
@@ -104,7 +118,8 @@ public class BaseStationJobsTest {
             ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
             IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
-            GUIServicesInterface.class, BTSParamInfoInterface.class},
+            GUIServicesInterface.class, BTSParamInfoInterface.class, SWDownloadControllerInterface.class,
+            SWEnquiryControllerInterface.class, TimeOutHandlerInterface.class},
             (proxy, method, args) -> {
                 if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
@@ -237,5 +252,42 @@ public class BaseStationJobsTest {
         Object[] stop = next("processStopIndication");
         assertEquals(3, stop[1]);
         assertSame(NackReasonType.TEST_TIMER_EXPIRY_NACK, ((Object[]) stop[3])[1]);
+    }
+
+    /**
+     * E10: the package the download request names is fetched from the manager's FTP server as the FTP
+     * information tells, and the SW enquiry then lists it as the active and running package.
+     */
+    @Test(timeout = 120000)
+    public void swDownloadIsFetchedFromTheFtpServerAndListedByTheEnquiry() throws Exception {
+        File pkg = theFolder.newFolder("pkg");
+        byte[] masterFile = new byte[256];
+        masterFile[52] = 1; // the file count: the master file alone
+        Files.write(new File(pkg, "BTSEP001.PKG").toPath(), masterFile);
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        ConfigUtil.setConfigValue(ConfigUtilType.FTP_PORT_NUMBER, String.valueOf(port));
+        ConfigUtil.setConfigValue(ConfigUtilType.SW_DOWNLOAD_PACKAGE_PATH, pkg.getPath());
+        FtpServerUtil server = FtpServerUtil.getFtpServerUtilRef();
+        server.launchFtpServer();
+        // The state and the last command sent, as the SW download and enquiry controllers keep them
+        SWCmdResStateProcessor.setCurrOperationalState(SWOperationalState.DURING_SW_DOWNLOAD);
+        SWCommandSender sender = new SWCommandSender();
+        SWCmdResStateProcessor.setLastSentCmd(131);
+        sender.sendSWDownloadCommand("BTSEP001.PKG", "9.8-7", 1, 0);
+        next("handleBTSMFRequestDwldRequired");
+        SWCmdResStateProcessor.setLastSentCmd(58);
+        sender.sendFTPInfoCommand("127.0.0.1", port, server.getUserName(), server.getPassword(), "/");
+        next("swDownloadCompleted");
+        server.stopFtpServer();
+        SWCmdResStateProcessor.setLastSentCmd(17);
+        sender.sendSWVersionCommand();
+        SWEnquiryFactoryInterface factory = SWEnquiryConcreteFactory.getSWEnquiryFactory(LaunchingModeBTSType.ME);
+        SWEnquiryModel model = factory.createSWEnquiryModel();
+        factory.createSWEnquiryModelUpdator().updateModel((SWEnquiryResponse) next("processResponse")[1], model);
+        assertEquals("9.8-7", model.getActivePkgVersion());
+        assertEquals("9.8-7", model.getRunningPkgVersion());
     }
 }
