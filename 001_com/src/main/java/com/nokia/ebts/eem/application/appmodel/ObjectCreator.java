@@ -15,6 +15,7 @@ import com.nokia.ebts.eem.common.btsdata.TRS;
 import com.nokia.ebts.eem.common.btsdata.TRX;
 import com.nokia.ebts.eem.common.btsdata.TRXStateEnum;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
+import com.nokia.ebts.eem.common.constants.AbisSignalTimingType;
 import com.nokia.ebts.eem.common.constants.EMDefaultConstants;
 import com.nokia.ebts.eem.common.constants.EMOscAdjStatesConstants;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
@@ -387,7 +388,7 @@ public abstract class ObjectCreator {
                 .getEMDefaultConstantsVal());
         bcfObj.setLastResetType(EMDefaultConstants.DEFAULT_VAL
                 .getEMDefaultConstantsVal());
-        bcfObj.setAbisSignalTiming(myUnknownString);
+        bcfObj.setAbisSignalTiming(AbisSignalTimingType.UNKNOWN.getAbisSignalTimingType());
         bcfObj.setObjectState(EMDefaultConstants.DEFAULT_VAL
                 .getEMDefaultConstantsVal());
         bcfObj.setDeviceState(255);
