@@ -18,6 +18,7 @@ import com.nokia.ebts.eem.common.exception.EMRuntimeException;
 import com.nokia.ebts.eem.common.guiutil.Popup;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
+import com.nokia.em.bts.common.core.SnapshotManager;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -384,6 +385,7 @@ public class SnapshotsFileLoadingController implements ControllerInterface
 
             extractSnapshotFile (mySnapshotURL, mySnapshotTempFolder);
         }
+        SnapshotManager.setSnapshotOpenLocation (new File (mySnapshotTempFolder));
         EMLogger.logMethodExit ();
 
     }
@@ -633,6 +635,7 @@ public class SnapshotsFileLoadingController implements ControllerInterface
         // can be reused.
         mySnapshotURL = null;
         myBTSParamInfo = null;
+        SnapshotManager.setSnapshotOpenLocation (null);
 
         return EMGeneralConstants.SUCCESS;
     }
