@@ -634,13 +634,13 @@ public class VSWRController extends WindowAdapter
         }else if (option.equals("CSV Files (.csv)")) {
             if (path.indexOf(".csv") == -1)
                 path = path + ".csv";
-            // CSV and HTML get the parent directory with a trailing backslash; their temporary XML
+            // CSV and HTML get the parent directory with a trailing separator; their temporary XML
             // file is written there.
-            saveAsCSV(path,selectedFile.getParent()+"\\");
+            saveAsCSV(path,selectedFile.getParent()+File.separator);
         } else if (option.equals("HTML Files (.html)")) {
             if (path.indexOf(".html") == -1)
                 path = path + ".html";
-            saveAsHTML(path,selectedFile.getParent()+"\\");
+            saveAsHTML(path,selectedFile.getParent()+File.separator);
         } else if(option.equals("TXT Files (.txt)")) {
             if (path.indexOf(".txt") == -1)
                 path = path + ".txt";

@@ -1,5 +1,7 @@
 package com.nokia.ebts.eem.btsperformance.view;
 
+import com.nokia.ebts.eem.btsperformance.TraceItemHandler.ComboBoxItem;
+
 import java.awt.Component;
 
 import javax.swing.DefaultListCellRenderer;
@@ -20,9 +22,10 @@ public class BTSPerformanceTraceComboboxRenderer extends DefaultListCellRenderer
 	@Override
 	public Component getListCellRendererComponent(JList theList, Object theValue, int theIndex,
 			boolean theIsSelected, boolean theCellHasFocus) {
-		JLabel label = (JLabel) super.getListCellRendererComponent(theList, theValue, theIndex,
+		Object text = theValue instanceof ComboBoxItem ? ((ComboBoxItem) theValue).getDescription() : theValue;
+		JLabel label = (JLabel) super.getListCellRendererComponent(theList, text, theIndex,
 				theIsSelected, theCellHasFocus);
-		label.setToolTipText(theValue == null ? null : theValue.toString());
+		label.setToolTipText(text == null ? null : text.toString());
 		return label;
 	}
 }
