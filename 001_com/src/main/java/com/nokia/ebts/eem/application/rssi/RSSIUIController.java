@@ -930,9 +930,9 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
                         path = path + ".csv";
                     }
                     try {
-                        // The chosen folder is passed with a trailing backslash; the writer places
+                        // The chosen folder is passed with a trailing separator; the writer places
                         // its temporary XML file there.
-                        saveAsCSV(path, selectedFile.getParent() + "\\");
+                        saveAsCSV(path, selectedFile.getParent() + File.separator);
                     } catch (IOException e) {
                         EMLogger.logError("Exception occured:not able to save as csv file" + e.getMessage(), e);
                     }
@@ -941,7 +941,7 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
                         path = path + ".html";
                     }
                     try {
-                        saveAsHTML(path, selectedFile.getParent() + "\\");
+                        saveAsHTML(path, selectedFile.getParent() + File.separator);
                     } catch (IOException e) {
                         EMLogger.logError("Exception occured:not able to save as html file" + e.getMessage(), e);
                     }
