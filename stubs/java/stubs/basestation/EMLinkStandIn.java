@@ -127,7 +127,6 @@ public class EMLinkStandIn
         myAreas.add(new SWStandIn(theSWVersion));
         myAreas.add(new LicenceStandIn());
         myAreas.add(new ClimateStandIn());
-        myAreas.add(new ExternalDevicesStandIn());
         myAreas.add(new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
                 System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1")));
 

@@ -94,7 +94,6 @@ public class BaseStationJobsTest {
         ControllerId.APPLICATION_EVENT_CONTROLLER_ID, ControllerId.CLOCK_CONTROLLER_ID,
         ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID,
         ControllerId.OBJMGMT_CONTROLLER_ID,
-
         ControllerId.SW_DOWNLOAD_CONTROLLER_ID, ControllerId.SW_VERSION_ENQUIRY_CONTROLLER_ID};
 
     @ClassRule
@@ -127,7 +126,6 @@ public class BaseStationJobsTest {
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
             IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
             GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class,
-
             GUIServicesInterface.class, BTSParamInfoInterface.class, SWDownloadControllerInterface.class,
             SWEnquiryControllerInterface.class, TimeOutHandlerInterface.class},
             (proxy, method, args) -> {
