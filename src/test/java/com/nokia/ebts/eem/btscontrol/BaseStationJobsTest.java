@@ -126,7 +126,7 @@ public class BaseStationJobsTest {
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
             IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
             GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class,
-            GUIServicesInterface.class, BTSParamInfoInterface.class, SWDownloadControllerInterface.class,
+            SWDownloadControllerInterface.class,
             SWEnquiryControllerInterface.class, TimeOutHandlerInterface.class},
             (proxy, method, args) -> {
                 if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
