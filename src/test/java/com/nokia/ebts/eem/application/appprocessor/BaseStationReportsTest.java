@@ -1,15 +1,18 @@
 package com.nokia.ebts.eem.application.appprocessor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
 import com.nokia.ebts.eem.common.btsdata.BBBusKeyAtt;
+import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.DataUpdate;
 import com.nokia.ebts.eem.common.communication.DeviceStatusReport;
 import com.nokia.ebts.eem.common.communication.HWUnitReport;
 import com.nokia.ebts.eem.common.communication.HWUnitReportData;
+import com.nokia.ebts.eem.common.constants.AbisSignalTimingType;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
@@ -151,5 +154,12 @@ public class BaseStationReportsTest {
         assertEquals(2, unit.getHWUnitIdentity().getUnitIndex());
         assertEquals("103", new String(unit.getHWVersion().getHWVersion(), "ISO-8859-1").trim());
         assertEquals("L1082201002", new String(unit.getHWSerialNumber().getSerialNumber(), "ISO-8859-1").trim());
+    }
+
+    /** A BCF the model creates holds the unknown Abis signal timing, which the SW download reads. */
+    @Test
+    public void aNewBcfHasTheUnknownAbisSignalTiming() {
+        ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 1, 0);
+        assertSame(AbisSignalTimingType.UNKNOWN, ObjectModel.getReference().getAbisSignalTimingType());
     }
 }
