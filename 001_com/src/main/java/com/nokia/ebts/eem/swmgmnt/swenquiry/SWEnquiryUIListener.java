@@ -413,9 +413,9 @@ public class SWEnquiryUIListener extends WindowAdapter implements ActionListener
 		    if (!path.endsWith(".csv"))
 			path += ".csv";
 		    try{
-		    // CSV and HTML also receive the target directory with a trailing backslash, which is
+		    // CSV and HTML also receive the target directory with a trailing separator, which is
 		    // where their helper output goes.
-		    saveAsCSV(path,selectedFile.getParent()+"\\");
+		    saveAsCSV(path,selectedFile.getParent()+File.separator);
 		    }catch(IOException e){
 			EMLogger.logError("Exception occured:not able to save as csv file"+e.getMessage(), e);
 		    }
@@ -427,7 +427,7 @@ public class SWEnquiryUIListener extends WindowAdapter implements ActionListener
 		    EMLogger.logInfo("Selected Path to save SW Version Details: "+path);
 		   try{
 		    SWEnquiryFileSaveUtil saveUtil = new SWEnquiryFileSaveUtil();
-		    saveUtil.saveAsHTML(path,selectedFile.getParent()+"\\",swEnquiryModel);
+		    saveUtil.saveAsHTML(path,selectedFile.getParent()+File.separator,swEnquiryModel);
 		   }catch(IOException e){
 		       EMLogger.logError("Exception occured:not able to save as html file"+e.getMessage(), e);
 		   }
