@@ -31,7 +31,6 @@ public class CheckBoxTree extends JTree {
     /** @param model the tree model */
     public CheckBoxTree(TreeModel model) {
         super(model);
-        myCheckBoxModel = new CheckBoxTreeSelectionModel(model);
         setCellRenderer(new DefaultTreeCellRenderer());
         addMouseListener(new MouseAdapter() {
             @Override
@@ -95,9 +94,8 @@ public class CheckBoxTree extends JTree {
 
     @Override
     public void setModel(TreeModel model) {
+        // Set first: the tree draws its nodes, with their check boxes, while it takes the model.
+        myCheckBoxModel = new CheckBoxTreeSelectionModel(model);
         super.setModel(model);
-        if (myCheckBoxModel != null) {
-            myCheckBoxModel = new CheckBoxTreeSelectionModel(model);
-        }
     }
 }
