@@ -106,6 +106,19 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     }
 
     /**
+     * @return the ids of the TRXs of all sectors
+     */
+    public synchronized List<Integer> trxs()
+    {
+        List<Integer> trxs = new ArrayList<Integer>();
+        for (List<Integer> sector : mySectors.values())
+        {
+            trxs.addAll(sector);
+        }
+        return trxs;
+    }
+
+    /**
      * Holds the new state of an object and reports the states again.
      *
      * @param theType the object's type (1 BCF, 4 TRX, 5 sector)

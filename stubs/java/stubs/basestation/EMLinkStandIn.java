@@ -109,7 +109,7 @@ public class EMLinkStandIn
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));
-        myAreas.add(new HWStandIn(this));
+        myAreas.add(new HWStandIn(this, configuration));
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn(configuration));
         myAreas.add(new TestsStandIn());

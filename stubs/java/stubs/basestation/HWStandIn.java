@@ -3,7 +3,8 @@
  * units it holds (a system module and its transceivers, each with a product code, HW version and
  * serial number) and the baseband bus links between them. After the connect it reports them as a
  * started base station does: the device status report (command 2, one IE 256 a device: identity,
- * number, existence, state) and the HW report of the unit identities (command 157, one IE 91 a
+ * number, existence, state; again when the OMU has started, then with the TRXs of the configuration
+ * area, configuring) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
  * inquiry mode IE 83) is answered with the same identities (mode 1) or with one unit's attributes
@@ -48,6 +49,10 @@ public class HWStandIn implements EMLinkStandIn.Area
     private static final int IE_DEVICE_ID = 0x199;
     private static final int BCF_DEVICE = 4;
     private static final int BCF_STATE = 2;
+    private static final int TRX_DEVICE = 5;
+    /** The operational state of a TRX: configuring. */
+    private static final int TRX_STATE = 3;
+    private static final int OMU_STARTED = 130;
     private static final int PRODUCT_CODE_LENGTH = 16;
 
     /** One unit: device identity and number, product code, HW version and serial number. */
@@ -73,6 +78,8 @@ public class HWStandIn implements EMLinkStandIn.Area
     private final Unit[] myUnits = {new Unit(0, 1, "ESMA472084A", "101", "K9083512345"),
         new Unit(1, 1, "EXXA472086A", "103", "L1082201001"), new Unit(1, 2, "EXXA472086A", "103", "L1082201002")};
 
+    private final ConfigurationStandIn myConfiguration;
+
     /** The baseband bus links: from unit and to unit (indexes into myUnits), distance in metres. */
     private final int[][] myLinks = {{0, 1, 5}, {0, 2, 30}};
 
@@ -80,19 +87,14 @@ public class HWStandIn implements EMLinkStandIn.Area
      * Queues the reports of a started base station.
      * 
      * @param theLink the link, which sends the reports
+     * @param theConfiguration the configuration, whose TRXs' states the device status report holds
      */
-    public HWStandIn(EMLinkStandIn theLink)
+    public HWStandIn(EMLinkStandIn theLink, ConfigurationStandIn theConfiguration)
     {
+        myConfiguration = theConfiguration;
         try
         {
-            ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
-            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {BCF_DEVICE, 1, 0, BCF_STATE});
-            for (Unit unit : myUnits)
-            {
-                EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity,
-                    (byte) unit.myNumber, 0, BCF_STATE});
-            }
-            theLink.queueReport(status.toByteArray());
+            theLink.queueReport(deviceStatus());
             theLink.queueReport(identities(null));
             theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
         }
@@ -102,9 +104,32 @@ public class HWStandIn implements EMLinkStandIn.Area
         }
     }
 
+    /** The device status report: the BCF, the units and, once the configuration is known, its TRXs. */
+    private byte[] deviceStatus() throws EMException
+    {
+        ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
+        EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {BCF_DEVICE, 1, 0, BCF_STATE});
+        for (Unit unit : myUnits)
+        {
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity,
+                (byte) unit.myNumber, 0, BCF_STATE});
+        }
+        for (Integer trx : myConfiguration.trxs())
+        {
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {TRX_DEVICE, trx.byteValue(), 0, TRX_STATE});
+        }
+        return status.toByteArray();
+    }
+
     @Override
     public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
+        if (theCommand == OMU_STARTED)
+        {
+            // Again after the configuration's report, which the TRXs' states need.
+            theLink.queueReport(deviceStatus());
+            return null;
+        }
         if (theCommand == GET_DATA)
         {
             byte[] mode = AlarmStandIn.content(thePayload, IE_COMMAND_MODE);
