@@ -3,8 +3,8 @@
  * units it holds (a system module and its transceivers, each with a product code, HW version and
  * serial number) and the baseband bus links between them. After the connect it reports them as a
  * started base station does: the device status report (command 2, one IE 256 a device: identity,
- * number, existence, state; again when the OMU has started, then with the TRXs of the configuration
- * area, configuring) and the HW report of the unit identities (command 157, one IE 91 a
+ * number, existence, state; the BCF commissioning in local mode; again when the OMU has started,
+ * then with the TRXs of the configuration area, configuring) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
  * inquiry mode IE 83) is answered with the same identities (mode 1) or with one unit's attributes
@@ -19,6 +19,7 @@
 package stubs.basestation;
 
 import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.common.ie.MessageUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -50,6 +51,7 @@ public class HWStandIn implements EMLinkStandIn.Area
     private static final int BCF_DEVICE = 4;
     private static final int BCF_STATE = 2;
     private static final int TRX_DEVICE = 5;
+    private static final int IE_SW_STATE = 326;
     /** The operational state of a TRX: configuring. */
     private static final int TRX_STATE = 3;
     private static final int OMU_STARTED = 130;
@@ -108,7 +110,11 @@ public class HWStandIn implements EMLinkStandIn.Area
     private byte[] deviceStatus() throws EMException
     {
         ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
-        EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {BCF_DEVICE, 1, 0, BCF_STATE});
+        // The BCF in local mode (SW state IE 326: 1), as it is commissioning.
+        byte[] mode = MessageUtil.getIEFromData(IE_SW_STATE, new byte[] {1}, false).ieToByteArray();
+        byte[] bcf = Arrays.copyOf(new byte[] {BCF_DEVICE, 1, 0, BCF_STATE}, 4 + mode.length);
+        System.arraycopy(mode, 0, bcf, 4, mode.length);
+        EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, bcf);
         for (Unit unit : myUnits)
         {
             EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity,
