@@ -14,7 +14,10 @@
  * the timeslot and the TRX's result block, passed for an ARFN of 1 to 1023, else failed; the
  * transmissions end with their stop indication (68 and 70): the TRX's identity (IE 64) and the
  * acknowledgement (IE 35). A stop of a running test is acknowledged and no report follows. Any
- * other start or stop is refused with its reason.
+ * other start or stop is refused with its reason. The BIST (34: the TRX module, IE 150: unit type
+ * and index, and the BIST type, IE 288) of a module 1 to the TRX count is acknowledged and its
+ * report (35, IE 288: BIST type, 0, module, then the nine checks) follows, each check passed;
+ * another module is refused.
  */
 package stubs.basestation;
 
@@ -60,6 +63,11 @@ public class TestsStandIn implements EMLinkStandIn.Area
     private static final int TRX_BUSY_TEST_RUNNING = 154;
     private static final int TEST_NOT_RUNNING = 155;
     private static final long MAX_WAIT = 5000;
+    private static final int BIST_CMD = 34;
+    private static final int BIST_REPORT = 35;
+    private static final int BIST_TAG = 288;
+    private static final int HW_UNIT_TAG = 150;
+    private static final int BIST_CHECKS = 9;
 
     private final int myTRXCount = Math.min(Integer.getInteger("basestation.trxcount", 4).intValue(), TRX_BLOCKS);
 
@@ -72,6 +80,10 @@ public class TestsStandIn implements EMLinkStandIn.Area
     public synchronized byte[] answer(int theCommand, byte[] thePayload, final EMLinkStandIn theLink)
             throws EMException
     {
+        if (theCommand == BIST_CMD)
+        {
+            return bist(thePayload, theLink);
+        }
         boolean loop = theCommand == LOOP_TEST_CMD;
         int testTag = loop ? LOOP_TEST_TAG : theCommand == TRX_TEST_CMD ? TRX_TEST_TAG
                 : theCommand == BCCH_CMD || theCommand == TEST_PATTERN_CMD ? theCommand + 254 : 0;
@@ -135,6 +147,37 @@ public class TestsStandIn implements EMLinkStandIn.Area
         myRunning.put(key, task);
         myTimer.schedule(task, Math.min(Math.max(duration, 0), MAX_WAIT));
         return BTSControlStandIn.acknowledge(thePayload, 0);
+    }
+
+    /** The BIST of a TRX module that it holds: acknowledged, then its report, each of its checks passed. */
+    private byte[] bist(byte[] theRequest, EMLinkStandIn theLink) throws EMException
+    {
+        byte[] unit = new byte[2];
+        byte[] test = new byte[1];
+        int headerSize = EMCommandHeaderConstants.SIZE_CMD_HEADER.getEMCommandHeaderConstantsVal();
+        for (InformationElement ie : MessageUtil.getIEListFromByteArray(MessageUtil.subArray(theRequest, headerSize)))
+        {
+            if (ie.getTag() == HW_UNIT_TAG)
+            {
+                unit = ie.getContentArray();
+            }
+            else if (ie.getTag() == BIST_TAG)
+            {
+                test = ie.getContentArray();
+            }
+        }
+        if (unit[1] < 1 || unit[1] > myTRXCount)
+        {
+            return BTSControlStandIn.acknowledge(theRequest, BAD_TRX_ID);
+        }
+        byte[] content = new byte[3 + BIST_CHECKS];
+        content[0] = test[0];
+        content[2] = unit[1];
+        Arrays.fill(content, 3, content.length, (byte) PASSED);
+        ByteArrayOutputStream body = EMLinkStandIn.body(BIST_REPORT, theRequest);
+        EMLinkStandIn.writeIE(body, BIST_TAG, content);
+        theLink.queueReport(body.toByteArray());
+        return BTSControlStandIn.acknowledge(theRequest, 0);
     }
 
     /** The loop test report: the TRX's passed result block, the other slots empty. */

@@ -42,6 +42,8 @@ import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
 import com.nokia.ebts.eem.sm.util.BTSPasswordNackReasonType;
 import com.nokia.ebts.eem.sm.util.BTSPasswordOperationType;
 import com.nokia.ebts.eem.tests.bcchtransmission.BCCHCommandData;
+import com.nokia.ebts.eem.tests.bist.BISTCommandData;
+import com.nokia.ebts.eem.tests.bist.BISTResponseData;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestCommandModel;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestResponseModel;
 import com.nokia.ebts.eem.tests.testscommon.NackReasonType;
@@ -80,7 +82,7 @@ public class BaseStationJobsTest {
     private static final ControllerId[] RECORDED = {ControllerId.APPLICATION_MAIN_CONTROLLER_ID,
         ControllerId.APPLICATION_EVENT_CONTROLLER_ID, ControllerId.CLOCK_CONTROLLER_ID,
         ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID,
-        ControllerId.OBJMGMT_CONTROLLER_ID};
+        ControllerId.OBJMGMT_CONTROLLER_ID, ControllerId.BIST_CONTROLLER_ID};
 
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
@@ -258,5 +260,21 @@ public class BaseStationJobsTest {
         ObjResponseData nack = (ObjResponseData) next("handleObjControlResp")[1];
         assertFalse(nack.getResponseType());
         assertEquals(65004, nack.getNackReason());
+    }
+
+    /** A BIST of a TRX module reports its nine checks; a module the base station does not hold is refused. */
+    @Test(timeout = 120000)
+    public void bistReportsItsChecksAndAModuleNotHeldIsRefused() throws Exception {
+        BISTCommandData bist = new BISTCommandData();
+        bist.setTestType(TestType.BIST_NAME);
+        bist.setTRXModuleName("EXXX1");
+        bist.setTRXModuleIndex();
+        new TestsCommandSender().sendBISTCommand(bist);
+        BISTResponseData report = (BISTResponseData) next("processReport")[1];
+        assertArrayEquals(new byte[] {1, 1, 1, 1, 1, 1, 1, 1, 1}, report.getBISTAlarmStatus());
+        bist.setTRXModuleName("EXXX9");
+        bist.setTRXModuleIndex();
+        new TestsCommandSender().sendBISTCommand(bist);
+        assertSame(NackReasonType.NACK_GEN_BAD_TRX_ID, next("processNack")[1]);
     }
 }
