@@ -36,6 +36,10 @@ import com.nokia.ebts.eem.connection.communication.CmdHandler;
 import com.nokia.ebts.eem.connection.communication.JavaSimuConnUtil;
 import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
 import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
+import com.nokia.ebts.eem.powercontrol.pdumodel.IPowerControlListener;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PDUNumber;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PDUStateType;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PowerControlModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordData;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
@@ -94,6 +98,8 @@ public class BaseStationJobsTest {
 
     private static CmdHandler theCmdHandler;
 
+    private static Object theRecorder;
+
     /** Connects once: the link's polling threads are the program's, one set a process. */
     @BeforeClass
     public static void connect() throws Exception {
@@ -113,7 +119,8 @@ public class BaseStationJobsTest {
             ControllerInterface.class, ConnStateNotificationInterface.class, ISetBTSPassword.class,
             ApplicationEventLogInterface.class, ClockControlRespInterface.class, RTCConfRespInterface.class,
             IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
-            GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class},
+            GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class,
+            IPowerControlListener.class},
             (proxy, method, args) -> {
                 if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
@@ -123,6 +130,7 @@ public class BaseStationJobsTest {
                 theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1], args});
                 return method.getReturnType() == byte.class ? Byte.valueOf((byte) 0) : null;
             });
+        theRecorder = recorder;
         for (ControllerId id : RECORDED) {
             ControllerRepository.register(id, (ControllerInterface) recorder);
         }
@@ -276,5 +284,18 @@ public class BaseStationJobsTest {
         bist.setTRXModuleIndex();
         new TestsCommandSender().sendBISTCommand(bist);
         assertSame(NackReasonType.NACK_GEN_BAD_TRX_ID, next("processNack")[1]);
+    }
+
+    /** A PDU output switched is traced back in its new state. */
+    @Test(timeout = 120000)
+    public void pduOutputSwitchedIsTracedInItsNewState() throws Exception {
+        PowerControlModel model = PowerControlModel.getModelRef();
+        model.register((IPowerControlListener) theRecorder);
+        model.sendPDUTraceReq(false);
+        PDUStateType before = ((PDUStateType[]) next("notifyForPDUTraceResp")[1])[2];
+        model.sendSetPDUCmd(PDUNumber.getTsc(3), UnitTypeTSC.ESMA);
+        next("notifyForSetPDURespAck");
+        model.sendPDUTraceReq(false);
+        assertFalse(before.equals(((PDUStateType[]) next("notifyForPDUTraceResp")[1])[2]));
     }
 }
