@@ -115,7 +115,7 @@ public class EMLinkStandIn
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));
-        myAreas.add(new HWStandIn());
+        myAreas.add(new HWStandIn(configuration));
         myAreas.add(new VSWRStandIn());
         myAreas.add(new DiagnosticsStandIn());
         myAreas.add(new RSSIStandIn());

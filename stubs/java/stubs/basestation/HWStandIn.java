@@ -2,8 +2,10 @@
  * Stand-in for the base station's hardware, an area of EMLinkStandIn: not the device, only the
  * units it holds (a system module and its transceivers, each with a product code, HW version and
  * serial number) and the baseband bus links between them. When the OMU has started (command 130,
- * which EMLinkStandIn hands to its areas) it reports them as a started base station does: the device status report (command 2, one IE 256 a device: identity,
- * number, existence, state) and the HW report of the unit identities (command 157, one IE 91 a
+ * which EMLinkStandIn hands to its areas, after the configuration area's reports) it reports them as a
+ * started base station does: the device status report (command 2, one IE 256 a device: identity,
+ * number, existence, state; the BCF commissioning in local mode; the TRXs of the configuration area,
+ * configuring) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
  * inquiry mode IE 83) is answered with the same identities (mode 1) or with one unit's attributes
@@ -18,6 +20,7 @@
 package stubs.basestation;
 
 import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.common.ie.MessageUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -49,6 +52,10 @@ public class HWStandIn implements EMLinkStandIn.Area
     private static final int IE_DEVICE_ID = 0x199;
     private static final int BCF_DEVICE = 4;
     private static final int BCF_STATE = 2;
+    private static final int TRX_DEVICE = 5;
+    private static final int IE_SW_STATE = 326;
+    /** The operational state of a TRX: configuring. */
+    private static final int TRX_STATE = 3;
     private static final int PRODUCT_CODE_LENGTH = 16;
 
     /** One unit: device identity and number, product code, HW version and serial number. */
@@ -74,20 +81,44 @@ public class HWStandIn implements EMLinkStandIn.Area
     private final Unit[] myUnits = {new Unit(0, 1, "ESMA472084A", "101", "K9083512345"),
         new Unit(1, 1, "EXXA472086A", "103", "L1082201001"), new Unit(1, 2, "EXXA472086A", "103", "L1082201002")};
 
+    private final ConfigurationStandIn myConfiguration;
+
     /** The baseband bus links: from unit and to unit (indexes into myUnits), distance in metres. */
     private final int[][] myLinks = {{0, 1, 5}, {0, 2, 30}};
 
-    /** Queues the reports of a started base station. */
-    private void reportStart(EMLinkStandIn theLink) throws EMException
+    /**
+     * @param theConfiguration the configuration, whose TRXs' states the device status report holds
+     */
+    public HWStandIn(ConfigurationStandIn theConfiguration)
+    {
+        myConfiguration = theConfiguration;
+    }
+
+    /** The device status report: the BCF, the units and the configuration's TRXs. */
+    private byte[] deviceStatus() throws EMException
     {
         ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
-        EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {BCF_DEVICE, 1, 0, BCF_STATE});
+        // The BCF in local mode (SW state IE 326: 1), as it is commissioning.
+        byte[] mode = MessageUtil.getIEFromData(IE_SW_STATE, new byte[] {1}, false).ieToByteArray();
+        byte[] bcf = Arrays.copyOf(new byte[] {BCF_DEVICE, 1, 0, BCF_STATE}, 4 + mode.length);
+        System.arraycopy(mode, 0, bcf, 4, mode.length);
+        EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, bcf);
         for (Unit unit : myUnits)
         {
             EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity, (byte) unit.myNumber,
                 0, BCF_STATE});
         }
-        theLink.queueReport(status.toByteArray());
+        for (Integer trx : myConfiguration.trxs())
+        {
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {TRX_DEVICE, trx.byteValue(), 0, TRX_STATE});
+        }
+        return status.toByteArray();
+    }
+
+    /** Queues the reports of a started base station. */
+    private void reportStart(EMLinkStandIn theLink) throws EMException
+    {
+        theLink.queueReport(deviceStatus());
         theLink.queueReport(identities(null));
         theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
     }

@@ -40,6 +40,10 @@ import com.nokia.ebts.eem.connection.communication.CmdHandler;
 import com.nokia.ebts.eem.connection.communication.JavaSimuConnUtil;
 import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
 import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
+import com.nokia.ebts.eem.powercontrol.pdumodel.IPowerControlListener;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PDUNumber;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PDUStateType;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PowerControlModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordData;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
@@ -54,6 +58,8 @@ import com.nokia.ebts.eem.swmgmnt.swprocessor.SWCmdResStateProcessor;
 import com.nokia.ebts.eem.swmgmnt.swprocessor.SWCommandSender;
 import com.nokia.ebts.eem.swmgmnt.swprocessor.SWOperationalState;
 import com.nokia.ebts.eem.tests.bcchtransmission.BCCHCommandData;
+import com.nokia.ebts.eem.tests.bist.BISTCommandData;
+import com.nokia.ebts.eem.tests.bist.BISTResponseData;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestCommandModel;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestResponseModel;
 import com.nokia.ebts.eem.tests.testscommon.NackReasonType;
@@ -94,7 +100,8 @@ public class BaseStationJobsTest {
         ControllerId.APPLICATION_EVENT_CONTROLLER_ID, ControllerId.CLOCK_CONTROLLER_ID,
         ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID,
         ControllerId.OBJMGMT_CONTROLLER_ID,
-        ControllerId.SW_DOWNLOAD_CONTROLLER_ID, ControllerId.SW_VERSION_ENQUIRY_CONTROLLER_ID};
+        ControllerId.SW_DOWNLOAD_CONTROLLER_ID, ControllerId.SW_VERSION_ENQUIRY_CONTROLLER_ID,
+        ControllerId.BIST_CONTROLLER_ID};
 
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
@@ -105,6 +112,8 @@ public class BaseStationJobsTest {
     private static EMLinkStandIn theStandIn;
 
     private static CmdHandler theCmdHandler;
+
+    private static Object theRecorder;
 
     /** Connects once: the link's polling threads are the program's, one set a process. */
     @BeforeClass
@@ -127,7 +136,8 @@ public class BaseStationJobsTest {
             IBTSPasswordModelListener.class, TestsControllerInterface.class, TestsMainRepositoryInterface.class,
             GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class,
             SWDownloadControllerInterface.class,
-            SWEnquiryControllerInterface.class, TimeOutHandlerInterface.class},
+            SWEnquiryControllerInterface.class, TimeOutHandlerInterface.class,
+            IPowerControlListener.class},
             (proxy, method, args) -> {
                 if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
@@ -137,6 +147,7 @@ public class BaseStationJobsTest {
                 theCalls.add(new Object[] {method.getName(), argument, args == null ? null : args[args.length - 1], args});
                 return method.getReturnType() == byte.class ? Byte.valueOf((byte) 0) : null;
             });
+        theRecorder = recorder;
         for (ControllerId id : RECORDED) {
             ControllerRepository.register(id, (ControllerInterface) recorder);
         }
@@ -311,5 +322,34 @@ public class BaseStationJobsTest {
         factory.createSWEnquiryModelUpdator().updateModel((SWEnquiryResponse) next("processResponse")[1], model);
         assertEquals("9.8-7", model.getActivePkgVersion());
         assertEquals("9.8-7", model.getRunningPkgVersion());
+    }
+
+    /** A BIST of a TRX module reports its nine checks; a module the base station does not hold is refused. */
+    @Test(timeout = 120000)
+    public void bistReportsItsChecksAndAModuleNotHeldIsRefused() throws Exception {
+        BISTCommandData bist = new BISTCommandData();
+        bist.setTestType(TestType.BIST_NAME);
+        bist.setTRXModuleName("EXXX1");
+        bist.setTRXModuleIndex();
+        new TestsCommandSender().sendBISTCommand(bist);
+        BISTResponseData report = (BISTResponseData) next("processReport")[1];
+        assertArrayEquals(new byte[] {1, 1, 1, 1, 1, 1, 1, 1, 1}, report.getBISTAlarmStatus());
+        bist.setTRXModuleName("EXXX9");
+        bist.setTRXModuleIndex();
+        new TestsCommandSender().sendBISTCommand(bist);
+        assertSame(NackReasonType.NACK_GEN_BAD_TRX_ID, next("processNack")[1]);
+    }
+
+    /** A PDU output switched is traced back in its new state. */
+    @Test(timeout = 120000)
+    public void pduOutputSwitchedIsTracedInItsNewState() throws Exception {
+        PowerControlModel model = PowerControlModel.getModelRef();
+        model.register((IPowerControlListener) theRecorder);
+        model.sendPDUTraceReq(false);
+        PDUStateType before = ((PDUStateType[]) next("notifyForPDUTraceResp")[1])[2];
+        model.sendSetPDUCmd(PDUNumber.getTsc(3), UnitTypeTSC.ESMA);
+        next("notifyForSetPDURespAck");
+        model.sendPDUTraceReq(false);
+        assertFalse(before.equals(((PDUStateType[]) next("notifyForPDUTraceResp")[1])[2]));
     }
 }
