@@ -65,6 +65,9 @@ public class EMLinkStandIn
     /** The byte JavaSimuConnUtil.close sends before closing. */
     private static final int CLOSE_MARKER = 0x64;
 
+    /** The command under which a file the element manager has sent goes to the areas. */
+    public static final int FILE_RECEIVED = 0xFF;
+
     private static final int M_BTS_POLL = 7;
     private static final int BTS_OMU_STARTED = 130;
     private static final int M_BTS_MMI_MODE = 258;
@@ -85,6 +88,9 @@ public class EMLinkStandIn
 
     /** The segments of a long answer still to send, each the answer to the next connected poll. */
     private final Queue<byte[]> mySegments = new ConcurrentLinkedQueue<byte[]>();
+
+    /** The file the element manager is sending, its segments so far. */
+    private final ByteArrayOutputStream myIncoming = new ByteArrayOutputStream();
 
     /** The answers (by identity) that are files. */
     private final Set<byte[]> myFiles = Collections.newSetFromMap(new IdentityHashMap<byte[], Boolean>());
@@ -121,8 +127,10 @@ public class EMLinkStandIn
         myAreas.add(new PowerControlStandIn());
         myAreas.add(new SWStandIn(theSWVersion));
         myAreas.add(new LicenceStandIn());
-        myAreas.add(new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
-                System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1")));
+        SCFStandIn scf = new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
+                System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1"));
+        myAreas.add(new CommissioningStandIn(scf.getSCF()));
+        myAreas.add(scf);
 
         Thread acceptor = new Thread("EMLinkStandIn")
         {
@@ -270,6 +278,10 @@ public class EMLinkStandIn
                 }
                 byte[] payload = new byte[length];
                 in.readFully(payload);
+                if (header[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] == (byte) 0x81)
+                {
+                    payload = received(header, payload);
+                }
                 out.write(answer(payload, omuStarted));
                 out.flush();
             }
@@ -387,6 +399,28 @@ public class EMLinkStandIn
                 (byte) mySWVersion[2]});
         }
         return packet(body.toByteArray());
+    }
+
+    /**
+     * Collects the segments of a file the element manager sends (discriminator 0x81).
+     * 
+     * @return a poll while segments are to come; at the last, the request {@link #FILE_RECEIVED}:
+     *         a command header, then the whole file
+     */
+    private byte[] received(byte[] theHeader, byte[] theSegment)
+    {
+        int place = theHeader[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] & 0xFF;
+        myIncoming.write(theSegment, 0, theSegment.length);
+        if (place != 0x10 && place != 0x80)
+        {
+            return new byte[] {M_BTS_POLL, 0, 0, 0};
+        }
+        byte[] file = myIncoming.toByteArray();
+        myIncoming.reset();
+        byte[] request = new byte[4 + file.length];
+        request[0] = (byte) FILE_RECEIVED;
+        System.arraycopy(file, 0, request, 4, file.length);
+        return request;
     }
 
     /**

@@ -180,7 +180,7 @@ public class EMBrowser extends EMPanel implements DocumentLoadListener {
 			setSystemProperties();
 			File f = new File(".");
 			String currentApplicationPath = f.getAbsolutePath();
-			currentApplicationPath = currentApplicationPath.substring(0, currentApplicationPath.lastIndexOf("\\"));
+			currentApplicationPath = currentApplicationPath.substring(0, currentApplicationPath.lastIndexOf(File.separator));
 			
 			String browserBinDir = ConfigResourceUtil.getConfigResource("\\lib\\WEBCLIENT_DIST\\xulrunner");
 			BrowserControlFactory.setAppData(browserBinDir);
@@ -203,7 +203,7 @@ public class EMBrowser extends EMPanel implements DocumentLoadListener {
 			setSystemProperties();
 			File f = new File(".");
 			String currentApplicationPath = f.getAbsolutePath();
-			currentApplicationPath = currentApplicationPath.substring(0, currentApplicationPath.lastIndexOf("\\"));
+			currentApplicationPath = currentApplicationPath.substring(0, currentApplicationPath.lastIndexOf(File.separator));
 			
 			String browserBinDir = ConfigResourceUtil.getConfigResource("\\lib\\WEBCLIENT_DIST\\xulrunner");
 			BrowserControlFactory.setAppData(browserBinDir);
@@ -242,7 +242,7 @@ public class EMBrowser extends EMPanel implements DocumentLoadListener {
 
 		File f = new File("."); 
 		String currentApplicationPath = f.getAbsolutePath();
-		currentApplicationPath = currentApplicationPath.substring(0, currentApplicationPath.lastIndexOf("\\"));
+		currentApplicationPath = currentApplicationPath.substring(0, currentApplicationPath.lastIndexOf(File.separator));
 
 		if(props.get("BROWSER_BIN_DIR") == null) {
 			String browserBinDir = ConfigResourceUtil.getConfigResource("\\lib\\WEBCLIENT_DIST\\xulrunner");
