@@ -29,10 +29,22 @@ public class WizardConfigFileParserTest
 
         ScreenInformationData hwConfig = WizardConfigFileParser.getScreenInformation(ScreenNameType.HW_CONFIG);
         assertEquals(ScreenNameType.SITE_SPECIFIC_INFORMATION, hwConfig.getNextScreenInfoMap().get(1));
-        assertEquals(ScreenNameType.NETWORK_SETTINGS, hwConfig.getNextScreenInfoMap().get(2));
+        assertEquals(ScreenNameType.TRANSMISSION_PARAMETER, hwConfig.getNextScreenInfoMap().get(2));
         assertEquals(ScreenNameType.GOAL_SELECTION, hwConfig.getBackScreenName());
         assertTrue(hwConfig.isPartOfTree());
         assertTrue(WizardConfigFileParser.getTreeNodeMap().containsKey(ScreenNameType.HW_CONFIG));
         assertFalse(WizardConfigFileParser.getScreenInformation(ScreenNameType.GOAL_SELECTION).isNavigationPnlVisible());
+    }
+
+    /** Network Settings reads the transmission unit, so it comes after the transmission pages create it. */
+    @Test
+    public void networkSettingsFollowTheTransmissionPages() throws Exception
+    {
+        WizardConfigFileParser.getFirstScreenTypeForMode(WizardModeType.MANUAL_OFFLINE);
+        ScreenInformationData transmission = WizardConfigFileParser.getScreenInformation(ScreenNameType.TRANSMISSION_PARAMETER);
+        assertEquals(ScreenNameType.NETWORK_SETTINGS, transmission.getNextScreenInfoMap().get(2));
+        ScreenInformationData network = WizardConfigFileParser.getScreenInformation(ScreenNameType.NETWORK_SETTINGS);
+        assertEquals(ScreenNameType.Q1_MANAGEMENT, network.getBackScreenName());
+        assertEquals(ScreenNameType.SCF_PREVIEW_SCREEN, network.getNextScreenInfoMap().get(1));
     }
 }
