@@ -125,6 +125,7 @@ public class EMLinkStandIn
         myAreas.add(new ExternalDevicesStandIn());
         myAreas.add(new VSWRStandIn());
         myAreas.add(new EACStandIn());
+        myAreas.add(new CommissioningReportStandIn());
         myAreas.add(new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
                 System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1")));
 

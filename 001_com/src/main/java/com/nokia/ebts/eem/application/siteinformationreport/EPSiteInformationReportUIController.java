@@ -195,7 +195,7 @@ public class EPSiteInformationReportUIController extends SiteInformationReportUI
         FileOutputStream fos = null;
         // The temporary XML name is joined with a backslash unless path already ends with one.
         // Example: "C:\out" gives "C:\out\tempForCSVCreation.xml".
-        String xmlFileName = path.endsWith("\\") ? path + "tempForCSVCreation.xml" : path + "\\" + "tempForCSVCreation.xml";
+        String xmlFileName = path.endsWith(File.separator) ? path + "tempForCSVCreation.xml" : path + File.separator + "tempForCSVCreation.xml";
         File saveToPath = new File(path);
                 File resultFile = new File(saveToPath, fileName);
         File xmlFileToDelete = new File(xmlFileName);

@@ -200,7 +200,7 @@ public class MESiteInformationReportUIController extends SiteInformationReportUI
         // The separator is always a backslash. For example, "C:\\reports" becomes
         // "C:\\reports\\tempForCSVCreation.xml", and a path that already ends in a backslash gets
         // no second one.
-        xmlFileName = (path.endsWith("\\") ? path : path + "\\") + tmpFileName;
+        xmlFileName = (path.endsWith(File.separator) ? path : path + File.separator) + tmpFileName;
 
         File saveToPath = new File(path);
         File resultFile = new File(saveToPath, fileName);

@@ -459,7 +459,7 @@ public abstract class SiteInformationReportUIController implements ControllerInt
 	     					{
 	     						// The file name and parent folder are passed separately, joined
 	     						// with a backslash.
-	     						saveReportInHtmlFormat(myFileName.getName(),myFileName.getParent()+"\\");
+	     						saveReportInHtmlFormat(myFileName.getName(),myFileName.getParent()+ File.separator);
 	     					}
 	     					catch(IOException e) 
 	     					{
@@ -735,7 +735,7 @@ public abstract class SiteInformationReportUIController implements ControllerInt
 	         // "SIR_5.html". A default of "a.xml" gives "a.xml" and "a.xml.html".
 	         String xmlFileName = defaultFilename.endsWith(".xml") ? defaultFilename : defaultFilename + ".xml";
 	         String htmlFileName = defaultFilename.endsWith(".html") ? defaultFilename : defaultFilename + ".html";
-	         this.saveReportInXMLFormat(logsSaveDir+"\\"+xmlFileName);
+	         this.saveReportInXMLFormat(logsSaveDir + File.separator + xmlFileName);
 	         this.saveReportInHtmlFormat(htmlFileName, logsSaveDir);
 	         return SavingStatusTypeEnum.SAVING_SUCESSFUL;
 		}
@@ -838,7 +838,7 @@ public abstract class SiteInformationReportUIController implements ControllerInt
 				    				defaultFilename = "tempHTMLForBrowser.html" ;
 				    				try
 				    				{
-				    					saveReportInHtmlFormat(defaultFilename,currDir+"\\");
+				    					saveReportInHtmlFormat(defaultFilename,currDir + File.separator);
 				    				}
 				    				catch(IOException e)
 				    				{
@@ -850,7 +850,7 @@ public abstract class SiteInformationReportUIController implements ControllerInt
 				    				EMLogger.logError(e.getStackTrace().toString(),e);
 				    			}
 				    			
-				    			String myHtmlFilePath = currDir + "\\" + defaultFilename;
+				    			String myHtmlFilePath = currDir + File.separator + defaultFilename;
 				    			// Loading into the browser and repainting are posted to the EDT.
 				    			// The progress dialog is then closed from this worker thread.
 				    			Runnable r = new Runnable() 

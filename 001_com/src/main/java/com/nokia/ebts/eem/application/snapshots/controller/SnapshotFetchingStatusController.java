@@ -192,7 +192,7 @@ public class SnapshotFetchingStatusController implements
 		// getDefaultFileName never throws; when no name can be built it returns the literal
 		// "UNKNOWN", giving "UNKNOWNSnapshot_Fetching_Status.txt" with no separator.
 		this.myLogFileName = getDefaultFileName();
-		this.myLogFileName = logsSaveDir + "\\" + this.myLogFileName
+		this.myLogFileName = logsSaveDir + File.separator + this.myLogFileName
 				+ "Snapshot_Fetching_Status.txt";
 		File logFile = null;
 		BufferedWriter out = null;

@@ -528,7 +528,7 @@ public class SnapshotsController implements ControllerInterface, SavingStatusNot
 		// Both name forms give the same folder: "Snap.zip" or "Snap" in "C:\logs" gives
 		// "C:\logs\Snap". Only the text before the first ".zip" is kept, so "a.zip.bak" also
 		// becomes "a". The path is published statically to all feature controllers.
-		myLogsSavePath = myLogsSaveDir + "\\" + nameWithoutExtension;
+		myLogsSavePath = myLogsSaveDir + File.separator + nameWithoutExtension;
 		SnapshotFeatureController.setMyLogsSavePath(myLogsSavePath);
 	}
 

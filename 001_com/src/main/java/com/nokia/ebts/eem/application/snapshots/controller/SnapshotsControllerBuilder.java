@@ -293,7 +293,7 @@ public class SnapshotsControllerBuilder implements SnapshotsControllerBuilderInt
         m.setProperty (Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
         Writer w = null;
         try {
-            w = new FileWriter (myLogsSaveDir + "\\" + savepathXml);                
+            w = new FileWriter (myLogsSaveDir + File.separator + savepathXml);                
             m.marshal (desc, w);
     	}finally{
             // The writer is closed even when marshalling throws. A failure while closing is only

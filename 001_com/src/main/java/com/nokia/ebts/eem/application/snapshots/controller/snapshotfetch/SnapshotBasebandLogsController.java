@@ -196,7 +196,7 @@ public class SnapshotBasebandLogsController extends SnapshotFeatureController im
 			EMLogger.logError("Exception arised for BaseBand Log save in Snapshot fetch thorough CLI",ex);
 		}
 		// Joined with a backslash, so a save path "C:\logs" gives "C:\logs\snap_Baseband.bz2".
-		String completeFileName = getMyLogsSavePath() + "\\" +  defaultFileName;
+		String completeFileName = getMyLogsSavePath() + File.separator +  defaultFileName;
 		
 		
 		

@@ -106,7 +106,7 @@ public class SnapshotEMandGCSController extends SnapshotFeatureController{
 
 		String sourceLocation = EMLogger.getTheLogFilePath();
 		// Files go into an "EMandGCSLogs" subfolder, which is created if missing.
-		copyLatestLogFiles(new File(sourceLocation), new File(getMyLogsSavePath()+"\\EMandGCSLogs"));		
+		copyLatestLogFiles(new File(sourceLocation), new File(getMyLogsSavePath() + File.separator + "EMandGCSLogs"));		
 	}
 	
 	@Override

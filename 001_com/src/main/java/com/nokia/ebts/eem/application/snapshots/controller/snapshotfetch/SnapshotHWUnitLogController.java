@@ -518,7 +518,7 @@ public class SnapshotHWUnitLogController extends SnapshotFeatureController imple
 		} catch (EMException ex) {
 			EMLogger.logError("Exception arised for HWUnit Log save in Snapshot fetch thorough CLI", ex);
 		}
-		String completeFileName = getMyLogsSavePath() + "\\" + defaultFileName;
+		String completeFileName = getMyLogsSavePath() + File.separator + defaultFileName;
 		byte[] myRFMData = rfmData;
 		File rfmLogsFile = new File(completeFileName);
 		FileOutputStream fileOutputStream = null;

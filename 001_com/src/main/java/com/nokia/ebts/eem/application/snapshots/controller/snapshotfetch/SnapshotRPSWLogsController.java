@@ -216,7 +216,7 @@ public class SnapshotRPSWLogsController extends SnapshotFeatureController
 		String defaultFileName = controllerBuilder.getMyDefaultFileName()
 				+ "_RPSW_log.bz2";
 		// For example, a default name "site1" gives <save path>\site1_RPSW_log.bz2.
-		String completeFileName = getMyLogsSavePath() + "\\" + defaultFileName;
+		String completeFileName = getMyLogsSavePath() + File.separator + defaultFileName;
 		
 		byte[] mydata = RPSWResponse;
 		File sm_BlackboxLogsFile = new File(completeFileName);

@@ -218,7 +218,7 @@ public class SnapshotSMBlackboxFileController extends SnapshotFeatureController 
 		String defaultFileName = controllerBuilder.getMyDefaultFileName()
 				+ "_SM_Blackbox.bz2";
 		// For example, a default name "site1" gives <save path>\site1_SM_Blackbox.bz2.
-		String completeFileName = getMyLogsSavePath() + "\\" + defaultFileName;
+		String completeFileName = getMyLogsSavePath() + File.separator + defaultFileName;
 		
 		byte[] mydata = smBlackBoxdata;
 		File sm_BlackboxLogsFile = new File(completeFileName);

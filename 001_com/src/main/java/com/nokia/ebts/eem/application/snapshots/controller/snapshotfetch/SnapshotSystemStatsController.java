@@ -207,7 +207,7 @@ public class SnapshotSystemStatsController extends SnapshotFeatureController imp
         defaultFileName = defaultFileName + "_System_Stats.bz2";
         // The path is joined with a backslash; for example, "C:\logs" gives
         // "C:\logs\snap01_System_Stats.bz2".
-        String completeFileName = getMyLogsSavePath() + "\\" + defaultFileName;
+        String completeFileName = getMyLogsSavePath() + File.separator + defaultFileName;
         byte[] mydata = systemStatsResponse;
         File sm_BlackboxLogsFile = new File(completeFileName);
         FileOutputStream fileOutputStream = null;

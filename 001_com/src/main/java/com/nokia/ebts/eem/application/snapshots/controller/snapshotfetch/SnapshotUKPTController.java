@@ -176,7 +176,7 @@ public class SnapshotUKPTController extends SnapshotFeatureController implements
     // For example, the name "snap01" gives "snap01_UKPT.bz2", joined to the save path with a
     // backslash.
     defaultFileName = defaultFileName + "_UKPT.bz2";
-    String completeFileName = getMyLogsSavePath() + "\\" + defaultFileName;
+    String completeFileName = getMyLogsSavePath() + File.separator + defaultFileName;
     byte[] mydata = ukptData;
     File ukptLogsFile = new File(completeFileName);
     FileOutputStream fileOutputStream = null;
