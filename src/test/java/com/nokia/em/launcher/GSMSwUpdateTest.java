@@ -161,7 +161,9 @@ public class GSMSwUpdateTest
 
         Map<String, ProgressTask> tasks = main.getModel().getProgressTasks();
         String update = rb.getString("GSMSwUpdate.UPDATE_STARTED");
-        for (int i = 0; i < 100 && (tasks.get(update) == null || tasks.get(update).getState() != ProgressTask.State.DONE); i++)
+        String connected = rb.getString("GSMSwUpdate.CONNECTED_3G");
+        for (int i = 0; i < 100 && (tasks.get(update) == null || tasks.get(update).getState() != ProgressTask.State.DONE
+                || tasks.get(connected) == null); i++)
         {
             Thread.sleep(100);
             tasks = main.getModel().getProgressTasks();

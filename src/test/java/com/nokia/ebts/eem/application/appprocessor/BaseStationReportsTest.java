@@ -137,7 +137,7 @@ public class BaseStationReportsTest {
     /** The units and BB bus links are reported; each unit's version and serial number on request. */
     @Test(timeout = 30000)
     public void hwUnitsAndBBBusLinksAreReportedAndVersionsAnswered() throws Exception {
-        assertEquals(4, new DeviceStatusReport(next(2)).getDeviceReport().size());
+        assertEquals(8, new DeviceStatusReport(next(2)).getDeviceReport().size());
         ArrayList identities = new HWUnitReport(next(157), false).getHWUnitReport().getUnitIdentityList();
         assertEquals(3, identities.size());
         List<Integer> distances = new ArrayList<Integer>();
