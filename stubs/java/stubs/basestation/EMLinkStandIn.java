@@ -109,7 +109,11 @@ public class EMLinkStandIn
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));
-        myAreas.add(new HWStandIn(this, configuration));
+        myAreas.add(new HWStandIn(configuration));
+        myAreas.add(new VSWRStandIn());
+        myAreas.add(new DiagnosticsStandIn());
+        myAreas.add(new RSSIStandIn());
+        myAreas.add(new ExternalDevicesStandIn());
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn(configuration));
         myAreas.add(new TestsStandIn());

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the base station's hardware, an area of EMLinkStandIn: not the device, only the
  * units it holds (a system module and its transceivers, each with a product code, HW version and
- * serial number) and the baseband bus links between them. After the connect it reports them as a
+ * serial number) and the baseband bus links between them. When the OMU has started (command 130,
+ * which EMLinkStandIn hands to its areas, after the configuration area's reports) it reports them as a
  * started base station does: the device status report (command 2, one IE 256 a device: identity,
- * number, existence, state; the BCF commissioning in local mode; again when the OMU has started,
- * then with the TRXs of the configuration area, configuring) and the HW report of the unit identities (command 157, one IE 91 a
+ * number, existence, state; the BCF commissioning in local mode; the TRXs of the configuration area,
+ * configuring) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
  * inquiry mode IE 83) is answered with the same identities (mode 1) or with one unit's attributes
@@ -14,7 +15,7 @@
  * IEs 0x199, the ethernet state and the distance in metres), as GetDataRes reads them; for the
  * start of sending the allocation information (mode 0x46) the mode alone, followed by the data
  * update indication (command 111, mode 63) with the same key attributes, as DataUpdate reads
- * them, which is also reported after the connect.
+ * them, which is also reported when the OMU has started.
  */
 package stubs.basestation;
 
@@ -30,6 +31,7 @@ import java.util.Arrays;
  */
 public class HWStandIn implements EMLinkStandIn.Area
 {
+    private static final int OMU_STARTED = 130;
     private static final int DEVICE_STATUS_REPORT = 2;
     private static final int HW_REQUEST = 0x9C;
     private static final int HW_REPORT = 157;
@@ -54,7 +56,6 @@ public class HWStandIn implements EMLinkStandIn.Area
     private static final int IE_SW_STATE = 326;
     /** The operational state of a TRX: configuring. */
     private static final int TRX_STATE = 3;
-    private static final int OMU_STARTED = 130;
     private static final int PRODUCT_CODE_LENGTH = 16;
 
     /** One unit: device identity and number, product code, HW version and serial number. */
@@ -86,27 +87,14 @@ public class HWStandIn implements EMLinkStandIn.Area
     private final int[][] myLinks = {{0, 1, 5}, {0, 2, 30}};
 
     /**
-     * Queues the reports of a started base station.
-     * 
-     * @param theLink the link, which sends the reports
      * @param theConfiguration the configuration, whose TRXs' states the device status report holds
      */
-    public HWStandIn(EMLinkStandIn theLink, ConfigurationStandIn theConfiguration)
+    public HWStandIn(ConfigurationStandIn theConfiguration)
     {
         myConfiguration = theConfiguration;
-        try
-        {
-            theLink.queueReport(deviceStatus());
-            theLink.queueReport(identities(null));
-            theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
-        }
-        catch (EMException e)
-        {
-            throw new IllegalStateException("cannot build the HW reports", e);
-        }
     }
 
-    /** The device status report: the BCF, the units and, once the configuration is known, its TRXs. */
+    /** The device status report: the BCF, the units and the configuration's TRXs. */
     private byte[] deviceStatus() throws EMException
     {
         ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
@@ -117,8 +105,8 @@ public class HWStandIn implements EMLinkStandIn.Area
         EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, bcf);
         for (Unit unit : myUnits)
         {
-            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity,
-                (byte) unit.myNumber, 0, BCF_STATE});
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity, (byte) unit.myNumber,
+                0, BCF_STATE});
         }
         for (Integer trx : myConfiguration.trxs())
         {
@@ -127,13 +115,20 @@ public class HWStandIn implements EMLinkStandIn.Area
         return status.toByteArray();
     }
 
+    /** Queues the reports of a started base station. */
+    private void reportStart(EMLinkStandIn theLink) throws EMException
+    {
+        theLink.queueReport(deviceStatus());
+        theLink.queueReport(identities(null));
+        theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
+    }
+
     @Override
     public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
         if (theCommand == OMU_STARTED)
         {
-            // Again after the configuration's report, which the TRXs' states need.
-            theLink.queueReport(deviceStatus());
+            reportStart(theLink);
             return null;
         }
         if (theCommand == GET_DATA)
