@@ -6,7 +6,8 @@
  * a report update indication (31, type 0) is queued. The report upload request (28, command mode 6)
  * is answered with the report, compressed as ZipExtractor reads it ("BZ" and a bzip2 stream), as a
  * file: its executive summary and its details list the parameters of each managed object of the
- * SCF held.
+ * SCF held. The report time request (28, command mode 78) is answered (82) with the time the
+ * report was written.
  */
 package stubs.basestation;
 
@@ -18,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -36,6 +38,9 @@ public class CommissioningStandIn implements EMLinkStandIn.Area
     private static final int SCF_DOWNLOAD = 29;
     private static final int SCF_DOWNLOAD_STANDALONE = 61;
     private static final int REPORT = 6;
+    private static final int REPORT_TIME = 78;
+    private static final int REPORT_TIME_RES = 82;
+    private static final int REAL_TIME_TAG = 0x74;
     private static final int ACK_NACK = 0x81;
     private static final int ACK_NACK_TAG = 35;
     private static final int COMMISSIONING_STATE = 0x1E;
@@ -87,6 +92,20 @@ public class CommissioningStandIn implements EMLinkStandIn.Area
             ByteArrayOutputStream ack = EMLinkStandIn.body(ACK_NACK, thePayload);
             EMLinkStandIn.writeIE(ack, ACK_NACK_TAG, new byte[] {1});
             return ack.toByteArray();
+        }
+        if (theCommand == REPORT_UPLOAD && mode == REPORT_TIME)
+        {
+            // The mode it answers, then the time the report was written: year (2 bytes), month,
+            // day, hour, minute, second, millisecond (2 bytes).
+            Calendar time = Calendar.getInstance();
+            time.setTime(myCommissioned);
+            ByteArrayOutputStream answer = EMLinkStandIn.body(REPORT_TIME_RES, thePayload);
+            EMLinkStandIn.writeIE(answer, REAL_TIME_TAG, new byte[] {(byte) REPORT_TIME,
+                (byte) (time.get(Calendar.YEAR) >> 8), (byte) time.get(Calendar.YEAR),
+                (byte) (time.get(Calendar.MONTH) + 1), (byte) time.get(Calendar.DAY_OF_MONTH),
+                (byte) time.get(Calendar.HOUR_OF_DAY), (byte) time.get(Calendar.MINUTE), (byte) time.get(Calendar.SECOND),
+                (byte) (time.get(Calendar.MILLISECOND) >> 8), (byte) time.get(Calendar.MILLISECOND)});
+            return answer.toByteArray();
         }
         if (theCommand == REPORT_UPLOAD && mode == REPORT)
         {

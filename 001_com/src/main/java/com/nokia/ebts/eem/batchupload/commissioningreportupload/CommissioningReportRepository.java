@@ -75,6 +75,8 @@ public class CommissioningReportRepository {
 	       commissioningReportFile = new File(fileName);
 	       fileWriter = new FileWriter(commissioningReportFile);
 	       fileWriter.write(report);
+	       // The converter reads the file, so the report must be in it first.
+	       fileWriter.flush();
 	       convertToHtml(commissioningReportFile);
 	       	       
 	    	}catch(IOException e){	    		

@@ -261,10 +261,10 @@ public class CommissioningResponseProcessor extends ResponseProcessor implements
 			// ISO-8859-1 maps each byte to exactly one char, so the string length equals the byte
 			// count. Every Java platform must support this charset, so the catch below is not
 			// reached in practice.
-			String commReport = new String(fileArray, "ISO-8859-1").intern();
+			// The report comes compressed, as for the controllers below.
+			String commReport = new String(new ZipExtractor().getUnzippedByteArrayFromByteArray(fileArray), "ISO-8859-1").intern();
 
-			// Observers get the report bytes as received, and only while a batch upload is in
-			// progress. Only the controller paths below unzip the data.
+			// Observers get the report text only while a batch upload is in progress.
 			if (BatchUploadStatus.getInstance().isMyBatchUploadInProgress()) {
 				CommissioningReportUploadData commissioningReportData = new CommissioningReportUploadData();
 				commissioningReportData.setMyUploadState(UploadState.UPLOAD_ONGOING);
