@@ -120,7 +120,11 @@ public class EMLinkStandIn
         // The areas of the base station, each answering its own requests.
         myAreas.add(ConfigurationStandIn.fromSettings());
         myAreas.add(new AlarmStandIn(this));
-        myAreas.add(new HWStandIn(this));
+        myAreas.add(new HWStandIn());
+        myAreas.add(new VSWRStandIn());
+        myAreas.add(new DiagnosticsStandIn());
+        myAreas.add(new RSSIStandIn());
+        myAreas.add(new ExternalDevicesStandIn());
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn());
         myAreas.add(new TestsStandIn());

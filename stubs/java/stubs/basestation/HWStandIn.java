@@ -1,8 +1,8 @@
 /*
  * Stand-in for the base station's hardware, an area of EMLinkStandIn: not the device, only the
  * units it holds (a system module and its transceivers, each with a product code, HW version and
- * serial number) and the baseband bus links between them. After the connect it reports them as a
- * started base station does: the device status report (command 2, one IE 256 a device: identity,
+ * serial number) and the baseband bus links between them. When the OMU has started (command 130,
+ * which EMLinkStandIn hands to its areas) it reports them as a started base station does: the device status report (command 2, one IE 256 a device: identity,
  * number, existence, state) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
@@ -13,7 +13,7 @@
  * IEs 0x199, the ethernet state and the distance in metres), as GetDataRes reads them; for the
  * start of sending the allocation information (mode 0x46) the mode alone, followed by the data
  * update indication (command 111, mode 63) with the same key attributes, as DataUpdate reads
- * them, which is also reported after the connect.
+ * them, which is also reported when the OMU has started.
  */
 package stubs.basestation;
 
@@ -28,6 +28,7 @@ import java.util.Arrays;
  */
 public class HWStandIn implements EMLinkStandIn.Area
 {
+    private static final int OMU_STARTED = 130;
     private static final int DEVICE_STATUS_REPORT = 2;
     private static final int HW_REQUEST = 0x9C;
     private static final int HW_REPORT = 157;
@@ -76,35 +77,29 @@ public class HWStandIn implements EMLinkStandIn.Area
     /** The baseband bus links: from unit and to unit (indexes into myUnits), distance in metres. */
     private final int[][] myLinks = {{0, 1, 5}, {0, 2, 30}};
 
-    /**
-     * Queues the reports of a started base station.
-     * 
-     * @param theLink the link, which sends the reports
-     */
-    public HWStandIn(EMLinkStandIn theLink)
+    /** Queues the reports of a started base station. */
+    private void reportStart(EMLinkStandIn theLink) throws EMException
     {
-        try
+        ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
+        EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {BCF_DEVICE, 1, 0, BCF_STATE});
+        for (Unit unit : myUnits)
         {
-            ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
-            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {BCF_DEVICE, 1, 0, BCF_STATE});
-            for (Unit unit : myUnits)
-            {
-                EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity,
-                    (byte) unit.myNumber, 0, BCF_STATE});
-            }
-            theLink.queueReport(status.toByteArray());
-            theLink.queueReport(identities(null));
-            theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity, (byte) unit.myNumber,
+                0, BCF_STATE});
         }
-        catch (EMException e)
-        {
-            throw new IllegalStateException("cannot build the HW reports", e);
-        }
+        theLink.queueReport(status.toByteArray());
+        theLink.queueReport(identities(null));
+        theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
     }
 
     @Override
     public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
+        if (theCommand == OMU_STARTED)
+        {
+            reportStart(theLink);
+            return null;
+        }
         if (theCommand == GET_DATA)
         {
             byte[] mode = AlarmStandIn.content(thePayload, IE_COMMAND_MODE);
