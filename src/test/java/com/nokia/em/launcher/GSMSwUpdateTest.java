@@ -135,6 +135,7 @@ public class GSMSwUpdateTest
         {
             public void run()
             {
+                find(browse, JFileChooser.class).setCurrentDirectory(zip.getParentFile());
                 find(browse, JFileChooser.class).setSelectedFile(zip);
                 find(browse, JFileChooser.class).approveSelection();
             }
