@@ -2558,10 +2558,10 @@ public class AlarmUIController implements ControllerInterface,
                 String csvFile ="";
                 String msg = "Exception while saving in XML and HTML format through CLI...";
                 xmlFile = getDefaultFileName();
-                htmlFile = myLogsSavePath +"\\"+ getDefaultFileName() + "Alarms.html";
-                xmlFile = myLogsSavePath + "\\"+xmlFile + "Alarms.xml";
-                txtFile = myLogsSavePath + "\\"+ getDefaultFileName() + "Alarms.txt";
-                csvFile = myLogsSavePath + "\\"+ getDefaultFileName() + "Alarms.csv";
+                htmlFile = myLogsSavePath + File.separator + getDefaultFileName() + "Alarms.html";
+                xmlFile = myLogsSavePath + File.separator + xmlFile + "Alarms.xml";
+                txtFile = myLogsSavePath + File.separator + getDefaultFileName() + "Alarms.txt";
+                csvFile = myLogsSavePath + File.separator + getDefaultFileName() + "Alarms.csv";
                 
                 String date = null;
                 Date rightNow = new Date();
@@ -2693,7 +2693,7 @@ public class AlarmUIController implements ControllerInterface,
         this.mySavedFileName = "";        
         this.mySavedFileName = getDefaultFileName();
         // File name: logsSaveDir, a backslash, the default name, then "Alarms.xml".
-        this.mySavedFileName = logsSaveDir +"\\" + this.mySavedFileName + "Alarms.xml";
+        this.mySavedFileName = logsSaveDir + File.separator + this.mySavedFileName + "Alarms.xml";
         String date = null;
         Date rightNow = new Date();
         DateFormat df = new SimpleDateFormat("dd MMM yyyy HH:mm:ss z");

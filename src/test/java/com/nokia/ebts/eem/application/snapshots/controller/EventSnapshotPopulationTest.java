@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.event.EventTableModel;
 import com.nokia.ebts.eem.application.event.EventUIController;
+import com.nokia.ebts.eem.application.snapshots.model.savingmodel.SnapshotsInfo;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.controller.EMState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +94,18 @@ public class EventSnapshotPopulationTest {
         assertEventsShown();
         assertTrue(new File(home, "snapshots_tmp/BCF1_Events.xml").isFile());
         loader.disposeController();
+    }
+
+    /** E8 taking a snapshot: its description is written into the snapshot's folder, which is zipped. */
+    @Test
+    public void snapshotDescriptionIsWrittenIntoTheSnapshotFolder() throws Exception {
+        File folder = myFolder.newFolder("BCFID1_Snapshots");
+        SnapshotsInfo info = new SnapshotsInfo();
+        info.setSnapshotDescription("Site name: north");
+        new SnapshotsControllerBuilder(EMState.LOCALLY_ONLINE, null).writeSnapshotDescFile(info, folder.getPath(),
+                "snapshotDesc.xml");
+        assertTrue(new String(Files.readAllBytes(new File(folder, "snapshotDesc.xml").toPath()),
+                StandardCharsets.UTF_8).contains("Site name: north"));
     }
 
     private void assertEventsShown() throws Exception {
