@@ -126,6 +126,7 @@ public class EMLinkStandIn
         myAreas.add(new DiagnosticsStandIn());
         myAreas.add(new RSSIStandIn());
         myAreas.add(new ExternalDevicesStandIn());
+        myAreas.add(new BTSPerformanceStandIn());
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn(configuration));
         myAreas.add(new TestsStandIn());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
+import com.nokia.ebts.eem.btsperformance.controller.BTSPerformanceLogFileParser;
+import com.nokia.ebts.eem.btsperformance.controller.BTSPerformanceTraceItemEnum;
 import com.nokia.ebts.eem.common.btsdata.BBBusKeyAtt;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
@@ -19,6 +21,7 @@ import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.ie.MessageUtil;
 import com.nokia.ebts.eem.common.util.Alarm;
+import com.nokia.ebts.eem.common.util.ZipExtractor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -39,7 +42,8 @@ import stubs.basestation.EMLinkStandIn;
 /**
  * E7 alarms and E11 HW versions and BB bus: what the base station reports after the connect and
  * answers to the HW version request, read over the link as the element manager polls it, decoded
- * by the processors the base station model controller uses.
+ * by the processors the base station model controller uses; E7 BTS performance: the RSSI trace
+ * file, read by the program's own trace parser.
  */
 public class BaseStationReportsTest {
 
@@ -193,5 +197,23 @@ public class BaseStationReportsTest {
     public void aNewBcfHasTheUnknownAbisSignalTiming() {
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 1, 0);
         assertSame(AbisSignalTimingType.UNKNOWN, ObjectModel.getReference().getAbisSignalTimingType());
+    }
+
+    /** Each RSSI trace request adds a sample of every TRX to the trace file; other traces are refused. */
+    @Test(timeout = 30000)
+    public void rssiTraceGrowsWithEachRequest() throws Exception {
+        exchange(request(0xDC, 0x102, new byte[] {0x65}));
+        byte[] trace = new ZipExtractor().getUnzippedByteArrayFromByteArray(
+                exchange(request(0xDC, 0x102, new byte[] {0x65})));
+        BTSPerformanceLogFileParser parser = new BTSPerformanceLogFileParser();
+        assertEquals(BTSPerformanceTraceItemEnum.RSSI, parser.extractFileType(trace));
+        List<String> samples = new ArrayList<String>();
+        for (byte[] record : parser.extractRecord(trace)) {
+            samples.add(record[6] + ":" + (record[9] - 128));
+        }
+        assertEquals(Arrays.asList("1:-93", "2:-96", "3:-89", "4:-102", "1:-92", "2:-95", "3:-88", "4:-101"),
+                samples);
+        assertEquals(2, MessageUtil.getIEListFromByteArray(MessageUtil.subArray(exchange(request(0xDC, 0x102,
+                new byte[] {0x66})), 4))[0].getContentArray()[0]); // NACK
     }
 }
