@@ -47,9 +47,9 @@ public class RNWCommandLineControllerTest {
         assertTrue(statistics, statistics.matches("(?s).*No of BCFs +: 2.*Failed BCFs \\(BSCID-BCFID\\) +:1-2, 1-3, .*"));
     }
 
-    /** A Flexi EDGE plan with its mandatory objects, each once, keeps the rules of its metadata. */
+    /** An EP plan with its mandatory objects, each once, keeps the rules of its metadata. */
     @Test
-    public void aFlexiEdgePlanThatKeepsTheRulesPasses() throws Exception {
+    public void anEPPlanThatKeepsTheRulesPasses() throws Exception {
         File plan = plan(mo("BTSNE", "PLMN-PLMN/BSC-1/BCF-2/BTSNE-1", "<p name=\"bcfType\">Flexi EDGE</p>")
                 + mo("TRENE", "PLMN-PLMN/BSC-1/BCF-2/TRENE-1", "") + mo("SCFVER", "PLMN-PLMN/BSC-1/BCF-2/SCFVER-1", ""));
         File report = new File(myFolder.getRoot(), "report.xml");
