@@ -4,8 +4,9 @@
  * serial number) and the baseband bus links between them. When the OMU has started (command 130,
  * which EMLinkStandIn hands to its areas, after the configuration area's reports) it reports them as a
  * started base station does: the device status report (command 2, one IE 256 a device: identity,
- * number, existence, state; the BCF commissioning in local mode; the TRXs of the configuration area,
- * configuring) and the HW report of the unit identities (command 157, one IE 91 a
+ * number, existence, state; the BCF commissioning in local mode; the system module's commissioning
+ * state IE 273, first not known (255), then, in a second report, not commissioned (0); the TRXs of the
+ * configuration area, configuring) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
  * inquiry mode IE 83) is answered with the same identities (mode 1) or with one unit's attributes
@@ -53,6 +54,9 @@ public class HWStandIn implements EMLinkStandIn.Area
     private static final int BCF_DEVICE = 4;
     private static final int BCF_STATE = 2;
     private static final int TRX_DEVICE = 5;
+    private static final int IE_COMMISSIONING_STATE = 273;
+    private static final int COMMISSIONING_NOT_KNOWN = 255;
+    private static final int NOT_COMMISSIONED = 0;
     private static final int IE_SW_STATE = 326;
     /** The operational state of a TRX: configuring. */
     private static final int TRX_STATE = 3;
@@ -95,7 +99,7 @@ public class HWStandIn implements EMLinkStandIn.Area
     }
 
     /** The device status report: the BCF, the units and the configuration's TRXs. */
-    private byte[] deviceStatus() throws EMException
+    private byte[] deviceStatus(int theCommissioningState) throws EMException
     {
         ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
         // The BCF in local mode (SW state IE 326: 1), as it is commissioning.
@@ -105,8 +109,16 @@ public class HWStandIn implements EMLinkStandIn.Area
         EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, bcf);
         for (Unit unit : myUnits)
         {
-            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) unit.myIdentity, (byte) unit.myNumber,
-                0, BCF_STATE});
+            byte[] device = {(byte) unit.myIdentity, (byte) unit.myNumber, 0, BCF_STATE};
+            if (unit.myIdentity == 0)
+            {
+                // The system module's commissioning state (IE 273).
+                byte[] commissioning = MessageUtil.getIEFromData(IE_COMMISSIONING_STATE,
+                        new byte[] {(byte) theCommissioningState}, false).ieToByteArray();
+                device = Arrays.copyOf(device, 4 + commissioning.length);
+                System.arraycopy(commissioning, 0, device, 4, commissioning.length);
+            }
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, device);
         }
         for (Integer trx : myConfiguration.trxs())
         {
@@ -118,7 +130,10 @@ public class HWStandIn implements EMLinkStandIn.Area
     /** Queues the reports of a started base station. */
     private void reportStart(EMLinkStandIn theLink) throws EMException
     {
-        theLink.queueReport(deviceStatus());
+        // Starting, the system module's commissioning state is not known yet; started, it is not
+        // commissioned. The manager shows the system module's state when a report changes it.
+        theLink.queueReport(deviceStatus(COMMISSIONING_NOT_KNOWN));
+        theLink.queueReport(deviceStatus(NOT_COMMISSIONED));
         theLink.queueReport(identities(null));
         theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
     }
