@@ -8,8 +8,8 @@
  * reference, then the test parameters: for the loop test the duration in ms first, for the TRX
  * test modulation, timeslot, three reserved bytes and the ARFN). The base station holds the TRXs
  * 1 to -Dbasestation.trxcount (4 at start, 12 at most). A start for a TRX it holds that runs no
- * such test is acknowledged (0x81) and, after the duration (at most 5 s; 1 s for the others), its
- * report is queued. The loop test report (9) has one result block for the TRX, passed, with the
+ * such test is acknowledged (0x81) and, after the duration (at most 5 s for the loop test, 1 s for
+ * the TRX test, 20 s for the transmissions, whose request names none), its report is queued. The loop test report (9) has one result block for the TRX, passed, with the
  * duration and receive levels that follow from the loopback point; the TRX test report (33) has
  * the timeslot and the TRX's result block, passed for an ARFN of 1 to 1023, else failed; the
  * transmissions end with their stop indication (68 and 70): the TRX's identity (IE 64) and the
@@ -17,7 +17,11 @@
  * other start or stop is refused with its reason. The BIST (34: the TRX module, IE 150: unit type
  * and index, and the BIST type, IE 288) of a module 1 to the TRX count is acknowledged and its
  * report (35, IE 288: BIST type, 0, module, then the nine checks) follows, each check passed;
- * another module is refused.
+ * another module is refused. The cross-connection validity check (56, the command mode IE 258 alone)
+ * is answered with its report (57, IE 315): passed with the TRXs held as its configured carriers
+ * (failed, TRX signalling not configured, with none), the OMU configured, the E1 line interface
+ * with line 1 in use as the primary synchronisation source, lines 2 to 8 not in use and 9 to 16
+ * not configured.
  */
 package stubs.basestation;
 
@@ -46,6 +50,11 @@ public class TestsStandIn implements EMLinkStandIn.Area
     private static final int TRX_TEST_REPORT = 33;
     private static final int TRX_TEST_TAG = 286;
     private static final int TRX_TEST_TIME = 1000;
+    private static final int TRANSMISSION_TIME = 20000;
+    private static final int XC_CHECK_CMD = 56;
+    private static final int XC_CHECK_REPORT = 57;
+    private static final int XC_RESULT_TAG = 315;
+    private static final int XC_LINES = 16;
     private static final int BCCH_CMD = 36;
     private static final int TEST_PATTERN_CMD = 37;
     private static final int TRX_BLOCK = 16;
@@ -83,6 +92,10 @@ public class TestsStandIn implements EMLinkStandIn.Area
         if (theCommand == BIST_CMD)
         {
             return bist(thePayload, theLink);
+        }
+        if (theCommand == XC_CHECK_CMD)
+        {
+            return crossConnectionCheck(thePayload);
         }
         boolean loop = theCommand == LOOP_TEST_CMD;
         int testTag = loop ? LOOP_TEST_TAG : theCommand == TRX_TEST_CMD ? TRX_TEST_TAG
@@ -127,7 +140,7 @@ public class TestsStandIn implements EMLinkStandIn.Area
             return BTSControlStandIn.acknowledge(thePayload, TRX_BUSY_TEST_RUNNING);
         }
         int duration = loop ? ((test[5] & 0xFF) << 24) | ((test[6] & 0xFF) << 16) | ((test[7] & 0xFF) << 8)
-                | (test[8] & 0xFF) : TRX_TEST_TIME;
+                | (test[8] & 0xFF) : testTag == TRX_TEST_TAG ? TRX_TEST_TIME : TRANSMISSION_TIME;
         final byte[] report = loop ? report(thePayload, trx, test[1], duration)
                 : testTag == TRX_TEST_TAG ? trxReport(thePayload, trx, test) : stopIndication(thePayload, identity);
         TimerTask task = new TimerTask()
@@ -145,7 +158,7 @@ public class TestsStandIn implements EMLinkStandIn.Area
             }
         };
         myRunning.put(key, task);
-        myTimer.schedule(task, Math.min(Math.max(duration, 0), MAX_WAIT));
+        myTimer.schedule(task, loop ? Math.min(Math.max(duration, 0), MAX_WAIT) : duration);
         return BTSControlStandIn.acknowledge(thePayload, 0);
     }
 
@@ -178,6 +191,22 @@ public class TestsStandIn implements EMLinkStandIn.Area
         EMLinkStandIn.writeIE(body, BIST_TAG, content);
         theLink.queueReport(body.toByteArray());
         return BTSControlStandIn.acknowledge(theRequest, 0);
+    }
+
+    /** The cross-connection validity report: computed from the TRXs and the line held. */
+    private byte[] crossConnectionCheck(byte[] theRequest) throws EMException
+    {
+        byte[] content = new byte[14 + XC_LINES];
+        content[0] = (byte) (myTRXCount > 0 ? PASSED : 0);
+        content[1] = (byte) (myTRXCount > 0 ? -1 : 1);
+        content[2] = 1;
+        content[6] = (byte) myTRXCount;
+        content[12] = 1;
+        content[14] = 1;
+        Arrays.fill(content, 14 + 8, content.length, (byte) 2);
+        ByteArrayOutputStream body = EMLinkStandIn.body(XC_CHECK_REPORT, theRequest);
+        EMLinkStandIn.writeIE(body, XC_RESULT_TAG, content);
+        return body.toByteArray();
     }
 
     /** The loop test report: the TRX's passed result block, the other slots empty. */
