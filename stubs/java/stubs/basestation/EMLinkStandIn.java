@@ -118,6 +118,7 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
+        myAreas.add(new TrafficTraceStandIn());
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));

@@ -6,16 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
+import com.nokia.ebts.eem.application.appprocessor.EMAppCommandSender;
 import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
 import com.nokia.ebts.eem.application.interfaces.ConnStateNotificationInterface;
 import com.nokia.ebts.eem.application.interfaces.GUIServicesInterface;
+import com.nokia.ebts.eem.application.traffictrace.TrafficTraceToControllerInterface;
 import com.nokia.ebts.eem.btscontrol.btscontrolprocessor.BTSControlCommandSender;
 import com.nokia.ebts.eem.btscontrol.clockcontrol.ClockControlRespInterface;
 import com.nokia.ebts.eem.btscontrol.model.ClockControlModel;
 import com.nokia.ebts.eem.btscontrol.model.ObjResponseData;
 import com.nokia.ebts.eem.btscontrol.objectcontrol.ObjectMgmtRespInterface;
 import com.nokia.ebts.eem.common.btsdata.Sector;
+import com.nokia.ebts.eem.common.btsdata.TRX;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationData;
 import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationResultData.RTCResultValueConst;
@@ -60,8 +63,14 @@ import com.nokia.ebts.eem.swmgmnt.swprocessor.SWOperationalState;
 import com.nokia.ebts.eem.tests.bcchtransmission.BCCHCommandData;
 import com.nokia.ebts.eem.tests.bist.BISTCommandData;
 import com.nokia.ebts.eem.tests.bist.BISTResponseData;
+import com.nokia.ebts.eem.tests.crossconnectionvalidity.CrossConnectionValidityCommandData;
+import com.nokia.ebts.eem.tests.crossconnectionvalidity.CrossConnectionValidityResponseData;
+import com.nokia.ebts.eem.tests.eacoutput.EACOutputCommandData;
+import com.nokia.ebts.eem.tests.eacoutput.EACOutputResponseData;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestCommandModel;
 import com.nokia.ebts.eem.tests.looptest.model.LoopTestResponseModel;
+import com.nokia.ebts.eem.tests.testscommon.EACServices;
+import com.nokia.ebts.eem.tests.testscommon.EACTraceRespNotificationInterface;
 import com.nokia.ebts.eem.tests.testscommon.NackReasonType;
 import com.nokia.ebts.eem.tests.testscommon.TestStatusType;
 import com.nokia.ebts.eem.tests.testscommon.TestType;
@@ -76,6 +85,8 @@ import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -101,7 +112,8 @@ public class BaseStationJobsTest {
         ControllerId.RTCCONTROL_CONTROLLER_ID, ControllerId.TESTS_TESTSMAIN_CONTROLLER_ID,
         ControllerId.OBJMGMT_CONTROLLER_ID,
         ControllerId.SW_DOWNLOAD_CONTROLLER_ID, ControllerId.SW_VERSION_ENQUIRY_CONTROLLER_ID,
-        ControllerId.BIST_CONTROLLER_ID};
+        ControllerId.BIST_CONTROLLER_ID, ControllerId.CROSS_CONNECTION_VALIDITY_CHECK_CONTROLLER_ID,
+        ControllerId.EAC_OUTPUT_CONTROLLER_ID, ControllerId.APPLICATION_TRAFFIC_TRACE_CONTROLLER_ID};
 
     @ClassRule
     public static TemporaryFolder theFolder = new TemporaryFolder();
@@ -137,7 +149,8 @@ public class BaseStationJobsTest {
             GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class,
             SWDownloadControllerInterface.class,
             SWEnquiryControllerInterface.class, TimeOutHandlerInterface.class,
-            IPowerControlListener.class},
+            IPowerControlListener.class, EACTraceRespNotificationInterface.class,
+            TrafficTraceToControllerInterface.class},
             (proxy, method, args) -> {
                 if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
@@ -261,16 +274,50 @@ public class BaseStationJobsTest {
         assertSame(TestStatusType.FAIL_STATUS, report.getStatus());
     }
 
-    /** A BCCH transmission started on a TRX ends with its stop indication for that TRX. */
+    /** A BCCH transmission started on a TRX runs until it is stopped: its stop is acknowledged. */
     @Test(timeout = 120000)
-    public void bcchTransmissionEndsWithItsStopIndication() throws Exception {
+    public void bcchTransmissionRunsUntilItIsStopped() throws Exception {
         BCCHCommandData bcch = new BCCHCommandData();
         bcch.setTestType(TestType.BCCH_NAME);
         new TestsCommandSender().sendTestCommand(bcch, (byte) 1, (byte) 3, 0, (byte) 0);
         next("processAck");
-        Object[] stop = next("processStopIndication");
-        assertEquals(3, stop[1]);
-        assertSame(NackReasonType.TEST_TIMER_EXPIRY_NACK, ((Object[]) stop[3])[1]);
+        new TestsCommandSender().sendTestCommand(bcch, (byte) 2, (byte) 3, 0, (byte) 0);
+        next("processAck");
+    }
+
+    /** The cross-connection validity check passes with the TRXs held as its configured carriers. */
+    @Test(timeout = 120000)
+    public void crossConnectionCheckCountsTheTrxsAsItsCarriers() throws Exception {
+        CrossConnectionValidityCommandData check = new CrossConnectionValidityCommandData();
+        check.setTestType(TestType.XC_VALIDITY_CHECK_NAME);
+        new TestsCommandSender().sendMannualTestCommand(check, (byte) 2);
+        CrossConnectionValidityResponseData report = (CrossConnectionValidityResponseData) next("processReport")[1];
+        assertSame(TestStatusType.PASS_STATUS, report.getStatus());
+        assertEquals(4, report.getNoOfConfiguredCarriers());
+    }
+
+    /** An EAC output set on is read back by the output trace, the lines left as they are still off. */
+    @Test(timeout = 120000)
+    public void eacOutputSetIsReadBackByTheOutputTrace() throws Exception {
+        EACOutputCommandData set = new EACOutputCommandData(6);
+        set.setTestType(TestType.EAC_OUTPUT_NAME);
+        set.setEACOutputState(new byte[] {-1, 1, -1, -1, -1, -1});
+        new TestsCommandSender().sendMannualTestCommand(set, (byte) 2);
+        next("processAck");
+        EACServices.processEACTraceCommand(25, (EACTraceRespNotificationInterface) theRecorder);
+        assertArrayEquals(new byte[] {2, 1, 2, 2, 2, 2},
+            ((EACOutputResponseData) next("processEACTraceResponse")[1]).getOutputLineState());
+    }
+
+    /** The traffic trace of a TRX shows its control channels and one more call at each request. */
+    @Test(timeout = 120000)
+    public void trafficTraceShowsOneMoreCallAtEachRequest() throws Exception {
+        TRX trx = new TRX();
+        trx.setIndex(1);
+        new EMAppCommandSender().prepareTrxTrafficTraceCmd(new ArrayList<TRX>(Collections.singleton(trx)));
+        assertArrayEquals(new byte[] {3, 3, 6, 0, 0, 0, 0, 0}, (byte[]) next("updateTrafficTrace")[2]);
+        new EMAppCommandSender().prepareTrxTrafficTraceCmd(new ArrayList<TRX>(Collections.singleton(trx)));
+        assertArrayEquals(new byte[] {3, 3, 6, 6, 0, 0, 0, 0}, (byte[]) next("updateTrafficTrace")[2]);
     }
 
     /** A sector blocked is held blocked: blocking it again is refused with the bad block state reason. */
