@@ -421,9 +421,9 @@ public class TrafficTraceUIController implements TreeSelectionListener, ActionLi
 			try {
 				if (selected) {
 					String strTimerInterval = myBuilder.getValueFromConfigUtil(ConfigUtilType.TRAFFIC_TRACE_UI_REFRESH_INTERVAL);
-					// The configured interval holds seconds, as the spinner does. Example: 30
-					// gives a first tick after 30300 ms, then one every 30000 ms.
-					int timerInterval = Integer.parseInt(strTimerInterval) * MILISECOND;
+					// The configured interval is used as milliseconds without scaling. Example:
+					// 10000 gives a first tick after 10300 ms, then one every 10000 ms.
+					int timerInterval = Integer.parseInt(strTimerInterval);
 					myTimerID = (short) EMTimer.scheduleTimer(this,TIMER_INIT_DELAY + timerInterval,timerInterval);
 				} else
 					cancelTimer();
