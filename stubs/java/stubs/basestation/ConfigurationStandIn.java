@@ -139,6 +139,7 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
         ByteArrayOutputStream body = EMLinkStandIn.body(INFO_STATUS, null);
         EMLinkStandIn.writeIE(body, BSC_BCF_ID, new byte[] {(byte) (myBCF >> 8), (byte) myBCF, 0, 0, 0, 1});
         writeObject(body, TYPE_BCF, 1);
+        EMLinkStandIn.writeIE(body, 255, new byte[] {0}); // Abis interface state: no BSC, OMU signalling off
         for (Map.Entry<Integer, List<Integer>> sector : mySectors.entrySet())
         {
             ByteArrayOutputStream configuration = new ByteArrayOutputStream();

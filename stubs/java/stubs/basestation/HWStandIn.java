@@ -83,7 +83,8 @@ public class HWStandIn implements EMLinkStandIn.Area
 
     /** The system module (device identity 0) and two transceivers (1). */
     private final Unit[] myUnits = {new Unit(0, 1, "ESMA472084A", "101", "K9083512345"),
-        new Unit(1, 1, "EXXA472086A", "103", "L1082201001"), new Unit(1, 2, "EXXA472086A", "103", "L1082201002")};
+        new Unit(1, 1, "EXXA472086A", "103", "L1082201001"), new Unit(1, 2, "EXXA472086A", "103", "L1082201002"),
+        new Unit(2, 1, "ECXA472088A", "102", "M1082201003")}; // A remote tune combiner (2)
 
     private final ConfigurationStandIn myConfiguration;
 
@@ -136,6 +137,13 @@ public class HWStandIn implements EMLinkStandIn.Area
         theLink.queueReport(deviceStatus(NOT_COMMISSIONED));
         theLink.queueReport(identities(null));
         theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
+        // The combiner on the site LAN: switch configuration indication (14), LAN configuration IE 274: its
+        // ethernet connectivity (valid, switch type, port, IP address), then its unit existence (IE 150).
+        ByteArrayOutputStream lan = new ByteArrayOutputStream(), lanConfig = EMLinkStandIn.body(14, null);
+        EMLinkStandIn.writeIE(lan, 275, new byte[] {1, 0, 3, (byte) 192, (byte) 168, (byte) 255, 20});
+        EMLinkStandIn.writeIE(lan, 150, new byte[] {2, 1});
+        EMLinkStandIn.writeIE(lanConfig, 274, lan.toByteArray());
+        theLink.queueReport(lanConfig.toByteArray());
     }
 
     @Override
@@ -178,6 +186,10 @@ public class HWStandIn implements EMLinkStandIn.Area
                 EMLinkStandIn.writeIE(answer, IE_UNIT_STATUS, new byte[] {0});
                 EMLinkStandIn.writeIE(answer, IE_HW_VERSION, text(unit.myVersion, 7, '0'));
                 EMLinkStandIn.writeIE(answer, IE_SERIAL_NUMBER, unit.mySerialNumber.getBytes(StandardCharsets.ISO_8859_1));
+                if (unit.myIdentity == 2)
+                {
+                    EMLinkStandIn.writeIE(answer, 313, text("ECGA", 4, ' ')); // The combiner's network type, G: the third
+                }
             }
         }
         return answer.toByteArray();
