@@ -129,6 +129,7 @@ public class EMLinkStandIn
         myAreas.add(new BTSPerformanceStandIn());
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn(configuration));
+        myAreas.add(new BTTStandIn());
         myAreas.add(new TestsStandIn());
         myAreas.add(new PowerControlStandIn());
         myAreas.add(new SWStandIn(theSWVersion));

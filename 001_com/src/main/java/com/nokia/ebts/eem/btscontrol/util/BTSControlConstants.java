@@ -1163,6 +1163,7 @@ public class BTSControlConstants
              CLIMCTRL_NO_UNIT_PRESENT_DESCR =  myBuilder.getStringFromResourceBundle(ResourceBundleType.CLIMCTRL_NO_UNIT_PRESENT_DESCR);
              
              RTC_CTRL_DUMB_ALERT = myBuilder.getStringFromResourceBundle(ResourceBundleType.RTC_CTRL_DUMB_ALERT);
+             RTC_CTRL_TUNE_RSLT_LOG = myBuilder.getStringFromResourceBundle(ResourceBundleType.RTC_CTRL_TUNE_RSLT_LOG);
              
              RTC_CTRL_ALL_RTC_ALERT = myBuilder.getStringFromResourceBundle(ResourceBundleType.RTC_CTRL_ALL_RTC_ALERT);
              RTC_CTRL_ALL_RTC_DESC = myBuilder.getStringFromResourceBundle(ResourceBundleType.RTC_CTRL_ALL_RTC_DESC);

@@ -3068,6 +3068,7 @@ public class ResourceBundleType extends ResourceBundleTypeSuper {
 	public static final ResourceBundleType RTC_CTRL_RXFEQ_TXT = new ResourceBundleType("RTC_CTRL_RXFEQ_TXT");
 	public static final ResourceBundleType RTC_CTRL_STEPPER_TXT = new ResourceBundleType("RTC_CTRL_STEPPER_TXT");
 	public static final ResourceBundleType RTC_CTRL_TUNE_RSLT_TXT = new ResourceBundleType("RTC_CTRL_TUNE_RSLT_TXT");
+	public static final ResourceBundleType RTC_CTRL_TUNE_RSLT_LOG = new ResourceBundleType("RTC_CTRL_TUNE_RSLT_LOG");
 	public static final ResourceBundleType RTC_CTRL_TUNE_TXT = new ResourceBundleType("RTC_CTRL_TUNE_TXT");
 	public static final ResourceBundleType RTC_CTRL_TXFEQ_TXT = new ResourceBundleType("RTC_CTRL_TXFEQ_TXT");
 	public static final ResourceBundleType RTC_CTRL_UNK_ALERT = new ResourceBundleType("RTC_CTRL_UNK_ALERT");
