@@ -21,8 +21,18 @@ import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationData;
 import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationResultData.RTCResultValueConst;
 import com.nokia.ebts.eem.btscontrol.model.RTCResponseData;
 import com.nokia.ebts.eem.btscontrol.rtccontrol.RTCConfRespInterface;
+import com.nokia.ebts.eem.btt.communication.commandsender.BTTCommandSender;
+import com.nokia.ebts.eem.btt.communication.message.MessageID;
+import com.nokia.ebts.eem.btt.communication.message.TraceCompleteReasonType;
+import com.nokia.ebts.eem.btt.communication.responseprocessor.BTTResponseHandler;
+import com.nokia.ebts.eem.btt.model.BTSTraceToolCommandData;
+import com.nokia.ebts.eem.btt.model.BTTResponseHandlerInterface;
+import com.nokia.ebts.eem.btt.model.TRXID;
+import com.nokia.ebts.eem.btt.model.TraceData;
+import com.nokia.ebts.eem.btt.model.TriggerData;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.ConnectionStatus;
+import com.nokia.ebts.eem.common.communication.ResponseProcessor;
 import com.nokia.ebts.eem.common.communication.SWEnquiryResponse;
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
@@ -72,7 +82,11 @@ import com.nokia.ebts.eem.tests.trxtest.TRXTestCommandData;
 import com.nokia.ebts.eem.tests.trxtest.TRXTestResponseData;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -137,7 +151,7 @@ public class BaseStationJobsTest {
             GUIServicesInterface.class, BTSParamInfoInterface.class, ObjectMgmtRespInterface.class,
             SWDownloadControllerInterface.class,
             SWEnquiryControllerInterface.class, TimeOutHandlerInterface.class,
-            IPowerControlListener.class},
+            IPowerControlListener.class, BTTResponseHandlerInterface.class},
             (proxy, method, args) -> {
                 if ("getControllerReference".equals(method.getName()) || "getBTSParamInfoInterface".equals(method.getName())) {
                     return proxy;
@@ -351,5 +365,36 @@ public class BaseStationJobsTest {
         next("notifyForSetPDURespAck");
         model.sendPDUTraceReq(false);
         assertFalse(before.equals(((PDUStateType[]) next("notifyForPDUTraceResp")[1])[2]));
+    }
+
+    /**
+     * A trace started for a TRX is acknowledged and indicated, its traces of the interface asked follow, a record a
+     * second of its duration, then its completion; a stop with no trace running is refused.
+     */
+    @Test(timeout = 120000)
+    public void traceOfTheInterfaceAskedFollowsItsStartAndAStopWithNoTraceIsRefused() throws Exception {
+        BTTResponseHandlerInterface model = (BTTResponseHandlerInterface) theRecorder;
+        // The listeners' map, which the processor makes when the program's base station model is registered.
+        Field listeners = EMAppResponseProcessor.class.getDeclaredField("unsolMsgListeners");
+        listeners.setAccessible(true);
+        listeners.set(null, new HashMap<Integer, ArrayList<ResponseProcessor>>());
+        for (MessageID message : new MessageID[] {MessageID.M_bts_BTT_UPLINK_CMD, MessageID.M_bts_BTS_TRACE_TOOL_RES}) {
+            EMAppResponseProcessor.getInstance().registerForUnsolicitedMessage(
+                    BTTResponseHandler.getBTTResponseProcessor(model), message.getMessageID());
+        }
+        BTSTraceToolCommandData data = new BTSTraceToolCommandData();
+        data.setSelectedTRX(TRXID.TRXID2);
+        data.setInterfaceList(new ArrayList<String>(Arrays.asList("M_TEL_RR_MSG_UPLINK")));
+        data.setStatisticsStatusList(new ArrayList<String>(Arrays.asList("Traces")));
+        data.setDuration(new TriggerData(3, 0, 0, data.getStartTime()));
+        new BTTCommandSender(model).startBTSTrace(data);
+        next("handleAck");
+        next("handleTraceStartIndicaton");
+        byte[] traces = ((TraceData) next("handleBTSTrace")[1]).getTraceBytes();
+        assertArrayEquals(new byte[] {traces[0], 2, 0, traces[0], 2, 1, traces[0], 2, 2}, traces);
+        assertSame(TraceCompleteReasonType.EM_BTTBTT_IF_NORMAL_TRANSFER_COMPL, next("handleCompletionOfTraceProcess")[1]);
+        new BTTCommandSender(model).stopBTSTrace();
+        assertSame(com.nokia.ebts.eem.btt.communication.message.NackReasonType.EM_N_TRACING_ALREADY_STOPPED,
+                next("handleNack")[1]);
     }
 }
