@@ -140,6 +140,7 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
         EMLinkStandIn.writeIE(body, BSC_BCF_ID, new byte[] {(byte) (myBCF >> 8), (byte) myBCF, 0, 0, 0, 1});
         writeObject(body, TYPE_BCF, 1);
         EMLinkStandIn.writeIE(body, 255, new byte[] {0}); // Abis interface state: no BSC, OMU signalling off
+        EMLinkStandIn.writeIE(body, 116, RealTimeStandIn.realTime()); // The real time of the base station
         for (Map.Entry<Integer, List<Integer>> sector : mySectors.entrySet())
         {
             ByteArrayOutputStream configuration = new ByteArrayOutputStream();

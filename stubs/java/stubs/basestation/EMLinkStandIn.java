@@ -130,6 +130,7 @@ public class EMLinkStandIn
         myAreas.add(new PasswordStandIn());
         myAreas.add(new BTSControlStandIn(configuration));
         myAreas.add(new BTTStandIn());
+        myAreas.add(new RealTimeStandIn());
         myAreas.add(new TestsStandIn());
         myAreas.add(new PowerControlStandIn());
         myAreas.add(new SWStandIn(theSWVersion));

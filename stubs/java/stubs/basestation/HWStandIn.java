@@ -188,7 +188,7 @@ public class HWStandIn implements EMLinkStandIn.Area
                 EMLinkStandIn.writeIE(answer, IE_SERIAL_NUMBER, unit.mySerialNumber.getBytes(StandardCharsets.ISO_8859_1));
                 if (unit.myIdentity == 2)
                 {
-                    EMLinkStandIn.writeIE(answer, 313, text("ECGA", 4, ' ')); // The combiner's network type, G: the third
+                    EMLinkStandIn.writeIE(answer, 313, text("ECGA", 4, ' ')); // The combiner's network type (third: G)
                 }
             }
         }
