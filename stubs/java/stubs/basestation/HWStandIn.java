@@ -186,6 +186,7 @@ public class HWStandIn implements EMLinkStandIn.Area
                 EMLinkStandIn.writeIE(answer, IE_UNIT_STATUS, new byte[] {0});
                 EMLinkStandIn.writeIE(answer, IE_HW_VERSION, text(unit.myVersion, 7, '0'));
                 EMLinkStandIn.writeIE(answer, IE_SERIAL_NUMBER, unit.mySerialNumber.getBytes(StandardCharsets.ISO_8859_1));
+                EMLinkStandIn.writeIE(answer, 329, new byte[] {(byte) (unit.myIdentity == 0 ? 1 : 255)}); // Fan vendor: the system module's fans
                 if (unit.myIdentity == 2)
                 {
                     EMLinkStandIn.writeIE(answer, 313, text("ECGA", 4, ' ')); // The combiner's network type (third: G)
