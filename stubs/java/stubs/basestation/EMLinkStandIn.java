@@ -68,6 +68,9 @@ public class EMLinkStandIn
     /** The command under which a file the element manager has sent goes to the areas. */
     public static final int FILE_RECEIVED = 0xFF;
 
+    /** The command under which a Q1 command to the transmission unit ("k:", text, CR) goes to the areas. */
+    public static final int Q1_COMMAND = 0x100;
+
     private static final int M_BTS_POLL = 7;
     private static final int BTS_OMU_STARTED = 130;
     private static final int M_BTS_MMI_MODE = 258;
@@ -118,6 +121,7 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
+        myAreas.add(new TransmissionStandIn());
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));
@@ -276,6 +280,13 @@ public class EMLinkStandIn
                     out.flush();
                     continue;
                 }
+                if (first == 'k')
+                {
+                    // A Q1 command, sent and answered as it is, without L3 header.
+                    out.write(q1(in));
+                    out.flush();
+                    continue;
+                }
                 byte[] header = new byte[EML3HeaderConstants.SIZE_L3_HEADER.getEML3HeaderConstantsVal()];
                 header[0] = (byte) first;
                 in.readFully(header, 1, header.length - 1);
@@ -407,6 +418,41 @@ public class EMLinkStandIn
                 (byte) mySWVersion[2]});
         }
         return packet(body.toByteArray());
+    }
+
+    /**
+     * Reads a Q1 command after its first byte: text up to CR, where a data block (0, '1', size on
+     * two bytes, data) may stand before the CR, and hands it to the areas.
+     * 
+     * @return the answer of the area that knows it, a functional error ('#') when none does
+     */
+    private byte[] q1(DataInputStream theIn) throws IOException, EMException
+    {
+        ByteArrayOutputStream command = new ByteArrayOutputStream();
+        command.write('k');
+        for (int next = theIn.read(); next != '\r' && next != -1; next = theIn.read())
+        {
+            command.write(next);
+            if (next == 0)
+            {
+                byte[] block = new byte[3];
+                theIn.readFully(block);
+                command.write(block, 0, 3);
+                block = new byte[(block[1] & 0xFF) << 8 | block[2] & 0xFF];
+                theIn.readFully(block);
+                command.write(block, 0, block.length);
+            }
+        }
+        command.write('\r');
+        for (Area area : myAreas)
+        {
+            byte[] answer = area.answer(Q1_COMMAND, command.toByteArray(), this);
+            if (answer != null)
+            {
+                return answer;
+            }
+        }
+        return new byte[] {'#'};
     }
 
     /**

@@ -61,6 +61,9 @@ public class HWStandIn implements EMLinkStandIn.Area
     /** The operational state of a TRX: configuring. */
     private static final int TRX_STATE = 3;
     private static final int PRODUCT_CODE_LENGTH = 16;
+    /** The transmission unit (device 28), whose device state is its type: FIEA (192), E1 interfaces. */
+    private static final Unit TRS = new Unit(28, 1, "TREFIEA", "101", "T1083300001");
+    private static final int TRS_TYPE = 192;
 
     /** One unit: device identity and number, product code, HW version and serial number. */
     private static final class Unit
@@ -124,6 +127,7 @@ public class HWStandIn implements EMLinkStandIn.Area
         {
             EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {TRX_DEVICE, trx.byteValue(), 0, TRX_STATE});
         }
+        EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) TRS.myIdentity, 1, 0, (byte) TRS_TYPE});
         return status.toByteArray();
     }
 
@@ -212,6 +216,7 @@ public class HWStandIn implements EMLinkStandIn.Area
         {
             EMLinkStandIn.writeIE(report, IE_UNIT_IDENTITY, identity(unit));
         }
+        EMLinkStandIn.writeIE(report, IE_UNIT_IDENTITY, identity(TRS));
         return report.toByteArray();
     }
 

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the base station's transmission unit, an area of EMLinkStandIn: not the unit, only
+ * the settings it answers over Q1 as the element manager's Q1 command creators ask for them and
+ * its Q1 parsers read them. A Q1 command is text, "k:" then comma separated numbers then CR, which
+ * EMLinkStandIn hands on as Q1_COMMAND; the answer is a Q1 response frame (0, frame format '1',
+ * size on two bytes, data, CR), an acknowledgement (CR) for a set, or a functional error ('#').
+ * The PIU mode (get "6,2,6,0", command 101; set "6,2,6,1,<mode>") is held here: a set changes it
+ * and a later get reads it back, in PIUModeParser's numbering (1 TDM, 2 PWE, 3 PAoTDM, 4 PAoPSN,
+ * 5 PWE relay, 6 PAoPSN relay) from PIUModeQ1CommandCreator's (5 PWE, 6 PAoPSN, 2 PWE relay, 4
+ * PAoPSN relay).
+ */
+package stubs.basestation;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The transmission unit of the base station stand-in, answering Q1 commands.
+ */
+public class TransmissionStandIn implements EMLinkStandIn.Area
+{
+    private static final String GET_PIU_MODE = "6,2,6,0";
+    private static final String SET_PIU_MODE = "6,2,6,1,";
+
+    /** The PIU mode, in the numbering that the mode fetch answers with: TDM. */
+    private int myPIUMode = 1;
+
+    @Override
+    public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink)
+    {
+        if (theCommand != EMLinkStandIn.Q1_COMMAND)
+        {
+            return null;
+        }
+        String command = new String(thePayload, 2, thePayload.length - 3, StandardCharsets.ISO_8859_1);
+        if (command.equals(GET_PIU_MODE))
+        {
+            return frame(new byte[] {(byte) myPIUMode});
+        }
+        if (command.startsWith(SET_PIU_MODE))
+        {
+            // The mode as the set numbers it, at the index of the mode as the get numbers it.
+            String set = command.substring(SET_PIU_MODE.length());
+            int mode = "??5?624".indexOf(set);
+            if (set.length() != 1 || mode < 1)
+            {
+                return new byte[] {'?'};
+            }
+            myPIUMode = mode;
+            return new byte[] {'\r'};
+        }
+        return null;
+    }
+
+    /** @return the Q1 response frame of the data */
+    private static byte[] frame(byte[] theData)
+    {
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(0);
+        frame.write('1');
+        frame.write(theData.length >> 8);
+        frame.write(theData.length);
+        frame.write(theData, 0, theData.length);
+        frame.write('\r');
+        return frame.toByteArray();
+    }
+}
