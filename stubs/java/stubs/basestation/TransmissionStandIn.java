@@ -13,6 +13,8 @@ package stubs.basestation;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The transmission unit of the base station stand-in, answering Q1 commands.
@@ -24,6 +26,26 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
 
     /** The PIU mode, in the numbering that the mode fetch answers with: TDM. */
     private int myPIUMode = 1;
+
+    /** The other settings, by the command that reads them: the data it is answered with. */
+    private final Map<String, byte[]> mySettings = new HashMap<String, byte[]>();
+
+    /** Fills the settings of an E1 transmission unit in TDM mode. */
+    public TransmissionStandIn()
+    {
+        // The active synchronization source: priority 1, internal timing.
+        mySettings.put("6,3,5", new byte[] {1, 0, 0x10, 0, 0});
+        for (int sb = 1; sb <= 16; sb++)
+        {
+            // The time slots of each interface: the frame alignment word in 0, the others idle.
+            for (int slot = 0; slot < 32; slot++)
+            {
+                mySettings.put("7," + sb + ",400," + slot, new byte[] {(byte) (slot == 0 ? 0x1B : 0xFF)});
+            }
+        }
+        // The end to end delay sessions (four bytes each, the interface first): none.
+        mySettings.put("6,200,9,0", new byte[0]);
+    }
 
     @Override
     public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink)
@@ -49,7 +71,8 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
             myPIUMode = mode;
             return new byte[] {'\r'};
         }
-        return null;
+        byte[] setting = mySettings.get(command);
+        return setting == null ? new byte[] {'#'} : frame(setting);
     }
 
     /** @return the Q1 response frame of the data */

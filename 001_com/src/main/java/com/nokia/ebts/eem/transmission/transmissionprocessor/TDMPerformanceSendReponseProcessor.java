@@ -62,8 +62,8 @@ public class TDMPerformanceSendReponseProcessor implements
 	/** Interface number for TDM G826 and AAV feature */
 	private PortIDType myInterfaceSelected = null;
 
-	/** Set when E2E session data has been received. */
-	private boolean myE2ESessiondataFetch = false;
+	/** Set when E2E session data has been received; volatile, as another thread waits for it. */
+	private volatile boolean myE2ESessiondataFetch = false;
 
 	/** Interface number array for TDM E2E feature */
 	private InterfaceIDType[] interfaceIDs = null;
