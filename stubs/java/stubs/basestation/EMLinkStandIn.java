@@ -14,7 +14,9 @@
  * as OMUStartedReport reads them. It accepts any password. Every other request is handed to the
  * areas beside this class (one class an area, each holding its own state), and the first area that
  * knows the command answers it; reports an area queues are sent as the answers to the next
- * connected polls, since the element manager reads one reply per request.
+ * connected polls, since the element manager reads one reply per request. A Q1 command to the
+ * transmission unit comes without L3 header ("k:", text, CR) and goes to the areas as Q1_COMMAND;
+ * the answer is written as the area gives it.
  */
 package stubs.basestation;
 

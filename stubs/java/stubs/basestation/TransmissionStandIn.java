@@ -7,7 +7,13 @@
  * The PIU mode (get "6,2,6,0", command 101; set "6,2,6,1,<mode>") is held here: a set changes it
  * and a later get reads it back, in PIUModeParser's numbering (1 TDM, 2 PWE, 3 PAoTDM, 4 PAoPSN,
  * 5 PWE relay, 6 PAoPSN relay) from PIUModeQ1CommandCreator's (5 PWE, 6 PAoPSN, 2 PWE relay, 4
- * PAoPSN relay).
+ * PAoPSN relay). The other settings are held by the command that reads them, with the data it is
+ * answered with: the active synchronization source ("6,3,5": priority, then the source on four
+ * bytes, internal timing), the time slots of the E1 interfaces ("7,<interface>,400,<slot>": the
+ * frame alignment word in slot 0, the others idle) and the end to end delay sessions ("6,200,9,0":
+ * none). A set "<setting>,1,<values>" (not ending in ",0", which reads a setting not held) is
+ * acknowledged and stores its values, a byte each, for the get "<setting>,0". Any other command is
+ * refused with a functional error.
  */
 package stubs.basestation;
 
@@ -72,7 +78,31 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
             return new byte[] {'\r'};
         }
         byte[] setting = mySettings.get(command);
-        return setting == null ? new byte[] {'#'} : frame(setting);
+        if (setting != null)
+        {
+            return frame(setting);
+        }
+        int set = command.lastIndexOf(",1,");
+        if (set > 0 && !command.endsWith(",0"))
+        {
+            // A set: "<setting>,1,<values>", read back by "<setting>,0", a byte a value.
+            String[] values = command.substring(set + 3).split(",");
+            byte[] data = new byte[values.length];
+            for (int i = 0; i < values.length; i++)
+            {
+                try
+                {
+                    data[i] = (byte) Integer.parseInt(values[i]);
+                }
+                catch (NumberFormatException e)
+                {
+                    return new byte[] {'?'};
+                }
+            }
+            mySettings.put(command.substring(0, set) + ",0", data);
+            return new byte[] {'\r'};
+        }
+        return new byte[] {'#'};
     }
 
     /** @return the Q1 response frame of the data */
