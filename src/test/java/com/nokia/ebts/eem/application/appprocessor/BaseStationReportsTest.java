@@ -141,13 +141,14 @@ public class BaseStationReportsTest {
     /** The units and BB bus links are reported; each unit's version and serial number on request. */
     @Test(timeout = 30000)
     public void hwUnitsAndBBBusLinksAreReportedAndVersionsAnswered() throws Exception {
-        assertEquals(8, new DeviceStatusReport(next(2)).getDeviceReport().size());
+        // The BCF, the system module, two transceivers, four TRXs and the transmission unit.
+        assertEquals(9, new DeviceStatusReport(next(2)).getDeviceReport().size());
         // Started, the system module is reported again, not commissioned: the change that enables the wizard.
         com.nokia.ebts.eem.common.communication.DeviceStatus systemModule =
                 (com.nokia.ebts.eem.common.communication.DeviceStatus) new DeviceStatusReport(next(2)).getDeviceReport().get(1);
         assertEquals(0, systemModule.getCommissioningState().getCommState());
         ArrayList identities = new HWUnitReport(next(157), false).getHWUnitReport().getUnitIdentityList();
-        assertEquals(3, identities.size());
+        assertEquals(4, identities.size());
         List<Integer> distances = new ArrayList<Integer>();
         for (BBBusKeyAtt link : new DataUpdate(next(111)).getDataUpdateData().getBBBusKeyAttList()) {
             distances.add(link.getDistance());
