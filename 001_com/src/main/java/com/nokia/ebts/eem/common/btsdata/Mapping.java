@@ -2236,13 +2236,13 @@ public class Mapping {
 	 */
 	public static int getMbtsUnitType(UnitTypeTSC type)
 	{
-		// Mbts numbering. ESMB and ESMC share 130, and the FSM and FSI variants collapse to 105
-		// and 104. Unknown types are logged and give DEFAULT_VAL.
+		// Mbts numbering. ESMB, ESMC and the generic ESM share 130, and the FSM and FSI variants
+		// collapse to 105 and 104. Unknown types are logged and give DEFAULT_VAL.
 		if (type == UnitTypeTSC.ESMA)
 		{
 			return 180;
 		}
-		else if (UnitTypeTSC.ESMB == type)
+		else if (UnitTypeTSC.ESMB == type || UnitTypeTSC.GenericESMx == type)
 		{
 			return 130;
 		}
