@@ -15,8 +15,8 @@ public final class CablingConstants {
     /** Name prefix of the EXxA transceiver units. */
     public static final String EXXA_NAME = "EXxA";
 
-    /** Text of an empty cell or an empty combo box entry. */
-    public static final String EMPTY_STRING = "";
+    /** Text of an empty cell or an empty combo box entry: the blank the tables compare their cells with. */
+    public static final String EMPTY_STRING = " ";
 
     /** Number of EXxA units a cabling table offers: the maximum EXxA cardinality of an SCF. */
     public static final int MAX_EXXA_VARIANTS = 12;
