@@ -1,9 +1,10 @@
 /*
  * Stand-in for the base station's commissioning area: not the device, only the SCF it is sent and
- * the commissioning report it writes from it (at the start, the SCF of the SCF area). The request to take an SCF (command 0x19, command
+ * the commissioning report it writes from it. The SCF sent is held by the SCF area, which sends it
+ * back on the SCF upload (at the start, the SCF area's own). The request to take an SCF (command 0x19, command
  * mode IE 0x102 = 29, or 61 standalone) is acknowledged (0x81); the SCF that follows as a file
  * (discriminator 0x81) is held and answered with the commissioning state (0x1E, commissioned), and
- * a report update indication (31, type 0) is queued. The report upload request (28, command mode 6)
+ * a report update indication (31: type 0, one phase, and result 0, commissioned) is queued. The report upload request (28, command mode 6)
  * is answered with the report, compressed as ZipExtractor reads it ("BZ" and a bzip2 stream), as a
  * file: its executive summary and its details list the parameters of each managed object of the
  * SCF held. The report time request (28, command mode 78) is answered (82) with the time the
@@ -19,6 +20,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -52,24 +54,16 @@ public class CommissioningStandIn implements EMLinkStandIn.Area
             "<managedObject class=\"([^\"]*)\" distName=\"([^\"]*)\"[^>]*>(.*?)</managedObject>", Pattern.DOTALL);
     private static final Pattern PARAMETER = Pattern.compile("<p name=\"([^\"]*)\">([^<]*)</p>");
 
-    private String mySCF;
+    private final SCFStandIn mySCF;
 
     private Date myCommissioned = new Date();
 
     /**
-     * @param theSCF the SCF the base station was commissioned with
+     * @param theSCF the SCF area, which holds the SCF the base station was commissioned with
      */
-    public CommissioningStandIn(String theSCF)
+    public CommissioningStandIn(SCFStandIn theSCF)
     {
         mySCF = theSCF;
-    }
-
-    /**
-     * @return the SCF last sent, or the one the base station was commissioned with
-     */
-    public String getSCF()
-    {
-        return mySCF;
     }
 
     @Override
@@ -77,12 +71,12 @@ public class CommissioningStandIn implements EMLinkStandIn.Area
     {
         if (theCommand == EMLinkStandIn.FILE_RECEIVED)
         {
-            mySCF = new String(thePayload, 4, thePayload.length - 4, StandardCharsets.ISO_8859_1);
+            mySCF.setSCF(Arrays.copyOfRange(thePayload, 4, thePayload.length));
             myCommissioned = new Date();
             ByteArrayOutputStream state = EMLinkStandIn.body(COMMISSIONING_STATE, SCF_DOWNLOAD_REFERENCE);
             EMLinkStandIn.writeIE(state, COMMAND_MODE, new byte[] {1});
             ByteArrayOutputStream update = EMLinkStandIn.body(REPORT_UPDATE, null);
-            EMLinkStandIn.writeIE(update, COMMAND_MODE, new byte[] {0});
+            EMLinkStandIn.writeIE(update, COMMAND_MODE, new byte[] {0, 0});
             theLink.queueReport(update.toByteArray());
             return state.toByteArray();
         }
@@ -121,7 +115,7 @@ public class CommissioningStandIn implements EMLinkStandIn.Area
     {
         String time = new SimpleDateFormat("EEEE, MMMM d, yyyy HH:mm:ss", Locale.ENGLISH).format(myCommissioned);
         StringBuilder details = new StringBuilder();
-        Matcher object = MANAGED_OBJECT.matcher(mySCF);
+        Matcher object = MANAGED_OBJECT.matcher(mySCF.getSCF());
         int objects = 0;
         while (object.find())
         {

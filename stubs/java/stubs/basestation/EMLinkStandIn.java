@@ -137,7 +137,7 @@ public class EMLinkStandIn
         myAreas.add(new EACStandIn());
         SCFStandIn scf = new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
                 System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1"));
-        myAreas.add(new CommissioningStandIn(scf.getSCF()));
+        myAreas.add(new CommissioningStandIn(scf));
         myAreas.add(scf);
 
         Thread acceptor = new Thread("EMLinkStandIn")

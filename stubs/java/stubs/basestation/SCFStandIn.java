@@ -7,6 +7,7 @@
  * (config/Node{EP,ME}/FIFATDMPIUConfiguration.nod, in the class path). The SCF upload request
  * (command 0x19, command mode IE 0x102 = 0x1E) is answered with the SCF compressed as
  * ZipExtractor reads it ("BZ" and a bzip2 stream), sent as file segments (discriminator 0x81).
+ * An SCF the commissioning area is sent replaces the one held, as it is, byte for byte.
  */
 package stubs.basestation;
 
@@ -36,7 +37,7 @@ public class SCFStandIn implements EMLinkStandIn.Area
     private static final int SCF_UPLOAD = 0x1E;
     private static final int FIRST_ME_TYPE = 32;
 
-    private final String mySCF;
+    private byte[] mySCF;
 
     /**
      * Generates the SCF.
@@ -55,20 +56,20 @@ public class SCFStandIn implements EMLinkStandIn.Area
             String path = "BCF-" + theBCF + "/MRBTS-1/BTSSCC-1/BTSSCG-1/";
             transmission = transmission.replace("BCF-1/", "BCF-" + theBCF + "/");
             int body = transmission.indexOf('>') + 1;
-            mySCF = node.substring(0, node.indexOf("<cmData")) + transmission.substring(0, body)
+            setSCF(node.substring(0, node.indexOf("<cmData")) + transmission.substring(0, body)
                     + "<managedObject class=\"SCFVER\" distName=\"SCFVER\" operation=\"create\">"
                     + "<p name=\"scfMajorVersion\">6</p><p name=\"scfMinorVersion\">0</p></managedObject>"
                     + "<managedObject class=\"BTSNE\" distName=\"" + path + "BTSNE-1\" operation=\"create\">"
                     + "<p name=\"bcfId\">" + theBCF + "</p><p name=\"siteName\">" + theSiteName + "</p></managedObject>"
-                    + transmission.substring(body) + "</raml>\n";
+                    + transmission.substring(body) + "</raml>\n");
         }
         else
         {
-            mySCF = node.substring(0, node.indexOf("<cmData"))
+            setSCF(node.substring(0, node.indexOf("<cmData"))
                     + "<cmData type=\"plan\" scope=\"BTS_OM\" phase=\"FULL\">"
                     + "<managedObject class=\"BTS_NE\" distName=\"BTS_NE1\" operation=\"create\" version=\"1.0\">"
                     + "<p name=\"bcfId\">" + theBCF + "</p><p name=\"siteName\">" + theSiteName + "</p></managedObject>"
-                    + "</cmData>" + transmission + "</raml>\n";
+                    + "</cmData>" + transmission + "</raml>\n");
         }
     }
 
@@ -77,7 +78,20 @@ public class SCFStandIn implements EMLinkStandIn.Area
      */
     public String getSCF()
     {
-        return mySCF;
+        return new String(mySCF, StandardCharsets.ISO_8859_1);
+    }
+
+    /**
+     * @param theSCF the SCF the base station is sent, as its file holds it
+     */
+    public void setSCF(byte[] theSCF)
+    {
+        mySCF = theSCF;
+    }
+
+    private void setSCF(String theSCF)
+    {
+        setSCF(theSCF.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
@@ -98,7 +112,7 @@ public class SCFStandIn implements EMLinkStandIn.Area
             zipped.write('B');
             zipped.write('Z');
             CBZip2OutputStream out = new CBZip2OutputStream(zipped);
-            out.write(mySCF.getBytes(StandardCharsets.UTF_8));
+            out.write(mySCF);
             out.close();
             return theLink.file(zipped.toByteArray());
         }
