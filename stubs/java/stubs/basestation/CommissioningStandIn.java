@@ -4,7 +4,8 @@
  * back on the SCF upload (at the start, the SCF area's own). The request to take an SCF (command 0x19, command
  * mode IE 0x102 = 29, or 61 standalone) is acknowledged (0x81); the SCF that follows as a file
  * (discriminator 0x81) is held and answered with the commissioning state (0x1E, commissioned), and
- * a report update indication (31: type 0, one phase, and result 0, commissioned) is queued. The report upload request (28, command mode 6)
+ * a report update indication (31: type 0, one phase, and result 0, commissioned) is queued, and the
+ * HW area reports the system module commissioned. The report upload request (28, command mode 6)
  * is answered with the report, compressed as ZipExtractor reads it ("BZ" and a bzip2 stream), as a
  * file: its executive summary and its details list the parameters of each managed object of the
  * SCF held. The report time request (28, command mode 78) is answered (82) with the time the
@@ -56,14 +57,18 @@ public class CommissioningStandIn implements EMLinkStandIn.Area
 
     private final SCFStandIn mySCF;
 
+    private final HWStandIn myHW;
+
     private Date myCommissioned = new Date();
 
     /**
      * @param theSCF the SCF area, which holds the SCF the base station was commissioned with
+     * @param theHW the HW area, which reports the system module's commissioning state
      */
-    public CommissioningStandIn(SCFStandIn theSCF)
+    public CommissioningStandIn(SCFStandIn theSCF, HWStandIn theHW)
     {
         mySCF = theSCF;
+        myHW = theHW;
     }
 
     @Override
@@ -78,6 +83,7 @@ public class CommissioningStandIn implements EMLinkStandIn.Area
             ByteArrayOutputStream update = EMLinkStandIn.body(REPORT_UPDATE, null);
             EMLinkStandIn.writeIE(update, COMMAND_MODE, new byte[] {0, 0});
             theLink.queueReport(update.toByteArray());
+            myHW.reportCommissioned(theLink);
             return state.toByteArray();
         }
         int mode = theCommand == BCF_COMMAND || theCommand == REPORT_UPLOAD ? commandMode(thePayload) : -1;

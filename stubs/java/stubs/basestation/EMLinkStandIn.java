@@ -121,7 +121,8 @@ public class EMLinkStandIn
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));
-        myAreas.add(new HWStandIn(configuration));
+        HWStandIn hw = new HWStandIn(configuration);
+        myAreas.add(hw);
         myAreas.add(new VSWRStandIn());
         myAreas.add(new DiagnosticsStandIn());
         myAreas.add(new RSSIStandIn());
@@ -137,7 +138,7 @@ public class EMLinkStandIn
         myAreas.add(new EACStandIn());
         SCFStandIn scf = new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
                 System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1"));
-        myAreas.add(new CommissioningStandIn(scf));
+        myAreas.add(new CommissioningStandIn(scf, hw));
         myAreas.add(scf);
 
         Thread acceptor = new Thread("EMLinkStandIn")

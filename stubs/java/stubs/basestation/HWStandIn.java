@@ -57,6 +57,7 @@ public class HWStandIn implements EMLinkStandIn.Area
     private static final int IE_COMMISSIONING_STATE = 273;
     private static final int COMMISSIONING_NOT_KNOWN = 255;
     private static final int NOT_COMMISSIONED = 0;
+    private static final int COMMISSIONED = 1;
     private static final int IE_SW_STATE = 326;
     /** The operational state of a TRX: configuring. */
     private static final int TRX_STATE = 3;
@@ -125,6 +126,12 @@ public class HWStandIn implements EMLinkStandIn.Area
             EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {TRX_DEVICE, trx.byteValue(), 0, TRX_STATE});
         }
         return status.toByteArray();
+    }
+
+    /** Queues the device status of a base station commissioned with the SCF it was sent. */
+    void reportCommissioned(EMLinkStandIn theLink) throws EMException
+    {
+        theLink.queueReport(deviceStatus(COMMISSIONED));
     }
 
     /** Queues the reports of a started base station. */
