@@ -81,6 +81,22 @@ public class SiteConfigurationFileTest {
     }
 
     /** An EP file breaking the MHA type rule is reported with it; a changed site is saved and read again. */
+    /** E5 offline in GF: a new node's interface renamed is saved by the GF writer and read back. */
+    @Test
+    public void gfNodeSavedWithAChangeIsReadBack() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.GF);
+        SCFDataModel node = controller.populateDataModelFromFilePath("config/NodeGF/FSM_OUT_TDMPIUConfiguration.nod",
+                FileType.TRS_NODE);
+        ((PlatformInterfaceSettingsItem) node.getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList().get(0))
+                .setInterfaceName("GF uplink");
+        File saved = File.createTempFile("node", ".nod");
+        controller.writeToSCF(saved.getPath(), node, FileType.TRS_NODE);
+
+        assertEquals("GF uplink", ((PlatformInterfaceSettingsItem) controller.populateDataModelFromFilePath(
+                saved.getPath(), FileType.TRS_NODE).getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList().get(0))
+                .getInterfaceName());
+    }
+
     @Test
     public void epFileReportsItsBrokenRuleAndKeepsAChangedSite() throws Exception {
         SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
