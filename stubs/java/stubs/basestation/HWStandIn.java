@@ -5,7 +5,8 @@
  * which EMLinkStandIn hands to its areas, after the configuration area's reports) it reports them as a
  * started base station does: the device status report (command 2, one IE 256 a device: identity,
  * number, existence, state; the BCF commissioning in local mode; the system module's commissioning
- * state IE 273, first not known (255), then, in a second report, not commissioned (0); the TRXs of the
+ * state IE 273, first not known (255), then, in a second report, not commissioned (0), and commissioned
+ * (1) once the commissioning area has taken an SCF; the TRXs of the
  * configuration area, configuring) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
