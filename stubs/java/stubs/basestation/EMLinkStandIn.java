@@ -130,6 +130,7 @@ public class EMLinkStandIn
         myAreas.add(new AlarmStandIn(this));
         HWStandIn hw = new HWStandIn(configuration);
         myAreas.add(hw);
+        myAreas.add(new SnapshotLogsStandIn(hw));
         myAreas.add(new VSWRStandIn());
         myAreas.add(new DiagnosticsStandIn());
         myAreas.add(new RSSIStandIn());
