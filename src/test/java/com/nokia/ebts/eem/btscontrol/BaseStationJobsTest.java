@@ -444,4 +444,19 @@ public class BaseStationJobsTest {
         assertSame(com.nokia.ebts.eem.btt.communication.message.NackReasonType.EM_N_TRACING_ALREADY_STOPPED,
                 next("handleNack")[1]);
     }
+
+    /** E8 snapshot: the system module's UKPT log fetch is answered with its log, a .bz2 file naming the units. */
+    @Test(timeout = 120000)
+    public void snapshotLogFetchIsAnsweredWithTheUnitsLog() throws Exception {
+        ControllerRepository.register(ControllerId.SNAPSHOTS_CONTROLLER_ID, (ControllerInterface) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {ControllerInterface.class,
+                    com.nokia.ebts.eem.application.snapshots.controller.SnapshotsResponseHandler.class},
+                (proxy, method, args) -> theCalls.add(new Object[] {method.getName(), args == null ? null : args[0]}) ? null : null));
+        new com.nokia.ebts.eem.application.snapshots.controller.SnapshotsCommandSender().prepareAndSendCommand(180, 1,
+                new com.nokia.ebts.eem.application.snapshots.controller.SnapshotsResponseProcessor());
+        String log = new String(new com.nokia.ebts.eem.common.util.ZipExtractor().getUnzippedByteArrayFromByteArray(
+                (byte[]) next("processResponse")[1]), "ISO-8859-1");
+        ControllerRepository.deregister(ControllerId.SNAPSHOTS_CONTROLLER_ID);
+        assertTrue(log, log.startsWith("UKPT log of unit type 180, index 1") && log.contains("Unit ESMA472084A 1"));
+    }
 }
