@@ -114,8 +114,8 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E6 tests, E9 BTS control, E10 SW download and E13 passwords against the link stand-in, connected locally as the local
- * connection view connects: the requests go out through the program's own command senders, and
+ * E6 tests, E8 snapshot log fetch, E9 BTS control, E10 SW download and E13 passwords against the link
+ * stand-in, connected locally as the local connection view connects: the requests go out through the program's own command senders, and
  * the answers come back through its response processors to the controllers registered for them
  * (here one recorder) and to the password model's listener.
  */
