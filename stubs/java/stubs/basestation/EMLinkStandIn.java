@@ -128,7 +128,7 @@ public class EMLinkStandIn
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
         myAreas.add(new AlarmStandIn(this));
-        HWStandIn hw = new HWStandIn(configuration);
+        HWStandIn hw = new HWStandIn(configuration, theBTSType);
         myAreas.add(hw);
         myAreas.add(new VSWRStandIn());
         myAreas.add(new DiagnosticsStandIn());

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the base station's hardware, an area of EMLinkStandIn: not the device, only the
- * units it holds (a system module and its transceivers, each with a product code, HW version and
- * serial number) and the baseband bus links between them. When the OMU has started (command 130,
+ * units it holds, those of its BTS type (EDGE: a system module, its transceivers and a combiner;
+ * multiradio: a system module and its radio modules; each with a product code, HW version and
+ * serial number, and a transmission unit under the system module) and the baseband bus links
+ * between them. When the OMU has started (command 130,
  * which EMLinkStandIn hands to its areas, after the configuration area's reports) it reports them as a
  * started base station does: the device status report (command 2, one IE 256 a device: identity,
  * number, existence, state; the BCF commissioning in local mode; the system module's commissioning
@@ -86,10 +88,24 @@ public class HWStandIn implements EMLinkStandIn.Area
         }
     }
 
-    /** The system module (device identity 0) and two transceivers (1). */
-    private final Unit[] myUnits = {new Unit(0, 1, "ESMA472084A", "101", "K9083512345"),
+    /** The first BTS type of a multiradio (ME) base station; those below are EDGE (EP). */
+    private static final int FIRST_ME_TYPE = 32;
+
+    /** EDGE: the system module (device identity 0), two transceivers (1) and a remote tune combiner (2). */
+    private static final Unit[] EP_UNITS = {new Unit(0, 1, "ESMA472084A", "101", "K9083512345"),
         new Unit(1, 1, "EXXA472086A", "103", "L1082201001"), new Unit(1, 2, "EXXA472086A", "103", "L1082201002"),
-        new Unit(2, 1, "ECXA472088A", "102", "M1082201003")}; // A remote tune combiner (2)
+        new Unit(2, 1, "ECXA472088A", "102", "M1082201003")};
+
+    /**
+     * Multiradio: the system module ESMB (device identity 16) and two radio modules (13), on RP3
+     * ports 1 and 2, each first in its chain (the number's bits 6-7 and 3-5).
+     */
+    private static final Unit[] ME_UNITS = {new Unit(16, 1, "ESMB472181A", "101", "K9083512346"),
+        new Unit(13, 0x00, "FXED472084A", "103", "L1082201004"),
+        new Unit(13, 0x40, "FXED472084A", "103", "L1082201005")};
+
+    /** The units of the base station, the system module first. */
+    private final Unit[] myUnits;
 
     private final ConfigurationStandIn myConfiguration;
 
@@ -98,10 +114,12 @@ public class HWStandIn implements EMLinkStandIn.Area
 
     /**
      * @param theConfiguration the configuration, whose TRXs' states the device status report holds
+     * @param theBTSType the BTS type of the base station, whose units are reported
      */
-    public HWStandIn(ConfigurationStandIn theConfiguration)
+    public HWStandIn(ConfigurationStandIn theConfiguration, int theBTSType)
     {
         myConfiguration = theConfiguration;
+        myUnits = theBTSType >= FIRST_ME_TYPE ? ME_UNITS : EP_UNITS;
     }
 
     /** The device status report: the BCF, the units and the configuration's TRXs. */
@@ -116,7 +134,7 @@ public class HWStandIn implements EMLinkStandIn.Area
         for (Unit unit : myUnits)
         {
             byte[] device = {(byte) unit.myIdentity, (byte) unit.myNumber, 0, BCF_STATE};
-            if (unit.myIdentity == 0)
+            if (unit == myUnits[0])
             {
                 // The system module's commissioning state (IE 273).
                 byte[] commissioning = MessageUtil.getIEFromData(IE_COMMISSIONING_STATE,
@@ -149,6 +167,10 @@ public class HWStandIn implements EMLinkStandIn.Area
         theLink.queueReport(deviceStatus(NOT_COMMISSIONED));
         theLink.queueReport(identities(null));
         theLink.queueReport(bbBusKeyAttributes(DATA_UPDATE_IND, null, BB_BUS_KEY_ATTRIBUTES));
+        if (myUnits != EP_UNITS)
+        {
+            return;
+        }
         // The combiner on the site LAN: switch configuration indication (14), LAN configuration IE 274: its
         // ethernet connectivity (valid, switch type, port, IP address), then its unit existence (IE 150).
         ByteArrayOutputStream lan = new ByteArrayOutputStream(), lanConfig = EMLinkStandIn.body(14, null);
@@ -198,7 +220,7 @@ public class HWStandIn implements EMLinkStandIn.Area
                 EMLinkStandIn.writeIE(answer, IE_UNIT_STATUS, new byte[] {0});
                 EMLinkStandIn.writeIE(answer, IE_HW_VERSION, text(unit.myVersion, 7, '0'));
                 EMLinkStandIn.writeIE(answer, IE_SERIAL_NUMBER, unit.mySerialNumber.getBytes(StandardCharsets.ISO_8859_1));
-                EMLinkStandIn.writeIE(answer, 329, new byte[] {(byte) (unit.myIdentity == 0 ? 1 : 255)}); // Fan vendor: the system module's fans
+                EMLinkStandIn.writeIE(answer, 329, new byte[] {(byte) (unit == myUnits[0] ? 1 : 255)}); // Fan vendor: the system module's fans
                 if (unit.myIdentity == 2)
                 {
                     EMLinkStandIn.writeIE(answer, 313, text("ECGA", 4, ' ')); // The combiner's network type (third: G)
