@@ -211,7 +211,7 @@ public class HWStandIn implements EMLinkStandIn.Area
             return identities(thePayload);
         }
         ByteArrayOutputStream answer = EMLinkStandIn.body(HW_REPORT, thePayload);
-        for (Unit unit : myUnits)
+        for (Unit unit : reported())
         {
             byte[] identity = identity(unit);
             if (Arrays.equals(identity, asked))
@@ -255,12 +255,19 @@ public class HWStandIn implements EMLinkStandIn.Area
     private byte[] identities(byte[] theRequest) throws EMException
     {
         ByteArrayOutputStream report = EMLinkStandIn.body(HW_REPORT, theRequest);
-        for (Unit unit : myUnits)
+        for (Unit unit : reported())
         {
             EMLinkStandIn.writeIE(report, IE_UNIT_IDENTITY, identity(unit));
         }
-        EMLinkStandIn.writeIE(report, IE_UNIT_IDENTITY, identity(TRS));
         return report.toByteArray();
+    }
+
+    /** @return the units the HW report holds: the base station's units, then the transmission unit */
+    private Unit[] reported()
+    {
+        Unit[] units = Arrays.copyOf(myUnits, myUnits.length + 1);
+        units[myUnits.length] = TRS;
+        return units;
     }
 
     /** @return the unit identity IE's content: product code, unit index, BCF, BTS and TRX numbers */
