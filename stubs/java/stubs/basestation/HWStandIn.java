@@ -65,8 +65,11 @@ public class HWStandIn implements EMLinkStandIn.Area
     /** The operational state of a TRX: configuring. */
     private static final int TRX_STATE = 3;
     private static final int PRODUCT_CODE_LENGTH = 16;
-    /** The transmission unit (device 28), whose device state is its type: FIEA (192), E1 interfaces. */
-    private static final Unit TRS = new Unit(28, 1, "TREFIEA", "101", "T1083300001");
+    /**
+     * The transmission unit (device 28), whose device state is its type: FIEA (192), E1 interfaces;
+     * its product code after TRE and one letter, as the HW report reads it.
+     */
+    private static final Unit TRS = new Unit(28, 1, "TREA472201A", "101", "T1083300001");
     private static final int TRS_TYPE = 192;
 
     /** One unit: device identity and number, product code, HW version and serial number. */
