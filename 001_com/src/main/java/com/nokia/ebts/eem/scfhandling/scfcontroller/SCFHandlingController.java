@@ -389,7 +389,7 @@ public class SCFHandlingController implements ControllerInterface,SCFHandlingRes
 	    validResult = scfWriterValidation.writerValidation(scfModel, myFileType);
 		
 		// SCF Validation complete
-		SCFWriter writer = myBuilder.getSCFWriterRef(myFileType, validResult);
+		SCFWriter writer = myBuilder.getSCFWriterRef(myFileType, validResult, scfModel);
 		writer.writeToSCF(inFileToWrite, scfModel);
 		EMLogger.logMethodExit();
 	}
@@ -554,7 +554,7 @@ public class SCFHandlingController implements ControllerInterface,SCFHandlingRes
 		SCFWriterValidation scfWriterValidation = new SCFWriterValidation();
 	    validResult = scfWriterValidation.writerValidation(scfModel, myFileType);
 
-		SCFWriter writer = myBuilder.getSCFWriterRef(myFileType, validResult);
+		SCFWriter writer = myBuilder.getSCFWriterRef(myFileType, validResult, scfModel);
 
 		if(writer!=null){
 			scf=writer.convertToXML(scfModel);
@@ -710,11 +710,15 @@ public class SCFHandlingController implements ControllerInterface,SCFHandlingRes
 			return ParserFactory.createParser(scfVersion,fileType, inRAMLVersion);
 		}
 		
-		public SCFWriter getSCFWriterRef(final FileType fileType,final ValidationResult validResult) { 
+		public SCFWriter getSCFWriterRef(final FileType fileType,final ValidationResult validResult,final SCFDataModel scfModel) { 
 			EMLogger.logMethodEntry();
 			EMLogger.logMethodExit();
-			// Uses launchingMode from init, so writers depend on init having run.
-			return WriterFactory.createWriter(launchingMode,fileType,validResult); 
+			// Uses launchingMode from init, so writers depend on init having run. A model in the
+			// layout of six-character classes (as the EP commissioning sets it, or as the ME reader
+			// reads it) is written by the ME writer, whose file the ME reader reads back.
+			boolean sixCharClasses = scfModel != null && scfModel.getBTSNE() != null
+					&& scfModel.getBTSNE().getMyClassAtrb() == MoAttributeTagClassValueType.BTS_NE_ME;
+			return WriterFactory.createWriter(sixCharClasses ? LaunchingModeBTSType.ME : launchingMode,fileType,validResult); 
 		}
 		
 		public CablingModel getCablingModelRef() {
