@@ -46,21 +46,27 @@ public class SiteConfigurationFileTest {
             + " </cmData>\n"
             + "</raml>\n";
 
-    /** A file read, validated and written keeps its site after it is read again. */
+    /**
+     * A file of six-character classes read, validated and written keeps its site and transmission
+     * after it is read again, in ME and in EP (where the commissioning wizard writes this layout).
+     */
     @Test
     public void openValidateWriteAndReadAgain() throws Exception {
-        SCFHandlingController controller = controller(LaunchingModeBTSType.ME);
-        File dir = Files.createTempDirectory("scf").toFile();
-        File in = new File(dir, "in.xml");
-        File out = new File(dir, "out.xml");
-        Files.write(in.toPath(), SCF.getBytes(StandardCharsets.UTF_8));
+        for (LaunchingModeBTSType mode : new LaunchingModeBTSType[] {LaunchingModeBTSType.ME, LaunchingModeBTSType.EP}) {
+            SCFHandlingController controller = controller(mode);
+            File dir = Files.createTempDirectory("scf").toFile();
+            File in = new File(dir, "in.xml");
+            File out = new File(dir, "out.xml");
+            Files.write(in.toPath(), SCF.getBytes(StandardCharsets.UTF_8));
 
-        SCFDataModel model = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
-        assertNotNull(model.getBTSNE());
-        controller.writeToSCF(out.getPath(), model, FileType.COMPLETE_SCF);
-        SCFDataModel again = controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF);
+            SCFDataModel model = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
+            assertNotNull(model.getBTSNE());
+            controller.writeToSCF(out.getPath(), model, FileType.COMPLETE_SCF);
+            SCFDataModel again = controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF);
 
-        assertEquals("north", again.getBTSNE().getSiteName());
+            assertEquals(mode + " site", "north", again.getBTSNE().getSiteName());
+            assertNotNull(mode + " transmission", again.getTRENE());
+        }
     }
 
     /** E5 offline: an EP transmission node with a changed interface is saved and read back by the EP reader. */
