@@ -7,13 +7,24 @@
  * The PIU mode (get "6,2,6,0", command 101; set "6,2,6,1,<mode>") is held here: a set changes it
  * and a later get reads it back, in PIUModeParser's numbering (1 TDM, 2 PWE, 3 PAoTDM, 4 PAoPSN,
  * 5 PWE relay, 6 PAoPSN relay) from PIUModeQ1CommandCreator's (5 PWE, 6 PAoPSN, 2 PWE relay, 4
- * PAoPSN relay). The other settings are held by the command that reads them, with the data it is
- * answered with: the active synchronization source ("6,3,5": priority, then the source on four
- * bytes, internal timing), the time slots of the E1 interfaces ("7,<interface>,400,<slot>": the
- * frame alignment word in slot 0, the others idle) and the end to end delay sessions ("6,200,9,0":
- * none). A set "<setting>,1,<values>" (not ending in ",0", which reads a setting not held) is
- * acknowledged and stores its values, a byte each, for the get "<setting>,0". Any other command is
- * refused with a functional error.
+ * PAoPSN relay). A command may carry a data block after its text (0, '1', size on two bytes,
+ * data), held as the text, a space and the data bytes. The other settings are held by the command
+ * that reads them, with the data it is answered with, as the transmission view fetches them
+ * with its node configuration: the synchronization priority list ("6,3,2,0": four sources of four
+ * bytes, internal timing first; set "6,3,2,<priority>,<source type>[,<SB>]" puts a source at its
+ * priority), the active synchronization source ("6,3,5": priority, then the source on four bytes,
+ * internal timing), the timing over packet settings ("6,3,3,<n>,0"), the MCB/LCB positions and
+ * the 2 MHz clock output, the name, mode, use, CRC and loop of each line interface ("4,4,<SB>,0",
+ * "6,5,<SB>,...,0", "5,2,<SB>,0"), the time slots of the E1 interfaces ("7,<interface>,400,<slot>":
+ * the frame alignment word in slot 0, the others idle), the Q1 management channels, the
+ * cross-connection banks (none), the Abis download mapping (not in use), the O&M link, the data
+ * pools and the end to end delay sessions ("6,200,9,0": none). The TRX signalling, EDAP and Abis
+ * protection of each TRX or interface read all zero: nothing allocated. A set "<setting>,<value>"
+ * of a line interface's use or CRC, or of its loop, stores the value in the coding that the get
+ * "<setting>,0" answers with. A set "<setting>,1,<values>" (not ending in ",0", which reads a
+ * setting not held) is acknowledged and stores its values, each as wide as the setting held has
+ * it (else a byte; a text as it is), for the get "<setting>,0". Any other command is refused with
+ * a functional error.
  */
 package stubs.basestation;
 
@@ -29,6 +40,23 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
 {
     private static final String GET_PIU_MODE = "6,2,6,0";
     private static final String SET_PIU_MODE = "6,2,6,1,";
+    private static final String SYNCH_PRIORITY = "6,3,2,";
+
+    /**
+     * The settings that a set "<setting>,<value>" changes, by the pattern of the setting: the value
+     * read back is the index of the value set (in use: set 1 yes, 2 no; CRC: set 2 in use, 1 not;
+     * loop: set 1 none, 2 line, 3 equipment, 4 payload).
+     */
+    /**
+     * The allocations read by TRX or interface, by the start of their get: the size of the data,
+     * all zero while nothing is allocated (TRX signalling, EDAP, Abis protection of an interface).
+     */
+    private static final Object[][] ALLOCATIONS = {{"6,200,3,0,", 9}, {"6,200,5,0,", 5}, {"6,200,6,0,1,", 15}};
+
+    private static final String[][] CODED_SETTINGS = {{"6,5,\\d+,2", "21"}, {"6,5,\\d+,100,2", "12"}, {"5,2,\\d+", "1234"}};
+
+    /** The source of a synchronization priority, by the source type that sets it (RX clock FE 1 and Sync-E add the SB). */
+    private static final int[] SYNCH_SOURCES = {0, 0x100, 0x00010000, 0x00100000, 0, 0x01000000, 0x00020000, 0x00030000};
 
     /** The PIU mode, in the numbering that the mode fetch answers with: TDM. */
     private int myPIUMode = 1;
@@ -43,12 +71,50 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
         mySettings.put("6,3,5", new byte[] {1, 0, 0x10, 0, 0});
         for (int sb = 1; sb <= 16; sb++)
         {
+            // The line interface: its name, mode E1 120 ohm, the first in use, CRC in use.
+            mySettings.put("4,4," + sb + ",0", ("E1 " + sb).getBytes(StandardCharsets.ISO_8859_1));
+            mySettings.put("6,5," + sb + ",200,1,0", new byte[] {1});
+            mySettings.put("6,5," + sb + ",2,0", new byte[] {(byte) (sb == 1 ? 1 : 0)});
+            mySettings.put("6,5," + sb + ",100,2,0", new byte[] {1});
+            // Its loop: none.
+            mySettings.put("5,2," + sb + ",0", new byte[] {0});
+            // Its embedded operation channel: not in use (1 in use, 2 not).
+            mySettings.put("6,2,3,1,5,1," + sb + ",0", new byte[] {2});
             // The time slots of each interface: the frame alignment word in 0, the others idle.
             for (int slot = 0; slot < 32; slot++)
             {
                 mySettings.put("7," + sb + ",400," + slot, new byte[] {(byte) (slot == 0 ? 0x1B : 0xFF)});
             }
         }
+        // The synchronization priority list, four sources of four bytes: internal timing first.
+        mySettings.put(SYNCH_PRIORITY + "0", new byte[] {0, 0x10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+        // The timing over packet settings: operation and monitoring off, master 0.0.0.0, sync
+        // message rate 16, its interval 1, announce message rate 1, unicast duration 300 s.
+        mySettings.put("6,3,3,1,0", new byte[] {0});
+        mySettings.put("6,3,3,2,0", new byte[] {0});
+        mySettings.put("6,3,3,3,0", new byte[] {0, 0, 0, 0});
+        mySettings.put("6,3,3,4,0", new byte[] {16});
+        mySettings.put("6,3,3,5,0", new byte[] {1});
+        mySettings.put("6,3,3,6,0", new byte[] {1});
+        mySettings.put("6,3,3,7,0", new byte[] {1, 44});
+        // The MCB/LCB positions (six bytes each): none; the 2 MHz clock output: disabled.
+        mySettings.put("6,3,200", new byte[0]);
+        mySettings.put("6,3,7,0", new byte[] {0});
+        // The control timeout of the interface loops, four bytes: 300 s.
+        mySettings.put("6,1,2,1,0", new byte[] {0, 0, 1, 44});
+        // The Q1 management over the embedded operation channels (six bytes each), its protection
+        // (four bytes each): none.
+        mySettings.put("6,2,4,0", new byte[0]);
+        mySettings.put("6,2,3,2,0", new byte[0]);
+        // The cross-connections: bank 1 active, no connection in either bank (four byte ids).
+        mySettings.put("14,6,1,1", new byte[] {1});
+        mySettings.put("14,6,7,6 1", new byte[0]);
+        mySettings.put("14,6,7,6 2", new byte[0]);
+        // The O&M signalling link (six bytes) and the circuit switched data pools (six each): none.
+        mySettings.put("6,200,2,0", new byte[6]);
+        mySettings.put("6,200,8,0", new byte[0]);
+        // The download of the Abis mapping (the state in the fourth byte): not in use.
+        mySettings.put("6,200,7,1,0", new byte[] {0, 0, 0, 0});
         // The end to end delay sessions (four bytes each, the interface first): none.
         mySettings.put("6,200,9,0", new byte[0]);
     }
@@ -61,6 +127,17 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
             return null;
         }
         String command = new String(thePayload, 2, thePayload.length - 3, StandardCharsets.ISO_8859_1);
+        int block = command.indexOf(0);
+        if (block >= 0)
+        {
+            // A data block after the text (0, '1', size on two bytes, data): its bytes after a space.
+            StringBuilder data = new StringBuilder(command.substring(0, block)).append(' ');
+            for (int i = block + 4; i < command.length(); i++)
+            {
+                data.append(i > block + 4 ? "," : "").append((int) command.charAt(i));
+            }
+            command = data.toString();
+        }
         if (command.equals(GET_PIU_MODE))
         {
             return frame(new byte[] {(byte) myPIUMode});
@@ -77,26 +154,70 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
             myPIUMode = mode;
             return new byte[] {'\r'};
         }
+        if (command.startsWith(SYNCH_PRIORITY) && !command.endsWith(",0"))
+        {
+            // "6,3,2,<priority>,<source type>[,1,1,<SB> | ,<SB>]": the source at its priority.
+            String[] values = command.substring(SYNCH_PRIORITY.length()).split(",");
+            int priority = Integer.parseInt(values[0]);
+            int type = Integer.parseInt(values[1]);
+            if (priority < 1 || priority > 4 || type < 1 || type >= SYNCH_SOURCES.length)
+            {
+                return new byte[] {'?'};
+            }
+            int source = SYNCH_SOURCES[type] | (values.length > 2 ? Integer.parseInt(values[values.length - 1]) : 0);
+            byte[] list = mySettings.get(SYNCH_PRIORITY + "0");
+            for (int i = 0; i < 4; i++)
+            {
+                list[(priority - 1) * 4 + i] = (byte) (source >> (24 - 8 * i));
+            }
+            return new byte[] {'\r'};
+        }
         byte[] setting = mySettings.get(command);
         if (setting != null)
         {
             return frame(setting);
+        }
+        for (Object[] allocation : ALLOCATIONS)
+        {
+            if (command.startsWith((String) allocation[0]))
+            {
+                return frame(new byte[(Integer) allocation[1]]);
+            }
+        }
+        for (String[] coded : CODED_SETTINGS)
+        {
+            int end = command.lastIndexOf(',');
+            String held = command.substring(0, end);
+            if (held.matches(coded[0]) && mySettings.containsKey(held + ",0"))
+            {
+                int value = coded[1].indexOf(command.substring(end + 1));
+                if (value < 0 || end + 2 != command.length())
+                {
+                    return new byte[] {'?'};
+                }
+                mySettings.put(held + ",0", new byte[] {(byte) value});
+                return new byte[] {'\r'};
+            }
         }
         int set = command.lastIndexOf(",1,");
         if (set > 0 && !command.endsWith(",0"))
         {
             // A set: "<setting>,1,<values>", read back by "<setting>,0", a byte a value.
             String[] values = command.substring(set + 3).split(",");
-            byte[] data = new byte[values.length];
-            for (int i = 0; i < values.length; i++)
+            byte[] held = mySettings.get(command.substring(0, set) + ",0");
+            int width = held != null && held.length % values.length == 0 ? held.length / values.length : 1;
+            byte[] data = new byte[values.length * width];
+            for (int i = 0; i < data.length; i++)
             {
                 try
                 {
-                    data[i] = (byte) Integer.parseInt(values[i]);
+                    data[i] = (byte) (Long.parseLong(values[i / width]) >> (8 * (width - 1 - i % width)));
                 }
                 catch (NumberFormatException e)
                 {
-                    return new byte[] {'?'};
+                    // A text, such as an interface name, is held as it is.
+                    data = command.substring(set + 3).getBytes(StandardCharsets.ISO_8859_1);
+                    break;
                 }
             }
             mySettings.put(command.substring(0, set) + ",0", data);
