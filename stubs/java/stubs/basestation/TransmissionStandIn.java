@@ -43,16 +43,16 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
     private static final String SYNCH_PRIORITY = "6,3,2,";
 
     /**
-     * The settings that a set "<setting>,<value>" changes, by the pattern of the setting: the value
-     * read back is the index of the value set (in use: set 1 yes, 2 no; CRC: set 2 in use, 1 not;
-     * loop: set 1 none, 2 line, 3 equipment, 4 payload).
-     */
-    /**
      * The allocations read by TRX or interface, by the start of their get: the size of the data,
      * all zero while nothing is allocated (TRX signalling, EDAP, Abis protection of an interface).
      */
     private static final Object[][] ALLOCATIONS = {{"6,200,3,0,", 9}, {"6,200,5,0,", 5}, {"6,200,6,0,1,", 15}};
 
+    /**
+     * The settings that a set "<setting>,<value>" changes, by the pattern of the setting: the value
+     * read back is the index of the value set (in use: set 1 yes, 2 no; CRC: set 2 in use, 1 not;
+     * loop: set 1 none, 2 line, 3 equipment, 4 payload).
+     */
     private static final String[][] CODED_SETTINGS = {{"6,5,\\d+,2", "21"}, {"6,5,\\d+,100,2", "12"}, {"5,2,\\d+", "1234"}};
 
     /** The source of a synchronization priority, by the source type that sets it (RX clock FE 1 and Sync-E add the SB). */
