@@ -1172,7 +1172,7 @@ public class PowerControlModel implements IPowerControlModelNotification, TimeOu
    * Method for identifing the CommandType using int as a reference to PowerControlCommandData
    *
    */
-  public PowerControlCommandData.PowerControlCommandType getCommandType(int refNo) {
+  public synchronized PowerControlCommandData.PowerControlCommandType getCommandType(int refNo) {
 
     EMLogger.logMethodEntry();
     PowerControlCommandData sentCmd = (PowerControlCommandData) myCmdSentTable.get(refNo);
