@@ -755,7 +755,7 @@ public class AlarmUIController implements ControllerInterface,
                 try{
                     // The parent directory is passed so the temporary XML is created beside the
                     // output file.
-                    saveHTMLFile(path, alarms,selectedFile.getParent()+"\\");    
+                    saveHTMLFile(path, alarms,selectedFile.getParent()+File.separator);    
                 }catch(IOException ex){
                     EMLogger.logError("IOException Occured:Not able to savein HTML Format" + ex.getMessage(), ex);
                 }catch(EMException ex){
@@ -766,7 +766,7 @@ public class AlarmUIController implements ControllerInterface,
                     path += ".csv";
                 }
                 try {   
-                    saveCSVFile(path, alarms,selectedFile.getParent() + "\\");
+                    saveCSVFile(path, alarms,selectedFile.getParent() + File.separator);
                 } catch(IOException ex) {
                     EMLogger.logError("IOException Occured:Not able to savein CSV Format" + ex.getMessage(), ex);
                 }catch(EMException ex){
