@@ -34,6 +34,31 @@ public class CheckBoxTreeSelectionModel extends DefaultTreeSelectionModel {
         return myDigIn;
     }
 
+    /**
+     * @return the checked nodes; in dig-in mode a checked node comes with every node of its
+     *         subtree, as the callers read each checked node for itself
+     */
+    @Override
+    public TreePath[] getSelectionPaths() {
+        TreePath[] paths = super.getSelectionPaths();
+        if (!myDigIn || paths == null) {
+            return paths;
+        }
+        List<TreePath> checked = new ArrayList<TreePath>();
+        for (TreePath p : paths) {
+            addWithSubtree(p, checked);
+        }
+        return checked.toArray(new TreePath[checked.size()]);
+    }
+
+    private void addWithSubtree(TreePath path, List<TreePath> checked) {
+        checked.add(path);
+        Object node = path.getLastPathComponent();
+        for (int i = 0; i < myModel.getChildCount(node); i++) {
+            addWithSubtree(path.pathByAddingChild(myModel.getChild(node, i)), checked);
+        }
+    }
+
     /** @return true when the node or, in dig-in mode, an ancestor is checked */
     public boolean isPathChecked(TreePath path) {
         if (!myDigIn) {
@@ -52,7 +77,7 @@ public class CheckBoxTreeSelectionModel extends DefaultTreeSelectionModel {
         if (isPathChecked(path)) {
             return false;
         }
-        TreePath[] paths = getSelectionPaths();
+        TreePath[] paths = super.getSelectionPaths();
         if (paths == null) {
             return false;
         }
@@ -78,7 +103,7 @@ public class CheckBoxTreeSelectionModel extends DefaultTreeSelectionModel {
             addSelectionPath(path);
             return;
         }
-        TreePath[] paths = getSelectionPaths();
+        TreePath[] paths = super.getSelectionPaths();
         if (paths != null) {
             List<TreePath> below = new ArrayList<TreePath>();
             for (TreePath p : paths) {
