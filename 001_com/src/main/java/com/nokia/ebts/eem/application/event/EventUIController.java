@@ -799,15 +799,15 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
     }
 
     /**
-     * Expects a backslash-separated path. Everything before the last backslash is created as
-     * directories, e.g. "C:\logs\ev\events.xml" gives "C:\logs\ev". The file is then written from
+     * Expects a path of this platform's separator. Everything before the last separator is created
+     * as directories, e.g. "/logs/ev/events.xml" gives "/logs/ev". The file is then written from
      * the model's full log data.
      */
     private void createAndInitializeEventLogFile() {
         EMLogger.logMethodEntry();
         int index = 0;
         int beginIndex = 0;
-        index = myEventLogFile.lastIndexOf('\\');
+        index = myEventLogFile.lastIndexOf(File.separatorChar);
         String dirStruct = myEventLogFile.substring(beginIndex, index);
         File directories = new File(dirStruct);
         directories.mkdirs();

@@ -27,6 +27,8 @@ import com.nokia.ebts.eem.common.util.Validator;
 import com.nokia.ebts.eem.help.EMHelpBroker;
 import com.nokia.ebts.eem.help.TheHelp;
 
+import java.io.File;
+
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 
@@ -194,9 +196,9 @@ public class FilePreferencesUIController implements ControllerInterface {
 		if (false == bValidEventPath) {// if path not valid, generate it
 			try {
 				eventFileName = myBuilder.generateFileName(bcfId, "Events");
-				// For example, save path D:\logs gives D:\logs\<generated name>.xml. If name
-				// generation fails, the field starts empty.
-				eventFilePath = currDir + "\\" + eventFileName + fileExtension;
+				// For example, save path /logs gives /logs/<generated name>.xml (this platform's
+				// separator). If name generation fails, the field starts empty.
+				eventFilePath = currDir + File.separator + eventFileName + fileExtension;
 			} catch (EMException e) {
 				eventFilePath = "";
 				EMLogger.logError(e.getMessage(), e);
@@ -206,7 +208,7 @@ public class FilePreferencesUIController implements ControllerInterface {
 		if (false == bValidAlarmPath) {// if path not valid, generate it
 			try {
 				alarmFileName = myBuilder.generateFileName(bcfId, "Alarms");
-				alarmFilePath = currDir + "\\" + alarmFileName + fileExtension;
+				alarmFilePath = currDir + File.separator + alarmFileName + fileExtension;
 			} catch (EMException e) {
 				alarmFilePath = "";
 				EMLogger.logError(e.getMessage(), e);

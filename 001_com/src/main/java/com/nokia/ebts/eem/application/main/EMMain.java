@@ -153,8 +153,9 @@ public class EMMain
         System.setProperty("user_emhome.dir", eMHomeDir);
         
         // The home directory is joined to each folder name without adding a separator, so
-        // getUserHome must already end with one. For example, "C:\EM\" becomes "C:\EM\Reports\".
-        String eMReportDir = eMHomeDir + REPORTS_DIR;
+        // getUserHome must already end with one. For example, "C:\EM\" becomes "C:\EM\Reports\";
+        // the reports folder takes this platform's separator, as the default save path does.
+        String eMReportDir = (eMHomeDir + REPORTS_DIR).replace('\\', File.separatorChar);
 
        String eMScfDir = eMHomeDir + SCF_FROM_BTS_DIR;
         

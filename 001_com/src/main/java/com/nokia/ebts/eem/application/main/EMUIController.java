@@ -303,12 +303,13 @@ public class EMUIController extends WindowAdapter
         
         // Unlike the other constructors, this one reads the "user_emhome.dir" property and appends
         // "Reports" with no separator. String.replace is literal, not a regex, so each pair of
-        // backslashes becomes one: a value of C:\\em\\ becomes C:\em\ and the path C:\em\Reports.
+        // backslashes becomes one: a value of C:\\em\\ becomes C:\em\ and the path C:\em\Reports;
+        // a backslash then becomes this platform's separator, so the path is the reports folder.
         // If the property is unset, getProperty returns null and the constructor throws a
         // NullPointerException.
         myDefaultSavepath =
                 System.getProperty("user_emhome.dir").replace(
-                        "\\\\", "\\")
+                        "\\\\", "\\").replace('\\', java.io.File.separatorChar)
                         + "Reports";
         
     }
