@@ -117,9 +117,9 @@ public class CommissioningReportRepository {
 		String timestampString = DateUtil.getDateString(latestCommReportDate);		
 		String bscIdStr="BSCID"+bscId+"_";
 		String bcfIdStr="BCFID"+bcfId+"_";		
-		// The path is joined with a backslash and ends in .txt, e.g.
-		// "<uploadPath>\BSCID12_BCFID3_<timestamp>_Commissioning_Report.txt".
-		String name = ""+myUploadpath+ "\\" +bscIdStr+bcfIdStr+timestampString+"_Commissioning_Report.txt";
+		// The path is joined with this platform's separator and ends in .txt, e.g.
+		// "<uploadPath>/BSCID12_BCFID3_<timestamp>_Commissioning_Report.txt".
+		String name = ""+myUploadpath+ File.separator +bscIdStr+bcfIdStr+timestampString+"_Commissioning_Report.txt";
 		return name;		
 	}
 	
