@@ -2,17 +2,35 @@ package com.nokia.ebts.eem.application.alarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.nokia.ebts.eem.common.constants.ConfigUtilType;
+import com.nokia.ebts.eem.common.controller.ControllerId;
+import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.guiutil.EMFileChooser;
 import com.nokia.ebts.eem.common.util.Alarm;
 import com.nokia.ebts.eem.common.util.AlarmType;
 
+import java.awt.Component;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import javax.swing.SwingUtilities;
+import javax.swing.filechooser.FileFilter;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * E7 alarms: the rules by which AlarmUIController's alarm table model takes reported alarms in
- * and drops them again when the base station clears them.
+ * and drops them again when the base station clears them, and the shown alarms saved to a file.
  */
 public class AlarmTableModelRulesTest {
+
+    @Rule
+    public TemporaryFolder myFolder = new TemporaryFolder();
 
     private static Alarm alarm(int theEvent, String theTime, String theObject, AlarmType theType) {
         return new Alarm(1, "7606", theTime, theEvent, "TRX faulty", "TRX faulty", theObject, 0,
@@ -63,5 +81,52 @@ public class AlarmTableModelRulesTest {
         assertEquals(1, model.getRowCount());
         model.removeFromFilteredAlarmList(alarm(0, "01 Jan 2020 10:05:00.0", "FXC E1-1", AlarmType.ALARM_TYPE_TRE));
         assertEquals(0, model.getRowCount());
+    }
+
+    /** The shown alarms saved as HTML and as CSV are written, with their fields, to the file chosen. */
+    @Test
+    public void shownAlarmsAreSavedAsHtmlAndCsv() throws Exception {
+        final String[] type = new String[1];
+        final AlarmUIController controller = new AlarmUIController(new AlarmUIControllerBuilder() {
+            @Override
+            public EMFileChooser getFileChooser() {
+                return new EMFileChooser() {
+                    @Override
+                    public int showSaveDialog(Component theParent) {
+                        for (FileFilter filter : getChoosableFileFilters()) {
+                            if (filter.getDescription().startsWith(type[0])) {
+                                setFileFilter(filter);
+                            }
+                        }
+                        setSelectedFile(new File(myFolder.getRoot(), "alarms"));
+                        return APPROVE_OPTION;
+                    }
+                };
+            }
+
+            @Override
+            public String getBcfId() {
+                return "1";
+            }
+
+            @Override
+            public void setConfigValueOfReportFile(ConfigUtilType theKey, String theValue) {
+            }
+        });
+        ControllerRepository.register(ControllerId.APPLICATION_ALARM_CONTROLLER_ID, controller);
+        try {
+            controller.launchUI(null);
+            controller.getAlarmModel().addAlarmToFilteredList(
+                    alarm(1, "01 Jan 2020 10:00:00.0", "BCF-1/TRX-1", AlarmType.ALARM_TYPE_BTS));
+            for (String kind : new String[] {"HTML", "CSV"}) {
+                type[0] = kind;
+                SwingUtilities.invokeAndWait(controller::doSave);
+                File saved = new File(myFolder.getRoot(), "alarms." + kind.toLowerCase());
+                String text = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
+                assertTrue(kind + ": " + text, text.contains("BCF-1/TRX-1") && text.contains("7606"));
+            }
+        } finally {
+            ControllerRepository.deregister(ControllerId.APPLICATION_ALARM_CONTROLLER_ID);
+        }
     }
 }
