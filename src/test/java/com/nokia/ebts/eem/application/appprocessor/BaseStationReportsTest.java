@@ -5,8 +5,14 @@ import static org.junit.Assert.assertSame;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
+import com.nokia.ebts.eem.btsperformance.TraceItemHandler.BTSPerformanceTableFormat;
+import com.nokia.ebts.eem.btsperformance.TraceItemHandler.ComboBoxItem;
+import com.nokia.ebts.eem.btsperformance.TraceItemHandler.RSSIUIHandler;
 import com.nokia.ebts.eem.btsperformance.controller.BTSPerformanceLogFileParser;
 import com.nokia.ebts.eem.btsperformance.controller.BTSPerformanceTraceItemEnum;
+import com.nokia.ebts.eem.btsperformance.model.BTSPerformanceDataModel;
+import com.nokia.ebts.eem.btsperformance.view.BTSPerformanceUI;
+import com.nokia.ebts.eem.btsperformance.view.RSSITablePanel;
 import com.nokia.ebts.eem.common.btsdata.BBBusKeyAtt;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
@@ -33,6 +39,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +51,7 @@ import stubs.basestation.EMLinkStandIn;
  * E7 alarms and E11 HW versions and BB bus: what the base station reports after the connect and
  * answers to the HW version request, read over the link as the element manager polls it, decoded
  * by the processors the base station model controller uses; E7 BTS performance: the RSSI trace
- * file, read by the program's own trace parser.
+ * file, read by the program's own trace parser and shown by its view.
  */
 public class BaseStationReportsTest {
 
@@ -218,6 +226,17 @@ public class BaseStationReportsTest {
         }
         assertEquals(Arrays.asList("1:-93", "2:-96", "3:-89", "4:-102", "1:-92", "2:-95", "3:-88", "4:-101"),
                 samples);
+        // Shown as a table with every TRX checked, as the view starts: each sample is a row.
+        final BTSPerformanceUI view = new BTSPerformanceUI();
+        final RSSIUIHandler handler = new RSSIUIHandler(view, new BTSPerformanceDataModel());
+        handler.updateModel(parser.extractRecord(trace));
+        SwingUtilities.invokeAndWait(() -> {
+            view.getFormatComboBox();
+            view.setFormatItemList(new ArrayList<ComboBoxItem>(Arrays.asList(new BTSPerformanceTableFormat())));
+            handler.updateTable();
+        });
+        SwingUtilities.invokeAndWait(() -> { });
+        assertEquals(8, ((RSSITablePanel) view.getGraphPanel().getComponent(0)).getRSSITable().getRowCount());
         assertEquals(2, MessageUtil.getIEListFromByteArray(MessageUtil.subArray(exchange(request(0xDC, 0x102,
                 new byte[] {0x66})), 4))[0].getContentArray()[0]); // NACK
     }
