@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.nokia.ebts.eem.batchupload.btslist.datamodel.ConnectionData;
+import com.nokia.ebts.eem.batchupload.commissioningreportupload.CommissioningReportRepository;
 import com.nokia.ebts.eem.batchupload.datamodel.BatchUploadInput;
 import com.nokia.ebts.eem.batchupload.datamodel.BatchUploadLog;
 import com.nokia.ebts.eem.batchupload.datamodel.UploadLog;
@@ -34,7 +35,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Batch upload without a base station: the BTS list read into upload logs, the logs kept in the
- * history file and the history searched by the criteria of the history view.
+ * history file and the history searched by the criteria of the history view; the reports kept.
  */
 public class BatchUploadHistoryTest {
 
@@ -101,6 +102,17 @@ public class BatchUploadHistoryTest {
         } catch (InvalidBtsListException expected) {
             assertTrue(expected.getMessage(), expected.getMessage().startsWith("Line No:"));
         }
+    }
+
+    /** A report uploaded is kept in the output folder chosen, where a later batch finds it. */
+    @Test
+    public void uploadedReportIsKeptInTheOutputFolder() throws Exception {
+        CommissioningReportRepository repository = new CommissioningReportRepository(myFolder.getRoot().getPath());
+        Date time = new SimpleDateFormat("dd MMM yyyy HH:mm:ss").parse("01 Jan 2020 10:00:00");
+        repository.saveReport("EXECUTIVE SUMMARY\n*****************\n*\nBTS Commissioning Report\n"
+                + "Wednesday, January 1, 2020 10:00:00\nResult: commissioned, 0 managed objects\n**********\n"
+                + "DETAILS\n*******\n*\n**********\n", repository.getUniqueNameForReport(time, 12, 6));
+        assertTrue(repository.findByProperty("Timestamp", time, 12, 6));
     }
 
     private File btsList(String theBcfs) throws Exception {
