@@ -1720,9 +1720,10 @@ private void initializeOutputDirectory()
 	{
 		GUIServicesInterface emRef = getEMUIControllerReference();
 		
-		// The path is built with Windows separators under the default save path and is created if
-		// it is missing. The text field is reset to this path as well.
-		myOutputDir = emRef.getDefaultSavePath() + "\\BatchUpload\\CommissioningReports";
+		// The path is built with this platform's separator under the default save path and is
+		// created if it is missing. The text field is reset to this path as well.
+		myOutputDir = emRef.getDefaultSavePath() + File.separator + "BatchUpload" + File.separator
+				+ "CommissioningReports";
 		File currDirFile = new File(myOutputDir);
 		if(!currDirFile.exists())
 		{
