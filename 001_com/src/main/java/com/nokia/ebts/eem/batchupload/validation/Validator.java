@@ -95,8 +95,9 @@ public class Validator
 		} else
 		{
 			int testWriteData = 2;
-			// The probe file CheckWriteAccess is joined with this platform's separator and gets the single byte
-			// 2. An existing file of that name is overwritten, and the file is not deleted here.
+			// The probe file CheckWriteAccess is joined with this platform's separator and gets the
+			// single byte 2. An existing file of that name is overwritten, and the file is not
+			// deleted here.
 			String path = uploadPath + File.separator + "CheckWriteAccess";
 			try (FileOutputStream currDirFile = new FileOutputStream(path))
 			{
