@@ -1266,10 +1266,10 @@ public class AlarmUIController implements ControllerInterface,
 
     private void createAndInitializeAlarmLogFile() {
         EMLogger.logMethodEntry();
-        // myAlarmLogFile must be a backslash-separated path. Everything before the last backslash
-        // is created as directories. Example: "logs\\bts\\alarms.xml" creates "logs\\bts".
+        // myAlarmLogFile must be a path of this platform's separator. Everything before the last
+        // separator is created as directories. Example: "logs/bts/alarms.xml" creates "logs/bts".
         int beginIndex = 0;
-        int index = this.myAlarmLogFile.lastIndexOf("\\");
+        int index = this.myAlarmLogFile.lastIndexOf(File.separator);
         String dirStruct = this.myAlarmLogFile.substring(beginIndex, index);
         File directories = new File(dirStruct);
         directories.mkdirs();
