@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * E7 alarms: the rules by which AlarmUIController's alarm table model takes reported alarms in
- * and drops them again when the base station clears them, and the shown alarms saved to a file.
+ * and drops them again when the base station clears them, and the alarms saved and logged to files.
  */
 public class AlarmTableModelRulesTest {
 
@@ -83,9 +83,12 @@ public class AlarmTableModelRulesTest {
         assertEquals(0, model.getRowCount());
     }
 
-    /** The shown alarms saved as HTML and as CSV are written, with their fields, to the file chosen. */
+    /**
+     * The shown alarms saved as HTML and as CSV are written, with their fields, to the file chosen;
+     * a new alarm is logged to the alarm log file, whose folder is made when it is missing.
+     */
     @Test
-    public void shownAlarmsAreSavedAsHtmlAndCsv() throws Exception {
+    public void shownAlarmsAreSavedAsHtmlAndCsvAndLogged() throws Exception {
         final String[] type = new String[1];
         final AlarmUIController controller = new AlarmUIController(new AlarmUIControllerBuilder() {
             @Override
@@ -125,6 +128,11 @@ public class AlarmTableModelRulesTest {
                 String text = new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
                 assertTrue(kind + ": " + text, text.contains("BCF-1/TRX-1") && text.contains("7606"));
             }
+            // A new alarm logged to a file whose folder is not there yet: the folder is made.
+            File log = new File(new File(myFolder.getRoot(), "logs"), "alarms.xml");
+            controller.saveAlarmLogId(log.getPath());
+            controller.notify(alarm(1, "01 Jan 2020 10:01:00.0", "BCF-1/TRX-2", AlarmType.ALARM_TYPE_BTS), (short) 1);
+            assertTrue(new String(Files.readAllBytes(log.toPath()), StandardCharsets.ISO_8859_1).contains("BCF-1/TRX-2"));
         } finally {
             ControllerRepository.deregister(ControllerId.APPLICATION_ALARM_CONTROLLER_ID);
         }
