@@ -755,7 +755,7 @@ public class AlarmUIController implements ControllerInterface,
                 try{
                     // The parent directory is passed so the temporary XML is created beside the
                     // output file.
-                    saveHTMLFile(path, alarms,selectedFile.getParent()+"\\");    
+                    saveHTMLFile(path, alarms,selectedFile.getParent()+File.separator);    
                 }catch(IOException ex){
                     EMLogger.logError("IOException Occured:Not able to savein HTML Format" + ex.getMessage(), ex);
                 }catch(EMException ex){
@@ -766,7 +766,7 @@ public class AlarmUIController implements ControllerInterface,
                     path += ".csv";
                 }
                 try {   
-                    saveCSVFile(path, alarms,selectedFile.getParent() + "\\");
+                    saveCSVFile(path, alarms,selectedFile.getParent() + File.separator);
                 } catch(IOException ex) {
                     EMLogger.logError("IOException Occured:Not able to savein CSV Format" + ex.getMessage(), ex);
                 }catch(EMException ex){
@@ -1266,10 +1266,10 @@ public class AlarmUIController implements ControllerInterface,
 
     private void createAndInitializeAlarmLogFile() {
         EMLogger.logMethodEntry();
-        // myAlarmLogFile must be a backslash-separated path. Everything before the last backslash
-        // is created as directories. Example: "logs\\bts\\alarms.xml" creates "logs\\bts".
+        // myAlarmLogFile must be a path of this platform's separator. Everything before the last
+        // separator is created as directories. Example: "logs/bts/alarms.xml" creates "logs/bts".
         int beginIndex = 0;
-        int index = this.myAlarmLogFile.lastIndexOf("\\");
+        int index = this.myAlarmLogFile.lastIndexOf(File.separator);
         String dirStruct = this.myAlarmLogFile.substring(beginIndex, index);
         File directories = new File(dirStruct);
         directories.mkdirs();
