@@ -12,7 +12,8 @@ import org.junit.Test;
 
 /**
  * E17 help: the help set each mode names is found and loaded as TheHelp loads it, and its map
- * holds the topics the help menu opens.
+ * holds the topics the help menu opens and those the Help buttons of the dialogs of the
+ * commissioning, transmission, supervision, licensing, preferences and batch upload jobs ask for.
  */
 public class HelpSetTest {
 
@@ -30,7 +31,15 @@ public class HelpSetTest {
                     EMHelpConstants.HELP_COMM_TITLE.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_TRANSMISSION.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_TESTS_UI.getEMHelpConstantsVal(),
-                    EMHelpConstants.HELP_FROM_ALARM.getEMHelpConstantsVal()}) {
+                    EMHelpConstants.HELP_FROM_ALARM.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_LICENSE_DIALOG.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_EVENT.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_RSSI_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_COMM_GOALSELECTION_UNCOMMISSIONED.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_TX_TRAFFIC_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_PREFERENCES.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_BATCHUPLOAD_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.getEMHelpConstantsForAlarms("7018").getEMHelpConstantsVal()}) {
                 assertTrue(mode + " " + topic, helpSet.getCombinedMap().isValidID(topic, helpSet));
             }
         }
