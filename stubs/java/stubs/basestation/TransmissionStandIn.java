@@ -17,9 +17,14 @@
  * the 2 MHz clock output, the name, mode, use, CRC and loop of each line interface ("4,4,<SB>,0",
  * "6,5,<SB>,...,0", "5,2,<SB>,0"), the time slots of the E1 interfaces ("7,<interface>,400,<slot>":
  * the frame alignment word in slot 0, the others idle), the Q1 management channels, the
- * cross-connection banks (none), the Abis download mapping (not in use), the O&M link, the data
- * pools and the end to end delay sessions ("6,200,9,0": none). The TRX signalling, EDAP and Abis
- * protection of each TRX or interface read all zero: nothing allocated. A set "<setting>,<value>"
+ * cross-connection banks (none), the Abis download mapping (not in use), the data pools and the
+ * end to end delay sessions ("6,200,9,0": none). The O&M signalling link ("6,200,2,0"), the TRX
+ * signalling and EDAP of each TRX ("6,200,3,0,<module>,<carrier>", "6,200,5,0,<module>,<carrier>")
+ * read all zero (nothing allocated) until a create "6,200,<n>,1,<values>" allocates one: it is
+ * read back as the values created, then its state (0, in use); a delete "6,200,<n>,2[,<module>,
+ * <carrier>]" frees it. An SCF the base station is sent (a file for the commissioning) brings the
+ * O&M signalling link of its Abis termination (omusigSB, omusigTS, omusigPos, omusigWidth; none
+ * when it has none). The Abis protection of each interface reads all zero. A set "<setting>,<value>"
  * of a line interface's use or CRC, or of its loop, stores the value in the coding that the get
  * "<setting>,0" answers with. A set "<setting>,1,<values>" (not ending in ",0", which reads a
  * setting not held) is acknowledged and stores its values, each as wide as the setting held has
@@ -32,6 +37,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The transmission unit of the base station stand-in, answering Q1 commands.
@@ -54,6 +61,18 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
      * loop: set 1 none, 2 line, 3 equipment, 4 payload).
      */
     private static final String[][] CODED_SETTINGS = {{"6,5,\\d+,2", "21"}, {"6,5,\\d+,100,2", "12"}, {"5,2,\\d+", "1234"}};
+
+    /**
+     * The Abis allocations that a create or delete changes: the n of "6,200,<n>", the place of the
+     * module id in the values created (-1: one allocation of the unit) and the size of the data.
+     */
+    private static final int[][] ABIS_ALLOCATIONS = {{2, -1, 6}, {3, 2, 9}, {5, 0, 5}};
+
+    /** A create or delete of an Abis allocation: its n, 1 create or 2 delete, the values. */
+    private static final Pattern ABIS_ALLOCATION = Pattern.compile("6,200,([235]),([12])((?:,\\d+)*)");
+
+    /** The O&M signalling link of an SCF's Abis termination, by parameter. */
+    private static final Pattern SCF_OMUSIG = Pattern.compile("<p name=\"omusig(SB|TS|Pos|Width)\">(\\d+)</p>");
 
     /** The source of a synchronization priority, by the source type that sets it (RX clock FE 1 and Sync-E add the SB). */
     private static final int[] SYNCH_SOURCES = {0, 0x100, 0x00010000, 0x00100000, 0, 0x01000000, 0x00020000, 0x00030000};
@@ -122,6 +141,11 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
     @Override
     public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink)
     {
+        if (theCommand == EMLinkStandIn.FILE_RECEIVED)
+        {
+            takeOMUSIG(new String(thePayload, 4, thePayload.length - 4, StandardCharsets.ISO_8859_1));
+            return null;
+        }
         if (theCommand != EMLinkStandIn.Q1_COMMAND)
         {
             return null;
@@ -171,6 +195,11 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
                 list[(priority - 1) * 4 + i] = (byte) (source >> (24 - 8 * i));
             }
             return new byte[] {'\r'};
+        }
+        Matcher abis = ABIS_ALLOCATION.matcher(command);
+        if (abis.matches())
+        {
+            return allocate(abis);
         }
         byte[] setting = mySettings.get(command);
         if (setting != null)
@@ -224,6 +253,70 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
             return new byte[] {'\r'};
         }
         return new byte[] {'#'};
+    }
+
+    /**
+     * Creates or deletes an Abis allocation.
+     * 
+     * @param theCommand the create "6,200,<n>,1,<values>" or delete "6,200,<n>,2[,<module>,<carrier>]"
+     * @return the acknowledgement, or a functional error for an allocation not known here or values
+     *         that do not fit it
+     */
+    private byte[] allocate(Matcher theCommand)
+    {
+        int n = Integer.parseInt(theCommand.group(1));
+        boolean create = "1".equals(theCommand.group(2));
+        String[] values = theCommand.group(3).isEmpty() ? new String[0] : theCommand.group(3).substring(1).split(",");
+        for (int[] kind : ABIS_ALLOCATIONS)
+        {
+            int module = create ? kind[1] : 0;
+            int count = create ? kind[2] - 1 : kind[1] < 0 ? 0 : 2;
+            if (kind[0] != n || values.length != count)
+            {
+                continue;
+            }
+            byte[] data = new byte[kind[2]];
+            for (int i = 0; create && i < count; i++)
+            {
+                data[i] = (byte) Integer.parseInt(values[i]);
+            }
+            String unit = module < 0 || values.length == 0 ? "" : "," + values[module] + "," + values[module + 1];
+            mySettings.put("6,200," + n + ",0" + unit, data);
+            return new byte[] {'\r'};
+        }
+        return new byte[] {'#'};
+    }
+
+    /**
+     * Takes the O&M signalling link of the Abis termination of an SCF the base station is sent; a
+     * file that holds no Abis termination changes nothing.
+     * 
+     * @param theFile the file, as text
+     */
+    private void takeOMUSIG(String theFile)
+    {
+        int start = theFile.indexOf("class=\"ABIS_TERMINATION\"");
+        if (start >= 0)
+        {
+            // Its parameters, unless it is an empty element.
+            int body = theFile.indexOf('>', start) + 1;
+            int end = theFile.charAt(body - 2) == '/' ? body : theFile.indexOf("</managedObject>", body);
+            Map<String, Integer> omusig = new HashMap<String, Integer>();
+            Matcher parameter = SCF_OMUSIG.matcher(theFile.substring(body, end < 0 ? theFile.length() : end));
+            while (parameter.find())
+            {
+                omusig.put(parameter.group(1), Integer.valueOf(parameter.group(2)));
+            }
+            byte[] data = new byte[6];
+            if (omusig.size() == 4)
+            {
+                // The FE, the interface, the time slot, the start bit (the SCF counts it from 1),
+                // the width, the state (in use).
+                data = new byte[] {1, omusig.get("SB").byteValue(), omusig.get("TS").byteValue(),
+                    (byte) (omusig.get("Pos").intValue() - 1), omusig.get("Width").byteValue(), 0};
+            }
+            mySettings.put("6,200,2,0", data);
+        }
     }
 
     /** @return the Q1 response frame of the data */
