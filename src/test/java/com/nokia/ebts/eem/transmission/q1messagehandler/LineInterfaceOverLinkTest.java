@@ -5,11 +5,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
+import com.nokia.ebts.eem.scfhandling.scfmodel.AbisTerminationmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceCRCUsageType;
 import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceIDType;
 import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceModeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceUsageType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SignalPosType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SignalTimeSlotType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SignalWidthType;
 import com.nokia.ebts.eem.transmission.util.FunctionalityIDType;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +28,8 @@ import stubs.basestation.EMLinkStandIn;
 /**
  * E5 transmission settings while connected: an E1 interface's settings, sent over the link as the
  * line interface command creator makes them, are acknowledged and read back by its fetch as the
- * line interface parser reads it.
+ * line interface parser reads it; an O&M signalling link allocated by the traffic allocation's send
+ * is read back by its fetch, so the send's check that the link exists passes on the next send.
  */
 public class LineInterfaceOverLinkTest {
 
@@ -78,6 +83,39 @@ public class LineInterfaceOverLinkTest {
             assertSame(InterfaceModeType.MODE_E1_120, read.getInterfaceType());
             assertSame(InterfaceUsageType.INTERFACE_USAGE_YES, read.getInterfaceInUse());
             assertSame(InterfaceCRCUsageType.NOT_USED, read.getInterfaceCRCUsage());
+        } finally {
+            standIn.stop();
+        }
+    }
+
+    @Test(timeout = 30000)
+    public void anOMUSIGCreatedIsReadBack() throws Exception {
+        EMLinkStandIn standIn = new EMLinkStandIn(0, BTSTypeEnum.FLEXI_EDGE_GSM_900_1800.getValue(),
+                new int[] {7, 71}, new int[] {4, 1, 2});
+        try (Socket socket = new Socket("127.0.0.1", standIn.getPort())) {
+            AbisTerminationmo created = new AbisTerminationmo();
+            created.setMyOmusigInterface(InterfaceIDType.IF_1);
+            created.setMyOmusigTS(SignalTimeSlotType.getTsc("3"));
+            created.setMyOmusigPos(SignalPosType.getTsc("2"));
+            created.setMyOmusigWidth(SignalWidthType.WIDTH_16K);
+            TrafficAllocQ1CmdCreator creator = new TrafficAllocQ1CmdCreator(FunctionalityIDType.TRAFFIC);
+            creator.setSendData(null, created, null, null, true);
+            ArrayList<Q1Command> commands = new ArrayList<Q1Command>();
+            creator.createSendCommands(commands);
+            assertEquals(1, commands.size());
+            assertTrue(exchange(socket, commands.get(0)).isACK());
+
+            commands.clear();
+            creator.setFetchData(new int[] {1});
+            creator.createFetchCommands(commands);
+            AbisTerminationmo read = new AbisTerminationmo();
+            // The O&M signalling link's display is the last of the fetch.
+            TrafficAllocParser.getInstance().parseUpdateModel(exchange(socket, commands.get(commands.size() - 1)), read,
+                    null, null);
+            assertSame(InterfaceIDType.IF_1, read.getMyOmusigInterface());
+            assertSame(created.getMyOmusigTS(), read.getMyOmusigTS());
+            assertSame(created.getMyOmusigPos(), read.getMyOmusigPos());
+            assertSame(SignalWidthType.WIDTH_16K, read.getMyOmusigWidth());
         } finally {
             standIn.stop();
         }
