@@ -53,7 +53,8 @@ import stubs.basestation.BaseStationStandIn;
  * (the stand-in) whose SW no installed manager serves, the offered update is accepted, a SW
  * package zip is chosen with Browse and unpacked beside itself, and Update hands the package's
  * TargetBD file to the SW update tool (the stand-in), which finds the station answering, reads
- * the file and finishes; the connection view's progress tasks show each step.
+ * the file and finishes, then resets the station; the connection view's progress tasks show each
+ * step.
  */
 public class GSMSwUpdateTest
 {
@@ -171,6 +172,16 @@ public class GSMSwUpdateTest
         }
         assertEquals(ProgressTask.State.DONE, tasks.get(update).getState());
         assertEquals(ProgressTask.State.DONE, tasks.get(rb.getString("GSMSwUpdate.CONNECTED_3G")).getState());
+
+        // The screen asks the tool to activate the SW and wait for the reset: the reset starts and
+        // the screen waits for the station before it reconnects.
+        String reset = rb.getString("GSMSwUpdate.RESET_STARTED");
+        for (int i = 0; i < 100 && tasks.get(reset).getState() != ProgressTask.State.RUNNING; i++)
+        {
+            Thread.sleep(100);
+            tasks = main.getModel().getProgressTasks();
+        }
+        assertEquals(ProgressTask.State.RUNNING, tasks.get(reset).getState());
     }
 
     private static void click(final Container theParent, final String theText) throws Exception

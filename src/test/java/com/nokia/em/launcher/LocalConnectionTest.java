@@ -3,6 +3,12 @@ package com.nokia.em.launcher;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
+import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
+import com.nokia.ebts.eem.common.constants.ConfigUtilType;
+import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
+import com.nokia.ebts.eem.common.util.ConfigUtil;
+import com.nokia.ebts.eem.connection.communication.JavaSimuConnUtil;
 import com.nokia.em.launcher.model.ManagerRegistry;
 import com.nokia.em.launcher.ui.CLConnectView;
 import com.nokia.em.launcher.ui.UIUtils;
@@ -25,28 +31,40 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import stubs.basestation.BaseStationStandIn;
+import stubs.basestation.EMLinkStandIn;
 
 /**
  * The launcher's connection views. L3 local connection: Connect in the local connection view tries
  * the GSM link and, in parallel, reads /SiteEM.xml over HTTP (the stand-in). A station that
  * answers only over HTTP runs SW no GSM manager serves, so the view offers the BTS SW update;
- * Cancel gives the view back. L2 connect tab: a station whose version only a SW download serves
- * is offered that; its Cancel gives the tab back.
+ * Cancel gives the view back. The GSM half reads the station's link (the link stand-in): the
+ * manager is picked by the link's MIV and started with the address and password typed. L2 connect
+ * tab: a station whose version only a SW download serves is offered that; its Cancel gives the tab
+ * back.
  */
 public class LocalConnectionTest
 {
+    @Rule
+    public TemporaryFolder myFolder = new TemporaryFolder();
+
     private File myCreated;
 
     private BaseStationStandIn myStandIn;
@@ -105,6 +123,54 @@ public class LocalConnectionTest
             Thread.sleep(100);
         }
         assertTrue("connection view not given back", connect.isEnabled());
+    }
+
+    @Test(timeout = 120000)
+    public void theManagerIsPickedByTheLinksMivAndStartedWithThePasswordTyped() throws Exception
+    {
+        // SW version 2.0.0, which no manager lists: the manager is picked by the MIV the link
+        // reports (the one the launcher's link announces, as the stand-in answers it).
+        EMLinkStandIn link = new EMLinkStandIn(0, BTSTypeEnum.FLEXI_EDGE_GSM_800_1900.getValue(), null,
+                new int[] {2, 0, 0});
+        File shipped = new File(ConfigResourceUtil.getConfigResource(ConfigResourceUtilType.EM_CONFIGURATION));
+        Files.copy(shipped.toPath(), new File(myFolder.getRoot(), shipped.getName()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        ConfigUtil.updateConfigFilesPath(myFolder.getRoot().getPath() + File.separator);
+        ConfigUtil.clearHashTable();
+        ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(link.getPort()));
+        new JavaSimuConnUtil();
+        try
+        {
+            final LocalConnectionPluggableView local = find(startLauncher(), LocalConnectionPluggableView.class, null);
+            SwingUtilities.invokeAndWait(new Runnable()
+            {
+                public void run()
+                {
+                    find(local, JComboBox.class, null).getEditor().setItem("127.0.0.1");
+                    find(local, JPasswordField.class, null).setText("secret");
+                    find(local, AbstractButton.class, "Connect").doClick();
+                }
+            });
+            String started = null;
+            for (int i = 0; i < 1200 && started == null; i++)
+            {
+                for (ProcessHandle child : ProcessHandle.current().children().toArray(ProcessHandle[]::new))
+                {
+                    String[] arguments = child.info().arguments().orElse(new String[0]);
+                    started = Arrays.asList(arguments).contains("-target") ? Arrays.toString(arguments) : started;
+                }
+                Thread.sleep(50);
+            }
+            assertNotNull("no manager started", started);
+            assertTrue(started, started.contains("EMMain, --mode, EP,"));
+            assertTrue(started, started.contains("-target, WP=BTS,HOST=127.0.0.1,PSW=secret,MIV=6.99"));
+        }
+        finally
+        {
+            link.stop();
+            ConfigUtil.updateConfigFilesPath(shipped.getParent() + File.separator);
+            ConfigUtil.clearHashTable();
+        }
     }
 
     @Test(timeout = 120000)

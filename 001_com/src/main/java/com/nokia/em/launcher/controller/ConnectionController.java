@@ -1,7 +1,11 @@
 package com.nokia.em.launcher.controller;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
+import com.nokia.ebts.eem.application.appprocessor.BaseStationModelController;
 import com.nokia.ebts.eem.application.appprocessor.EMAppResponseProcessor;
+import com.nokia.ebts.eem.application.main.EMMain;
+import com.nokia.ebts.eem.application.main.EMUIController;
+import com.nokia.ebts.eem.application.main.LaunchingMode;
 import com.nokia.ebts.eem.common.btsdata.MIV;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.FileVersion;
@@ -9,7 +13,12 @@ import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
 import com.nokia.ebts.eem.common.constants.ConnectionModeType;
 import com.nokia.ebts.eem.common.constants.EMControllerNotificationsConstants;
+import com.nokia.ebts.eem.common.controller.ControllerId;
+import com.nokia.ebts.eem.common.controller.ControllerInterface;
+import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.GenericNotificationInterface;
+import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
@@ -170,6 +179,31 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 		public void showErrorDialog(String alertTitle, String description, String dialogTitle, JFrame owner) {
 			Popup.errorDialog(alertTitle, description, dialogTitle, owner);
 		}
+		@Override
+		public void initControllers(EMState inState) throws EMException {
+			EMLogger.logMethodEntry();
+			// The link, polling and response processor read these controllers from the repository,
+			// as the manager's own start creates them (EMMain, EMUIController.processBSInit).
+			// The launching mode is EMMain's default; the link's constants read it for the EM
+			// interface version the link announces.
+			LaunchingMode mode = new LaunchingMode(LaunchingModeBTSType.EP);
+			EMMain.setTheLaunchingMode(mode);
+			System.setProperty("user_emhome.dir", ConfigUtil.getUserHome());
+			getOrCreate(ControllerId.APPLICATION_EVENT_CONTROLLER_ID);
+			EMUIController mainController = (EMUIController) getOrCreate(ControllerId.APPLICATION_MAIN_CONTROLLER_ID);
+			mainController.getEMMainModelRef().setLaunchingMode(mode);
+			((BaseStationModelController) getOrCreate(ControllerId.APPLICATION_BASESTATIONMODELCONTROLLER_ID))
+					.init(inState, mainController.getEMMainModelRef());
+			EMAppResponseProcessor.getInstance().reInit();
+			EMLogger.logMethodExit();
+		}
+		private ControllerInterface getOrCreate(ControllerId inId) throws EMException {
+			try {
+				return ControllerRepository.getController(inId);
+			} catch (EMException e) {
+				return ControllerRepository.getCreateControllerInstance().create(inId);
+			}
+		}
 	}
 	
 	/**
@@ -190,6 +224,7 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 		BTSData getBTSDataRef();
 		ResourceBundle getResourceBundleRef();
 		void showErrorDialog(String alertTitle, String description, String dialogTitle, JFrame owner);
+		void initControllers(EMState inState) throws EMException;
 	}
 	
 	/**
@@ -325,13 +360,15 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 		// Cleared first so that if getCmdHandlerRef throws, the static field holds null rather
 		// than the previous attempt's handler.
 		theCmdHandler = null;
-		EMAppResponseProcessor rspProc = myBuilder.getEMAppResponseProcessor();
-		myLogger.info(" receiving the cmdhandler from the localConnectionModel");
-		theCmdHandler = myBuilder.getCmdHandlerRef(myConnModelRef);
-		myBuilder.addGenericNotificationListener(this);
-		theCmdHandler.getPollingThread().addGenericNotificationListener(this);
 		String logConfigFile = null;
 		try {
+			myBuilder.initControllers(ConnectionModeType.CONN_MODE_REMOTE == myConnModelRef.getConnMode()
+					? EMState.REMOTELY_ONLINE : EMState.LOCALLY_ONLINE);
+			EMAppResponseProcessor rspProc = myBuilder.getEMAppResponseProcessor();
+			myLogger.info(" receiving the cmdhandler from the localConnectionModel");
+			theCmdHandler = myBuilder.getCmdHandlerRef(myConnModelRef);
+			myBuilder.addGenericNotificationListener(this);
+			theCmdHandler.getPollingThread().addGenericNotificationListener(this);
 			logConfigFile = ConfigUtil.getConfigValue(ConfigUtilType.LogConfiguration);
 			logConfigFile = ConfigResourceUtil.getConfigResource(logConfigFile);
 			EMLogger.reloadConfigFile(logConfigFile);

@@ -3,7 +3,8 @@
  * program that is not part of this code, and its update protocol is described nowhere in it, so
  * it is not rebuilt. This plain stand-in lets the launcher's GSM SW update screen
  * (GSMSwUpdateUIController) run its whole path: it checks that the base station answers, reads
- * the SW file chosen and tells its listener each step; it sends nothing to the base station.
+ * the SW file chosen and tells its listener each step, the reset steps included; it sends nothing
+ * to the base station and resets nothing.
  */
 package com.nokia.em.bts.coreasset.application.tools;
 
@@ -23,7 +24,9 @@ import org.apache.log4j.Logger;
  * its site information file (/SiteEM.xml, as the stand-in in stubs/basestation serves it) and the
  * file named by {@code -targetbd} must be readable; the listener is told that the base station
  * is connected, that the update started and, once the file is read (its progress is logged),
- * that it finished, or that it failed with the reason.
+ * that it finished, or that it failed with the reason. With {@code -activate} the listener is then
+ * told that a reset is needed and, with {@code -waitforreset}, that the reset started and, once
+ * the base station answers again, that it finished (or failed).
  */
 public class SWUpdateImpl
 {
@@ -71,15 +74,7 @@ public class SWUpdateImpl
         myAborted = false;
         try
         {
-            String host = address.contains(":") ? address : address + ":" + Integer.getInteger(PORT_SETTING, 8080);
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://" + host + "/SiteEM.xml").openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-            {
-                throw new IOException("HTTP " + connection.getResponseCode());
-            }
-            connection.disconnect();
+            checkAnswers(address);
         }
         catch (Exception e)
         {
@@ -124,7 +119,55 @@ public class SWUpdateImpl
         else
         {
             myListener.updateFinished(address);
+            reset(address, theParams);
         }
+    }
+
+    /**
+     * Tells the listener the reset steps the parameters ask for: a reset is needed with
+     * {@code -activate}; with {@code -waitforreset} the reset starts and finishes when the base
+     * station answers again, or fails.
+     * 
+     * @param theAddress the base station's address
+     * @param theParams the update's parameters
+     */
+    private void reset(String theAddress, PCmdLineParams theParams)
+    {
+        myListener.resetNeeded(theAddress, theParams.isDefined("activate"));
+        if (theParams.isDefined("activate") && theParams.isDefined("waitforreset"))
+        {
+            myListener.resetStarted(theAddress);
+            try
+            {
+                checkAnswers(theAddress);
+            }
+            catch (Exception e)
+            {
+                myLogger.info("The base station " + theAddress + " does not answer after the reset: " + e.getMessage());
+                myListener.resetFailed(theAddress);
+                return;
+            }
+            myListener.resetFinished(theAddress);
+        }
+    }
+
+    /**
+     * Checks that the base station answers its site information file.
+     * 
+     * @param theAddress the base station's address, with its port or not
+     * @throws IOException when it does not answer
+     */
+    private void checkAnswers(String theAddress) throws IOException
+    {
+        String host = theAddress.contains(":") ? theAddress : theAddress + ":" + Integer.getInteger(PORT_SETTING, 8080);
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://" + host + "/SiteEM.xml").openConnection();
+        connection.setConnectTimeout(10000);
+        connection.setReadTimeout(10000);
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+        {
+            throw new IOException("HTTP " + connection.getResponseCode());
+        }
+        connection.disconnect();
     }
 
     /**
