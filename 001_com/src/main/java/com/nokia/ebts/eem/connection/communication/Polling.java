@@ -69,7 +69,7 @@ public class Polling extends Thread {
 	 */
 	private static ConnNackReasonType theNackReason = null;
 	/**
-	 * Told when the BTS answers a connection request with a nack.
+	 * Told when the BTS answers a connection request with a nack or the connection cannot be opened.
 	 */
 	private final List<GenericNotificationInterface> myGenericNotificationListeners =
 			new CopyOnWriteArrayList<GenericNotificationInterface>();
@@ -1233,8 +1233,8 @@ public class Polling extends Thread {
 	}
 
 	/**
-	 * Adds a listener that is told (ACKNACK_RECVD) when the BTS answers with a nack; the reason
-	 * is then given by getNackReason.
+	 * Adds a listener that is told (ACKNACK_RECVD) when the BTS answers with a nack, the reason
+	 * then given by getNackReason, and (CONNECTION_REFUSED) when the connection cannot be opened.
 	 * 
 	 * @param theListener the listener
 	 */
@@ -1445,6 +1445,9 @@ public class Polling extends Thread {
 				// This flag makes run() show the wrapped GCS error text once the exception below
 				// ends polling.
 				this.myLOCALCONNECTERROR = true;
+				for (GenericNotificationInterface listener : myGenericNotificationListeners) {
+					listener.notify(EMControllerNotificationsConstants.CONNECTION_REFUSED);
+				}
 				theConnState = ConnectionState.DISCONNECTED;
 				theConnStatus.setEMState(EMState.OFFLINE);
 				theConnStatus.setEMTrigger(EMTrigger.EVENT_DISCONNECT_BTS);
