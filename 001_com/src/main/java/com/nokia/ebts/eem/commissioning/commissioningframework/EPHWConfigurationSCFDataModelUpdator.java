@@ -290,12 +290,15 @@ public class EPHWConfigurationSCFDataModelUpdator extends HWConfigurationSCFData
 	}
 
 	/**
-	 * No-op for EP.
+	 * EP does without the fallback model: the CM data is made first, then the four-argument form
+	 * names the BTS_NE BTS_NE1.
 	 */
 	@Override
 	public void updateSCFForSpecifyManuallyOption(SCFDataModel scfDataModel,
 			SCFDataModel localSCFDataModel, MOClassName myMOClassName,
 			String btsNeMoVersion, SCFDataModel fallbackSCFDataModel) {
+		updateSCFCMData(scfDataModel, myMOClassName, btsNeMoVersion);
+		updateSCFForSpecifyManuallyOption(scfDataModel, localSCFDataModel, myMOClassName, btsNeMoVersion);
 	}
 
 }
