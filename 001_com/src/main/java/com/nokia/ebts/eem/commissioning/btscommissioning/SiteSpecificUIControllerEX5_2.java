@@ -325,7 +325,8 @@ public class SiteSpecificUIControllerEX5_2 extends SiteSpecificUIControllerEX5_1
     }
 
     protected void validateCablePropagationField() {
-        EMSpinner cablepropagationLabelSpinner = siteSpecificUIEX5_2.getCablepropagationLabelSpinner();
+        // Through the builder: with an SCF from file the screen was never shown, and its view not made.
+        EMSpinner cablepropagationLabelSpinner = ((SiteSpecificUIEX5_2) myBuilder.getSiteSpecificUIReference()).getCablepropagationLabelSpinner();
 		setDefaultTheme((JComponent) cablepropagationLabelSpinner.getTextComponent());
 		JFormattedTextField textField = ((DefaultEditor) cablepropagationLabelSpinner.getEditor()).getTextField();
 
