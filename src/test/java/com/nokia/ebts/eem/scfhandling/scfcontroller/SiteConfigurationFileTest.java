@@ -5,15 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.main.BTSName;
+import com.nokia.ebts.eem.commissioning.commissioningframework.EPHWConfigurationSCFDataModelUpdator;
+import com.nokia.ebts.eem.commissioning.util.MEManagedObjectUtil;
 import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
+import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
+import com.nokia.ebts.eem.scfhandling.scfutil.MOClassNameFactory;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 
 import java.io.File;
@@ -128,6 +133,30 @@ public class SiteConfigurationFileTest {
         controller.writeToSCF(out.getPath(), model, FileType.COMPLETE_SCF);
 
         assertEquals("south", controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF)
+                .getBTSNE().getSiteName());
+    }
+
+    /**
+     * E3/L4: the EP wizard's manual model, its BTS_NE made as the goal screen makes it and updated by the
+     * HW configuration screen's manual choice, is written by Cancel > Save and read again.
+     */
+    @Test
+    public void epManualWizardModelIsSavedAndReadAgain() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        MOClassName names = MOClassNameFactory.createMOClassName(LaunchingModeBTSType.EP);
+        SCFDataModel model = new SCFDataModel();
+        model.clear();
+        BTSNEmo btsNe = new BTSNEmo();
+        btsNe.setMyClassAtrb(names.getBTSNE());
+        btsNe.setMyDistNameAtrb(MEManagedObjectUtil.getDistName(names.getBTSNE(), "1"));
+        btsNe.setBcfId(9);
+        btsNe.setSiteName("harbour");
+        model.setBTSNE(btsNe);
+        new EPHWConfigurationSCFDataModelUpdator().updateSCFForSpecifyManuallyOption(model, model, names, "EX4.1", null);
+        File out = File.createTempFile("scf", ".xml");
+        controller.writeToSCF(out.getPath(), model, FileType.PARTIAL_SCF);
+
+        assertEquals("harbour", controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF)
                 .getBTSNE().getSiteName());
     }
 
