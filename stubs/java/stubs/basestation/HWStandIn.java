@@ -94,10 +94,14 @@ public class HWStandIn implements EMLinkStandIn.Area
     /** The first BTS type of a multiradio (ME) base station; those below are EDGE (EP). */
     private static final int FIRST_ME_TYPE = 32;
 
-    /** EDGE: the system module (device identity 0), two transceivers (1) and a remote tune combiner (2). */
+    /**
+     * EDGE: the system module (device identity 0), two transceivers (1) and a remote tune combiner (2),
+     * each numbered by the system module's port it is on (1, 2 and 3), as the manager names and places
+     * them (a snapshot reads a unit's port from its name).
+     */
     private static final Unit[] EP_UNITS = {new Unit(0, 1, "ESMA472084A", "101", "K9083512345"),
         new Unit(1, 1, "EXXA472086A", "103", "L1082201001"), new Unit(1, 2, "EXXA472086A", "103", "L1082201002"),
-        new Unit(2, 1, "ECXA472088A", "102", "M1082201003")};
+        new Unit(2, 3, "ECXA472088A", "102", "M1082201003")};
 
     /**
      * Multiradio: the system module ESMB (device identity 16) and two radio modules (13), on RP3
@@ -178,7 +182,7 @@ public class HWStandIn implements EMLinkStandIn.Area
         // ethernet connectivity (valid, switch type, port, IP address), then its unit existence (IE 150).
         ByteArrayOutputStream lan = new ByteArrayOutputStream(), lanConfig = EMLinkStandIn.body(14, null);
         EMLinkStandIn.writeIE(lan, 275, new byte[] {1, 0, 3, (byte) 192, (byte) 168, (byte) 255, 20});
-        EMLinkStandIn.writeIE(lan, 150, new byte[] {2, 1});
+        EMLinkStandIn.writeIE(lan, 150, new byte[] {2, (byte) myUnits[3].myNumber});
         EMLinkStandIn.writeIE(lanConfig, 274, lan.toByteArray());
         theLink.queueReport(lanConfig.toByteArray());
     }

@@ -116,6 +116,9 @@ public class TDMG826SubLevelController extends PerformanceMonitoringSublevelCont
 
 	private void invokeSublevelPopulateView() throws InterruptedException {
 			for (SubLevelControllerInterface subLevelController : mySubLevelCtrls) {
+				// Each child shows its content in the view its launchUI builds, as the report launches
+				// its own levels before populating them.
+				subLevelController.launchUI();
 				subLevelController.populateView();
 		}
 	

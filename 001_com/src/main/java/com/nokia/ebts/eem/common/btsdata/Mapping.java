@@ -2416,7 +2416,9 @@ public class Mapping {
 
 		int powerLevelValue;
 
-		if	(theBuilder.getMessage(ResourceBundleType.NOT_KNOWN).equalsIgnoreCase(powerLevel)) 
+		// A TRX writes its not known power level as "Unknown" (TRX.getPowerLevelsStr).
+		if	(theBuilder.getMessage(ResourceBundleType.NOT_KNOWN).equalsIgnoreCase(powerLevel)
+				|| "Unknown".equalsIgnoreCase(powerLevel)) 
 		{
 			powerLevelValue = EMDefaultConstants.DEFAULT_VAL.getEMDefaultConstantsVal();
 		}

@@ -6,6 +6,7 @@ import com.nokia.ebts.eem.application.snapshots.model.sir.transmission.EthernetR
 import com.nokia.ebts.eem.application.snapshots.model.sir.transmission.EthernetRingType;
 import com.nokia.ebts.eem.application.snapshots.model.sir.transmission.LCPIPCPOptionsStatusType;
 import com.nokia.ebts.eem.application.snapshots.model.sir.transmission.PAoPSNPerformanceMonitoringType;
+import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.btsdata.PIUModeEnum;
 import com.nokia.ebts.eem.common.compatibility.CompatibilityChecker;
 import com.nokia.ebts.eem.common.compatibility.FeatureTypeEnum;
@@ -1719,13 +1720,16 @@ public void populateRingInformation(List<RingSetupInformationType> ringSetupInTy
         try {
             SCFDataModel scfDataModel = myBuilder.getSCFDataModel();
             // Looked up directly on the main controller rather than through the builder, so that
-            // controller must be non-null.
-            SynchronizationController synchronizationController = (SynchronizationController)myTransmissionMainUIController
+            // controller must be non-null. In TDM mode it is the SynchronizationUIController, which
+            // takes its data from the SCF and shows the active source set below.
+            ControllerInterface synchronizationController = myTransmissionMainUIController
                     .getTRSControllerRef(MenuItemIdTSC.SYNCHRONIZATION);
             if(synchronizationController!=null) {
 
-                SynchronizationModel synchronizationModel = getSynchronizationModel(syncType,scfDataModel);
-                synchronizationController.setSyncModelForSnapshot(synchronizationModel);
+                if (synchronizationController instanceof SynchronizationController) {
+                    SynchronizationModel synchronizationModel = getSynchronizationModel(syncType,scfDataModel);
+                    ((SynchronizationController) synchronizationController).setSyncModelForSnapshot(synchronizationModel);
+                }
                 TRSCommonData trsCommandData = TRSCommonData.getInstance();
 
                 // Built separately from the model's active source, which carries only the type;

@@ -390,6 +390,10 @@ public abstract class SnapshotsSIRModelPopulatorBase
 	{
 		// SITE uses index 1, unlike GPS and BCF, which use 0.
 		SITE site = (SITE) mySnapshotsModelPopulatorBuilder.getBTSObject(UnitTypeTSC.SITE, 1, null);
+		// Only the ME object model holds a SITE; in EP the BCF holds the site name.
+		if (site == null) {
+			return;
+		}
 		
 		try	{
 			SitePropertiesType sirSiteProperties = mySIRDataModel.getSiteProperties();
