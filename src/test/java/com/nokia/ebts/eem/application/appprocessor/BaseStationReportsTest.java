@@ -130,12 +130,12 @@ public class BaseStationReportsTest {
             assertEquals(1, alarm.getAlarmEvent());
             raised.add(alarm.getAlarmCode() + " " + alarm.getMyAlarmObjectName());
         }
-        assertEquals(Arrays.asList("7606 Bcf", "7208 Sector 1", "7705 Trx1", "7706 Trx2"), raised);
+        assertEquals(Arrays.asList("7606 BCF", "7208 Sector 1", "7705 TRX1", "7706 TRX2"), raised);
 
         exchange(request(0x81, 35, new byte[] {1, 0, 0}));
         Alarm clear = processor.btsBscAlarm(next(174)).get(0);
         assertEquals(0, clear.getAlarmEvent());
-        assertEquals("7706 Trx2", clear.getAlarmCode() + " " + clear.getMyAlarmObjectName());
+        assertEquals("7706 TRX2", clear.getAlarmCode() + " " + clear.getMyAlarmObjectName());
     }
 
     /** The units and BB bus links are reported; each unit's version and serial number on request. */

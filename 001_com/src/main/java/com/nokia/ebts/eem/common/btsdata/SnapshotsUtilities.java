@@ -1683,7 +1683,11 @@ public class SnapshotsUtilities {
      */
     public static int getCoverageFeature(String coverageFeature) {
         int coverageFeatureValue = EMDefaultConstants.DEFAULT_VAL.getEMDefaultConstantsVal();
-        // The initial default is always overwritten by the value from TRXStateEnum.
+        // A TRX writes its not known coverage feature as "Unknown" (TRX.getDTRXStateStr); it stays
+        // the default. Any other text is the value from TRXStateEnum.
+        if ("Unknown".equalsIgnoreCase(coverageFeature)) {
+            return coverageFeatureValue;
+        }
         final TRXStateEnum trxStateEnum = TRXStateEnum.getTRXStateEnumByCoverageStr(coverageFeature);
 
         coverageFeatureValue = trxStateEnum.getTRXIdentifierEnumValue();
@@ -2007,14 +2011,14 @@ public class SnapshotsUtilities {
         final NodeList properties = data.getElementsByTagName("Property");
 
         for (int i = 0; i < properties.getLength(); i++) {
-            // The pattern matches only a bare opening tag with no attributes, allowing one
-            // optional whitespace after "<" and before ">". Closing tags are not matched, nor is a
-            // tag that already has attributes, including one that got an xmlns from an earlier
-            // Mode. Example: property "Summary" with namespace "urn:a" turns "<Summary>" into
-            // "<Summary xmlns="urn:a">".
-            final String pattern = "<\\s?" + properties.item(i).getTextContent() + "\\s?>";
+            // The pattern matches only a bare opening tag with no attributes, or the empty tag of a
+            // section written without content, allowing one optional whitespace after "<" and
+            // before ">". Closing tags are not matched, nor is a tag that already has attributes,
+            // including one that got an xmlns from an earlier Mode. Example: property "Summary"
+            // with namespace "urn:a" turns "<Summary>" into "<Summary xmlns="urn:a">".
+            final String pattern = "<\\s?" + properties.item(i).getTextContent() + "\\s?(/?)>";
             final String replacement = "<" + properties.item(i).getTextContent() + " xmlns=\"" + modeNamespace
-                    + "\">";
+                    + "\"$1>";
 
             // The property text goes into the regex unquoted, so any regex metacharacters in it
             // are interpreted. In the replacement, replaceAll treats "$" and "\" inside the
