@@ -152,14 +152,14 @@ public class LocalConnectionTest
                 }
             });
             String started = null;
-            for (int i = 0; i < 1200 && started == null; i++)
+            for (int i = 0; i < 12000 && started == null; i++)
             {
-                for (ProcessHandle child : ProcessHandle.current().children().toArray(ProcessHandle[]::new))
+                for (ProcessHandle child : ProcessHandle.current().descendants().toArray(ProcessHandle[]::new))
                 {
                     String[] arguments = child.info().arguments().orElse(new String[0]);
                     started = Arrays.asList(arguments).contains("-target") ? Arrays.toString(arguments) : started;
                 }
-                Thread.sleep(50);
+                Thread.sleep(5);
             }
             assertNotNull("no manager started", started);
             assertTrue(started, started.contains("EMMain, --mode, EP,"));
