@@ -1,10 +1,15 @@
 package com.nokia.em.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.nokia.ebts.eem.connection.ui.ConnModel;
+import com.nokia.ebts.eem.connection.ui.GCSStringParser;
+import com.nokia.ebts.eem.connection.ui.RemoteConnectionModel;
 import com.nokia.em.launcher.ui.CLMainView;
 import com.nokia.em.launcher.ui.pluggable.RemoteConnectionPluggableView;
+import com.nokia.em.launcher.util.ConnUtil;
 import com.nokia.em.poseidon.PoseidonStarter;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager.CloseOperation;
@@ -27,7 +32,8 @@ import org.junit.Test;
 
 /**
  * L3: the remote connection view that launcher-poseidon.xml registers opens in its tab with its
- * labelled input rows.
+ * labelled input rows; the target it starts the manager with, under the shipped configuration,
+ * gives the manager the BSC id, BCF id and BTS password typed.
  */
 public class ConnectionViewsTest
 {
@@ -73,6 +79,22 @@ public class ConnectionViewsTest
         RemoteConnectionPluggableView remote = find(view, RemoteConnectionPluggableView.class);
         assertNotNull("no remote connection view", remote);
         assertTrue("no BSC id row", hasLabel(remote.getInputPanel(), "BSC id"));
+    }
+
+    @Test
+    public void theRemoteTargetGivesTheManagerTheIdsAndPasswordTyped() throws Exception
+    {
+        LifecycleManager.getInstance().setCloseOperation(CloseOperation.DO_NOTHING_AFTER_CLOSE);
+        RemoteConnectionModel typed = new RemoteConnectionModel();
+        typed.setNetActIPAddress("127.0.0.1");
+        typed.setBSCID(7);
+        typed.setBCFID(3);
+        typed.setBTSPassword("bts7");
+        GCSStringParser parser = new GCSStringParser();
+        String[] read = parser.parseString(new ConnUtil().getOpenTargetString(typed, null), "", "");
+        RemoteConnectionModel manager = (RemoteConnectionModel) ConnModel.createConnModel(parser.getConnMode());
+        manager.populateModel(read);
+        assertEquals("7 3 bts7", manager.getBSCID() + " " + manager.getBCFID() + " " + manager.getBTSPassword());
     }
 
     private static boolean hasLabel(Container theParent, String theText)
