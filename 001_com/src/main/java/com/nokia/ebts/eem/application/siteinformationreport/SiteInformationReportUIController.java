@@ -825,9 +825,10 @@ public abstract class SiteInformationReportUIController implements ControllerInt
 				        		String currDir  = null;
 		        		
 				        		// The property is concatenated with "TEMP" without a separator;
-				        		// for example, "C:\em\" gives "C:\em\TEMP". mkdir's result is not
-				        		// checked, so an existing folder is reused.
-				        		File myTempFolder = new File(System.getProperty("user_emhome.dir")+"TEMP");
+				        		// for example, "C:\em\" gives "C:\em\TEMP", a backslash then taking
+				        		// this platform's separator, as the reports folder does. mkdir's
+				        		// result is not checked, so an existing folder is reused.
+				        		File myTempFolder = new File((System.getProperty("user_emhome.dir")+"TEMP").replace('\\', File.separatorChar));
 				        		myTempFolder.mkdir();
 				        		currDir  = myTempFolder.toString();
 				        		//creating the HTML for the browser
@@ -1075,7 +1076,7 @@ public abstract class SiteInformationReportUIController implements ControllerInt
 	    private void deleteTempFolder()
 	    {
 	    	
-	    	File myTempFolder = new File(System.getProperty("user_emhome.dir")+"TEMP");
+	    	File myTempFolder = new File((System.getProperty("user_emhome.dir")+"TEMP").replace('\\', File.separatorChar));
 	    	String myHtmlFilePath = myTempFolder.toString() + "//tempHTMLForBrowser.html";
 	   	     
 	    	
