@@ -35,6 +35,7 @@ public class HelpSetTest {
                     EMHelpConstants.HELP_LICENSE_DIALOG.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_FROM_EVENT.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_RSSI_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_SIR_UI.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_COMM_GOALSELECTION_UNCOMMISSIONED.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_TX_TRAFFIC_UI.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_FROM_PREFERENCES.getEMHelpConstantsVal(),
