@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.commissioning.commissioningframework.EPHWConfigurationSCFDataModelUpdator;
+import com.nokia.ebts.eem.commissioning.commissioningframework.EPSCFPreviewDataModelUpdater;
 import com.nokia.ebts.eem.commissioning.util.MEManagedObjectUtil;
 import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
 import com.nokia.ebts.eem.common.controller.ControllerId;
@@ -14,6 +15,7 @@ import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
+import com.nokia.ebts.eem.scfhandling.scfmodel.LUACmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
@@ -158,6 +160,33 @@ public class SiteConfigurationFileTest {
 
         assertEquals("harbour", controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF)
                 .getBTSNE().getSiteName());
+    }
+
+    /**
+     * E3: Cancel > Save on the SCF preview of a wizard opened from a file: the wizard's model, handed
+     * the preview's BTS data (LUAC named under the BCF typed), is written with that LUAC's values.
+     */
+    @Test
+    public void epWizardModelGivenThePreviewsBtsDataIsSavedWithItsLuac() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        File in = File.createTempFile("scf", ".xml");
+        Files.write(in.toPath(), SCF.replace("  <managedObject class=\"TRENE\"", "  <managedObject class=\"LUAC\""
+                + " distName=\"BCF-7/BTSSCG-1/LUAC-1\" operation=\"create\"><p name=\"btsAccountLockoutDuration\">15</p>"
+                + "<p name=\"btsFailedLoginCountingPeriod\">5</p><p name=\"pwdAgeing\">0</p>"
+                + "<p name=\"btsMaxFailedLoginAttempts\">6</p><p name=\"emIdleSessionTime\">45</p>"
+                + "<p name=\"btsSessionLoginDelay\">1</p></managedObject>\n  <managedObject class=\"TRENE\"")
+                .getBytes(StandardCharsets.UTF_8));
+        SCFDataModel wizard = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
+        SCFDataModel preview = (SCFDataModel) wizard.clone();
+        preview.getLuacMo().setMyDistNameAtrb("BCF-8/BTSSCG-1/LUAC-1");
+        preview.getLuacMo().setBtsMaxfailedLoginAttempts((byte) 8);
+        new EPSCFPreviewDataModelUpdater().updateSCFPreviewDataModel(preview, wizard);
+        File out = File.createTempFile("scf", ".xml");
+        controller.writeToSCF(out.getPath(), wizard, FileType.PARTIAL_SCF);
+
+        LUACmo saved = controller.populateDataModelFromFilePath(out.getPath(), FileType.COMPLETE_SCF).getLuacMo();
+        assertEquals("BCF-8/BTSSCG-1/LUAC-1", saved.getMyDistNameAtrb());
+        assertEquals(8, saved.getBtsMaxFailedLoginAttempts());
     }
 
     private static SCFHandlingController controller(final LaunchingModeBTSType theMode) throws Exception {

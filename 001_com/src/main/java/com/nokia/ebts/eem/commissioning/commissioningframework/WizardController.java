@@ -2702,17 +2702,20 @@ public class WizardController implements ControllerInterface,
         // least two slash-separated entries, because index 1 is read below.
         popupButtons = buttons.split("/");
         // Save: the data model is refreshed first so the partial SCF holds the screens' current
-        // values. The wizard is cancelled only after a successful write. A write error or a
-        // dismissed chooser leaves the wizard open.
+        // values. On the SCF preview the preview's model is written, as its own save writes it
+        // (all MOs named under the BCF typed). The wizard is cancelled only after a successful
+        // write. A write error or a dismissed chooser leaves the wizard open.
         if (btnPressed.equalsIgnoreCase(myBuilder
                 .getMessage(ResourceBundleType.COMM_WIZARD_SAVE_BTN))) {
             updateDataModel();
+            SCFDataModel theSaveModel = myCurrentUIController instanceof SCFPreviewUIController
+                ? ((SCFPreviewUIController) myCurrentUIController).getSCFDataModelForSave() : mySCFDataModel;
             String fileName = CommissioningUtil.openFileDialog(myWizardModeType,
                     getBcfId());
             if (fileName != null) {
                 try{
                     myBuilder.getSCFHandlingRef().writeToSCF(fileName,
-                            mySCFDataModel, FileType.PARTIAL_SCF);
+                            theSaveModel, FileType.PARTIAL_SCF);
                 }catch (EMException e) {
                     EMLogger.logError(e.getStackTrace().toString(), e);
                     showErrorPopup(

@@ -422,8 +422,10 @@ public class SCFDataModel extends SCFDataModelRegisterForNotification  implement
 				scfDataModel.setIpnoMo(ipnoMo.copy());
 			if(iprtMo!=null)
 				scfDataModel.setIprtMo(iprtMo.copy());
-			if(luacMo!=null)
-				scfDataModel.setLuacMo(luacMo.copy());
+			// The LUAC is read where getLuacMo reads it: the BTS CM data may have been replaced
+			// since setLuacMo (the SCF preview hands its own back to the wizard's model).
+			if(myBTScmData!=null && getLuacMo()!=null)
+				scfDataModel.setLuacMo(getLuacMo().copy());
 		}
 		catch (CloneNotSupportedException e) {
 			EMLogger.logError("unable to clone sf data model", e);
