@@ -71,6 +71,9 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
     /** A create or delete of an Abis allocation: its n, 1 create or 2 delete, the values. */
     private static final Pattern ABIS_ALLOCATION = Pattern.compile("6,200,([235]),([12])((?:,\\d+)*)");
 
+    /** The Abis termination of an SCF, in the RAML 2.0 or the six-character class layout. */
+    private static final Pattern SCF_ABIS_TERMINATION = Pattern.compile("class=\"(ABIS_TERMINATION|ABTER)\"");
+
     /** The O&M signalling link of an SCF's Abis termination, by parameter. */
     private static final Pattern SCF_OMUSIG = Pattern.compile("<p name=\"omusig(SB|TS|Pos|Width)\">(\\d+)</p>");
 
@@ -295,9 +298,10 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
      */
     private void takeOMUSIG(String theFile)
     {
-        int start = theFile.indexOf("class=\"ABIS_TERMINATION\"");
-        if (start >= 0)
+        Matcher termination = SCF_ABIS_TERMINATION.matcher(theFile);
+        if (termination.find())
         {
+            int start = termination.start();
             // Its parameters, unless it is an empty element.
             int body = theFile.indexOf('>', start) + 1;
             int end = theFile.charAt(body - 2) == '/' ? body : theFile.indexOf("</managedObject>", body);

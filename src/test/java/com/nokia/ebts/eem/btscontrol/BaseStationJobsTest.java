@@ -57,6 +57,11 @@ import com.nokia.ebts.eem.powercontrol.pdumodel.IPowerControlListener;
 import com.nokia.ebts.eem.powercontrol.pdumodel.PDUNumber;
 import com.nokia.ebts.eem.powercontrol.pdumodel.PDUStateType;
 import com.nokia.ebts.eem.powercontrol.pdumodel.PowerControlModel;
+import com.nokia.ebts.eem.scfhandling.scfhandlingprocessor.SCFHandlingCommandSender;
+import com.nokia.ebts.eem.scfhandling.scfmodel.AbisTerminationmo;
+import com.nokia.ebts.eem.scfhandling.scfutil.SignalPosType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SignalTimeSlotType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SignalWidthType;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordData;
 import com.nokia.ebts.eem.sm.btspasswordmodel.BTSPasswordModel;
 import com.nokia.ebts.eem.sm.btspasswordmodel.IBTSPasswordModelListener;
@@ -89,7 +94,13 @@ import com.nokia.ebts.eem.tests.testscontrolprocessor.TestsCommandSender;
 import com.nokia.ebts.eem.tests.testsmain.TestsMainRepositoryInterface;
 import com.nokia.ebts.eem.tests.trxtest.TRXTestCommandData;
 import com.nokia.ebts.eem.tests.trxtest.TRXTestResponseData;
+import com.nokia.ebts.eem.transmission.q1messagehandler.Q1Command;
+import com.nokia.ebts.eem.transmission.q1messagehandler.Q1Response;
+import com.nokia.ebts.eem.transmission.q1messagehandler.TrafficAllocParser;
+import com.nokia.ebts.eem.transmission.q1messagehandler.TrafficAllocQ1CmdCreator;
+import com.nokia.ebts.eem.transmission.util.FunctionalityIDType;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -97,6 +108,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -114,7 +126,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E6 tests, E8 snapshot log fetch, E9 BTS control, E10 SW download and E13 passwords against the link
+ * E5 O&M signalling of an SCF sent, E6 tests, E8 snapshot log fetch, E9 BTS control, E10 SW download and E13 passwords against the link
  * stand-in, connected locally as the local connection view connects: the requests go out through the program's own command senders, and
  * the answers come back through its response processors to the controllers registered for them
  * (here one recorder) and to the password model's listener.
@@ -458,5 +470,42 @@ public class BaseStationJobsTest {
                 (byte[]) next("processResponse")[1]), "ISO-8859-1");
         ControllerRepository.deregister(ControllerId.SNAPSHOTS_CONTROLLER_ID);
         assertTrue(log, log.startsWith("UKPT log of unit type 180, index 1") && log.contains("Unit ESMA472084A 1"));
+    }
+
+    /**
+     * E5 after commissioning: the O&M signalling of an SCF sent as the commissioning wizard writes it (six-character
+     * classes, in segments) is read back by the traffic allocation's fetch.
+     */
+    @Test(timeout = 120000)
+    public void omusigOfAnSCFSentIsReadBackByTheTrafficAllocation() throws Exception {
+        new SCFHandlingCommandSender().sendSCF("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<raml version=\"2.1\">\n"
+                + "    <cmData scope=\"all\" type=\"plan\" xmlns=\"\">\n"
+                + "        <managedObject class=\"ABTER\" distName=\"BCF-36/BTSSCG-1/ABTER-1\"\n"
+                + "            operation=\"create\" version=\"EX18\">\n            <p name=\"omusigSB\">1</p>\n"
+                + "            <p name=\"omusigPos\">5</p>\n            <p name=\"omusigWidth\">32</p>\n"
+                + "            <p name=\"omusigTS\">5</p>\n        </managedObject>\n    </cmData>\n</raml>\n");
+        TrafficAllocQ1CmdCreator creator = new TrafficAllocQ1CmdCreator(FunctionalityIDType.TRAFFIC);
+        creator.setFetchData(new int[] {1});
+        ArrayList<Q1Command> commands = new ArrayList<Q1Command>();
+        creator.createFetchCommands(commands);
+        // The O&M signalling link's display is the last of the fetch, asked until the SCF's last segment is in.
+        Q1Command display = commands.get(commands.size() - 1);
+        AbisTerminationmo read = new AbisTerminationmo();
+        try (Socket socket = new Socket("127.0.0.1", theStandIn.getPort())) {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            for (int i = 0; i < 100 && read.getMyOmusigTS() == null; i++, Thread.sleep(100)) {
+                socket.getOutputStream().write(display.getCommand());
+                byte[] answer = new byte[4];
+                in.readFully(answer);
+                answer = Arrays.copyOf(answer, 4 + ((answer[2] & 0xFF) << 8 | answer[3] & 0xFF) + 1);
+                in.readFully(answer, 4, answer.length - 4);
+                Q1Response response = new Q1Response(answer);
+                response.setCommandType(display.getCommandId());
+                TrafficAllocParser.getInstance().parseUpdateModel(response, read, null, null);
+            }
+        }
+        assertSame(SignalTimeSlotType.getTsc("5"), read.getMyOmusigTS());
+        assertSame(SignalPosType.getTscForSCF("5"), read.getMyOmusigPos());
+        assertSame(SignalWidthType.WIDTH_32K, read.getMyOmusigWidth());
     }
 }
