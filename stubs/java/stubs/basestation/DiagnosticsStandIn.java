@@ -1,8 +1,9 @@
 /*
  * Stand-in for the base station's unit diagnostics, an area of EMLinkStandIn: not the device, only
- * what each unit keeps for diagnosis: its raw alarms (number, on or off, time) and its diagnostic
- * report, the text log of what happened to it. The raw alarm request (command 22, unit IE 150) is
- * answered with command 23: acknowledgement IE 0x23, unit IE 0x96 and one IE 0x12E a raw alarm
+ * what each unit keeps for diagnosis: its raw alarms (number, on or off, time), its diagnostic
+ * report, the text log of what happened to it, and its resets (cause, time). The raw alarm
+ * request (command 22, unit IE 150) is answered with command 23: acknowledgement IE 0x23, unit IE
+ * 0x96 and one IE 0x12E a raw alarm
  * holding the time IE 116, the diagnostic information IE 0x7B (plug-in unit type, unit and sub unit
  * at bytes 3 to 5) and the alarm information IE 0x12F (number on two bytes, state). The diagnostic
  * report request (command 24, mode IE 258 and unit IE 150) fetches (mode 6) or erases (mode 14)
@@ -10,8 +11,11 @@
  * not erased, the text IE 0x104: the unit's record of 27 fields separated by '#' as
  * DiagnosticReportUIController parses it (start, last raw alarm, times, temperatures, fan speeds,
  * unit, SW version, carrier settings, VSWR of both paths, the last three raw alarms as "number,
- * plug-in unit type, unit, sub unit, time, state", object, unit type, mode and hour meter). These
- * are the layouts EMAppResponseProcessor reads.
+ * plug-in unit type, unit, sub unit, time, state", object, unit type, mode and hour meter). The
+ * DTRX runtime state request (command 106, mode IE 258 = 39) is answered with command 107: per
+ * transceiver one IE 0x182, its index and one IE 0x183 a reset it had (cause, year low byte first,
+ * month, day, hour, minute, second, fraction): each its boot reset at the stand-in's start, the
+ * first one also a watchdog reset before. These are the layouts EMAppResponseProcessor reads.
  */
 package stubs.basestation;
 
@@ -25,7 +29,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The raw alarms and diagnostic reports of the base station stand-in's units.
+ * The raw alarms, diagnostic reports and resets of the base station stand-in's units.
  * <p>
  * Not available fields take the values the report parser knows for that (0x7F7F, 4294967295).
  */
@@ -35,6 +39,9 @@ public class DiagnosticsStandIn implements EMLinkStandIn.Area
     private static final int RAW_ALARM_RES = 23;
     private static final int DIAG_REPORT_REQ = 24;
     private static final int DIAG_REPORT_RES = 1;
+    private static final int DTRX_STATE_REQ = 106;
+    private static final int DTRX_STATE_RES = 107;
+    private static final int MODE_DTRX_STATE = 39;
     private static final int MODE_ERASE = 14;
     private static final int IE_ACK_NACK = 0x23;
     private static final int IE_UNIT = 150;
@@ -45,11 +52,16 @@ public class DiagnosticsStandIn implements EMLinkStandIn.Area
     private static final int IE_DIAGNOSTIC_INFO = 0x7B;
     private static final int IE_ALARM_INFO = 0x12F;
     private static final int IE_DIAG_REPORT = 0x104;
+    private static final int IE_DTRX_STATE = 0x182;
+    private static final int IE_DTRX_RESET = 0x183;
     /** The plug-in unit type of the transceivers in the diagnostic information. */
     private static final int TRANSCEIVER = 0xB5;
 
     /** The raw alarms per unit index: alarm number and state (1 on, 0 off). */
     private final int[][][] myRawAlarms = {{}, {{0x0101, 1}, {0x0205, 0}}, {{0x0310, 1}}};
+
+    /** The resets per unit index: cause (6 boot, 10 watchdog) and minutes before the start. */
+    private final int[][][] myResets = {{}, {{6, 0}, {10, 90}}, {{6, 0}}};
 
     /** The units whose diagnostic report has been erased. */
     private final Set<Integer> myErased = new HashSet<Integer>();
@@ -75,9 +87,36 @@ public class DiagnosticsStandIn implements EMLinkStandIn.Area
                 raw[1], raw[2], "TRX" + theUnit, "EXxA", "0", "1234");
     }
 
+    /** @return the DTRX runtime state answer: each transceiver's index and resets */
+    private byte[] dtrxStates(byte[] thePayload) throws EMException
+    {
+        ByteArrayOutputStream answer = EMLinkStandIn.body(DTRX_STATE_RES, thePayload);
+        for (int unit = 1; unit < myResets.length; unit++)
+        {
+            ByteArrayOutputStream state = new ByteArrayOutputStream();
+            state.write(unit);
+            for (int[] reset : myResets[unit])
+            {
+                Calendar time = (Calendar) myStart.clone();
+                time.add(Calendar.MINUTE, -reset[1]);
+                EMLinkStandIn.writeIE(state, IE_DTRX_RESET, new byte[] {(byte) reset[0], (byte) time.get(Calendar.YEAR),
+                    (byte) (time.get(Calendar.YEAR) >> 8), (byte) (time.get(Calendar.MONTH) + 1),
+                    (byte) time.get(Calendar.DAY_OF_MONTH), (byte) time.get(Calendar.HOUR_OF_DAY),
+                    (byte) time.get(Calendar.MINUTE), (byte) time.get(Calendar.SECOND), 0});
+            }
+            EMLinkStandIn.writeIE(answer, IE_DTRX_STATE, state.toByteArray());
+        }
+        return answer.toByteArray();
+    }
+
     @Override
     public synchronized byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
+        if (theCommand == DTRX_STATE_REQ)
+        {
+            byte[] mode = AlarmStandIn.content(thePayload, IE_MODE);
+            return mode != null && mode[0] == MODE_DTRX_STATE ? dtrxStates(thePayload) : null;
+        }
         if (theCommand != RAW_ALARM_REQ && theCommand != DIAG_REPORT_REQ)
         {
             return null;

@@ -485,8 +485,10 @@ public class EMLinkStandIn
     }
 
     /**
-     * Splits a body longer than one packet into its first, middle and last segments; the first is
-     * returned and the others wait for the next connected polls.
+     * Splits a body longer than one packet into its first, middle and last segments, queued behind
+     * the segments of an earlier answer still to send (the element manager joins one message's
+     * segments at a time); the next queued segment is returned and the others wait for the next
+     * connected polls.
      */
     private byte[] segments(byte[] body)
     {
@@ -498,7 +500,6 @@ public class EMLinkStandIn
             only[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = discriminator;
             return only;
         }
-        byte[] first = null;
         for (int start = 0, sequence = 0; start < body.length; start += max, sequence++)
         {
             byte[] segment = packet(Arrays.copyOfRange(body, start, Math.min(body.length, start + max)));
@@ -506,16 +507,9 @@ public class EMLinkStandIn
                     : start + max >= body.length ? 0x10 : 0x20);
             segment[EML3HeaderConstants.L3_SEQUENCE_NO.getEML3HeaderConstantsVal()] = (byte) sequence;
             segment[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = discriminator;
-            if (first == null)
-            {
-                first = segment;
-            }
-            else
-            {
-                mySegments.add(segment);
-            }
+            mySegments.add(segment);
         }
-        return first;
+        return mySegments.poll();
     }
 
     /** Puts the L3 header of an only segment before the body. */
