@@ -13,7 +13,8 @@ import org.junit.Test;
 /**
  * E17 help: the help set each mode names is found and loaded as TheHelp loads it, and its map
  * holds the topics the help menu opens and those the Help buttons of the dialogs of the
- * commissioning, transmission, supervision, licensing, preferences and batch upload jobs ask for.
+ * commissioning, transmission, supervision, licensing, preferences and batch upload jobs ask for,
+ * and those of the HW module, BTS control, SW management, snapshot, password and GPS dialogs.
  */
 public class HelpSetTest {
 
@@ -40,6 +41,19 @@ public class HelpSetTest {
                     EMHelpConstants.HELP_TX_TRAFFIC_UI.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_FROM_PREFERENCES.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_BATCHUPLOAD_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.BASEBAND_BUS_PROPERTIES.getEMHelpConstantsVal(),
+                    EMHelpConstants.EM_IDLE_SESSION_TIME_HELP.getEMHelpConstantsVal(),
+                    EMHelpConstants.GPS_MAINTENANCE_ACCESS.getEMHelpConstantsVal(),
+                    EMHelpConstants.GPS_MA_DIALOG_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_BTSPASSWORD_VIEW.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_BTT_DIALOG.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_CLIM_CONTROL_BTN_BAR.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_MIV_VIEW.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_POWERCONTROL_VIEW.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_SNAPSHOT.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_SNAPSHOT_GF_FC.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_SW_VERSIONS_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_UPDATE_SW_UI.getEMHelpConstantsVal(),
                     EMHelpConstants.getEMHelpConstantsForAlarms("7018").getEMHelpConstantsVal()}) {
                 assertTrue(mode + " " + topic, helpSet.getCombinedMap().isValidID(topic, helpSet));
             }
