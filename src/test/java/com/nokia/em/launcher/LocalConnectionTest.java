@@ -1,5 +1,6 @@
 package com.nokia.em.launcher;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -56,18 +58,23 @@ import stubs.basestation.EMLinkStandIn;
  * the GSM link and, in parallel, reads /SiteEM.xml over HTTP (the stand-in). A station that
  * answers only over HTTP runs SW no GSM manager serves, so the view offers the BTS SW update;
  * Cancel gives the view back. The GSM half reads the station's link (the link stand-in): the
- * manager is picked by the link's MIV and started with the address and password typed. L2 connect
- * tab: a station whose version only a SW download serves is offered that; its Cancel gives the tab
- * back.
+ * manager is picked by the link's MIV and started with the address and password typed; that start
+ * clears the target, so a later connect tab start gives none. L2 connect tab: a station whose
+ * version only a SW download serves is offered that; its Cancel gives the tab back.
  */
 public class LocalConnectionTest
 {
+    private static final File SHIPPED = new File(ConfigResourceUtil.getConfigResource(
+            ConfigResourceUtilType.EM_CONFIGURATION));
+
     @Rule
     public TemporaryFolder myFolder = new TemporaryFolder();
 
     private File myCreated;
 
     private BaseStationStandIn myStandIn;
+
+    private EMLinkStandIn myLink;
 
     @Before
     public void setUp() throws Exception
@@ -83,6 +90,12 @@ public class LocalConnectionTest
         if (!GraphicsEnvironment.isHeadless())
         {
             myStandIn.stop();
+            if (myLink != null)
+            {
+                myLink.stop();
+                ConfigUtil.updateConfigFilesPath(SHIPPED.getParent() + File.separator);
+                ConfigUtil.clearHashTable();
+            }
             LifecycleManager.getInstance().closeRequest();
             LifecycleManager.getInstance().setCloseOperation(CloseOperation.EXIT_AFTER_CLOSE);
             for (Window window : Window.getWindows())
@@ -128,49 +141,88 @@ public class LocalConnectionTest
     @Test(timeout = 120000)
     public void theManagerIsPickedByTheLinksMivAndStartedWithThePasswordTyped() throws Exception
     {
-        // SW version 2.0.0, which no manager lists: the manager is picked by the MIV the link
-        // reports (the one the launcher's link announces, as the stand-in answers it).
-        EMLinkStandIn link = new EMLinkStandIn(0, BTSTypeEnum.FLEXI_EDGE_GSM_800_1900.getValue(), null,
-                new int[] {2, 0, 0});
-        File shipped = new File(ConfigResourceUtil.getConfigResource(ConfigResourceUtilType.EM_CONFIGURATION));
-        Files.copy(shipped.toPath(), new File(myFolder.getRoot(), shipped.getName()).toPath(),
+        String started = startLocally(startLauncher(), "secret");
+        assertTrue(started, started.contains("EMMain, --mode, EP,"));
+        assertTrue(started, started.contains("-target, WP=BTS,HOST=127.0.0.1,PSW=secret,MIV=6.99"));
+    }
+
+    @Test(timeout = 120000)
+    public void aConnectTabStartAfterALocalStartHasNoTarget() throws Exception
+    {
+        final CLMainView view = startLauncher();
+        startLocally(view, "secret");
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                view.setViewSelected("connectview");
+            }
+        });
+        // The manager ends at once (at the access policy): the launcher tells so when it is reset.
+        final CLConnectView connectView = find(view, CLConnectView.class, null);
+        String exited = I18n.getI18n().getBundle(UIUtils.class).getString(
+                "CLMainController.ChildExitedUnexpectedly_header");
+        for (int i = 0; i < 300 && !shows(connectView, exited); i++)
+        {
+            Thread.sleep(100);
+        }
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                named(connectView, JComboBox.class, "CL_IP_combo").getEditor().setItem("127.0.0.1");
+                named(connectView, JTextField.class, "CL_user_ID_field").setText("tester");
+                named(connectView, AbstractButton.class, "CLConnectView.Connect").doClick();
+            }
+        });
+        String started = startedWith("tester");
+        assertFalse(started, started.contains("-target"));
+    }
+
+    /**
+     * Connects the local connection view to the link stand-in (SW version 2.0.0, which no manager
+     * lists: the manager is picked by the MIV the link reports, the one the launcher's link
+     * announces) with the password.
+     *
+     * @return the arguments of the manager started
+     */
+    private String startLocally(CLMainView theView, final String thePassword) throws Exception
+    {
+        myLink = new EMLinkStandIn(0, BTSTypeEnum.FLEXI_EDGE_GSM_800_1900.getValue(), null, new int[] {2, 0, 0});
+        Files.copy(SHIPPED.toPath(), new File(myFolder.getRoot(), SHIPPED.getName()).toPath(),
                 StandardCopyOption.REPLACE_EXISTING);
         ConfigUtil.updateConfigFilesPath(myFolder.getRoot().getPath() + File.separator);
         ConfigUtil.clearHashTable();
-        ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(link.getPort()));
+        ConfigUtil.setConfigValue(ConfigUtilType.JAVA_SIMULATOR_PORT, String.valueOf(myLink.getPort()));
         new JavaSimuConnUtil();
-        try
+        final LocalConnectionPluggableView local = find(theView, LocalConnectionPluggableView.class, null);
+        SwingUtilities.invokeAndWait(new Runnable()
         {
-            final LocalConnectionPluggableView local = find(startLauncher(), LocalConnectionPluggableView.class, null);
-            SwingUtilities.invokeAndWait(new Runnable()
+            public void run()
             {
-                public void run()
-                {
-                    find(local, JComboBox.class, null).getEditor().setItem("127.0.0.1");
-                    find(local, JPasswordField.class, null).setText("secret");
-                    find(local, AbstractButton.class, "Connect").doClick();
-                }
-            });
-            String started = null;
-            for (int i = 0; i < 12000 && started == null; i++)
-            {
-                for (ProcessHandle child : ProcessHandle.current().descendants().toArray(ProcessHandle[]::new))
-                {
-                    String[] arguments = child.info().arguments().orElse(new String[0]);
-                    started = Arrays.asList(arguments).contains("-target") ? Arrays.toString(arguments) : started;
-                }
-                Thread.sleep(5);
+                find(local, JComboBox.class, null).getEditor().setItem("127.0.0.1");
+                find(local, JPasswordField.class, null).setText(thePassword);
+                find(local, AbstractButton.class, "Connect").doClick();
             }
-            assertNotNull("no manager started", started);
-            assertTrue(started, started.contains("EMMain, --mode, EP,"));
-            assertTrue(started, started.contains("-target, WP=BTS,HOST=127.0.0.1,PSW=secret,MIV=6.99"));
-        }
-        finally
+        });
+        return startedWith("-target");
+    }
+
+    /** The arguments of the first manager started (looked for every 5 ms) with the argument. */
+    private static String startedWith(String theArgument) throws InterruptedException
+    {
+        String started = null;
+        for (int i = 0; i < 12000 && started == null; i++)
         {
-            link.stop();
-            ConfigUtil.updateConfigFilesPath(shipped.getParent() + File.separator);
-            ConfigUtil.clearHashTable();
+            for (ProcessHandle child : ProcessHandle.current().descendants().toArray(ProcessHandle[]::new))
+            {
+                String[] arguments = child.info().arguments().orElse(new String[0]);
+                started = Arrays.asList(arguments).contains(theArgument) ? Arrays.toString(arguments) : started;
+            }
+            Thread.sleep(5);
         }
+        assertNotNull("no manager started with " + theArgument, started);
+        return started;
     }
 
     @Test(timeout = 120000)
@@ -232,6 +284,20 @@ public class LocalConnectionTest
             localIP.setLocalIP("127.0.0.1:" + myStandIn.getPort());
         }
         return view;
+    }
+
+    /** Whether a label below the parent shows the text. */
+    private static boolean shows(Container theParent, String theText)
+    {
+        for (Component component : theParent.getComponents())
+        {
+            if (component instanceof JLabel && String.valueOf(((JLabel) component).getText()).contains(theText)
+                    || component instanceof Container && shows((Container) component, theText))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The component of the type and name below the parent. */

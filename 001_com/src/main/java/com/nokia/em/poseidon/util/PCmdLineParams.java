@@ -101,10 +101,16 @@ public class PCmdLineParams
      * Stores the values of a parameter, replacing the values stored before under this name.
      *
      * @param theName   the parameter name
-     * @param theValues the values; null defines the parameter without values
+     * @param theValues the values; an empty list defines the parameter without values, null removes
+     *                  the parameter
      */
     public synchronized void storeParamValues(String theName, List<String> theValues)
     {
+        if (theValues == null)
+        {
+            myParams.remove(theName);
+            return;
+        }
         myParams.put(theName, theValues);
     }
 
