@@ -969,13 +969,13 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
 			        		ReportData tempReportData = (ReportData)myReportDatabaseClone.get(timeStamp);
 			        		// The temporary XML for the CSV conversion is written into the same
 			        		// directory as the chosen file.
-			        		saveAsCSV(tempFilePath, tempReportData, fileName.getParent()+"\\");
+			        		saveAsCSV(tempFilePath, tempReportData, fileName.getParent()+File.separator);
 			        	}
 			        	else if(jFileChooser.getFileFilter().getDescription().equalsIgnoreCase("HTML Files (.html)")) {
 			        		if(! tempFilePath.endsWith(".html")) 
 			        			tempFilePath += ".html";
 			        		ReportData tempReportData = (ReportData)myReportDatabaseClone.get(timeStamp);
-			        		saveAsHTML(tempFilePath, tempReportData, fileName.getParent()+"\\");
+			        		saveAsHTML(tempFilePath, tempReportData, fileName.getParent()+File.separator);
 			        	}
 		        	   	else if(jFileChooser.getFileFilter().getDescription().equalsIgnoreCase("TXT Files (.txt)")) {
 			        		if(! tempFilePath.endsWith(".txt")) 
@@ -1250,7 +1250,7 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
 		        		try{
 		        			// An IOException here is only logged; an EMException is shown in the
 		        			// error dialog below.
-		        			saveAllReportsAsCSV(tempFilePath, fileName.getParent()+"\\");
+		        			saveAllReportsAsCSV(tempFilePath, fileName.getParent()+File.separator);
 		        		}
 		        		catch(IOException e) {
 		        		    EMLogger.logError("Exception: cannot save in CSV format"+e.getMessage(), e);
@@ -1260,7 +1260,7 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
 		        		if(! tempFilePath.endsWith(".html")) 
 		        			tempFilePath += ".html";
 		        		try{
-		        			saveAllReportsAsHTML(tempFilePath, fileName.getParent()+"\\");
+		        			saveAllReportsAsHTML(tempFilePath, fileName.getParent()+File.separator);
 		        		}
 		        		catch(IOException e) {
 		        		    EMLogger.logError("Exception: cannot save in HTML` format"+e.getMessage(), e);
