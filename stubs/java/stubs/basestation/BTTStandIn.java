@@ -10,7 +10,9 @@
  * followed by the tracing start indication (401, the real time) and the traces (395: real time, then
  * one record a second of the duration, at least one, for each interface of the mask: the interface's
  * bit, the TRX number, the second); with a duration the trace complete indication (398, normal) follows
- * them, without one it follows the stop.
+ * them, without one (0: traced until stopped) it follows the stop. The abort (mode 2, which the manager
+ * sends when its tool is closed while tracing, or on Abort) ends the tracing and is acknowledged, with
+ * no trace complete indication.
  */
 package stubs.basestation;
 
@@ -94,6 +96,10 @@ public class BTTStandIn implements EMLinkStandIn.Area
         else if (mode == STOP)
         {
             complete(theLink);
+        }
+        else
+        {
+            myTracing = false;
         }
         return message(UPLINK_CMD, thePayload, ACK_NACK_TAG, new byte[] {1});
     }
