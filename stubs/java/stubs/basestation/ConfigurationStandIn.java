@@ -106,6 +106,14 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     }
 
     /**
+     * @return each sector id with the ids of its TRXs
+     */
+    public synchronized Map<Integer, List<Integer>> sectors()
+    {
+        return new LinkedHashMap<Integer, List<Integer>>(mySectors);
+    }
+
+    /**
      * @return the ids of the TRXs of all sectors
      */
     public synchronized List<Integer> trxs()

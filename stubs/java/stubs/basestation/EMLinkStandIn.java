@@ -123,7 +123,8 @@ public class EMLinkStandIn
         mySWVersion = theSWVersion;
         myServer = new ServerSocket(thePort, 5, InetAddress.getByName("127.0.0.1"));
         // The areas of the base station, each answering its own requests.
-        myAreas.add(new TransmissionStandIn());
+        TransmissionStandIn transmission = new TransmissionStandIn();
+        myAreas.add(transmission);
         myAreas.add(new TrafficTraceStandIn());
         ConfigurationStandIn configuration = ConfigurationStandIn.fromSettings();
         myAreas.add(configuration);
@@ -143,7 +144,9 @@ public class EMLinkStandIn
         myAreas.add(new TestsStandIn());
         myAreas.add(new PowerControlStandIn());
         myAreas.add(new SWStandIn(theSWVersion));
-        myAreas.add(new LicenceStandIn());
+        LicenceStandIn licences = new LicenceStandIn();
+        myAreas.add(licences);
+        myAreas.add(new ConfDataStandIn(configuration, transmission, licences));
         myAreas.add(new ClimateStandIn());
         myAreas.add(new EACStandIn());
         SCFStandIn scf = new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
