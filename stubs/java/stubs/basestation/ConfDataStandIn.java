@@ -39,7 +39,7 @@ public class ConfDataStandIn implements EMLinkStandIn.Area
     private static final int FRAME_HEAD = 4;
     /** The traffic time slot of a signalling link without traffic. */
     private static final int NO_TIME_SLOT = 255;
-    /** The carriers of an EP transceiver module. */
+    /** The carriers of a transceiver module (EP and ME). */
     private static final int CARRIERS = 2;
 
     private final ConfigurationStandIn myConfiguration;
@@ -68,14 +68,15 @@ public class ConfDataStandIn implements EMLinkStandIn.Area
         }
         ByteArrayOutputStream body = EMLinkStandIn.body(CONF_DATA, thePayload);
         writeUnit(body, ep_abis.ABIS_BCF, 1);
-        for (Integer sector : myConfiguration.sectors().keySet())
+        for (Integer sector : myConfiguration.sectors())
         {
             writeUnit(body, ep_abis.ABIS_BTS, sector.intValue());
         }
         byte[] licences = myLicences.answer(LICENCE_REQ, thePayload, theLink);
         for (InformationElement licence : MessageUtil.getIEListFromByteArray(MessageUtil.subArray(licences, 4)))
         {
-            EMLinkStandIn.writeIE(body, ep_abis.TAG_TRS_LICENSING, Arrays.copyOf(licence.getContentArray(), LICENCE_RECORD));
+            EMLinkStandIn.writeIE(body, ep_abis.TAG_TRS_LICENSING,
+                    Arrays.copyOf(licence.getContentArray(), LICENCE_RECORD));
         }
         // The O&M signalling link: FE, interface, time slot, start bit, width, state.
         byte[] omusig = q1("6,200,2,0", theLink);

@@ -106,11 +106,11 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     }
 
     /**
-     * @return each sector id with the ids of its TRXs
+     * @return the ids of the sectors
      */
-    public synchronized Map<Integer, List<Integer>> sectors()
+    public synchronized List<Integer> sectors()
     {
-        return new LinkedHashMap<Integer, List<Integer>>(mySectors);
+        return new ArrayList<Integer>(mySectors.keySet());
     }
 
     /**

@@ -57,7 +57,8 @@ public class ConfDataAnswerTest {
 
             // The configuration data request (command 60, command mode IE 258) as one L3 packet.
             byte[] mode = MessageUtil.getIEFromData(258, new byte[] {6}, false).ieToByteArray();
-            socket.getOutputStream().write(new byte[] {(byte) 0x80, (byte) 0x80, 0, (byte) (4 + mode.length), 60, 0, 0, 7});
+            socket.getOutputStream().write(
+                    new byte[] {(byte) 0x80, (byte) 0x80, 0, (byte) (4 + mode.length), 60, 0, 0, 7});
             socket.getOutputStream().write(mode);
             byte[] header = new byte[4];
             in.readFully(header);
