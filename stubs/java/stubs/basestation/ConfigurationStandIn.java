@@ -106,6 +106,14 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     }
 
     /**
+     * @return the ids of the sectors
+     */
+    public synchronized List<Integer> sectors()
+    {
+        return new ArrayList<Integer>(mySectors.keySet());
+    }
+
+    /**
      * @return the ids of the TRXs of all sectors
      */
     public synchronized List<Integer> trxs()
