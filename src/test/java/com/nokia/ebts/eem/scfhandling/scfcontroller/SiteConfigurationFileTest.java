@@ -2,6 +2,7 @@ package com.nokia.ebts.eem.scfhandling.scfcontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.main.BTSName;
@@ -18,10 +19,19 @@ import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.LUACmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.PlatformInterfaceSettingsItem;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SyncSourcesItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
+import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceCRCUsageType;
+import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceIDType;
+import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceModeType;
+import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceUsageType;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassName;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassNameFactory;
+import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
+import com.nokia.ebts.eem.scfhandling.scfutil.PIUType;
+import com.nokia.ebts.eem.scfhandling.scfutil.SynchType;
+import com.nokia.ebts.eem.transmission.trsdata.SCFModelInstanceHandler;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -91,6 +101,39 @@ public class SiteConfigurationFileTest {
         List<?> readBack = again.getMyTRScmData().getMyUnitmo().getInterfaceSettingItemList();
         assertEquals(items.size(), readBack.size());
         assertEquals("Uplink A", ((PlatformInterfaceSettingsItem) readBack.get(0)).getInterfaceName());
+    }
+
+    /** E5 in EP: a node as the transmission pages build it (the node save's model) is saved and opens again. */
+    @Test
+    public void epNodeOfTheTransmissionPagesIsSavedAndOpensAgain() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        SCFDataModel node = SCFModelInstanceHandler.createNewSCFModel();
+        node.getCMData().setMyTypeAtrb("plan");
+        node.getTRENE().setPiuType(PIUType.TYPE_E1);
+        node.getTRENE().setTrsMode(ModeType.TDMMode);
+        node.getSYNCList().remove(1); // the node save keeps the synchronization to update
+        PlatformInterfaceSettingsItem line = new PlatformInterfaceSettingsItem();
+        line.setInterfaceID(InterfaceIDType.IF_1);
+        line.setInterfaceName("Uplink A");
+        line.setInterfaceType(InterfaceModeType.MODE_E1_120);
+        line.setInterfaceInUse(InterfaceUsageType.INTERFACE_USAGE_YES);
+        line.setInterfaceCRCUsage(InterfaceCRCUsageType.NOT_USED);
+        node.getUNIT().getInterfaceSettingItemList().add(line);
+        SyncSourcesItem source = new SyncSourcesItem();
+        source.setPriorityID(1);
+        source.setInterface(InterfaceIDType.IF_1);
+        source.setMySyncType(SynchType.TYPE_RX_CLOCK);
+        node.getSYNCList().get(0).getSyncSourceItemList().add(source);
+        File saved = File.createTempFile("node", ".nod");
+        controller.writeToSCF(saved.getPath(), node, FileType.TRS_NODE);
+
+        SCFDataModel again = controller.populateDataModelFromFilePath(saved.getPath(), FileType.TRS_NODE);
+        assertSame(PIUType.TYPE_E1, again.getTRENE().getPiuType());
+        assertEquals("Uplink A",
+                ((PlatformInterfaceSettingsItem) again.getUNIT().getInterfaceSettingItemList().get(0)).getInterfaceName());
+        SyncSourcesItem read = (SyncSourcesItem) again.getSYNCList().get(0).getSyncSourceItemList().get(0);
+        assertSame(InterfaceIDType.IF_1, read.getInterface());
+        assertSame(SynchType.TYPE_RX_CLOCK, read.getSyncType());
     }
 
     /** An EP file breaking the MHA type rule is reported with it; a changed site is saved and read again. */

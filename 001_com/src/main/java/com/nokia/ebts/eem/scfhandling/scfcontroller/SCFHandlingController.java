@@ -714,10 +714,12 @@ public class SCFHandlingController implements ControllerInterface,SCFHandlingRes
 			EMLogger.logMethodEntry();
 			EMLogger.logMethodExit();
 			// Uses launchingMode from init, so writers depend on init having run. A model in the
-			// layout of six-character classes (as the EP commissioning sets it, or as the ME reader
-			// reads it) is written by the ME writer, whose file the ME reader reads back.
-			boolean sixCharClasses = scfModel != null && scfModel.getBTSNE() != null
-					&& scfModel.getBTSNE().getMyClassAtrb() == MoAttributeTagClassValueType.BTS_NE_ME;
+			// layout of six-character classes (as the EP commissioning sets it, as the ME reader
+			// reads it, or a node as the transmission pages build it) is written by the ME writer,
+			// whose file the ME reader reads back.
+			boolean sixCharClasses = scfModel != null && (scfModel.getBTSNE() != null
+					&& scfModel.getBTSNE().getMyClassAtrb() == MoAttributeTagClassValueType.BTS_NE_ME
+					|| fileType == FileType.TRS_NODE && scfModel.getTRENE().getMyClassAtrb() == MoAttributeTagClassValueType.TRE_NE_ME);
 			return WriterFactory.createWriter(sixCharClasses ? LaunchingModeBTSType.ME : launchingMode,fileType,validResult); 
 		}
 		
