@@ -1297,7 +1297,8 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
 	}
 
     /**
-     * Makes sure the sync list exists and holds one EXIST and one UPDATE mo, both with id "1". Mos
+     * Makes sure the sync list exists and holds one EXIST and one UPDATE mo, both with id "1". An
+     * EXIST mo made here gets an empty priority source list, as an opened node brings none. Mos
      * already present are kept, so repeated calls add nothing.
      */
     public void createEmptySyncList(final SCFDataModel scfModel) {
@@ -1313,6 +1314,7 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
             Synchronizationmo existMo = TransmissionUtilities.getNewSyncmo(
                 MoAttributeTagOperationValueType.EXIST,
                 "1");
+            existMo.setSyncSourceItemList(new ArrayList());
             syncAssoc.setSyncMo(existMo, MoAttributeTagOperationValueType.EXIST);
         }
 
