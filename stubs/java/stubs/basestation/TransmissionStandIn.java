@@ -17,14 +17,31 @@
  * the 2 MHz clock output, the name, mode, use, CRC and loop of each line interface ("4,4,<SB>,0",
  * "6,5,<SB>,...,0", "5,2,<SB>,0"), the time slots of the E1 interfaces ("7,<interface>,400,<slot>":
  * the frame alignment word in slot 0, the others idle), the Q1 management channels, the
- * cross-connection banks (none), the Abis download mapping (not in use), the data pools and the
- * end to end delay sessions ("6,200,9,0": none). The O&M signalling link ("6,200,2,0"), the TRX
+ * cross-connection banks, the Abis download mapping (not in use), the data pools and the end to
+ * end delay sessions ("6,200,9,0": none). The Q1 management over the embedded operation channels
+ * ("6,2,4,0", six bytes an interface: 1, SB, time slot, start and end bit, 0; none at start) takes
+ * a set "6,2,4,1,1,<SB>,2,<TS>,<rate code>[,<start bit>]" (the bits of the sampling rate) and a
+ * delete "6,2,4,1,1,<SB>,1"; its protection ("6,2,3,2,0", four bytes: 1, SB, 1, protecting SB)
+ * a set "6,2,3,2,2,1,<SB>,1,<SB>" and a removal "6,2,3,2,3,...". The BCF's Q1 port (baud rate
+ * 9600, Q1 address 0) answers its get (L3 command 71, mode 6) with command 72. Each of the two
+ * cross-connection banks holds the ids of its cross-connections ("14,6,7,6" with the bank; none
+ * at start), each cross-connection (125 bytes, its id the first termination point) for its fetch
+ * "14,6,7,1" (bank, id); bank 1 is active ("14,6,1,1"). The data block commands add ("14,6,1,9":
+ * bank, record) or delete ("14,6,1,10": bank, id) a cross-connection, activate a bank ("14,6,1,3")
+ * and copy one bank into the other ("14,6,1,14": answered 0, done). The G.826 performance of an
+ * interface follows the clock since start or the last reset ("8,3,121"): its history of 15 minute
+ * and 24 hour periods ("15,1,<SB>,<first>,<last code>,<1 | 2>,0"), its counters ("8,1,<SB>,0")
+ * and event counters ("8,2,<SB>,<101-103>,0": none), each second of it in loop an errored and
+ * severely errored one. The O&M signalling link ("6,200,2,0"), the TRX
  * signalling and EDAP of each TRX ("6,200,3,0,<module>,<carrier>", "6,200,5,0,<module>,<carrier>")
  * read all zero (nothing allocated) until a create "6,200,<n>,1,<values>" allocates one: it is
  * read back as the values created, then its state (0, in use); a delete "6,200,<n>,2[,<module>,
  * <carrier>]" frees it. An SCF the base station is sent (a file for the commissioning) brings the
  * O&M signalling link of its Abis termination (omusigSB, omusigTS, omusigPos, omusigWidth; none
- * when it has none). The Abis protection of each interface reads all zero. A set "<setting>,<value>"
+ * when it has none). The Abis protection of each interface ("6,200,6,0,1,<SB>", 15 bytes) reads
+ * all zero until a create "6,200,6,1,<15 values>" (the protected SB second) sets it as created; a
+ * delete "6,200,6,2,1,<SB>" clears it; the status of its condition bits ("6,200,6,3,1,<SB>") is
+ * read from the time slots. A set "<setting>,<value>"
  * of a line interface's use or CRC, or of its loop, stores the value in the coding that the get
  * "<setting>,0" answers with. A set "<setting>,1,<values>" (not ending in ",0", which reads a
  * setting not held) is acknowledged and stores its values, each as wide as the setting held has
@@ -33,10 +50,18 @@
  */
 package stubs.basestation;
 
+import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.common.ie.InformationElement;
+import com.nokia.ebts.eem.common.ie.MessageUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,6 +73,43 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
     private static final String GET_PIU_MODE = "6,2,6,0";
     private static final String SET_PIU_MODE = "6,2,6,1,";
     private static final String SYNCH_PRIORITY = "6,3,2,";
+    private static final String EOC_SETTINGS = "6,2,4,0";
+    private static final String Q1_PROTECTION = "6,2,3,2,0";
+    private static final String ACTIVE_BANK = "14,6,1,1";
+    private static final String BANK_IDS = "14,6,7,6 ";
+    private static final String CROSS_CONNECTION = "14,6,7,1 ";
+    private static final String LOOP = "5,2,";
+
+    /** The BCF's Q1 port request (command 71): its get (mode 6) is answered with command 72. */
+    private static final int Q1_PORT = 71;
+    private static final int Q1_PORT_RES = 72;
+    private static final int COMMAND_MODE_TAG = 258;
+    private static final int Q1_BAUD_RATE_TAG = 141;
+    private static final int Q1_ADDRESS_TAG = 147;
+    private static final int MODE_GET = 6;
+
+    /** A cross-connection record (125 bytes) and the place of its id (four bytes). */
+    private static final int CC_SIZE = 125;
+    private static final int CC_ID = 120;
+
+    /** The G.826 blocks of an E1 second (CRC-4 submultiframes). */
+    private static final int BLOCKS_A_SECOND = 1000;
+
+    /** The Q1 management over an embedded operation channel: set (2) or delete (1) on an interface. */
+    private static final Pattern EOC = Pattern.compile("6,2,4,1,1,(\\d+),(?:1|2,(\\d+),([1-5])(?:,([1-8]))?)");
+
+    /** The Q1 management protection of an interface by another: set (2) or remove (3). */
+    private static final Pattern Q1_PROTECTION_SET = Pattern.compile("6,2,3,2,([23]),1,(\\d+),1,(\\d+)");
+
+    /** The status of the condition bits of an interface's Abis protection. */
+    private static final Pattern ABIS_CONDITION = Pattern.compile("6,200,6,3,1,(\\d+)");
+
+    /**
+     * A G.826 fetch of an interface: the history "15,1,<SB>,<first code>,<last code>,<1 15 min |
+     * 2 24 h>,0", the counters since start or reset "8,1,<SB>,0" and the event counters
+     * "8,2,<SB>,<101 | 102 | 103>,0".
+     */
+    private static final Pattern G826 = Pattern.compile("15,1,(\\d+),([1-6]),([1-6]),([12]),0|8,1,(\\d+),0|8,2,(\\d+),(10[123]),0");
 
     /**
      * The allocations read by TRX or interface, by the start of their get: the size of the data,
@@ -64,12 +126,14 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
 
     /**
      * The Abis allocations that a create or delete changes: the n of "6,200,<n>", the place of the
-     * module id in the values created (-1: one allocation of the unit) and the size of the data.
+     * module id (or of the interface) in the values created (-1: one allocation of the unit), the
+     * size of the data and the number of values a create gives (the Abis protection of an
+     * interface has no state byte after them).
      */
-    private static final int[][] ABIS_ALLOCATIONS = {{2, -1, 6}, {3, 2, 9}, {5, 0, 5}};
+    private static final int[][] ABIS_ALLOCATIONS = {{2, -1, 6, 5}, {3, 2, 9, 8}, {5, 0, 5, 4}, {6, 0, 15, 15}};
 
     /** A create or delete of an Abis allocation: its n, 1 create or 2 delete, the values. */
-    private static final Pattern ABIS_ALLOCATION = Pattern.compile("6,200,([235]),([12])((?:,\\d+)*)");
+    private static final Pattern ABIS_ALLOCATION = Pattern.compile("6,200,([2356]),([12])((?:,\\d+)*)");
 
     /** The Abis termination of an SCF, in the RAML 2.0 or the six-character class layout. */
     private static final Pattern SCF_ABIS_TERMINATION = Pattern.compile("class=\"(ABIS_TERMINATION|ABTER)\"");
@@ -85,6 +149,15 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
 
     /** The other settings, by the command that reads them: the data it is answered with. */
     private final Map<String, byte[]> mySettings = new HashMap<String, byte[]>();
+
+    /** The BCF's Q1 port: its baud rate and its Q1 address. */
+    private final int[] myQ1Port = {9600, 0};
+
+    /** The start of the performance monitoring: the clock at start or at the last reset. */
+    private long myPMStart = System.currentTimeMillis();
+
+    /** The times each interface's loop was set and released, by interface (set, released, set...). */
+    private final Map<Integer, List<Long>> myLoopTimes = new HashMap<Integer, List<Long>>();
 
     /** Fills the settings of an E1 transmission unit in TDM mode. */
     public TransmissionStandIn()
@@ -142,12 +215,24 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
     }
 
     @Override
-    public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink)
+    public byte[] answer(int theCommand, byte[] thePayload, EMLinkStandIn theLink) throws EMException
     {
         if (theCommand == EMLinkStandIn.FILE_RECEIVED)
         {
             takeOMUSIG(new String(thePayload, 4, thePayload.length - 4, StandardCharsets.ISO_8859_1));
             return null;
+        }
+        if (theCommand == Q1_PORT && thePayload.length > 4)
+        {
+            InformationElement[] ies = MessageUtil.getIEListFromByteArray(MessageUtil.subArray(thePayload, 4));
+            if (ies.length > 0 && ies[0].getTag() == COMMAND_MODE_TAG && ies[0].getContentArray()[0] == MODE_GET)
+            {
+                // The Q1 port settings: the address and the baud rate, two bytes each.
+                ByteArrayOutputStream body = EMLinkStandIn.body(Q1_PORT_RES, thePayload);
+                EMLinkStandIn.writeIE(body, Q1_ADDRESS_TAG, MessageUtil.convertToByteArray((short) myQ1Port[1]));
+                EMLinkStandIn.writeIE(body, Q1_BAUD_RATE_TAG, MessageUtil.convertToByteArray((short) myQ1Port[0]));
+                return body.toByteArray();
+            }
         }
         if (theCommand != EMLinkStandIn.Q1_COMMAND)
         {
@@ -199,6 +284,48 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
             }
             return new byte[] {'\r'};
         }
+        Matcher eoc = EOC.matcher(command);
+        if (eoc.matches())
+        {
+            return eoc(eoc);
+        }
+        Matcher protection = Q1_PROTECTION_SET.matcher(command);
+        if (protection.matches())
+        {
+            // "6,2,3,2,<2 set | 3 remove>,1,<SB>,1,<protecting SB>": a record of four bytes.
+            byte[] record = {1, (byte) Integer.parseInt(protection.group(2)), 1, (byte) Integer.parseInt(protection.group(3))};
+            putRecord(Q1_PROTECTION, record.length, Arrays.copyOf(record, 2), "2".equals(protection.group(1)) ? record : null);
+            return new byte[] {'\r'};
+        }
+        if (command.startsWith("14,6,1,") && command.indexOf(' ') > 0)
+        {
+            return crossConnect(command.substring(0, command.indexOf(' ')), command.substring(command.indexOf(' ') + 1).split(","));
+        }
+        Matcher condition = ABIS_CONDITION.matcher(command);
+        if (condition.matches())
+        {
+            return frame(conditionBits(mySettings.get("6,200,6,0,1," + condition.group(1))));
+        }
+        Matcher g826 = G826.matcher(command);
+        if (g826.matches())
+        {
+            return g826(g826);
+        }
+        if (command.equals("8,3,121"))
+        {
+            // The reset of the counters: they start again now, an interface in loop from now on.
+            myPMStart = System.currentTimeMillis();
+            for (List<Long> times : myLoopTimes.values())
+            {
+                boolean looped = times.size() % 2 == 1;
+                times.clear();
+                if (looped)
+                {
+                    times.add(Long.valueOf(myPMStart));
+                }
+            }
+            return new byte[] {'\r'};
+        }
         Matcher abis = ABIS_ALLOCATION.matcher(command);
         if (abis.matches())
         {
@@ -228,6 +355,10 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
                     return new byte[] {'?'};
                 }
                 mySettings.put(held + ",0", new byte[] {(byte) value});
+                if (held.startsWith(LOOP))
+                {
+                    loop(Integer.parseInt(held.substring(LOOP.length())), value != 0);
+                }
                 return new byte[] {'\r'};
             }
         }
@@ -259,6 +390,254 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
     }
 
     /**
+     * Sets or deletes the Q1 management over the embedded operation channel of an interface: a
+     * record of six bytes (1, the interface, the time slot, the start and end bits, 0) in the list
+     * "6,2,4,0". The bits are those of the sampling rate (code 1 4 kHz to 5 64 kHz), four a bit in
+     * time slot 0 and eight in the others; without a start bit sent, they end at bit 8.
+     * 
+     * @param theCommand the set "6,2,4,1,1,<SB>,2,<TS>,<rate code>[,<start bit>]" or delete
+     *            "6,2,4,1,1,<SB>,1"
+     * @return the acknowledgement, or a functional error for bits outside the time slot
+     */
+    private byte[] eoc(Matcher theCommand)
+    {
+        byte sb = (byte) Integer.parseInt(theCommand.group(1));
+        byte[] record = null;
+        if (theCommand.group(2) != null)
+        {
+            int slot = Integer.parseInt(theCommand.group(2));
+            int bits = (2 << Integer.parseInt(theCommand.group(3))) / (slot == 0 ? 4 : 8);
+            int start = theCommand.group(4) == null ? 9 - bits : Integer.parseInt(theCommand.group(4));
+            if (slot > 31 || bits == 0 || start + bits > 9)
+            {
+                return new byte[] {'?'};
+            }
+            record = new byte[] {1, sb, (byte) slot, (byte) start, (byte) (start + bits - 1), 0};
+        }
+        putRecord(EOC_SETTINGS, 6, new byte[] {1, sb}, record);
+        return new byte[] {'\r'};
+    }
+
+    /**
+     * Adds a cross-connection to a bank or deletes one from it, activates a bank or copies the
+     * cross-connections of one bank into another. A bank holds the ids of its cross-connections
+     * ("14,6,7,6 <bank>", four bytes each: the first termination point) and each record (125
+     * bytes, the bank first) under its fetch "14,6,7,1 <bank>,<id>".
+     * 
+     * @param theCommand the command before its data block: "14,6,1,9" add (the bank, the record),
+     *            "14,6,1,10" delete (the bank, the id), "14,6,1,3" activate (the bank), "14,6,1,14"
+     *            copy (the bank copied, the bank copied into, the copy's flag)
+     * @param theData the bytes of its data block
+     * @return the acknowledgement; for the copy the copy's state (0, done); a functional error for
+     *         another command or a bank not known
+     */
+    private byte[] crossConnect(String theCommand, String[] theData)
+    {
+        byte[] data = new byte[theData.length];
+        for (int i = 0; i < data.length; i++)
+        {
+            data[i] = (byte) Integer.parseInt(theData[i]);
+        }
+        if (data[0] != 1 && data[0] != 2)
+        {
+            return new byte[] {'?'};
+        }
+        if (theCommand.equals("14,6,1,3") && data.length == 1)
+        {
+            mySettings.put(ACTIVE_BANK, data);
+            return new byte[] {'\r'};
+        }
+        if (theCommand.equals("14,6,1,14") && data.length == 3 && (data[1] == 1 || data[1] == 2))
+        {
+            byte[] ids = mySettings.get(BANK_IDS + data[1]);
+            for (int i = 0; i < ids.length; i += 4)
+            {
+                mySettings.remove(CROSS_CONNECTION + data[1] + numbers(ids, i, 4));
+            }
+            ids = mySettings.get(BANK_IDS + data[0]);
+            for (int i = 0; i < ids.length; i += 4)
+            {
+                byte[] record = mySettings.get(CROSS_CONNECTION + data[0] + numbers(ids, i, 4)).clone();
+                record[0] = data[1];
+                mySettings.put(CROSS_CONNECTION + data[1] + numbers(ids, i, 4), record);
+            }
+            mySettings.put(BANK_IDS + data[1], ids.clone());
+            return frame(new byte[] {0});
+        }
+        boolean add = theCommand.equals("14,6,1,9") && data.length == 1 + CC_SIZE;
+        if (add || theCommand.equals("14,6,1,10") && data.length == 5)
+        {
+            byte[] id = Arrays.copyOfRange(data, add ? 1 + CC_ID : 1, add ? 1 + CC_ID + 4 : 5);
+            putRecord(BANK_IDS + data[0], 4, id, add ? id : null);
+            String record = CROSS_CONNECTION + data[0] + numbers(id, 0, 4);
+            mySettings.remove(record);
+            if (add)
+            {
+                mySettings.put(record, Arrays.copyOfRange(data, 1, data.length));
+            }
+            return new byte[] {'\r'};
+        }
+        return new byte[] {'#'};
+    }
+
+    /**
+     * @param theProtection the Abis protection of an interface (15 bytes: the condition bits'
+     *            interface, time slot and bit at 6 and 11), or null
+     * @return the status of its condition bits, six bytes (for each: 1, the interface, the bit as
+     *         its time slot holds it; the single condition of a priority protection stands for
+     *         both), all zero for an interface not protected
+     */
+    private byte[] conditionBits(byte[] theProtection)
+    {
+        byte[] status = new byte[6];
+        for (int c = 0; theProtection != null && c < 2; c++)
+        {
+            int at = theProtection[11] == 0 ? 6 : 6 + 5 * c;
+            int bit = theProtection[at + 2];
+            byte[] slot = mySettings.get("7," + theProtection[at] + ",400," + theProtection[at + 1]);
+            if (slot != null && bit >= 1 && bit <= 8)
+            {
+                status[3 * c] = 1;
+                status[3 * c + 1] = theProtection[at];
+                status[3 * c + 2] = (byte) (slot[0] >> (8 - bit) & 1);
+            }
+        }
+        return status;
+    }
+
+    /**
+     * Answers a G.826 fetch of an interface from the clock since start or the last reset: records
+     * of 16 bytes (measurement code, a time in local time on eight bytes, the counter).
+     * A second counts towards the total and available time (codes 1, 2); while the interface is in
+     * loop it is an errored and severely errored second (3, 4) with all its blocks errored (6),
+     * no background block error (5). The history gives the periods of 15 minutes or 24 hours of the
+     * clock since then, each at its end, the current one so far; the counters the time since then,
+     * at its start; the event counters (101 frame synch bit errors, 102 line code violations, 103
+     * control slips) count none.
+     * 
+     * @param theCommand the fetch
+     * @return the records, or a functional error for an interface not known
+     */
+    private byte[] g826(Matcher theCommand)
+    {
+        int group = theCommand.group(1) != null ? 1 : theCommand.group(5) != null ? 5 : 6;
+        int sb = Integer.parseInt(theCommand.group(group));
+        if (!mySettings.containsKey("4,4," + sb + ",0"))
+        {
+            return new byte[] {'#'};
+        }
+        long now = System.currentTimeMillis();
+        ByteArrayOutputStream records = new ByteArrayOutputStream();
+        if (group == 1)
+        {
+            long period = "1".equals(theCommand.group(4)) ? 15 * 60000L : 24 * 3600000L;
+            long offset = TimeZone.getDefault().getOffset(myPMStart);
+            for (long start = (myPMStart + offset) / period * period - offset; start < now; start += period)
+            {
+                for (int code = Integer.parseInt(theCommand.group(2)); code <= Integer.parseInt(theCommand.group(3)); code++)
+                {
+                    record(records, code, start + period, g826Counter(sb, code, Math.max(start, myPMStart), Math.min(start + period, now)));
+                }
+            }
+        }
+        for (int code = 1; group == 5 && code <= 6; code++)
+        {
+            record(records, code, myPMStart, g826Counter(sb, code, myPMStart, now));
+        }
+        if (group == 6)
+        {
+            record(records, Integer.parseInt(theCommand.group(7)), myPMStart, 0);
+        }
+        return frame(records.toByteArray());
+    }
+
+    /** @return the G.826 counter of the measurement code for the interface from one time to another */
+    private long g826Counter(int theInterface, int theCode, long theFrom, long theTo)
+    {
+        long looped = 0;
+        List<Long> times = myLoopTimes.get(Integer.valueOf(theInterface));
+        for (int i = 0; times != null && i < times.size(); i += 2)
+        {
+            long end = i + 1 < times.size() ? times.get(i + 1).longValue() : theTo;
+            looped += Math.max(0, Math.min(end, theTo) - Math.max(times.get(i).longValue(), theFrom));
+        }
+        long[] counters = {(theTo - theFrom) / 1000, (theTo - theFrom) / 1000, looped / 1000, looped / 1000, 0,
+            looped / 1000 * BLOCKS_A_SECOND};
+        return counters[theCode - 1];
+    }
+
+    /** Writes a G.826 record: the code, the time in local time (eight bytes), the counter (four). */
+    private static void record(ByteArrayOutputStream theRecords, int theCode, long theTime, long theCounter)
+    {
+        long local = theTime + TimeZone.getDefault().getOffset(theTime);
+        for (int i = 3; i >= 0; i--)
+        {
+            theRecords.write(theCode >> (8 * i));
+        }
+        for (int i = 7; i >= 0; i--)
+        {
+            theRecords.write((int) (local >> (8 * i)));
+        }
+        for (int i = 3; i >= 0; i--)
+        {
+            theRecords.write((int) (theCounter >> (8 * i)));
+        }
+    }
+
+    /** Notes the time an interface's loop is set or released. */
+    private void loop(int theInterface, boolean theLooped)
+    {
+        List<Long> times = myLoopTimes.get(Integer.valueOf(theInterface));
+        if (times == null)
+        {
+            times = new ArrayList<Long>();
+            myLoopTimes.put(Integer.valueOf(theInterface), times);
+        }
+        if (times.size() % 2 == (theLooped ? 0 : 1))
+        {
+            times.add(Long.valueOf(System.currentTimeMillis()));
+        }
+    }
+
+    /**
+     * Puts a record into a list of records held as one setting, in place of the records that
+     * start with the same bytes, or only removes those.
+     * 
+     * @param theSetting the setting that holds the list
+     * @param theSize the size of a record
+     * @param theStart the bytes that the records replaced start with
+     * @param theRecord the record, or null to remove only
+     */
+    private void putRecord(String theSetting, int theSize, byte[] theStart, byte[] theRecord)
+    {
+        byte[] held = mySettings.get(theSetting);
+        ByteArrayOutputStream list = new ByteArrayOutputStream();
+        for (int i = 0; i + theSize <= held.length; i += theSize)
+        {
+            if (!Arrays.equals(Arrays.copyOfRange(held, i, i + theStart.length), theStart))
+            {
+                list.write(held, i, theSize);
+            }
+        }
+        if (theRecord != null)
+        {
+            list.write(theRecord, 0, theRecord.length);
+        }
+        mySettings.put(theSetting, list.toByteArray());
+    }
+
+    /** @return the bytes from the offset as a data block is held: each after a comma, unsigned */
+    private static String numbers(byte[] theBytes, int theOffset, int theLength)
+    {
+        StringBuilder numbers = new StringBuilder();
+        for (int i = theOffset; i < theOffset + theLength; i++)
+        {
+            numbers.append(',').append(theBytes[i] & 0xFF);
+        }
+        return numbers.toString();
+    }
+
+    /**
      * Creates or deletes an Abis allocation.
      * 
      * @param theCommand the create "6,200,<n>,1,<values>" or delete "6,200,<n>,2[,<module>,<carrier>]"
@@ -273,7 +652,7 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
         for (int[] kind : ABIS_ALLOCATIONS)
         {
             int module = create ? kind[1] : 0;
-            int count = create ? kind[2] - 1 : kind[1] < 0 ? 0 : 2;
+            int count = create ? kind[3] : kind[1] < 0 ? 0 : 2;
             if (kind[0] != n || values.length != count)
             {
                 continue;
