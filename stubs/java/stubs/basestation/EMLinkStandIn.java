@@ -150,7 +150,7 @@ public class EMLinkStandIn
         myAreas.add(new ClimateStandIn());
         myAreas.add(new EACStandIn());
         SCFStandIn scf = new SCFStandIn(theBTSType, Integer.getInteger(ConfigurationStandIn.BCF_SETTING, 1).intValue(),
-                System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1"));
+                System.getProperty(SCFStandIn.SITE_NAME_SETTING, "Site 1"), transmission);
         myAreas.add(new CommissioningStandIn(scf, hw));
         myAreas.add(scf);
 
