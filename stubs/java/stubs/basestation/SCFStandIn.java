@@ -10,8 +10,8 @@
  * An SCF the commissioning area is sent replaces the one held, as it is, byte for byte. At each
  * upload the SCF's cross-connection and Q1 management objects and the Abis protection of its Abis
  * termination are those the transmission unit holds, read with the manager's Q1 gets and written
- * as the manager's SCF writer writes them (an interface plus 8 in TDM mode, but on the Abis
- * termination only for a PWE PIU, which this unit is not; the objects of what the
+ * as the manager's SCF writer writes them (an interface plus 8 in TDM mode in the raml 2.0 layout,
+ * but on the Abis termination only for a PWE PIU, which this unit is not; the objects of what the
  * unit holds as existing ones, operation "exist", which the report reads): the cross-connections
  * of the inactive bank (the one the manager edits and keeps in its SCF model; "14,6,1,1", "14,6,7,6",
  * "14,6,7,1"), each EOC ("6,2,4,0") with its use and protecting interface ("6,2,3,1,5,1,<SB>,0",
@@ -173,7 +173,7 @@ public class SCFStandIn implements EMLinkStandIn.Area
         boolean me = scf.contains("class=\"TRENE\"");
         String[] mo = {me ? ne.group(1).substring(0, ne.group(1).lastIndexOf('/') + 1) : ne.group(1) + "/",
             me ? "-1" : "1", ne.group(2)};
-        int shift = q1(theLink, "6,2,6,0")[0] == 1 ? 8 : 0;
+        int shift = !me && q1(theLink, "6,2,6,0")[0] == 1 ? 8 : 0;
         // The EOCs (six bytes: 1, SB, time slot, start and end bit, 0) and their protection (1, SB, 1, protecting SB).
         byte[] eocs = q1(theLink, "6,2,4,0");
         byte[] protections = q1(theLink, "6,2,3,2,0");
