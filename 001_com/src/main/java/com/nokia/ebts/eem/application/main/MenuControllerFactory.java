@@ -1164,8 +1164,8 @@ public class MenuControllerFactory implements MenuControllerInterface {
             }
         }); 
         
-    	// HWMODULES_HW_VERSIONS has its own id, HW_VERSION_UI_CONTROLLER_ID, and no other menu
-    	// item uses it.
+    	// HWMODULES_HW_VERSIONS and HW_VER_TOOL both resolve through HW_VERSION_UI_CONTROLLER_ID,
+    	// so they share one HWVersionUIController.
     	factoryMap.put(MenuItemIdTSC.HWMODULES_HW_VERSIONS, new TheFactory()
         {
             protected ControllerInterface makeController()
@@ -1186,6 +1186,7 @@ public class MenuControllerFactory implements MenuControllerInterface {
                 return hwVersionUIController;
             }
         });  
+    	factoryMap.put(MenuItemIdTSC.HW_VER_TOOL, factoryMap.get(MenuItemIdTSC.HWMODULES_HW_VERSIONS));
         
     	// HWMODULES_ETHERNET_CABLING has its own id, ETHERNET_CAB_UI_CONTROLLER_ID, and no other
     	// menu item uses it.

@@ -69,6 +69,7 @@ public class MenuControllerMap {
 		myControllerIdMap.put(MenuItemIdTSC.SAVE_EVENT, ControllerId.APPLICATION_EVENT_CONTROLLER_ID);
 		myControllerIdMap.put(MenuItemIdTSC.PRINT_EVENT, ControllerId.APPLICATION_EVENT_CONTROLLER_ID);
 		myControllerIdMap.put(MenuItemIdTSC.HWMODULES_HW_VERSIONS, ControllerId.HW_VERSION_UI_CONTROLLER_ID);
+		myControllerIdMap.put(MenuItemIdTSC.HW_VER_TOOL, ControllerId.HW_VERSION_UI_CONTROLLER_ID);
 		myControllerIdMap.put(MenuItemIdTSC.HWMODULES_ETHERNET_CABLING, ControllerId.ETHERNET_CAB_UI_CONTROLLER_ID);
 		myControllerIdMap.put(MenuItemIdTSC.BTSCONTROL_CLOCK_CONTROL, ControllerId.CLOCK_CONTROLLER_ID);
 		myControllerIdMap.put(MenuItemIdTSC.POWER_CONTROL, ControllerId.PDU_CONTROL_CONTROLLER_ID);
