@@ -14,7 +14,8 @@ import org.junit.Test;
  * E17 help: the help set each mode names is found and loaded as TheHelp loads it, and its map
  * holds the topics the help menu opens and those the Help buttons of the dialogs of the
  * commissioning, transmission, supervision, licensing, preferences and batch upload jobs ask for,
- * and those of the HW module, BTS control, SW management, snapshot, password and GPS dialogs.
+ * and those of the HW module, BTS control, SW management, snapshot, password, GPS, connection,
+ * object properties, test and traffic trace dialogs.
  */
 public class HelpSetTest {
 
@@ -54,6 +55,41 @@ public class HelpSetTest {
                     EMHelpConstants.HELP_SNAPSHOT_GF_FC.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_SW_VERSIONS_UI.getEMHelpConstantsVal(),
                     EMHelpConstants.HELP_UPDATE_SW_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_LOCALCONN_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_REMOTECONN_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_BASE_STATION_VIEW_INDEX.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_CLOCK_SYNC_STATE.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_CLOCK_CONTROL.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_LOOPTEST_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_CUSTOMER_LOOPTEST_LOOPBACK_POINT.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_ETHERNET_CABLING_DESCRIPTION.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_HW_VERSIONS_DESCRIPTION.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_ESMA_MODULE_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_ESEA_MODULE_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_TRX_MODULE_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_RTC_MODULE_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_DDU_PIU_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_ANTENNA_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_BCF_OBJ_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_SECTOR_OBJ_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_TRX_OBJ_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_TRE_OBJ_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_LEOCA_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_REOCA_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_MHA_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_TRS_PIU_PRO.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_TRAFFIC_TRACE.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_BIST_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_TRXTEST_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_TEST_PATTERN_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_BCCH_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_XC_VALIDITY_CHECK_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_EAC_INPUT_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_TRX_CONT_TRANS_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_EAC_OUTPUT_UI.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_RTC.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_HGLT.getEMHelpConstantsVal(),
+                    EMHelpConstants.HELP_FROM_RND_SETTINGS.getEMHelpConstantsVal(),
                     EMHelpConstants.getEMHelpConstantsForAlarms("7018").getEMHelpConstantsVal()}) {
                 assertTrue(mode + " " + topic, helpSet.getCombinedMap().isValidID(topic, helpSet));
             }
