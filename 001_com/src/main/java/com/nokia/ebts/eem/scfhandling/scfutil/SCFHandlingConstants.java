@@ -289,7 +289,7 @@ public class SCFHandlingConstants {
     /**
      * SCF Handling logger constants
      */
-    public static String SCF_LOG_DATE_FORMAT = "yyyy-MM-dd'T'hh:mm:ss";
+    public static String SCF_LOG_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
     
     public static String ENCODING_TYPE = "ISO-8859-1";
     public static String SCF_LOG_ACTION = "created";
