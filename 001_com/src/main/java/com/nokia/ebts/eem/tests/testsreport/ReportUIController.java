@@ -1347,8 +1347,8 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
     		myFileName = filePath;    	
         	try{
 	    			// The path from getSelectedFile is joined to the reset/disconnect directory
-	    			// with a backslash. The temporary XML is written into that same directory.
-	    			saveAllReportsAsHTML(SaveFileUtil.getCurrentDirectory(ConfigUtilType.REPORT_SAVE_PATH_TEST_RESET_DISCONNECT) + "\\" + filePath, SaveFileUtil.getCurrentDirectory(ConfigUtilType.REPORT_SAVE_PATH_TEST_RESET_DISCONNECT) + "\\");
+	    			// with this platform's separator. The temporary XML is written into that same directory.
+	    			saveAllReportsAsHTML(SaveFileUtil.getCurrentDirectory(ConfigUtilType.REPORT_SAVE_PATH_TEST_RESET_DISCONNECT) + File.separator + filePath, SaveFileUtil.getCurrentDirectory(ConfigUtilType.REPORT_SAVE_PATH_TEST_RESET_DISCONNECT) + File.separator);
 	    		}
 	    		catch(IOException e) {
 	    		    EMLogger.logError("Exception: cannot save in HTML` format"+e.getMessage(), e);
@@ -1898,7 +1898,7 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
 			String defaultFilename = myBuilder.generateFileName(bcfIdStr, SAVE_FILE_NAME);
 			// The same path rule as processSave, but the BCF id comes from the builder instead of
 			// the controller repository.
-			defaultFilename = myLogsSavePath + "\\" + defaultFilename +  ".xml";
+			defaultFilename = myLogsSavePath + File.separator + defaultFilename +  ".xml";
 			saveAllReportsAsXMLFormate(defaultFilename);
 		} catch (EMException e) {
 			EMLogger.logError("An exception occurs",e);
@@ -1935,9 +1935,9 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
 				int bcfId = ((BTSModelInterface) ControllerRepository.getController(ControllerId.APPLICATION_BTSMODEL_DISPATCHER_ID)).getBCFId();
 				String bcfIdStr = Mapping.getBCFIdStr(bcfId);
 				String defaultFilename = myBuilder.generateFileName(bcfIdStr, SAVE_FILE_NAME);
-				// For example, a directory "D:\\logs" and a generated name "n" give
-				// "D:\\logs\\n.xml"; ".xml" is always appended here.
-				defaultFilename = logsSaveDir + "\\" + defaultFilename +  ".xml";
+				// For example, a directory "/logs" and a generated name "n" give "/logs/n.xml"
+				// (this platform's separator); ".xml" is always appended here.
+				defaultFilename = logsSaveDir + File.separator + defaultFilename +  ".xml";
 				saveAllReportsAsXMLFormate(defaultFilename);
 				ret = SavingStatusTypeEnum.SAVING_SUCESSFUL;
 			}
