@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.Action;
 import javax.swing.BoxLayout;
@@ -18,7 +19,9 @@ public class NavigationPanel extends JPanel {
 
     private static final long serialVersionUID = 1L;
     private final JPanel myButtonColumn = new JPanel();
-    private final List<NavigationButton> myButtons = new ArrayList<NavigationButton>();
+    // Read from other threads (the transmission view's message poller) while the buttons change
+    // on the event dispatch thread: each read goes through a snapshot of the list.
+    private final List<NavigationButton> myButtons = new CopyOnWriteArrayList<NavigationButton>();
     private ButtonGroup myGroup = new ButtonGroup();
 
     /** An empty panel. */
