@@ -133,7 +133,7 @@ public class EMLinkStandIn
         myAreas.add(hw);
         myAreas.add(new SnapshotLogsStandIn(hw));
         myAreas.add(new VSWRStandIn());
-        myAreas.add(new DiagnosticsStandIn());
+        myAreas.add(new DiagnosticsStandIn(hw));
         myAreas.add(new RSSIStandIn());
         myAreas.add(new ExternalDevicesStandIn());
         myAreas.add(new BTSPerformanceStandIn());

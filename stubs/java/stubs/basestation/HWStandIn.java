@@ -269,6 +269,24 @@ public class HWStandIn implements EMLinkStandIn.Area
         return report.toByteArray();
     }
 
+    /**
+     * @return the radio units (EDGE: the transceivers, plug-in unit type 0xB5; multiradio: the radio
+     *         modules, 0x83), each its plug-in unit type and index, as the manager asks for their raw alarms
+     */
+    int[][] radioUnits()
+    {
+        int[][] units = new int[myUnits.length - 1][];
+        int count = 0;
+        for (Unit unit : myUnits)
+        {
+            if (unit.myIdentity == 1 || unit.myIdentity == 13)
+            {
+                units[count++] = new int[] {unit.myIdentity == 1 ? 0xB5 : 0x83, unit.myNumber};
+            }
+        }
+        return Arrays.copyOf(units, count);
+    }
+
     /** @return the units the HW report holds: the base station's units, then the transmission unit */
     private Unit[] reported()
     {
