@@ -10,8 +10,8 @@
  * Object management (0x26 to 0x29, 0x31, 0xC9): acknowledged; block (mode 0x11, 0x41) and
  * deblock (0x12, 0x42) change the state held for the object's identity (the HW unit's for 0x41 and
  * 0x42); blocking a blocked or deblocking an unblocked object, and resetting a blocked one (0x26),
- * are refused with their reasons (ObjControlErrors). A logical object's new state (blocked 17,
- * enabled 0) goes to the configuration area, which reports it.
+ * are refused with their reasons (ObjControlErrors). A logical object's new state (blocked 17, or
+ * deblocked its state at start) goes to the configuration area, which reports it.
  * RTC configuration (0x2A): acknowledged, then the result (0x2B) is queued as a report: the unit
  * (IE 150) and a result per cavity and for the gain (IE 294): not configured for a cavity sent
  * as -1, success for an ARFN of 1 to 1023, else failure.
@@ -142,7 +142,7 @@ public class BTSControlStandIn implements EMLinkStandIn.Area
                 // The identity (IE 94): class (1 BCF, 4 TRX, 5 sector), sector, TRX, timeslot.
                 int type = identity[0] & 0xFF;
                 myConfiguration.setState(type, type == 4 ? identity[2] & 0xFF : type == 5 ? identity[1] & 0xFF : 1,
-                        block ? BLOCKED_STATE : 0);
+                        block ? BLOCKED_STATE : myConfiguration.startState(type));
             }
         }
         else if (theCommand == OBJ_RESET_CMD && blocked)

@@ -6,8 +6,10 @@
  * and state per object (IE 101 holding IE 64: object type on two bytes, number, sub number, and
  * IE 68: state), then the switch configuration indication (command 14) with the type of
  * configuration (IE 330), on which the manager shows its base station view. It holds the state of
- * each object (0, enabled, at start); when the BTS control area changes one (blocked 17, enabled
- * 0), the information status report goes out again with the new states.
+ * each object (0, enabled, at start); when the BTS control area changes one (blocked 17, or back to
+ * its state at start), the information status report goes out again with the new states. The Abis
+ * interface state (IE 255) has the O&M signalling off (no BSC); a station in network mode, with its
+ * BSC connected, has the O&M signalling and each TRX's signalling on and its TRXs unlocked (3).
  */
 package stubs.basestation;
 
@@ -26,7 +28,8 @@ import java.util.Map;
  * The BCF with its sectors and TRXs, reported when the OMU has started.
  * <p>
  * Settings: <code>-Dbasestation.configuration.bcf=1</code> (the BCF id) and
- * <code>-Dbasestation.configuration.sectors=1:1,2;2:3,4</code> (each sector id with its TRX ids).
+ * <code>-Dbasestation.configuration.sectors=1:1,2;2:3,4</code> (each sector id with its TRX ids);
+ * <code>-Dbasestation.networkmode=true</code> for a station in network mode, its BSC connected.
  */
 public class ConfigurationStandIn implements EMLinkStandIn.Area
 {
@@ -35,6 +38,9 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
 
     /** The setting that gives the sectors and their TRXs, "sector:trx,trx;sector:trx". */
     public static final String SECTORS_SETTING = "basestation.configuration.sectors";
+
+    /** The setting that gives a station in network mode, its BSC connected (true), else in local mode. */
+    public static final String NETWORK_MODE_SETTING = "basestation.networkmode";
 
     private static final int OMU_STARTED = 130;
     private static final int INFO_STATUS = 3;
@@ -49,9 +55,13 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     private static final int TYPE_TRX = 4;
     private static final int TYPE_SECTOR = 5;
     private static final int STATE_ENABLED = 0;
+    private static final int STATE_UNLOCKED = 3;
     private static final int SIMPLE_CONFIGURATION = 1;
 
     private final int myBCF;
+
+    /** Whether the station is in network mode, its BSC connected. */
+    private final boolean myNetworkMode;
 
     /** Each sector id with the ids of its TRXs, in the order given. */
     private final Map<Integer, List<Integer>> mySectors = new LinkedHashMap<Integer, List<Integer>>();
@@ -64,10 +74,12 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     /**
      * @param theBCF the BCF id
      * @param theSectors each sector id with its TRX ids, "sector:trx,trx;sector:trx"
+     * @param theNetworkMode whether the station is in network mode, its BSC connected
      */
-    public ConfigurationStandIn(int theBCF, String theSectors)
+    public ConfigurationStandIn(int theBCF, String theSectors, boolean theNetworkMode)
     {
         myBCF = theBCF;
+        myNetworkMode = theNetworkMode;
         for (String sector : theSectors.split(";"))
         {
             String[] parts = sector.split(":");
@@ -86,7 +98,24 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
     public static ConfigurationStandIn fromSettings()
     {
         return new ConfigurationStandIn(Integer.getInteger(BCF_SETTING, 1).intValue(),
-                System.getProperty(SECTORS_SETTING, "1:1,2;2:3,4"));
+                System.getProperty(SECTORS_SETTING, "1:1,2;2:3,4"), Boolean.getBoolean(NETWORK_MODE_SETTING));
+    }
+
+    /**
+     * @return whether the station is in network mode, its BSC connected
+     */
+    public boolean networkMode()
+    {
+        return myNetworkMode;
+    }
+
+    /**
+     * @param theType an object's type (1 BCF, 4 TRX, 5 sector)
+     * @return the object's state at start: a TRX of a station in network mode unlocked, else enabled
+     */
+    public int startState(int theType)
+    {
+        return myNetworkMode && theType == TYPE_TRX ? STATE_UNLOCKED : STATE_ENABLED;
     }
 
     /**
@@ -147,7 +176,15 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
         ByteArrayOutputStream body = EMLinkStandIn.body(INFO_STATUS, null);
         EMLinkStandIn.writeIE(body, BSC_BCF_ID, new byte[] {(byte) (myBCF >> 8), (byte) myBCF, 0, 0, 0, 1});
         writeObject(body, TYPE_BCF, 1);
-        EMLinkStandIn.writeIE(body, 255, new byte[] {0}); // Abis interface state: no BSC, OMU signalling off
+        // Abis interface state: the O&M signalling, then each TRX's signalling by TRX id; off without a BSC.
+        List<Integer> signalling = myNetworkMode ? trxs() : new ArrayList<Integer>();
+        byte[] abis = new byte[1 + signalling.stream().mapToInt(Integer::intValue).max().orElse(0)];
+        abis[0] = (byte) (myNetworkMode ? 1 : 0);
+        for (Integer trx : signalling)
+        {
+            abis[trx.intValue()] = 1;
+        }
+        EMLinkStandIn.writeIE(body, 255, abis);
         EMLinkStandIn.writeIE(body, 116, RealTimeStandIn.realTime()); // The real time of the base station
         for (Map.Entry<Integer, List<Integer>> sector : mySectors.entrySet())
         {
@@ -174,7 +211,7 @@ public class ConfigurationStandIn implements EMLinkStandIn.Area
                 new byte[] {(byte) (theType >> 8), (byte) theType, (byte) theNumber, 0}, false);
         Integer held = myStates.get(theType + ":" + theNumber);
         InformationElement state = MessageUtil.getIEFromData(OBJECT_STATE,
-                new byte[] {(byte) (held == null ? STATE_ENABLED : held.intValue())}, false);
+                new byte[] {(byte) (held == null ? startState(theType) : held.intValue())}, false);
         byte[] ie = MessageUtil.getIEFromData(OBJECT_IDENTITY_AND_STATE, new InformationElement[] {identity, state})
                 .ieToByteArray();
         theBody.write(ie, 0, ie.length);

@@ -6,10 +6,11 @@
  * between them. When the OMU has started (command 130,
  * which EMLinkStandIn hands to its areas, after the configuration area's reports) it reports them as a
  * started base station does: the device status report (command 2, one IE 256 a device: identity,
- * number, existence, state; the BCF commissioning in local mode; the system module's commissioning
+ * number, existence, state; the BCF commissioning in local mode, or for a station in network mode (the
+ * configuration area's setting) supervisory in network mode; the system module's commissioning
  * state IE 273, first not known (255), then, in a second report, not commissioned (0), and commissioned
- * (1) once the commissioning area has taken an SCF; the TRXs of the
- * configuration area, configuring) and the HW report of the unit identities (command 157, one IE 91 a
+ * (1) once the commissioning area has taken an SCF; the TRXs of the configuration area, configuring,
+ * or supervisory in network mode) and the HW report of the unit identities (command 157, one IE 91 a
  * unit: 16 bytes of product code, then unit index, BCF, BTS and TRX numbers), as
  * BaseStationModelController and HWUnitReport read them. The HW version request (command 0x9C,
  * inquiry mode IE 83) is answered with the same identities (mode 1) or with one unit's attributes
@@ -56,6 +57,8 @@ public class HWStandIn implements EMLinkStandIn.Area
     private static final int IE_DEVICE_ID = 0x199;
     private static final int BCF_DEVICE = 4;
     private static final int BCF_STATE = 2;
+    /** The device state of the BCF and of a TRX in network mode: supervisory. */
+    private static final int SUPERVISORY = 6;
     private static final int TRX_DEVICE = 5;
     private static final int IE_COMMISSIONING_STATE = 273;
     private static final int COMMISSIONING_NOT_KNOWN = 255;
@@ -133,9 +136,12 @@ public class HWStandIn implements EMLinkStandIn.Area
     private byte[] deviceStatus(int theCommissioningState) throws EMException
     {
         ByteArrayOutputStream status = EMLinkStandIn.body(DEVICE_STATUS_REPORT, null);
-        // The BCF in local mode (SW state IE 326: 1), as it is commissioning.
-        byte[] mode = MessageUtil.getIEFromData(IE_SW_STATE, new byte[] {1}, false).ieToByteArray();
-        byte[] bcf = Arrays.copyOf(new byte[] {BCF_DEVICE, 1, 0, BCF_STATE}, 4 + mode.length);
+        // The BCF in local mode (SW state IE 326: 1), as it is commissioning, or supervisory in network mode (0).
+        boolean network = myConfiguration.networkMode();
+        byte[] mode = MessageUtil.getIEFromData(IE_SW_STATE, new byte[] {(byte) (network ? 0 : 1)}, false)
+                .ieToByteArray();
+        byte[] bcf = Arrays.copyOf(new byte[] {BCF_DEVICE, 1, 0, (byte) (network ? SUPERVISORY : BCF_STATE)},
+                4 + mode.length);
         System.arraycopy(mode, 0, bcf, 4, mode.length);
         EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, bcf);
         for (Unit unit : myUnits)
@@ -153,7 +159,8 @@ public class HWStandIn implements EMLinkStandIn.Area
         }
         for (Integer trx : myConfiguration.trxs())
         {
-            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {TRX_DEVICE, trx.byteValue(), 0, TRX_STATE});
+            EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {TRX_DEVICE, trx.byteValue(), 0,
+                (byte) (network ? SUPERVISORY : TRX_STATE)});
         }
         EMLinkStandIn.writeIE(status, IE_DEVICE_STATUS, new byte[] {(byte) TRS.myIdentity, 1, 0, (byte) TRS_TYPE});
         return status.toByteArray();
