@@ -73,6 +73,10 @@ public class EMLinkStandIn
     /** The command under which a Q1 command to the transmission unit ("k:", text, CR) goes to the areas. */
     public static final int Q1_COMMAND = 0x100;
 
+    /** The file size indication that goes before a file, and the tag of its size. */
+    private static final int FILE_SIZE_INDICATION = 0x57;
+    private static final int FILE_SIZE = 1;
+
     private static final int M_BTS_POLL = 7;
     private static final int BTS_OMU_STARTED = 130;
     private static final int M_BTS_MMI_MODE = 258;
@@ -490,24 +494,34 @@ public class EMLinkStandIn
     /**
      * Splits a body longer than one packet into its first, middle and last segments, queued behind
      * the segments of an earlier answer still to send (the element manager joins one message's
-     * segments at a time); the next queued segment is returned and the others wait for the next
-     * connected polls.
+     * segments at a time); a file (see {@link #file}) is queued in file segments, or as an only
+     * one, after its file size indication (command 0x57, a report), from which the element manager
+     * takes the size its upload progress counts to. The next queued segment is returned and the
+     * others wait for the next connected polls.
      */
-    private byte[] segments(byte[] body)
+    private byte[] segments(byte[] body) throws EMException
     {
         int max = EMDefaultConstants.MAX_DATA_LENGTH.getEMDefaultConstantsVal();
-        byte discriminator = (byte) (myFiles.remove(body) ? 0x81 : 0x80);
-        if (body.length <= max)
+        boolean file = myFiles.remove(body);
+        byte discriminator = (byte) (file ? 0x81 : 0x80);
+        if (body.length <= max && !file)
         {
-            byte[] only = packet(body);
-            only[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = discriminator;
-            return only;
+            return packet(body);
+        }
+        if (file)
+        {
+            // The file size indication, queued before the file: the size its progress counts to, in
+            // the eight bytes after the command header (one IE: tag, length, the size on six bytes).
+            ByteArrayOutputStream indication = body(FILE_SIZE_INDICATION, null);
+            writeIE(indication, FILE_SIZE, new byte[] {0, 0, (byte) (body.length >> 24), (byte) (body.length >> 16),
+                (byte) (body.length >> 8), (byte) body.length});
+            mySegments.add(packet(indication.toByteArray()));
         }
         for (int start = 0, sequence = 0; start < body.length; start += max, sequence++)
         {
             byte[] segment = packet(Arrays.copyOfRange(body, start, Math.min(body.length, start + max)));
-            segment[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] = (byte) (start == 0 ? 0x40
-                    : start + max >= body.length ? 0x10 : 0x20);
+            segment[EML3HeaderConstants.L3_PLACE_INDICATOR.getEML3HeaderConstantsVal()] = (byte) (body.length <= max ? 0x80
+                    : start == 0 ? 0x40 : start + max >= body.length ? 0x10 : 0x20);
             segment[EML3HeaderConstants.L3_SEQUENCE_NO.getEML3HeaderConstantsVal()] = (byte) sequence;
             segment[EML3HeaderConstants.L3_MESSAGE_DISC.getEML3HeaderConstantsVal()] = discriminator;
             mySegments.add(segment);

@@ -96,8 +96,10 @@ public class BaseStationReportsTest {
             in.readFully(header);
             byte[] segment = new byte[header[3] == 0 ? 256 : header[3] & 0xFF];
             in.readFully(segment);
-            body.write(segment);
-            if (header[1] == (byte) 0x80 || header[1] == 0x10) {
+            // A file size indication (0x57) goes before a file: the file follows at the next polls.
+            boolean sizeIndication = header[0] == (byte) 0x80 && segment[0] == 0x57;
+            body.write(segment, 0, sizeIndication ? 0 : segment.length);
+            if (!sizeIndication && (header[1] == (byte) 0x80 || header[1] == 0x10)) {
                 return body.toByteArray();
             }
             request = poll(10);
