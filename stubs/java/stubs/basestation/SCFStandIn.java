@@ -8,7 +8,9 @@
  * (command 0x19, command mode IE 0x102 = 0x1E) is answered with the SCF compressed as
  * ZipExtractor reads it ("BZ" and a bzip2 stream), sent as file segments (discriminator 0x81).
  * An SCF the commissioning area is sent replaces the one held, as it is, byte for byte. At each
- * upload the SCF's cross-connection and Q1 management objects and the Abis protection of its Abis
+ * upload the SCF's line interfaces (the unit's list: name, mode, use and CRC of each, "4,4,<SB>,0",
+ * "6,5,<SB>,200,1,0", "6,5,<SB>,2,0", "6,5,<SB>,100,2,0"; the interface plus 8 in TDM mode in the
+ * raml 2.0 layout), its cross-connection and Q1 management objects and the Abis protection of its Abis
  * termination are those the transmission unit holds, read with the manager's Q1 gets and written
  * as the manager's SCF writer writes them (an interface plus 8 in TDM mode in the raml 2.0 layout,
  * but on the Abis termination only for a PWE PIU, which this unit is not; the objects of what the
@@ -59,6 +61,9 @@ public class SCFStandIn implements EMLinkStandIn.Area
 
     /** The Abis termination of an SCF (its element's end, or the end of an empty element). */
     private static final Pattern ABIS_TERMINATION = Pattern.compile("class=\"(ABIS_TERMINATION|ABTER)\"[^>]*?(/>|>.*?</managedObject>)", Pattern.DOTALL);
+
+    /** The line interface list of an SCF's unit (or the end of an empty list). */
+    private static final Pattern PLATFORM_INTERFACES = Pattern.compile("<list name=\"platformInterfaceSettings\"\\s*(/>|>.*?</list>)", Pattern.DOTALL);
 
     /** The O&M signalling link and Abis protection parameters of an Abis termination. */
     private static final String PROTECTION = "\\s*<p name=\"(omusig\\w+|protectingSB|conditionType|protect\\w+Condition\\w+)\">[^<]*</p>";
@@ -251,6 +256,20 @@ public class SCFStandIn implements EMLinkStandIn.Area
         {
             termination = mo(mo, me ? "ABTER" : "ABIS_TERMINATION", "create", termination);
         }
+        // The line interfaces (name, mode, use and CRC of each): the unit's modes 1 E1 120 ohm, 2 E1
+        // 75 ohm and 4 T1 are the interface types 1, 0 and 2.
+        StringBuilder lifs = new StringBuilder("<list name=\"platformInterfaceSettings\">");
+        for (int sb = 1; sb <= 16; sb++)
+        {
+            int mode = q1(theLink, "6,5," + sb + ",200,1,0")[0];
+            String name = new String(q1(theLink, "4,4," + sb + ",0"), StandardCharsets.ISO_8859_1);
+            lifs.append("<item>").append(p("interfaceID", sb + shift)).append(p("interfaceType", mode == 2 ? 0 : mode == 4 ? 2 : 1))
+                    .append(p("interfaceName", name.replace("&", "&amp;").replace("<", "&lt;")))
+                    .append(p("interfaceInUse", q1(theLink, "6,5," + sb + ",2,0")[0] == 1 ? "Yes" : "No"))
+                    .append(p("interfaceCRCUsage", q1(theLink, "6,5," + sb + ",100,2,0")[0])).append("</item>");
+        }
+        Matcher unit = PLATFORM_INTERFACES.matcher(scf);
+        scf = unit.find() ? scf.substring(0, unit.start()) + lifs + "</list>" + scf.substring(unit.end()) : scf;
         end = scf.lastIndexOf("</cmData>");
         return scf.substring(0, end) + termination + mo(mo, me ? "Q1MGMT" : "Q1_MANAGEMENT", "exist", q1 + "</list>")
                 + mo(mo, me ? "XCCONF" : "CROSSCONNECTIONS", "exist", xc + "</list>") + scf.substring(end);

@@ -16,7 +16,9 @@
  * internal timing), the timing over packet settings ("6,3,3,<n>,0"), the MCB/LCB positions and
  * the 2 MHz clock output, the name, mode, use, CRC and loop of each line interface ("4,4,<SB>,0",
  * "6,5,<SB>,...,0", "5,2,<SB>,0"), the time slots of the E1 interfaces ("7,<interface>,400,<slot>":
- * the frame alignment word in slot 0, the others idle), the Q1 management channels, the
+ * the frame alignment word in slot 0, the others idle; on the bits of each signalling link the unit
+ * terminates, the O&M and TRX signalling and the EOCs, the HDLC flag 01111110 from its first bit on,
+ * as an idle link sends it), the Q1 management channels, the
  * cross-connection banks, the Abis download mapping (not in use), the data pools and the end to
  * end delay sessions ("6,200,9,0": none). The Q1 management over the embedded operation channels
  * ("6,2,4,0", six bytes an interface: 1, SB, time slot, start and end bit, 0; none at start) takes
@@ -100,6 +102,9 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
 
     /** The Q1 management protection of an interface by another: set (2) or remove (3). */
     private static final Pattern Q1_PROTECTION_SET = Pattern.compile("6,2,3,2,([23]),1,(\\d+),1,(\\d+)");
+
+    /** The read of a time slot of an interface. */
+    private static final Pattern TIME_SLOT = Pattern.compile("7,(\\d+),400,(\\d+)");
 
     /** The status of the condition bits of an interface's Abis protection. */
     private static final Pattern ABIS_CONDITION = Pattern.compile("6,200,6,3,1,(\\d+)");
@@ -331,6 +336,11 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
         {
             return allocate(abis);
         }
+        Matcher slot = TIME_SLOT.matcher(command);
+        if (slot.matches() && mySettings.containsKey(command))
+        {
+            return frame(new byte[] {timeSlot(Integer.parseInt(slot.group(1)), Integer.parseInt(slot.group(2)))});
+        }
         byte[] setting = mySettings.get(command);
         if (setting != null)
         {
@@ -499,10 +509,48 @@ public class TransmissionStandIn implements EMLinkStandIn.Area
             {
                 status[3 * c] = 1;
                 status[3 * c + 1] = theProtection[at];
-                status[3 * c + 2] = (byte) (slot[0] >> (8 - bit) & 1);
+                status[3 * c + 2] = (byte) (timeSlot(theProtection[at], theProtection[at + 1]) >> (8 - bit) & 1);
             }
         }
         return status;
+    }
+
+    /**
+     * @param theInterface the interface
+     * @param theSlot the time slot
+     * @return the bits the time slot carries: those held, and on the bits of each signalling link
+     *         terminated there (the O&M signalling, each TRX signalling, each EOC) the HDLC flag
+     *         01111110 from the link's first bit on
+     */
+    private byte timeSlot(int theInterface, int theSlot)
+    {
+        int bits = mySettings.get("7," + theInterface + ",400," + theSlot)[0];
+        // Each link: interface, time slot, first bit (from 1), bits (8 kbit/s each).
+        List<int[]> links = new ArrayList<int[]>();
+        byte[] omusig = mySettings.get("6,200,2,0");
+        links.add(new int[] {omusig[1], omusig[2], omusig[3] + 1, omusig[4] / 8});
+        for (Map.Entry<String, byte[]> trxsig : mySettings.entrySet())
+        {
+            byte[] r = trxsig.getValue();
+            if (trxsig.getKey().startsWith("6,200,3,0,"))
+            {
+                links.add(new int[] {r[1], r[4], r[5] + 1, r[6] / 8});
+            }
+        }
+        byte[] eocs = mySettings.get(EOC_SETTINGS);
+        for (int i = 0; i + 6 <= eocs.length; i += 6)
+        {
+            links.add(new int[] {eocs[i + 1], eocs[i + 2], eocs[i + 3], eocs[i + 4] - eocs[i + 3] + 1});
+        }
+        for (int[] link : links)
+        {
+            for (int i = 0; link[0] == theInterface && link[1] == theSlot && i < link[3]; i++)
+            {
+                int bit = 0x80 >> (link[2] - 1 + i);
+                bits = (0x7E << i & 0x80) != 0 ? bits | bit : bits & ~bit;
+            }
+        }
+        return (byte) bits;
     }
 
     /**
