@@ -95,6 +95,11 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 	 * whichever handler was stored last.
 	 */
 	private static CmdHandler theCmdHandler = null;
+	/**
+	 * The controller that listens to the model controller, which both tabs share: like the
+	 * handler, one connection at a time. connectToGsmBTS takes the earlier one off.
+	 */
+	private static ConnectionController theListeningController = null;
 	private ConnModel myConnModel = null;
 	private ConnectionRefusedPopup connRefPopup = null;
 	/**
@@ -367,6 +372,9 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 			EMAppResponseProcessor rspProc = myBuilder.getEMAppResponseProcessor();
 			myLogger.info(" receiving the cmdhandler from the localConnectionModel");
 			theCmdHandler = myBuilder.getCmdHandlerRef(myConnModelRef);
+			// The other tab's earlier connection must not choose its manager on this one's report.
+			myBuilder.removeGenericNotificationListener(theListeningController);
+			theListeningController = this;
 			myBuilder.addGenericNotificationListener(this);
 			theCmdHandler.getPollingThread().addGenericNotificationListener(this);
 			logConfigFile = ConfigUtil.getConfigValue(ConfigUtilType.LogConfiguration);
