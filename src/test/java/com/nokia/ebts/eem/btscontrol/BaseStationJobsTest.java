@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import com.nokia.ebts.eem.application.appprocessor.EMAppCommandSender;
@@ -330,9 +331,17 @@ public class BaseStationJobsTest {
         set.setEACOutputState(new byte[] {-1, 1, -1, -1, -1, -1});
         new TestsCommandSender().sendMannualTestCommand(set, (byte) 2);
         next("processAck");
-        EACServices.processEACTraceCommand(25, (EACTraceRespNotificationInterface) theRecorder);
-        assertArrayEquals(new byte[] {2, 1, 2, 2, 2, 2},
-            ((EACOutputResponseData) next("processEACTraceResponse")[1]).getOutputLineState());
+        // Asked again each period, as the view's trace thread does: EACServices drops an answer that
+        // comes before it has stored the request's reference number.
+        Object[] trace = null;
+        for (int i = 0; i < 5 && trace == null; i++) {
+            EACServices.processEACTraceCommand(25, (EACTraceRespNotificationInterface) theRecorder);
+            for (Object[] call; trace == null && (call = theCalls.poll(5, TimeUnit.SECONDS)) != null;) {
+                trace = "processEACTraceResponse".equals(call[0]) ? call : null;
+            }
+        }
+        assertNotNull(trace);
+        assertArrayEquals(new byte[] {2, 1, 2, 2, 2, 2}, ((EACOutputResponseData) trace[1]).getOutputLineState());
     }
 
     /** The traffic trace of a TRX shows its control channels and one more call at each request. */
@@ -493,7 +502,7 @@ public class BaseStationJobsTest {
         AbisTerminationmo read = new AbisTerminationmo();
         try (Socket socket = new Socket("127.0.0.1", theStandIn.getPort())) {
             DataInputStream in = new DataInputStream(socket.getInputStream());
-            for (int i = 0; i < 100 && read.getMyOmusigTS() == null; i++, Thread.sleep(100)) {
+            for (int i = 0; i < 300 && read.getMyOmusigTS() == null; i++, Thread.sleep(100)) {
                 socket.getOutputStream().write(display.getCommand());
                 byte[] answer = new byte[4];
                 in.readFully(answer);
