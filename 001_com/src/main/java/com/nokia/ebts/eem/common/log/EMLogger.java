@@ -352,7 +352,7 @@ public class EMLogger
 		final String EMGCSlogFilePath = updateFilePath(filePathForXml+System.getProperty("file.separator") + System.getProperty("file.separator") + theEMGCSLogFileName + ".txt");
 		final String EMGCSLogFilePattern  = filePathForXml + System.getProperty("file.separator") + theEMGCSLogFileName + "-%d{yyyy-MM-dd}-%i.txt";
 		final String BatchUploadlogFilePath = updateFilePath(filePathForXml+System.getProperty("file.separator") + System.getProperty("file.separator") + theBatchUploadLogFileName + ".txt");
-		final String BatchUploadlogPattern  = filePathForXml + System.getProperty("file.separator") + theEMLogFileName + "-%d{yyyy-MM-dd}-%i.txt";
+		final String BatchUploadlogPattern  = filePathForXml + System.getProperty("file.separator") + theBatchUploadLogFileName + "-%d{yyyy-MM-dd}-%i.txt";
 
 		System.setProperty ("emLogFileName", EMlogFilePath);
 		System.setProperty ("emLogFilePattern", EMLogFilePattern);

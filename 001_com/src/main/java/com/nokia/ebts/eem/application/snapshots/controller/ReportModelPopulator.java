@@ -1087,7 +1087,8 @@ public class ReportModelPopulator extends SnapshotsModelPopulator {
 
 	/**
 	 * The command side requires TRX number, timeslot, ARFN, node id and beam id; the report side
-	 * requires beam id and timeslot. Any missing value skips the whole entry. The beam readings
+	 * requires timeslot, and its beam id, written only with lean GSM, is read when present. Any
+	 * other missing value skips the whole entry. The beam readings
 	 * fall back from the main or diversity values to the beam values when the former are absent.
 	 */
 	private void populateTRXTest(TestsDataModel testsDataModel) throws EMException {
@@ -1120,7 +1121,10 @@ public class ReportModelPopulator extends SnapshotsModelPopulator {
 				myTRXTestCommandData.setNodeID(getNodeIdFromStr(trxTestList.get(index).getCommandParameters().getNodeId()));
 				myTRXTestCommandData.setBeamId(getNodeIdFromStr(trxTestList.get(index).getCommandParameters().getBeamId()));
 				myTRXTestResponseData.setStatus(TestsUtil.getStatus(trxTestList.get(index).getTestReport().getResult()));
-				myTRXTestResponseData.setBeamId(getNodeIdFromStr(trxTestList.get(index).getTestReport().getBeamId()));
+				String reportBeamId = trxTestList.get(index).getTestReport().getBeamId();
+				if(reportBeamId != null) {
+					myTRXTestResponseData.setBeamId(getNodeIdFromStr(reportBeamId));
+				}
 				String failureReasonStr = trxTestList.get(index).getTestReport().getFailureReason();
 				if(null !=failureReasonStr){
 					myTRXTestResponseData.setFailureReason(TestsUtil.getNackReasonTypeFromText(trxTestList.get(index).getTestReport().getFailureReason()));
