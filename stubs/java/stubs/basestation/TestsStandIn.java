@@ -11,7 +11,7 @@
  * such test is acknowledged (0x81) and, after the duration (at most 5 s for the loop test, 1 s for
  * the TRX test, 20 s for the transmissions, whose request names none), its report is queued. The loop test report (9) has one result block for the TRX, passed, with the
  * duration and receive levels that follow from the loopback point; the TRX test report (33) has
- * the timeslot and the TRX's result block, passed for an ARFN of 1 to 1023, else failed; the
+ * the timeslot and the result block of node 1, passed for an ARFN of 1 to 1023, else failed; the
  * transmissions end with their stop indication (68 and 70): the TRX's identity (IE 64) and the
  * acknowledgement (IE 35). A stop of a running test is acknowledged and no report follows. Any
  * other start or stop is refused with its reason. The BIST (34: the TRX module, IE 150: unit type
@@ -142,7 +142,7 @@ public class TestsStandIn implements EMLinkStandIn.Area
         int duration = loop ? ((test[5] & 0xFF) << 24) | ((test[6] & 0xFF) << 16) | ((test[7] & 0xFF) << 8)
                 | (test[8] & 0xFF) : testTag == TRX_TEST_TAG ? TRX_TEST_TIME : TRANSMISSION_TIME;
         final byte[] report = loop ? report(thePayload, trx, test[1], duration)
-                : testTag == TRX_TEST_TAG ? trxReport(thePayload, trx, test) : stopIndication(thePayload, identity);
+                : testTag == TRX_TEST_TAG ? trxReport(thePayload, test) : stopIndication(thePayload, identity);
         TimerTask task = new TimerTask()
         {
             @Override
@@ -234,15 +234,18 @@ public class TestsStandIn implements EMLinkStandIn.Area
         return body.toByteArray();
     }
 
-    /** The TRX test report: the timeslot tested and the TRX's result block, the other slots empty. */
-    private static byte[] trxReport(byte[] theRequest, int theTRX, byte[] theTest) throws EMException
+    /**
+     * The TRX test report: the timeslot tested and the result block of the TRX's one path, node 1
+     * (the blocks are per node, as TRXPathTestResultBlock reads them), the other nodes empty.
+     */
+    private static byte[] trxReport(byte[] theRequest, byte[] theTest) throws EMException
     {
         byte[] content = new byte[5 + TRX_BLOCKS * TRX_BLOCK];
         content[4] = theTest[6];
         Arrays.fill(content, 5, content.length, (byte) -1);
         int arfn = ((theTest[10] & 0xFF) << 8) | (theTest[11] & 0xFF);
         boolean passed = arfn >= 1 && arfn <= MAX_ARFN;
-        int block = 5 + (theTRX - 1) * TRX_BLOCK;
+        int block = 5;
         Arrays.fill(content, block, block + TRX_BLOCK, (byte) 0);
         content[block] = (byte) (passed ? PASSED : FAILED);
         content[block + 1] = (byte) (passed ? 0 : ARFN_NOT_PASSED);

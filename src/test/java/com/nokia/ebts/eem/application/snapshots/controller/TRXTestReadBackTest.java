@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 49 point 1: a TRX test saved in a snapshot's tests report by its own XML writer is read
+ * E8 snapshot opened: a TRX test saved in a snapshot's tests report by its own XML writer is read
  * back when the snapshot is opened.
  */
 public class TRXTestReadBackTest {
