@@ -1088,8 +1088,8 @@ public class ReportModelPopulator extends SnapshotsModelPopulator {
 	/**
 	 * The command side requires TRX number, timeslot, ARFN, node id and beam id; the report side
 	 * requires timeslot, and its beam id, written only with lean GSM, is read when present. Any
-	 * other missing value skips the whole entry. The beam readings
-	 * fall back from the main or diversity values to the beam values when the former are absent.
+	 * other missing value skips the whole entry. The beam readings fall back from the main or
+	 * diversity values to the beam values when the former are absent.
 	 */
 	private void populateTRXTest(TestsDataModel testsDataModel) throws EMException {
 		TRXTestCommandData myTRXTestCommandData = null;
