@@ -558,9 +558,10 @@ public class SnapshotsModelPopulatorMEParameterizedTest {
 			}
 		} catch (Exception ex) {
 			// Any exception in this test, including one raised by the populator and wrapped by
-			// invoke, is only logged here, and the test still passes. Failed assertions are
+			// invoke, is logged here and fails the test through fail(). Failed assertions are
 			// Errors, so they are not caught here and still fail the test.
 			EMLogger.logError("Error while populating Active HW Unit: " + ex.getMessage(), ex);
+			fail("Testing for populateHardwareProperties doesnt pass");
 			EMLogger.logError(ex.getStackTrace().toString());
 		}
     }
@@ -661,9 +662,10 @@ public class SnapshotsModelPopulatorMEParameterizedTest {
 				}
 			}
 		} catch (Exception ex) {
-			// As in the hardware test, exceptions are only logged here and do not fail the test.
+			// As in the hardware test, exceptions are logged here and fail the test.
 			// Assertion failures are not caught and still fail it.
 			EMLogger.logError("Error while populating Active HW Unit: " + ex.getMessage(), ex);
+			fail("Testing for populateSoftwareProperties doesnt pass");
 			EMLogger.logError(ex.getStackTrace().toString());
 		}
     }
@@ -726,7 +728,7 @@ public class SnapshotsModelPopulatorMEParameterizedTest {
 				}
 			}
 		} catch (Exception ex) {
-			// Here, unlike the two tests above, any non-assertion exception fails the test through
+			// Here, as in the two tests above, any non-assertion exception fails the test through
 			// the fail() call below.
 			EMLogger.logError("Error while populating Active HW Unit: " + ex.getMessage(), ex);
 			fail("Testing for populateFlexiRadioModuleAntennaPortProperties doesnt pass");
@@ -750,10 +752,9 @@ public class SnapshotsModelPopulatorMEParameterizedTest {
 		        privateMethod.setAccessible(true);
 		        privateMethod.invoke(TDMObject, myActiveMHAPropertiesTypesPropertiesData);
 				for(int i= 0; i< myActiveMHAPropertiesTypesPropertiesData.size(); i++){
-					// The guard compares i with size minus one, so the last created MHA is never
-					// checked. With three created MHAs only indexes 0 and 1 are compared, and with
-					// a single one nothing is compared.
-					if(builder.myActiveMHAForTest.size()-1 > i) {
+					// The guard compares i with the number of created MHAs, so every created
+					// MHA is checked against its report row.
+					if(builder.myActiveMHAForTest.size() > i) {
 						ActiveMHA activeMHA = builder.myActiveMHAForTest.get(i);
 						//Product Code of Active MHA
 						String expectedProductCode = myActiveMHAPropertiesTypesPropertiesData.get(i).getProductCode();
@@ -938,7 +939,7 @@ public class SnapshotsModelPopulatorMEParameterizedTest {
 		        privateMethod.setAccessible(true);
 		        privateMethod.invoke(TDMObject, myRETPropertiesTypeData);
 				for(int i= 0; i< myRETPropertiesTypeData.size(); i++){
-					if(builder.myActiveMHAForTest.size()-1 > i) {
+					if(builder.myRETForTest.size() > i) {
 						//Product Code of RET
 						String expectedProductCode = myRETPropertiesTypeData.get(i).getProductCode();
 						String actualProductCode = builder.myRETForTest.get(i).getProductCodeStr();
