@@ -148,10 +148,12 @@ public class AlarmTableModel extends DefaultTableModel {
                 myFilteredAlarmData.add(0, alarm);
             }
         }
-        // The row-0 insert event is fired even when the alarm was a duplicate and nothing was
+        // The row-0 insert event is fired only when the alarm was not a duplicate and was
         // added.
         int rowCount = 0;
-        fireTableRowsInserted(rowCount, rowCount);
+        if (!alarmExists) {
+            fireTableRowsInserted(rowCount, rowCount);
+        }
         EMLogger.logMethodExit();
     }
 
