@@ -57,14 +57,19 @@ public class AlarmTableModelTest extends TestCase{
 			assertEquals(filteredAlarmData.get(0).getAlarmObject(), alarm.getAlarmObject());
 		} catch (SecurityException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Security Exception thrown " + e.getMessage());
 		} catch (NoSuchMethodException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Such method does not exist " + e.getMessage());
 		} catch (IllegalArgumentException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Argument is Illegal " + e.getMessage());
 		} catch (IllegalAccessException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Illegal Access Exception " + e.getMessage());
 		} catch (InvocationTargetException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("Invocation Target Exception " + e.getCause());
 		}
 	}
 
