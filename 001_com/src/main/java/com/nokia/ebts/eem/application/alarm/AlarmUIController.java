@@ -2442,10 +2442,9 @@ public class AlarmUIController implements ControllerInterface,
 
         EMLogger.logMethodEntry();
         // Rebuilds the filtered list from the history or the uncleared alarm list.
-        try {
             if (this.myHistoryEnabled) {
                 // Filtering and setting the model always happen on the event thread: directly if
-                // already on it, otherwise through invokeAndWait.
+                // already on it, otherwise posted to it with invokeLater.
                 if (SwingUtilities.isEventDispatchThread()) {
                     this.myAlarmModel.setFilteredAlarmData(new Vector(filterAlarms(new ArrayList(this.myAlarmModel.getAlarmData()))));
                 } else {
@@ -2453,11 +2452,12 @@ public class AlarmUIController implements ControllerInterface,
                         public void run() {
                             AlarmUIController.this.myAlarmModel.setFilteredAlarmData(new Vector(AlarmUIController.this.
                                     filterAlarms(new ArrayList(AlarmUIController.this.myAlarmModel.getAlarmData()))));
+                            AlarmUIController.this.handleSaveAndPrintEnableDisable();
                                     }
                     };
-                    // invokeAndWait blocks while this object's lock is held, so the event thread
-                    // must not wait for this controller's lock at the same time.
-                    SwingUtilities.invokeAndWait(r);
+                    // The update is posted and not waited for, because this object's lock is
+                    // held here and the event thread may be waiting for it.
+                    myBuilder.invokeLater(r);
                 }
             } else {
                 if (SwingUtilities.isEventDispatchThread()) {
@@ -2467,16 +2467,12 @@ public class AlarmUIController implements ControllerInterface,
                         public void run() {
                             AlarmUIController.this.myAlarmModel.setFilteredAlarmData( new Vector(AlarmUIController.this
                             .filterAlarms(new ArrayList(AlarmUIController.this.myAlarmModel.getUncleredAlarmData()))));
+                            AlarmUIController.this.handleSaveAndPrintEnableDisable();
                         }
                     };
-                    SwingUtilities.invokeAndWait(r);
+                    myBuilder.invokeLater(r);
                 }
             }
-        }catch (InterruptedException e) {
-            EMLogger.logError(e.getStackTrace().toString(), e);
-        }catch (InvocationTargetException e) {
-            EMLogger.logError(e.getStackTrace().toString(), e);
-        }
         this.handleSaveAndPrintEnableDisable();
         EMLogger.logMethodExit();
     }
@@ -2591,7 +2587,7 @@ public class AlarmUIController implements ControllerInterface,
                     saveLogFile(xmlFile, xmlFile, alarms);
                     transformHTMLFile(htmlFile, xmlFile);
                     saveTxtFile(txtFile, alarms);
-                    saveCSVFile(csvFile, alarms, myLogsSavePath);
+                    saveCSVFile(csvFile, alarms, myLogsSavePath + File.separator);
                 } catch ( JAXBException e ) {
                     EMLogger.logError(msg, e);
                     throw new EMException(e.getMessage());
