@@ -328,6 +328,12 @@ public class MEObjectCreator extends ObjectCreator
                     setDefaultHWUnitProperties((HWUnit) obj);
                     ((FSIx)obj).setCommissState(0xFF);
                 }
+                else if(!(obj instanceof FSIx))
+                {
+                    EMLogger.logError("System module " + obj.getUnitType().getUnitTypeName()
+                            + " is already present in the ObjetcModel");
+                    return null;
+                }
                 else if(UnitTypeTSC.GenericFSIx.getUnitTypeName().equals(obj.getName()))
                 {
                     objectModelRef.removeObject(obj);
