@@ -615,8 +615,8 @@ public class ObjectModel implements ObjectModelReaderInterface {
 		mySCFDataModel = null;
 		BTSObject tempObj = null;
 		for (int loopCount = 0; loopCount < myObjects.size(); loopCount++) {
-			tempObj = (BTSObject) myObjects.get(loopCount);
-			if (tempObj instanceof BCF) {
+			if (myObjects.get(loopCount) instanceof BCF) {
+				tempObj = (BTSObject) myObjects.get(loopCount);
 				tempObj.clearAlarmList();
 				((BCF) tempObj).setCablePropagationDelay(-9999);
                 break;
