@@ -59,7 +59,7 @@ public class ObjectModelTest extends TestCase
 		BaseStationModelController baseStation = 
 				new BaseStationModelController(null);
 		
-		BaseStationModelController.ObjectModelKey myObjectmodelKey = (BaseStationModelController.ObjectModelKey) this
+		myObjectmodelKey = (BaseStationModelController.ObjectModelKey) this
 				.getValueOfField("objModelKey",baseStation);
 
 		// Every test starts from a model in EP launching mode. Tests that need ME mode create
