@@ -160,7 +160,8 @@ public class ApplicationCompositeCellFixedTRXAllocationProcessor extends
                 // The text before the first "(", with its first three characters and any
                 // apostrophes removed, must be an integer; "TRX9'(2)" gives 9. Otherwise parseInt
                 // throws and the rest of the list is left unprocessed.
-                int trxID = Integer.parseInt((st.nextToken()).substring(3).replace("'", ""));
+                String trxName = st.nextToken();
+                int trxID = Integer.parseInt(trxName.substring(3).replace("'", ""));
 
                 // TRXs not found in the object model are skipped and keep their object ID.
                 TRX trxObj = (TRX)getInstance().getObjectModelRef().findObject(UnitTypeTSC.TRX,trxID,0);
@@ -170,14 +171,14 @@ public class ApplicationCompositeCellFixedTRXAllocationProcessor extends
 				// Lean GSM appends the beam ID, and other sites append the RRH node ID.
 				if(checkSectorLeanGSM()){
 					if(trxObj.isReplicatedTRX()){
-						rssi.setObjectID("TRX" + getChangeTRXnameToReplicatedTRX(rssi.getObjectID()) + "(" + getBeamID(trxObj) + ")");
+						rssi.setObjectID("TRX" + getChangeTRXnameToReplicatedTRX(trxName) + "(" + getBeamID(trxObj) + ")");
 					}else if (trxObj.isUnderASector() && trxObj.isMainTRX()) {
                         rssi.setObjectID(rssi.getObjectID() + "(" + getBeamID(trxObj) + ")");
                     }
 			        
 				}else {
                     if (trxObj.isReplicatedTRX()) {
-                        rssi.setObjectID("TRX" + getChangeTRXnameToReplicatedTRX(rssi.getObjectID()) + "(" + getRRHNodeID(trxObj) + ")");
+                        rssi.setObjectID("TRX" + getChangeTRXnameToReplicatedTRX(trxName) + "(" + getRRHNodeID(trxObj) + ")");
                     } else if (trxObj.isUnderASector() && trxObj.isMainTRX()) {
                         rssi.setObjectID(rssi.getObjectID() + "(" + getRRHNodeID(trxObj) + ")");
                     }
@@ -242,11 +243,10 @@ public class ApplicationCompositeCellFixedTRXAllocationProcessor extends
         
         //Currently serial wise Node IDs are going to be assigned
         int replicateIndex = getReplicatedTRXIndex(mainTRX.getIndex(), nodeId);        
-        // The replica index must already be present among the TRXs. An absent key unboxes null and
-        // throws a NullPointerException, so addObject below runs only when the found ID has no
-        // object.
-        int idForRepTRX = trxIndexToIDMapping.get(replicateIndex);
-        TRX trxObj = (TRX)getInstance().getObjectModelRef().findObject(idForRepTRX);
+        // When no TRX holds the replica index, or the found ID has no object, addObject below
+        // creates a new candidate.
+        Integer idForRepTRX = trxIndexToIDMapping.get(replicateIndex);
+        TRX trxObj = (idForRepTRX == null) ? null : (TRX)getInstance().getObjectModelRef().findObject(idForRepTRX);
         
         if(trxObj == null) {
             trxObj  = (TRX)getInstance().getObjectModelRef().addObject(UnitTypeTSC.TRX, replicateIndex, 0);
