@@ -425,7 +425,7 @@ public abstract class ApplicationCompositeCellProcessor {
 	public void udapteAllTRXvsTypeOfAnt(String typeName, ArrayList<String> trxLst){
 		for (String trxName : trxLst) {
 			if(!myHmapTRXvsAntPortType.containsKey(trxName))
-				myHmapTRXvsAntPortType.put(typeName, trxName);
+				myHmapTRXvsAntPortType.put(trxName, typeName);
 		}
 	}
 	
