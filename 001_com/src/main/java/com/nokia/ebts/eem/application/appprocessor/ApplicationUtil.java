@@ -121,11 +121,12 @@ public class ApplicationUtil {
 				}
 			} else {
 				// Do not need parsing, but need to add
-				timeStampsInDateFormat.add(timeStampKey);
+				afterSort.add(timeStampKey);
 			}
 		}
 
 		// Sort using Collections
+		Collections.sort(afterSort);
 		Collections.sort(timeStampsInDateFormat);
 
 		String s = "";
