@@ -855,6 +855,7 @@ public void testDeviceStatusForModuleForTRX_Not_in_DumbShutdownOrPowerState() {
     myBaseStationModelController = new BaseStationModelController(myBuilder1, LaunchingModeBTSType.EP);
     setValueOfField("myBuilder", myBuilder);
     
+    setValueOfField("myObjectModel", myObjectModel);
     // The command sender is null in these cases. Any use of it inside the method would throw.
     EasyMock.expect(myBuilder.getCommandSenderInstance()).andReturn(null).anyTimes();
     hwunit.setDeviceExistence(existence);
@@ -911,6 +912,7 @@ public void testDeviceStatusForModuleForTRX_in_DumbShutdownOrPowerState() {
     myBaseStationModelController = new BaseStationModelController(myBuilder1, LaunchingModeBTSType.EP);
     setValueOfField("myBuilder", myBuilder);
     
+    setValueOfField("myObjectModel", myObjectModel);
     EasyMock.expect(myBuilder.getCommandSenderInstance()).andReturn(null).anyTimes();
     hwunit.setDeviceExistence(existence);
     EasyMock.expectLastCall().anyTimes();
