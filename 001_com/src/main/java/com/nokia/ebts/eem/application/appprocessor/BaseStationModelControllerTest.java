@@ -286,7 +286,7 @@ public class BaseStationModelControllerTest extends EMTest {
         assertEquals("GPSTime Week Number", expectedWeekNumber, actualWeekNumber);
 
         String actualOffset = gpsObject.getUTCOffsetStr();
-        String expectedOffset = Mapping.getGPSTimeOfWeekStr(lOffset);
+        String expectedOffset = Mapping.getGPSUTCOffsetStr((short) lOffset);
         assertEquals("GPSTime Offset", expectedOffset, actualOffset);
 
         // verify each getter of the report was read
