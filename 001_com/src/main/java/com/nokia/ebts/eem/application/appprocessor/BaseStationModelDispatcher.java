@@ -618,6 +618,10 @@ public class BaseStationModelDispatcher implements BTSModelInterface,
 								} else {
 									EMLogger.logMethodExit();
 									obj = myObjectModel.findObject(UnitTypeTSC.GenericFSMx, 1, 0);
+									if (obj != null) {
+										EMLogger.logMethodExit();
+										return ((FSMx) obj).getCommissState();
+									}
 									// First match wins. This order differs from getSystemModule
 									// (ESMx types are tried before FQxx here), so with more than
 									// one kind of system module present, the two methods can
@@ -1013,7 +1017,7 @@ public class BaseStationModelDispatcher implements BTSModelInterface,
 				if(trxAssAnts != null) {
 					trxAssAnts = BTSDisplayUtil.sortAssociatedAntennas(trxAssAnts);
 				}
-				ArrayList<String> antList = getTRXToANTMapping(((TRX)trx).getAssociatedAntennas());
+				ArrayList<String> antList = (trxAssAnts != null) ? getTRXToANTMapping(trxAssAnts) : new ArrayList<String>();
 
 				trxToAntMap.put(((TRX)trx).getName(), antList);
 			}
