@@ -2006,7 +2006,7 @@ public class EMAppResponseProcessor extends ResponseProcessor implements RefTabl
 
 						priority = value[5] & 0xFF;
 						byte[] tempDeviceName = null;
-						tempDeviceName = new byte[80];
+						tempDeviceName = new byte[81];
 
 						boolean isDeviceNameUnknown = true;
 						// A name field made entirely of 0xFF bytes means the device name was never
@@ -2263,11 +2263,11 @@ public class EMAppResponseProcessor extends ResponseProcessor implements RefTabl
 		String dTRXObjName = null;
 		String dTRXObjReturnName = "";
 		if (null != dTRXObj) {
-			// A name such as "TRX3" becomes "TRx3". Names shorter than four characters throw
-			// StringIndexOutOfBoundsException.
+			// A name such as "TRX3" becomes "TRx3", and "TRX12" becomes "TRx12". Names shorter than
+			// three characters throw StringIndexOutOfBoundsException.
 			dTRXObjName = dTRXObj.getName();
-			// first two characters, then "x", then the fourth character
-			dTRXObjReturnName = (dTRXObjName.substring(0, 2)) + "x" + dTRXObjName.charAt(3);
+			// first two characters, then "x", then everything from the fourth character on
+			dTRXObjReturnName = (dTRXObjName.substring(0, 2)) + "x" + dTRXObjName.substring(3);
 		}
 
 		EMLogger.logMethodExit();
