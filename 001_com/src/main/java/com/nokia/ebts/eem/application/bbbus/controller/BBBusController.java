@@ -419,9 +419,9 @@ public class BBBusController implements ControllerInterface,BBBusDataEnquiryInte
 			{
 				tempRscStr = myBuilder.getMessage(ResourceBundleType.EM_BB_BUS_ALL_PROPERTIES_MSG_RECVD);
 				logEvent(EventType.EVENT_TYPE_INFO, tempRscStr);
-				// Only the task id from the latest startTimer is cancelled. A second send before
-				// this response overwrites taskid, and the earlier timer still fires.
-				myBuilder.cancelTimer(taskid); // response on time 
+				// Every timer started for this handler is cancelled, including those from
+				// earlier sends that were still waiting.
+				EMTimer.cancelAllTimers(this); // response on time 
 				
 				//get the key and non key attributes from dataRes object
 				bbBusKeyAttList = dataRes.getBBBusKeyAttList();
