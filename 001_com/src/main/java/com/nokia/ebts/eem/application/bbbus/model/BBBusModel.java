@@ -224,8 +224,8 @@ public class BBBusModel implements BBBusModelNotificationService, GenericNotific
 	
 	/* this method finds the matching System Module ID and assigns the device name */
 	private String getDeviceName(final DeviceID deviceID){
-		// myBTSModelDispatcher is assigned only in getKeyAttributes, and this method relies on it
-		// being set.
+		// myBTSModelDispatcher is assigned in getKeyAttributes or updateModel, and this method relies
+		// on it being set.
 		final BTSObject mySystemModule = myBTSModelDispatcher.getSystemModule();
 		final UnitTypeTSC mySystemModuleUnitType = mySystemModule.getUnitType();
 		if (null != deviceID) 
@@ -500,6 +500,14 @@ public class BBBusModel implements BBBusModelNotificationService, GenericNotific
 							final ArrayList<BBBusNonKeyAtt> myBBBusNonKeyAtt) {
 		if(null != myBBBusKeyAttList) 
 		{
+			if (null == myBTSModelDispatcher) {
+				try {
+					myBTSModelDispatcher = myBBBusModelBuilder.getBSModelDispatcherInstance();
+				} catch (EMException e) {
+					EMLogger.logError("ModelDispatcher instance not found",e);
+					return;
+				}
+			}
 			updateKeyAttInfo(myBBBusKeyAttList);
 		}
 		else
