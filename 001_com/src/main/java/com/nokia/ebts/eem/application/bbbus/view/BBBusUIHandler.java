@@ -73,17 +73,19 @@ public class BBBusUIHandler implements BBBusUINotificationInterface {
     @Override
     public void notify(final ArrayList<BBBusKeyAttInfo> myKeyAttInfoList) {
         // The same panel is reused for every notification, so the previous table is cleared before
-        // a new one is generated. This runs on the caller's thread; only the swap into the dialog
-        // goes through invokeLater.
-        myTablePanel.removeAll();
+        // a new one is generated. Clearing, generating and the swap into the dialog all go
+        // through invokeLater.
         // A null or empty list shows the info panel instead of a table.
         if (null != myKeyAttInfoList && myKeyAttInfoList.size() != 0) {
-            // create table for processed data
-            createTablePanel(myKeyAttInfoList);
+            final ArrayList<BBBusKeyAttInfo> keyAttInfoList = new ArrayList<BBBusKeyAttInfo>(
+                    myKeyAttInfoList);
             // set JasperPanel with new data
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
+                    myTablePanel.removeAll();
+                    // create table for processed data
+                    createTablePanel(keyAttInfoList);
                     // This also runs when createTablePanel returned early, so the dialog can show
                     // an empty panel with the buttons enabled.
                     myBBBusUIRef.setTablePanel(myTablePanel);
@@ -94,6 +96,7 @@ public class BBBusUIHandler implements BBBusUINotificationInterface {
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
+                    myTablePanel.removeAll();
                     myBBBusUIRef.setInfoPanel();
                 }
             });
