@@ -161,7 +161,7 @@ public class BTSDisplayUtil {
             // list holding the UNUSED text.
             if(!(asociatedSectors.isEmpty())){
                 for (String includedObject : includedObjectList.keySet()) {
-                    asociatedSectors.remove(includedObject);
+                    asociatedSectors.removeAll(Collections.singleton(includedObject));
                 }
             }
 
