@@ -65,6 +65,7 @@ public class BTSViewTitlePanel extends EMPanel {
      */
     public void createButtonPanel(ArrayList btnNameList, HashMap cablingInfo) {
 
+        cablingBtnPanel.removeAll();
         int btnCounter = 0;
 
         int btnCount = cablingInfo.keySet().size();
