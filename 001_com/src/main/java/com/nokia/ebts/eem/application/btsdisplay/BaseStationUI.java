@@ -273,7 +273,7 @@ public class BaseStationUI extends EMPanel {
 	        myPlatyPort10ConnectorLbl.setLocation(40, 857);
 	        myPlatyPort11ConnectorLbl.setLocation(40, 938);
 	        myPlatyPort12ConnectorLbl.setLocation(40, 1019);
-	        setSize(950, 970);
+	        setSize(950, myPlatyPort12ConnectorLbl.getY() + myPlatyPort12ConnectorLbl.getHeight());
 	        
 	        add(myPlatyPort7ConnectorLbl);
 	        add(myPlatyPort8ConnectorLbl);
@@ -769,7 +769,7 @@ public class BaseStationUI extends EMPanel {
 	}
 
 	/**
-	 * Sets the visibility of the RTC cabling button.
+	 * Sets the selection of the RTC cabling button.
 	 * 
 	 */
 	public void setSelectionOfRTCBtn(boolean rTCCablingButtonVisibility) {
@@ -777,7 +777,7 @@ public class BaseStationUI extends EMPanel {
 		int size = myEMToggleButton.length;
 		for(int btnCounter = 0; btnCounter < size; btnCounter++) {
 			if(myEMToggleButton[btnCounter].getText().equals(getResourceBundleString(ResourceBundleType.EMUI_RTC_BUTTON))) 
-			myEMToggleButton[btnCounter].setVisible(rTCCablingButtonVisibility);
+			myEMToggleButton[btnCounter].setSelected(rTCCablingButtonVisibility);
 		}	
 	}
 
