@@ -2235,6 +2235,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		catch (EMException e) {
 			EMLogger.logError("BaseStationModelController's ref not found", e);
 		}
+		destroyExternalBTSUI();
 		removeUIObjects();
 		myRFhandlerRef.setESEAPresence(false);
 		myObjectModel.deleteContents();
@@ -2246,7 +2247,6 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		myAntPanel = null;
 		isCablingToRefresh = false;
 		isMissingTRXUnitPresent = false;
-		destroyExternalBTSUI();
 		EMLogger.logMethodExit();
 		return EMGeneralConstants.SUCCESS;
 	}
@@ -3453,11 +3453,10 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 					/**
 					 * Remove the DDU along with the  DTRX.
 					 */
-					if(size ==2)
+					if(size ==2 && exxauiRefList.get((count + 1) % 2) instanceof ERxxUI)
 					{
 						// Picks the other entry of a two-element list: count 0 gives 1 and count 1
-						// gives 0. That entry is cast to ERxxUI, so a two-entry port list must
-						// hold a TRX UI and its DDU.
+						// gives 0. That entry is removed here only when it is a DDU.
 						int dduIndex =(count + 1) % 2;
 						ERxxUI ddui = (ERxxUI) exxauiRefList.get(dduIndex);
 						dduName = ddui.getName();
@@ -4615,7 +4614,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		// is highlighted instead.
 		if(tempBTSObject instanceof TRX) {
 			BTSObject obj = getParentObject(tempBTSObject);
-			if(!((HWUnit)obj).isValid()) {
+			if(obj != null && !((HWUnit)obj).isValid()) {
 				tempBTSObject = obj;
 			}
 		}
@@ -4894,15 +4893,17 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		}
 		((HWUnit) obj).getDeviceExistence();
 		if (((HWUnit) obj).isDumbUnit()) {
-			if (((LogicalObject) trxObject1).isPartOfSectorConfiguration()|| ((LogicalObject) trxObject2).isPartOfSectorConfiguration()) {
+			if ((trxObject1 != null && ((LogicalObject) trxObject1).isPartOfSectorConfiguration())|| (trxObject2 != null && ((LogicalObject) trxObject2).isPartOfSectorConfiguration())) {
 				((EXxx) obj).setPortNumber(trxModNumber);
 				((HWUnit) obj).setValidity(true);
-				// Defaults are applied to the unit and the first carrier. They are applied to the
-				// second carrier only when the first carrier's DTRX state is 0 or the default
-				// value.
+				// Defaults are applied to the unit and to the first carrier when present. They are
+				// applied to the second carrier, when present, if the first carrier is absent or
+				// its DTRX state is 0 or the default value.
 				myObjectModel.setObjDefaults(obj);
-				myObjectModel.setObjDefaults(trxObject1);
-				if ((((TRX) trxObject1).getDTRXState() == 0 || ((TRX) trxObject1).getDTRXState() == EMDefaultConstants.DEFAULT_VAL.getEMDefaultConstantsVal())) {
+				if (trxObject1 != null) {
+					myObjectModel.setObjDefaults(trxObject1);
+				}
+				if (trxObject2 != null && (trxObject1 == null || ((TRX) trxObject1).getDTRXState() == 0 || ((TRX) trxObject1).getDTRXState() == EMDefaultConstants.DEFAULT_VAL.getEMDefaultConstantsVal())) {
 					myObjectModel.setObjDefaults(trxObject2);
 				}
 				// Switch type is 1 when an ESEx is present and 0 otherwise.
@@ -7346,7 +7347,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 				cablingDataModelUpdated();
 			}
 			else{
-				theBaseStationUI.setSelectionOfRTCBtn(otherCablingButtonVisibility);
+				theBaseStationUI.setVisibilityOfRTCBtn(otherCablingButtonVisibility);
 				EMLogger.logInfo("BaseStationModelController class is not responsible for handling that notification.");
 			}
 		}
