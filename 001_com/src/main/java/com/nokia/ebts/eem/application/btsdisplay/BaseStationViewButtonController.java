@@ -61,11 +61,6 @@ public class BaseStationViewButtonController {
 			myZoomUIHandler = myBuilder.getZoomUIHandler(this);
 			myFileActionHandler = myBuilder.getFileActionHandler(this);
 			
-			// The return values are discarded; these calls are made only for their effect on the
-			// handlers.
-			myZoomUIHandler.getZoomUI();
-			myFileActionHandler.getFileActionUI();
-			
 			PHorizontalLayout layout = new PHorizontalLayout();
 			layout.setHMargin(0);
 			layout.setVMargin(0);
@@ -78,6 +73,9 @@ public class BaseStationViewButtonController {
 			buttonPanel.setPreferredSize(new Dimension(270,26));
 			buttonPanel.setMinimumSize(new Dimension(270,26));
 			buttonPanel.setMaximumSize(new Dimension(270,26));
+			
+			buttonPanel.add(myZoomUIHandler.getZoomUI());
+			buttonPanel.add(myFileActionHandler.getFileActionUI());
 			
 			myButtonPanel.setZoomPanel(buttonPanel);
 		}
