@@ -197,12 +197,15 @@ public class BaseStationViewButtonControllerTest extends EMTest
         ZoomAction zoomAction = new ZoomAction();
         boolean exceptionFlag = false;
 
+        ReflectionHelper.setValueOfField("myBaseStationController", null,
+                BaseStationViewButtonController.class, classUnderTest);
+
         // The checks in the catch block run only when performZoom throws EMException. A normal
-        // return ends the test with no assertions.
+        // return fails the test.
         try
         {
             classUnderTest.performZoom(zoomAction);
-
+            fail("EMexception is not raised ");
         }
         catch(EMException e)
         {
