@@ -266,15 +266,15 @@ public class BaseStationViewButtonPanel extends EMPanel {
 
 
             /**
-             * Creates the FileAction panel if needed and returns the zoom panel.
+             * Creates the FileAction panel if needed and returns it.
              * 
-             * @return - {@link ZoomUI} zoom panel.
+             * @return - {@link FileActionUI} file action panel.
              */
-            public ZoomUI getFileActionPanel()
+            public FileActionUI getFileActionPanel()
             {
                 if(fileActionPanel == null)
                     fileActionPanel = new FileActionUI();
-                return zoomPanel;
+                return fileActionPanel;
             }
 
 }
