@@ -96,6 +96,8 @@ public class ECxxUI extends EMPanel {
 			myPlatyRXD3Lbl = EMLabel.getInstance();			
 			myPlatyRxExtOutLbl = EMLabel.getInstance();
 			myPlatyRxExtInLbl = EMLabel.getInstance();
+			myPlatyMHA1Lbl = EMLabel.getInstance();
+			myPlatyMHA2Lbl = EMLabel.getInstance();
 			myPlatyECxxPnl.setLayout(null);			
 			myPlatyECxxPnl.setLocation(2,2);
 			myPlatyECxxPnl.setSize(88,62);
