@@ -99,6 +99,8 @@ public class ERxxUI extends EMPanel {
 			myPlatyERxxPnl = EMPanel.getInstance();
 			myPlatyERxxLbl = EMLabel.getInstance();
 			myPlatyLedLbl = EMLabel.getInstance();
+			myPlatyMHA1Lbl = EMLabel.getInstance();
+			myPlatyMHA2Lbl = EMLabel.getInstance();
 			//Unit port labels
 			myPlatyAnt1Lbl = EMLabel.getInstance();
 			myPlatyAnt2Lbl = EMLabel.getInstance();
