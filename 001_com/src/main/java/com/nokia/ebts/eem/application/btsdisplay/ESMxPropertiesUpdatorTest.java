@@ -118,9 +118,6 @@ public class ESMxPropertiesUpdatorTest extends EMTest
         ESMxStub ret = new ESMxStub();
         LinkedHashMap<String,String> result = classUnderTest.updateProperties(ret);
 
-        result.put(EMResourceBundle.getMessage(ResourceBundleType.BCF_ID_FROM_BSC), "10"); 
-        result.put(EMResourceBundle.getMessage(ResourceBundleType.BSC_ID), "0FFAFF");
-
         assertEquals(Integer.toString(myBcfID),result.get(EMResourceBundle.getMessage(ResourceBundleType.BCF_ID_FROM_BSC)));
         assertEquals(myBscID,result.get(EMResourceBundle.getMessage(ResourceBundleType.BSC_ID)));
     }    
@@ -145,9 +142,6 @@ public class ESMxPropertiesUpdatorTest extends EMTest
 
         ESMxStub ret = new ESMxStub();
         LinkedHashMap<String,String> result = classUnderTest.updateProperties(ret);
-
-        result.put(EMResourceBundle.getMessage(ResourceBundleType.BCF_ID_FROM_BSC), "10"); 
-        result.put(EMResourceBundle.getMessage(ResourceBundleType.BSC_ID), EMResourceBundle.getMessage(ResourceBundleType.NOT_KNOWN));
 
         assertEquals(Integer.toString(myBcfID),result.get(EMResourceBundle.getMessage(ResourceBundleType.BCF_ID_FROM_BSC)));
         assertEquals(EMResourceBundle.getMessage(ResourceBundleType.NOT_KNOWN),result.get(EMResourceBundle.getMessage(ResourceBundleType.BSC_ID)));
@@ -177,8 +171,6 @@ public class ESMxPropertiesUpdatorTest extends EMTest
         ESMxStub ret = new ESMxStub();
         LinkedHashMap<String,String> result = classUnderTest.updateProperties(ret);
 
-        result.put(EMResourceBundle.getMessage(ResourceBundleType.IP_ADDR), "Unknown");
-
         assertEquals(EMResourceBundle.getMessage(ResourceBundleType.NOT_KNOWN),result.get(EMResourceBundle.getMessage(ResourceBundleType.IP_ADDR)));
         unknownIP = false;
     }    
@@ -201,9 +193,6 @@ public class ESMxPropertiesUpdatorTest extends EMTest
 
         ESMxStub ret = new ESMxStub();
         LinkedHashMap<String,String> result = classUnderTest.updateProperties(ret);
-
-        result.put(EMResourceBundle.getMessage(ResourceBundleType.BCF_ID_FROM_BSC), "10"); 
-        result.put(EMResourceBundle.getMessage(ResourceBundleType.IP_ADDR), "Unknown");
 
         assertEquals(EMResourceBundle.getMessage(ResourceBundleType.NOT_KNOWN),result.get(EMResourceBundle.getMessage(ResourceBundleType.IP_ADDR)));
         unknownIP = false;
