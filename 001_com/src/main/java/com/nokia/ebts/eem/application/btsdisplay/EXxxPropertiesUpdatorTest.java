@@ -117,6 +117,7 @@ public class EXxxPropertiesUpdatorTest extends TestCase {
 		LinkedHashMap<String, String> result = classUnderTest.updateProperties(ret);
 		String ExxxIncludetestTRXkey = EMResourceBundle.getMessage(ResourceBundleType.EXXX_INCLUDED) + " TRX "
 				+ EMResourceBundle.getMessage(ResourceBundleType.EXXX_OBJECTS);
+		assertEquals(null, result.get(ExxxIncludetestTRXkey));
 	}
 
 	/**
