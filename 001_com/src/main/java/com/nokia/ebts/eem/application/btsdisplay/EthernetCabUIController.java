@@ -273,8 +273,10 @@ public class EthernetCabUIController implements ActionListener, ControllerInterf
             try {
 				saveData();
 			} catch (IOException ex) {
-				// A failure writing the report file is only logged; no dialog is shown for it.
+				// A failure writing the report file is logged and reported in an error dialog.
 				EMLogger.logError(ex.getStackTrace().toString(), ex);
+				String title = myBuilder.getMessage(ResourceBundleType.TITLE_ERROR);
+				errorDialog(title, ex.getMessage(), title);
 			}
         }
         if (e.getSource() == myEthernetCabUI.getPlatyPrintBtn()) {
@@ -323,8 +325,8 @@ public class EthernetCabUIController implements ActionListener, ControllerInterf
 
             TableModel model = new TableModel(myTableData, myTableHeaders);
 
-            // Columns are not re-created from the new model, so the widths and renderer set up in
-            // launchUI are kept across updates.
+            // Columns are re-created only when the column count changes, so the widths and renderer
+            // set up in launchUI are kept across other updates.
             myEthernetCabUI.getDataTableTbl().setAutoCreateColumnsFromModel(false);
 
             TableSorter mySorter = new TableSorter(model);
@@ -340,6 +342,16 @@ public class EthernetCabUIController implements ActionListener, ControllerInterf
             mySorter.setColumnComparator(1, StringtoIntegerComparatorOB);
             mySorter.setColumnComparator(2, StringEndingWithIntegerComparatorOB);
             myEthernetCabUI.getDataTableTbl().setModel(mySorter);
+            if (myEthernetCabUI.getDataTableTbl().getColumnModel().getColumnCount() != model.getColumnCount()) {
+                myEthernetCabUI.getDataTableTbl().createDefaultColumnsFromModel();
+                myEthernetCabUI.getDataTableTbl().setAutoResizeMode(isEOCAPresent ? JTable.AUTO_RESIZE_OFF : JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
+                for (int i = 0; isEOCAPresent && i < model.getColumnCount(); i++) {
+                    TableColumn column = myEthernetCabUI.getDataTableTbl().getColumnModel().getColumn(i);
+                    column.setPreferredWidth(116);
+                    column.setMaxWidth(116);
+                    column.setMinWidth(116);
+                }
+            }
             mySorter.setTableHeader(myEthernetCabUI.getDataTableTbl().getTableHeader());
             mySorter.setSortingStatus(0, 1);
         } else {
@@ -740,6 +752,9 @@ public class EthernetCabUIController implements ActionListener, ControllerInterf
                             textData.insert(30, through.toCharArray(), 0, through.length());
                             textData.insert(48, throughIPAdd.toCharArray(), 0, throughIPAdd.length());
                             textData.insert(73, toModule.toCharArray(), 0, toModule.length());
+                            while (textData.length() < 90) {
+                                textData.append(' ');
+                            }
                             textData.insert(90, ipAddress.toCharArray(), 0, ipAddress.length());
 
                         } else {
