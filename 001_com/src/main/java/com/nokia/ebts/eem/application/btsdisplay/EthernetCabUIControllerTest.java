@@ -84,6 +84,13 @@ public class EthernetCabUIControllerTest extends EMTest{
 			myTableData.add(vectorData);
 			// Injects a single four-column row into the controller's private table data.
 			ReflectionHelper.setValueOfField("myTableData",myTableData,EthernetCabUIController.class,classUnderTest);
+			// The stub chooser gives the name without an extension; the file checked here adds the
+			// html extension.
+			String path = "D:\\testEthernetCablingFileHTML.html";
+			File savedFile=new File(path);
+			if(savedFile.exists()){
+				savedFile.delete();
+			}
 			
 		
 			try{
@@ -116,13 +123,14 @@ public class EthernetCabUIControllerTest extends EMTest{
 				{
 					public void run(){
 						try{
-							// Exceptions thrown by saveData are only logged here; they do not fail
-							// the test.
+							// Exceptions thrown by saveData are logged and fail the test.
 							ReflectionHelper.invokeMethod(m, new Object[] {}, classUnderTest);
 						}catch(InvocationTargetException e){
 							EMLogger.logError(e.getStackTrace().toString(),e);
+							fail("Exception thrown by saveData " + e.getTargetException());
 						}catch(IllegalAccessException e){
 							EMLogger.logError(e.getStackTrace().toString(),e);
+							fail("Illegal access raised" + e.getMessage());
 						}
 					}
 				};
@@ -147,13 +155,7 @@ public class EthernetCabUIControllerTest extends EMTest{
 					fail("Unknown Exception occured " + e.getMessage());
 			}
 		
-			// The stub chooser gives the name without an extension; the file checked here adds the
-			// html extension.
-			String path = "D:\\testEthernetCablingFileHTML.html";
-			File savedFile=new File(path);
-			if(!savedFile.exists()){
-				savedFile.createNewFile();
-			}
+			// saveData should now have written savedFile.
 			
 			waitForEDT();
 			boolean isExist = savedFile.exists();
@@ -176,6 +178,11 @@ public class EthernetCabUIControllerTest extends EMTest{
 			vectorData.add("10.0.0.0");		
 			myTableData.add(vectorData);
 			ReflectionHelper.setValueOfField("myTableData",myTableData,EthernetCabUIController.class,classUnderTest);
+			String path = "D:\\testEthernetCablingFileCSV.csv";
+			File savedFile=new File(path);
+			if(savedFile.exists()){
+				savedFile.delete();
+			}
 
 			
 			try{		
@@ -206,15 +213,17 @@ public class EthernetCabUIControllerTest extends EMTest{
 							ReflectionHelper.invokeMethod(m, new Object[] {}, classUnderTest);
 						}catch(InvocationTargetException e){
 							EMLogger.logError(e.getStackTrace().toString(),e);
+							fail("Exception thrown by saveData " + e.getTargetException());
 						}catch(IllegalAccessException e){
 							EMLogger.logError(e.getStackTrace().toString(),e);
+							fail("Illegal access raised" + e.getMessage());
 						}
 					}
 				};
 				
-				// invokeLater returns at once, so waitForEDT below is what makes sure saveData has
-				// run before the assertions.
-				SwingUtilities.invokeLater(dialogInit);
+				// invokeAndWait runs saveData on the EDT and blocks until it finishes, so its
+				// failures reach the catches below.
+				SwingUtilities.invokeAndWait(dialogInit);
 	
 			}catch (NoSuchMethodException e){
 					EMLogger.logError(e.getStackTrace().toString(),e);
@@ -233,11 +242,6 @@ public class EthernetCabUIControllerTest extends EMTest{
 					fail("Unknown Exception occured " + e.getMessage());
 			}
 		
-			String path = "D:\\testEthernetCablingFileCSV.csv";
-			File savedFile=new File(path);
-			if(!savedFile.exists()){
-				savedFile.createNewFile();
-			}
 			waitForEDT();
 			boolean isExist = savedFile.exists();
 			assertEquals("Ethernet Cabling size is not as expected",myTableData.size(),1);
