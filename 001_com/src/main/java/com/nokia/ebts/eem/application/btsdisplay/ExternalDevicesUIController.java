@@ -877,15 +877,18 @@ private void saveAsTxt(String path,Vector extDevices) {
 		EMLogger.logMethodExit();
 	}
 	
-	private void saveAsXML(String filePath, String orgFilePath, Vector extDevicesData) {
+	private boolean saveAsXML(String filePath, String orgFilePath, Vector extDevicesData) {
 		EMLogger.logMethodEntry();
 		try {
-			// On init failure nothing is written and no popup is shown, only a log entry.
+			// On init failure nothing is written; the error is logged and shown in a popup.
 			myXMLFramework.init(filePath,4);
 		} catch (EMException e) {
 			EMLogger.logError("Error while initializing myXMLFramework " + e.getMessage(),e);
+			showErrorPopup(myBuilder.getMessageFromResBundle(ResourceBundleType.EXT_DEVICES_SAVE_ERROR),
+					orgFilePath + " " + e.getMessage(),
+					myBuilder.getMessageFromResBundle(ResourceBundleType.EXT_DEVICES_POPUP_TITLE));
 			EMLogger.logMethodExit();
-			return;
+			return false;
 		}
 		
 		ArrayList myXMLDataList = new ArrayList();
@@ -923,8 +926,11 @@ private void saveAsTxt(String path,Vector extDevices) {
 			showErrorPopup(deviceSaveErrorParam, orgFilePath + " " + e.getMessage(),
 						devicePopupErrorTitleParam);
 			EMLogger.logError("Error while writing data to XML file " + e.getMessage(),e);
+			EMLogger.logMethodExit();
+			return false;
 		}
 		EMLogger.logMethodExit();
+		return true;
 	}
 
 	private void saveAsCSV(String fileToSave, Vector extDevicesData, String path) throws IOException, EMException {
@@ -933,8 +939,11 @@ private void saveAsTxt(String path,Vector extDevices) {
 		String xmlFileName = path+"tempForCSVCreation.xml";
 		// The temporary XML is written next to the target file and then transformed with the XSL
 		// sheet into the CSV file. orgFilePath is passed so that any error popup names the file
-		// the user chose.
-		saveAsXML(xmlFileName,fileToSave,extDevicesData);
+		// the user chose. When the XML is not written, no CSV file is made.
+		if (!saveAsXML(xmlFileName,fileToSave,extDevicesData)) {
+			EMLogger.logMethodExit();
+			return;
+		}
 
 		FileOutputStream fos = null;
 		String IDENTITY_XSLT =ConfigResourceUtil.getConfigResource("lib\\ExternalDevicesConvertXmlToCsv.xsl");
@@ -956,7 +965,7 @@ private void saveAsTxt(String path,Vector extDevices) {
 			
 			trans.transform(xmlSource, result);
 			// The temporary XML is deleted only after a successful transform. On
-			// TransformerException it stays on disk and the error is only logged. The output
+			// TransformerException it stays on disk and the error is logged and shown. The output
 			// stream is closed in every case.
 			xmlFileToDelete.delete();
 		  } 
@@ -965,6 +974,9 @@ private void saveAsTxt(String path,Vector extDevices) {
 		  	FileSaveExcepSuggestion myFileSaveExcepSuggestion = new FileSaveExcepSuggestion();
 		  	exceptionWithSuggestionStr = myFileSaveExcepSuggestion.appendSolutionOfException(te.getMessage());
 		  	EMLogger.logError(exceptionWithSuggestionStr,te);
+		  	showErrorPopup(myBuilder.getMessageFromResBundle(ResourceBundleType.EXT_DEVICES_SAVE_ERROR),
+		  			fileToSave + " " + exceptionWithSuggestionStr,
+		  			myBuilder.getMessageFromResBundle(ResourceBundleType.EXT_DEVICES_POPUP_TITLE));
 		  }	
 		  finally {
 		  	fos.flush();
@@ -980,7 +992,10 @@ private void saveAsTxt(String path,Vector extDevices) {
 		String xmlFileName = path+"tempForHTMLCreation.xml";
 		// This is the same XML-then-XSL pipeline as saveAsCSV, with its own temporary file name
 		// and style sheet. The temporary file is likewise left in place when the transform fails.
-		saveAsXML(xmlFileName,fileToSave,extDevicesData);
+		if (!saveAsXML(xmlFileName,fileToSave,extDevicesData)) {
+			EMLogger.logMethodExit();
+			return;
+		}
 
 		FileOutputStream fos = null;
 		String IDENTITY_XSLT = ConfigResourceUtil.getConfigResource("lib\\ExternalDevices_To_HTML.xsl");
@@ -1008,6 +1023,9 @@ private void saveAsTxt(String path,Vector extDevices) {
 		  	FileSaveExcepSuggestion myFileSaveExcepSuggestion = new FileSaveExcepSuggestion();
 		  	exceptionWithSuggestionStr = myFileSaveExcepSuggestion.appendSolutionOfException(te.getMessage());
 		  	EMLogger.logError(exceptionWithSuggestionStr,te);
+		  	showErrorPopup(myBuilder.getMessageFromResBundle(ResourceBundleType.EXT_DEVICES_SAVE_ERROR),
+		  			fileToSave + " " + exceptionWithSuggestionStr,
+		  			myBuilder.getMessageFromResBundle(ResourceBundleType.EXT_DEVICES_POPUP_TITLE));
 		  }	
 		  finally {
 		  	fos.flush();
