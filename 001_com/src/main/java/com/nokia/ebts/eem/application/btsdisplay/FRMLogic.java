@@ -114,7 +114,7 @@ public class FRMLogic implements UIButtonLogic {
             }
             // Without the RF-sharing reset feature and without a 2G master, only the reset button
             // is disabled. The highlight button keeps whatever state it already had.
-            if (!InstanceCreator.isFeatureSupported(FeatureTypeEnum.RFM_RESET_ENABLE_IN_RFSHARING) && !is2Gmaster) { // To
+            else if (!InstanceCreator.isFeatureSupported(FeatureTypeEnum.RFM_RESET_ENABLE_IN_RFSHARING) && !is2Gmaster) { // To
                 // Handle
                 // RFM
                 // Reset
