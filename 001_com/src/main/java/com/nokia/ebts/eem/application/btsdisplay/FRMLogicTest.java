@@ -101,10 +101,10 @@ public class FRMLogicTest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(),e);
 			fail("Method not found : " + methodName);
 		} catch (InvocationTargetException e) {
-			// The tested method threw. Its message is kept in receivedMsg and the test does not
-			// fail here.
+			// The tested method threw. Its message is kept in receivedMsg and the test fails.
 			receivedMsg = e.getMessage();
 			EMLogger.logError(e.getStackTrace().toString(),e);
+			fail("Exception thrown by : " + methodName + " " + e.getCause());
 		} catch (IllegalAccessException e) {
 			EMLogger.logError(e.getStackTrace().toString(),e);
 			fail("IllegalAccessException in : " +methodName);
@@ -113,6 +113,19 @@ public class FRMLogicTest extends EMTest {
 			receivedMsg = ex.getMessage();
 		}
 		return obj;
+	}
+
+	private void runAndWait(Runnable r) {
+		try {
+			SwingUtilities.invokeAndWait(r);
+		} catch (InterruptedException e) {
+			fail("Interrupted while checking : " + e.getMessage());
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof Error) {
+				throw (Error) e.getCause();
+			}
+			fail("Check failed : " + e.getCause());
+		}
 	}
 
 	/*
@@ -127,8 +140,7 @@ public class FRMLogicTest extends EMTest {
 		Object[] argValues = null;
 		invokeMethod(methodToTest,argTypes,argValues );
 		final boolean expected=true;
-		// The check is queued on the event dispatch thread and runs after this test method has
-		// returned.
+		// The check runs on the event dispatch thread and this test method waits for it.
 		Runnable r = new Runnable() {
             @Override
 			public void run() {
@@ -137,7 +149,7 @@ public class FRMLogicTest extends EMTest {
 			}
 
 		};
-		SwingUtilities.invokeLater(r);
+		runAndWait(r);
 	}
 
 	/*
@@ -160,7 +172,7 @@ public class FRMLogicTest extends EMTest {
 			}
 
 		};
-		SwingUtilities.invokeLater(r);
+		runAndWait(r);
 	}
 
 	private class PropertiesUIStub extends PropertiesUI{
