@@ -130,9 +130,9 @@ public class HWVersionUIControllerTest extends EMTest {
                     .getMethod(methodUnderTest, new Class[0],
                             HWVersionUIController.class);
 
-            // saveData is queued on the Swing event thread. Exceptions there are only logged, so
-            // they cannot fail the test from that thread.
-            SwingUtilities.invokeLater(new Runnable() {
+            // saveData runs on the Swing event thread and the test waits for it. Exceptions there
+            // are logged and rethrown, so the catch blocks below fail the test.
+            SwingUtilities.invokeAndWait(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -140,10 +140,10 @@ public class HWVersionUIControllerTest extends EMTest {
                                 classUnderTest);
                     } catch (InvocationTargetException e) {
                         EMLogger.logError(e.getStackTrace().toString(), e);
-
+                        throw new RuntimeException(e);
                     } catch (IllegalAccessException e) {
                         EMLogger.logError(e.getStackTrace().toString(), e);
-
+                        throw new RuntimeException(e);
                     }
                 }
             });
@@ -170,7 +170,7 @@ public class HWVersionUIControllerTest extends EMTest {
 
         xyz.exists();
 
-        assertTrue("FileFilter Instance not called", true);
+        assertTrue("FileFilter Instance not called", fileFilterInstance);
 
     }
 
@@ -211,7 +211,7 @@ public class HWVersionUIControllerTest extends EMTest {
                     .getMethod(methodUnderTest, new Class[0],
                             HWVersionUIController.class);
 
-            SwingUtilities.invokeLater(new Runnable() {
+            SwingUtilities.invokeAndWait(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -219,10 +219,10 @@ public class HWVersionUIControllerTest extends EMTest {
                                 classUnderTest);
                     } catch (InvocationTargetException e) {
                         EMLogger.logError(e.getStackTrace().toString(), e);
-
+                        throw new RuntimeException(e);
                     } catch (IllegalAccessException e) {
                         EMLogger.logError(e.getStackTrace().toString(), e);
-
+                        throw new RuntimeException(e);
                     }
                 }
             });
@@ -249,7 +249,7 @@ public class HWVersionUIControllerTest extends EMTest {
 
         xyz.exists();
 
-        assertTrue("FileFilter Instance not called", true);
+        assertTrue("FileFilter Instance not called", fileFilterInstance);
 
     }
 
