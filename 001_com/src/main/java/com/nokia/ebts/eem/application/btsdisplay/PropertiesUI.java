@@ -816,11 +816,12 @@ public class PropertiesUI extends EMPanel
 		{
 			// clear the table from the UI
 			EMPanel propertyPnl = getPropertyPnl();
-			if (tablePnl != null)
+			if (tablePnl != null && tablePnl.getParent() == propertyPnl)
 			{
 				propertyPnl.remove(tablePnl);
+				shrinkForGPSSatelliteTable(propertyPnl);
 			}
-			adjustForGPSSatelliteTable(propertyPnl);
+			tablePnl = null;
 		}
 		else
 		{
@@ -833,6 +834,13 @@ public class PropertiesUI extends EMPanel
 				// return back TableModel as well updates the data to the model
 				getTableModelFromData(gpsSatelliteData, (DefaultTableModel)table.getModel());
 				
+				// Remove a table shown earlier so only the latest one is displayed
+				boolean tableShown = this.tablePnl != null && this.tablePnl.getParent() == getPropertyPnl();
+				if (tableShown)
+				{
+					getPropertyPnl().remove(this.tablePnl);
+				}
+
 				// Get the panel for table display
 				EMPanel tablePnl = getGPSSattelliteInfoTablePanel();
 
@@ -853,7 +861,10 @@ public class PropertiesUI extends EMPanel
 				// The table panel goes below the property rows inside the same property panel.
 				EMPanel propertyPnl = getPropertyPnl();
 				propertyPnl.add(tablePnl);
-				adjustForGPSSatelliteTable(propertyPnl);
+				if (!tableShown)
+				{
+					adjustForGPSSatelliteTable(propertyPnl);
+				}
 			}			
 		}
 	}
@@ -871,6 +882,20 @@ public class PropertiesUI extends EMPanel
 
 		preferredSize = propertyPnl.getParent().getPreferredSize();
 		preferredSize.setSize(preferredSize.getWidth(), preferredSize.getHeight() + expandHeightSpace);
+		propertyPnl.getParent().setPreferredSize(preferredSize);
+	}
+
+	/**
+	 * Takes back the height added by adjustForGPSSatelliteTable from both panels.
+	 */
+	private void shrinkForGPSSatelliteTable(EMPanel propertyPnl)
+	{
+		Dimension preferredSize = propertyPnl.getPreferredSize();
+		preferredSize.setSize(preferredSize.getWidth(), preferredSize.getHeight() - EXPAND_HEIGHT_SPACE);
+		propertyPnl.setPreferredSize(preferredSize);
+
+		preferredSize = propertyPnl.getParent().getPreferredSize();
+		preferredSize.setSize(preferredSize.getWidth(), preferredSize.getHeight() - EXPAND_HEIGHT_SPACE);
 		propertyPnl.getParent().setPreferredSize(preferredSize);
 	}
 
