@@ -45,10 +45,8 @@ final class Renderer extends DefaultTableCellRenderer implements TableCellRender
 			if(col == ADDRESS_COLUMN){
 				tempLbl.setHorizontalAlignment(SwingConstants.RIGHT);
 			}
-
-			if (isSelected) {
-				setBackground(table.getSelectionBackground());
-			}
+			// The superclass call already paints a selected cell with the table's selection
+			// background without storing it as the unselected background.
 		}catch(Exception exception){
 			// If the superclass call throws, cell stays null and null is returned.
 			EMLogger.logError(exception.getMessage(), exception);
