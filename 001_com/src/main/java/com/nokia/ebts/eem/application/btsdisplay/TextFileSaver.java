@@ -154,12 +154,12 @@ public class TextFileSaver {
 						trxObjs.append(", ");
 					}
 
-					//Append the second TRX only if the DTRX state of trx1 is 0 or DEFAULT_VAL
-					if ((((TRX)trx1).getDTRXState() == 0) || 
+					//Append the second TRX only if trx1 is absent or its DTRX state is 0 or DEFAULT_VAL
+					if ((trx1 == null) || (((TRX)trx1).getDTRXState() == 0) || 
 							(((TRX)trx1).getDTRXState() == 
 							EMDefaultConstants.DEFAULT_VAL.getEMDefaultConstantsVal())) {
-						// The second TRX is looked up only when the DTRX state of the first is 0
-						// or the default value.
+						// The second TRX is looked up only when the first is absent or its DTRX
+						// state is 0 or the default value.
 						BTSObject trx2 = myObjectModel.findObject(UnitTypeTSC.TRX, trx2Num, 0x0);
 						if (trx2 != null) {
 							trxObjs.append(Mapping.getDPIDDappendedTRXName((TRX) trx2));
