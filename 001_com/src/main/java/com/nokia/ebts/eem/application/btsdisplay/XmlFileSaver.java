@@ -1485,6 +1485,8 @@ public class XmlFileSaver {
         // "LEOCA_Properties_Report" with Report text "LEOCAProperties".
         xmlRef.makeXMLDataObjectAndAddToList(ObjType + "_Properties_Report",
                 null, null, null, null, true, true);
+        xmlRef.makeXMLDataObjectAndAddToList("Timestamp", date,
+                ObjType + "_Properties_Report", null, null, false, false);
         xmlRef.makeXMLDataObjectAndAddToList("Report",
                 ObjType + "Properties", ObjType + "_Properties_Report",
                 null, null, false, true);
