@@ -388,7 +388,7 @@ public class BaseStationController implements ControllerInterface,
 		} 
 
 		// Once the framework launches, update the launch menu items according to the Mode Type.
-		if(scfDataModel != null) 
+		if(scfDataModel != null && appSCFUpdateHandlerRef != null) 
 		{ 
 			// Mode menus are switched only after processSCFData has run. When the SCF model is
 			// missing they are left as they are.
@@ -468,8 +468,8 @@ public class BaseStationController implements ControllerInterface,
             } 
             else 
             {
-                // For ESMx and EXxx units the properties panel is refreshed only after the trace
-                // command is sent and waitForComandResponse returns. This call therefore does not
+                // For ESMx and EXxx units whose trace command is sent, the properties panel is
+                // refreshed only after waitForComandResponse returns. This call therefore does not
                 // return before the model controller reports the ambient temperature response.
                 if(!(selectedObj instanceof ESMx) && !(selectedObj instanceof EXxx))
                 {
@@ -481,12 +481,12 @@ public class BaseStationController implements ControllerInterface,
                 	try 
                 	{
                 		BTSControlCommandSender.getInstance().sendTraceMsgCmd(hwUnit);
+                		waitForComandResponse();
                 	} 
                 	catch (EMException e) 
                 	{
                 		EMLogger.logError("Send Climate Trace command Faied", e);
                 	}
-                	waitForComandResponse();
                 	myPropRef.updateUI(selectedObj, false);
                 }
                 // Non-TRE panels are handed to the main controller for display. The TRE path shows
