@@ -1545,7 +1545,7 @@ public class BaseStationControllerTest extends EMTest{
 		@Override
 		public VersionChecker.CheckResult getMyMIVCheck() {
 			
-			if(flag = false) {
+			if(flag == false) {
 				return VersionChecker.CheckResult.MAJOR_MISMATCH;
 			} else {
 				return null;
