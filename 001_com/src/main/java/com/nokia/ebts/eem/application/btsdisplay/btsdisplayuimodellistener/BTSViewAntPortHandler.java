@@ -89,6 +89,7 @@ public class BTSViewAntPortHandler
             // gives "Dumb".
             if (missingStatus) {
             	//Make the Ant Port Missing if the flag is true
+                propertyList.clear();
                 propertyList.add("Missing");
                 viewObject.getPropertyMap().put("View State",
                         (ArrayList<String>) propertyList.clone());
