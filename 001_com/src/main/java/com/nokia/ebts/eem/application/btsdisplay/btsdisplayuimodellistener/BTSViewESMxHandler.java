@@ -172,9 +172,8 @@ public class BTSViewESMxHandler extends BTSViewObjectHandler{
 		ViewObject bcfViewObject =myViewModelReference.findObject(ObjectTypeEnum.BCF.toString());
 		if(null!=bcfViewObject)
 		{
-			// Here the parent is set from the ESMx object type, while TRE and TRS below use the
-			// ESMx object id.
-			bcfViewObject.setParent(ESMxObj.getObjectType().toString());
+			// Here the parent is set from the ESMx object id, as for TRE and TRS below.
+			bcfViewObject.setParent(ESMxObj.getObjectId());
 			
 			//create notifiedViewObject to send update to view
 			NotifiedViewObject notifiedBcfObject = myBuilder.getNotifiedViewObjectInstance(bcfViewObject, UpdateTypeEnum.ADDED);
@@ -238,7 +237,7 @@ public class BTSViewESMxHandler extends BTSViewObjectHandler{
 	}
 
 	/**
-	 * Each unit found by findObject is removed and reported once as DELETED. The returned list is
+	 * Each unit found in the view model is removed and reported once as DELETED. The returned list is
 	 * empty if none are present.
 	 */
 	protected ArrayList<NotifiedViewObject> removeConnectViewObjects() {
@@ -272,15 +271,18 @@ public class BTSViewESMxHandler extends BTSViewObjectHandler{
 		}
 								  
 		// search for TRS object in view model, if present remove TRS from view model.
-		 ViewObject trsViewObject = myViewModelReference.findObject(ObjectTypeEnum.TRS.toString());
-		 if(null!=trsViewObject)
+		 ArrayList<ViewObject> trsViewObjects = myViewModelReference.findObjectbyType(ObjectTypeEnum.TRS.toString());
+		 if(null!=trsViewObjects)
 		 {
+			 for(ViewObject trsViewObject : new ArrayList<ViewObject>(trsViewObjects))
+			 {
 			 //remove TRS from view model
 			 myViewModelReference.removeObject(trsViewObject);
 			 
 			//create notifiedViewObject to send update to view
 			NotifiedViewObject notifiedTrsObject = myBuilder.getNotifiedViewObjectInstance(trsViewObject, UpdateTypeEnum.DELETED);
 			updatedChildViewObjectList.add(notifiedTrsObject);
+			 }
 			 
 		 }
 		return updatedChildViewObjectList;
