@@ -283,15 +283,18 @@ public class BTSViewFSIxHandler extends BTSViewObjectHandler {
 			updatedChildViewObjectList.add(notifiedBcfObject);
 		}
 
-		// This lookup is by id, so it finds at most one TRS object.
-		ViewObject trsViewObject = myViewModelReference.findObject((ObjectTypeEnum.TRS.toString()));
+		// All objects of TRS type are removed here, not just one looked up by id.
+		ArrayList<ViewObject> trsViewObjects = myViewModelReference
+				.findObjectbyType(ObjectTypeEnum.TRS.toString());
 
-		if (null != trsViewObject) {
-			myViewModelReference.removeObject(trsViewObject);
+		if (null != trsViewObjects) {
+			for (ViewObject trsViewObject : new ArrayList<>(trsViewObjects)) {
+				myViewModelReference.removeObject(trsViewObject);
 
-			NotifiedViewObject notifiedTrsObject = myBuilder.getNotifiedViewObjectInstance(trsViewObject,UpdateTypeEnum.DELETED);
+				NotifiedViewObject notifiedTrsObject = myBuilder.getNotifiedViewObjectInstance(trsViewObject,UpdateTypeEnum.DELETED);
 
-			updatedChildViewObjectList.add(notifiedTrsObject);
+				updatedChildViewObjectList.add(notifiedTrsObject);
+			}
 		}
 		return updatedChildViewObjectList;
 	}
