@@ -259,8 +259,8 @@ public class BTSViewFSMxHandler extends BTSViewObjectHandler {
 		ArrayList<NotifiedViewObject> updatedViewObjectList = new ArrayList<NotifiedViewObject>();	
 		if (FSMxObj != null) 
 		{
-			// Removal first reports the FSMx as DELETED, then removes the BCF and TRS found by id,
-			// whichever parent they hold.
+			// Removal first reports the FSMx as DELETED, then removes the BCF found by id and every
+			// TRS found by type, whichever parent they hold.
 			myViewModelReference.removeObject(FSMxObj);
 			NotifiedViewObject removedViewObj = myBuilder
 					.getNotifiedViewObjectInstance(FSMxObj,
@@ -296,14 +296,16 @@ public class BTSViewFSMxHandler extends BTSViewObjectHandler {
 			updatedChildViewObjectList.add(notifiedBcfObject);
 		}
 
-		ViewObject trsViewObject = myViewModelReference.findObject(ObjectTypeEnum.TRS.toString());
+		ArrayList<ViewObject> trsViewObjects = myViewModelReference.findObjectbyType(ObjectTypeEnum.TRS.toString());
 		/**
 		 * Remove BTSObject for TRS of FSMx unit. 
 		 */
-		if (null != trsViewObject) {
-			myViewModelReference.removeObject(trsViewObject);
-			NotifiedViewObject notifiedTrsObject = myBuilder.getNotifiedViewObjectInstance(trsViewObject,UpdateTypeEnum.DELETED);
-			updatedChildViewObjectList.add(notifiedTrsObject);
+		if (null != trsViewObjects) {
+			for (ViewObject trsViewObject : new ArrayList<ViewObject>(trsViewObjects)) {
+				myViewModelReference.removeObject(trsViewObject);
+				NotifiedViewObject notifiedTrsObject = myBuilder.getNotifiedViewObjectInstance(trsViewObject,UpdateTypeEnum.DELETED);
+				updatedChildViewObjectList.add(notifiedTrsObject);
+			}
 		}
 		return updatedChildViewObjectList;
 	}
