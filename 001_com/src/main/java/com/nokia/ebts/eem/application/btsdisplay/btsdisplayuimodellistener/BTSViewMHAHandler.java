@@ -372,23 +372,20 @@ public class BTSViewMHAHandler extends BTSViewObjectHandler
 								{
 									for(ViewObject viewRETObj : getAllViewObjects)
 									{
-										if(viewRETObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.RET.toString()) || viewRETObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.RRH_RET.toString()))
+										if(viewRETObj.getObjectType().equals(ObjectTypeEnum.RET) || viewRETObj.getObjectType().equals(ObjectTypeEnum.RRH_RET))
 										{
-											if(viewALDObj.getParent().equalsIgnoreCase(antPortObj.getObjectId()))
+											if(antPortObj.getObjectId().equalsIgnoreCase(viewRETObj.getParent()))
 											{
 												HashMap<String, ArrayList<String>> propertyMapRET = viewRETObj.getPropertyMap();
 												String isRETCommissioned = propertyMapRET.get("Commissioned").get(INDEX0);
 
 												if(isRETCommissioned.equalsIgnoreCase(YES))
 												{
-													// Remove ALD
-													NotifiedViewObject removedALDViewObj = myBuilder.getNotifiedViewObjectInstance(viewALDObj, UpdateTypeEnum.DELETED);
-													myViewModelReference.removeObject(viewALDObj);
-													updatedALDRemovalList.add(removedALDViewObj);
+													// The ALD is removed once, below
 												}
 												else if(isRETCommissioned.equalsIgnoreCase(NO))
 												{
-													// Do Nothing, RET is not commissioned, dont remove ALD
+													// The ALD is removed below whatever the RET state
 												}
 												else
 												{
@@ -526,22 +523,20 @@ public class BTSViewMHAHandler extends BTSViewObjectHandler
 								{
 									for(ViewObject viewRETObj : getAllViewObjects)
 									{
-										if(viewRETObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.RET.toString()) || viewRETObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.RRH_RET.toString()))
+										if(viewRETObj.getObjectType().equals(ObjectTypeEnum.RET) || viewRETObj.getObjectType().equals(ObjectTypeEnum.RRH_RET))
 										{
-											if(viewALDObj.getParent().equalsIgnoreCase(antPortObj.getObjectId()))
+											if(antPortObj.getObjectId().equalsIgnoreCase(viewRETObj.getParent()))
 											{
 												HashMap<String, ArrayList<String>> propertyMapRET = viewRETObj.getPropertyMap();
 												String isRETCommissioned = propertyMapRET.get("Commissioned").get(INDEX0);
 
 												if(isRETCommissioned.equalsIgnoreCase(YES))
 												{
-													// Remove ALD
-													NotifiedViewObject removedALDViewObj = myBuilder.getNotifiedViewObjectInstance(viewALDObj, UpdateTypeEnum.DELETED);
-													updatedConnectViewObjectList.add(removedALDViewObj);
+													// The ALD is reported once, below
 												}
 												else if(isRETCommissioned.equalsIgnoreCase(NO))
 												{
-													// Do Nothing, RET is not commissioned, dont remove ALD
+													// The ALD is reported below whatever the RET state
 												}
 												else
 												{
@@ -682,7 +677,10 @@ public class BTSViewMHAHandler extends BTSViewObjectHandler
 
 		Collections.sort(antPortLbllList, new BTSViewObjectHandler.AntennaPortLabelComparator());
 		Collections.sort(trxList, new BTSViewObjectHandler.TRXComparator());
-		updatedList.add(unallocatedLabel);
+		if(null != unallocatedLabel)
+		{
+			updatedList.add(unallocatedLabel);
+		}
 		updatedList.addAll(antPortLbllList);
 		updatedList.addAll(trxList);
 		return updatedList;
