@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 
 /**
@@ -149,10 +150,11 @@ public class BTSViewMessageHandler extends BTSViewObjectHandler {
 			reportedviewObjects = objModelAdapterInterface.fetchAllObjects();
 		}catch (EMException e) {
 			EMLogger.logError("Exception occurred while fetching the objects from the model by MessageUIModelListener", e);
+			reportedviewObjects = null;
 		}
 
-		// If fetchAllObjects throws, reportedviewObjects stays the empty list created above, so
-		// every model object lands in removeList. Only a null result skips the comparison.
+		// If fetchAllObjects throws, reportedviewObjects is set to null, so the comparison is
+		// skipped just as for a null result.
 		if(null != reportedviewObjects){
 
 			ArrayList<ViewObject> modelObjectList = myViewModelReference.getObjects();
@@ -238,6 +240,7 @@ public class BTSViewMessageHandler extends BTSViewObjectHandler {
 			reportedviewObjects = objModelAdapterInterface.fetchAllObjects();
 		}catch (EMException e) {
 			EMLogger.logError("Exception occurred while fetching the objects from the model by MessageUIModelListener", e);
+			reportedviewObjects = null;
 		}
 
 		if(null != reportedviewObjects){
@@ -1342,10 +1345,10 @@ public class BTSViewMessageHandler extends BTSViewObjectHandler {
 	private ArrayList<NotifiedViewObject> filterDuplicates( ArrayList<NotifiedViewObject> viewObjectList ){
 
 		// Duplicates are judged by NotifiedViewObject's equals and hashCode. The list is refilled
-		// from a HashSet, so the result follows the set's iteration order, not the
-		// remove/update/add order the notifications were built in. The same list instance is
+		// from a LinkedHashSet, so the result keeps the first occurrence of each notification in
+		// the remove/update/add order the notifications were built in. The same list instance is
 		// cleared and returned.
-		HashSet<NotifiedViewObject> viewObjectHashSet = new HashSet<NotifiedViewObject>(viewObjectList);
+		HashSet<NotifiedViewObject> viewObjectHashSet = new LinkedHashSet<NotifiedViewObject>(viewObjectList);
 		viewObjectList.clear();
 		viewObjectList.addAll(viewObjectHashSet);
 		return viewObjectList;
