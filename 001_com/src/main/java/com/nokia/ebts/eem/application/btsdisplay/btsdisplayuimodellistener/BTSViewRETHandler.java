@@ -251,6 +251,7 @@ public class BTSViewRETHandler extends BTSViewObjectHandler {
 							if(null!=antPortObj){
 								
 								if(viewALDObj.getParent().equalsIgnoreCase(antPortObj.getObjectId())){
+									boolean aldRemoved = false;
 									for (ViewObject viewMHAObj : getAllViewObjects ){
 									if(viewMHAObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.MHA.toString())||viewMHAObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.RRH_MHA.toString()))
 									{
@@ -263,6 +264,8 @@ public class BTSViewRETHandler extends BTSViewObjectHandler {
 												NotifiedViewObject removedALDViewObj = myBuilder.getNotifiedViewObjectInstance(viewALDObj, UpdateTypeEnum.DELETED);
 												myViewModelReference.removeObject(viewALDObj);
 												updatedALDRemovalList.add(removedALDViewObj);
+												aldRemoved = true;
+												break;
 											}
 											else if(isMHACommissioned.equalsIgnoreCase(NO)){			
 												//Do nothing
@@ -274,9 +277,11 @@ public class BTSViewRETHandler extends BTSViewObjectHandler {
 									}
 									}
 									
+									if(!aldRemoved){
 									NotifiedViewObject removedALDViewObj = myBuilder.getNotifiedViewObjectInstance(viewALDObj, UpdateTypeEnum.DELETED);
 									myViewModelReference.removeObject(viewALDObj);
 									updatedALDRemovalList.add(removedALDViewObj);
+									}
 								}
 							}
 						}							
@@ -375,6 +380,7 @@ public class BTSViewRETHandler extends BTSViewObjectHandler {
 							if(viewALDObj.getObjectType().equals(ObjectTypeEnum.ALD)|| viewALDObj.getObjectType().equals(ObjectTypeEnum.RRH_ALD)){
 								if(null!=antPortObj){
 									if(viewALDObj.getParent().equalsIgnoreCase(antPortObj.getObjectId())){
+										boolean aldRemoved = false;
 										for (ViewObject viewMHAObj : getAllViewObjects ){
 											if(viewMHAObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.MHA.toString())||viewMHAObj.getObjectId().equalsIgnoreCase(ObjectTypeEnum.RRH_MHA.toString()))
 											{
@@ -386,6 +392,8 @@ public class BTSViewRETHandler extends BTSViewObjectHandler {
 													if(isMHACommissioned.equalsIgnoreCase(BTSViewRETHandler.YES)){
 														NotifiedViewObject removedALDViewObj = myBuilder.getNotifiedViewObjectInstance(viewALDObj, UpdateTypeEnum.DELETED);
 														updatedConnectViewObjectList.add(removedALDViewObj);
+														aldRemoved = true;
+														break;
 													}
 													else if(isMHACommissioned.equalsIgnoreCase(NO)){			
 														//Do nothing
@@ -396,8 +404,10 @@ public class BTSViewRETHandler extends BTSViewObjectHandler {
 												}
 											}
 										}
+										if(!aldRemoved){
 										NotifiedViewObject removedALDViewObj = myBuilder.getNotifiedViewObjectInstance(viewALDObj, UpdateTypeEnum.DELETED);
 										updatedConnectViewObjectList.add(removedALDViewObj);
+										}
 									}							
 								}
 							}
