@@ -84,9 +84,9 @@ public class BTSViewRFChainHandler extends BTSViewObjectHandler {
             HashMap<String, ArrayList<String>> propertyMap = frmChainViewObj.getPropertyMap();
             // Only the first entry of the port list is used. A list whose first entry is null
             // counts as no port and is logged below.
-            String RP3Port =
-                    propertyMap.get("RP3 Port Number")
-                            .get(INDEX0);
+            ArrayList<String> propertyList_RP3Port = propertyMap.get("RP3 Port Number");
+            String RP3Port = ((null != propertyList_RP3Port) && (0 != propertyList_RP3Port.size()))
+                    ? propertyList_RP3Port.get(INDEX0) : null;
             if (null != RP3Port) {
                 // Get Previous RF Chain Level
                 String previousLevel = frmChainViewObj.getLevel();
