@@ -1723,9 +1723,9 @@ public class BTSViewSectorGroupHandler extends BTSViewObjectHandler {
 
 		ArrayList<ViewObject> crntDisplayedObjs = myViewModelReference.getCurrentDisplayedLogicalObjects();
 		ViewObject foundViewObject = null;
-		if (null != objectID) {
+		if (null != objectID && null != crntDisplayedObjs) {
 
-			// crntDisplayedObjs must not be null when the id is non-null.
+			// Only the currently displayed logical objects are searched.
 			for (ViewObject viewObject : crntDisplayedObjs) {
 
 				if (viewObject.getObjectId().contains(objectID)) {
@@ -1763,6 +1763,11 @@ public class BTSViewSectorGroupHandler extends BTSViewObjectHandler {
 
 					mainSectorID = btsViewObj.getObjectId();
 					for (String antPort : antPortList) {
+						// The unallocated copy's id ends with the BCF id.
+						if (antPort.equalsIgnoreCase("UNALLOCATED")) {
+							antPort = myViewModelReference.findObjectbyType(ObjectTypeEnum.BCF.toString()).get(0)
+									.getObjectId();
+						}
 						ViewObject sectorChild = myViewModelReference.findObject(mainSectorID + "_" + antPort);
 						if (null != sectorChild) {
 							// Recursively calling to remove other child
@@ -2283,8 +2288,8 @@ public class BTSViewSectorGroupHandler extends BTSViewObjectHandler {
 					EMLogger.logError("Unupdated sector group has not been found for object" + mainSector.getObjectId());
 				} else {
 
-					ViewObject newSectorGrp = addSectorInSectorGrp(mainSector, unUpdatedSectorGrp);
-					myViewModelReference.addObject(newSectorGrp);
+					ViewObject newSectorGrp = updateSectorInSectorGrp(mainSector, unUpdatedSectorGrp);
+					myViewModelReference.updateObject(newSectorGrp);
 					updatedList.add(myBuilder.getNotifiedViewObjectInstance(newSectorGrp, UpdateTypeEnum.UPDATED));
 
 				}
