@@ -319,8 +319,10 @@ public class BTSViewSiteHandler extends BTSViewObjectHandler {
 		// Its DELETED notice is queued ahead of the site's own notice.
 		if (commissionedState.equalsIgnoreCase("YES")) {
 			ViewObject aldObject = this.myViewModelReference.findObject(ObjectTypeEnum.ALD_OBJ.toString());
-			updatedList.add(this.myBuilder.getNotifiedViewObjectInstance(aldObject, UpdateTypeEnum.DELETED));
-			this.myViewModelReference.removeObject(aldObject);
+			if (null != aldObject) {
+				updatedList.add(this.myBuilder.getNotifiedViewObjectInstance(aldObject, UpdateTypeEnum.DELETED));
+				this.myViewModelReference.removeObject(aldObject);
+			}
 		}
 		this.myViewModelReference.updateObject(btsViewObj);
 		// A changed level reports LEVELCHANGE instead of UPDATED. For example, a stored "COLLAPSE"
