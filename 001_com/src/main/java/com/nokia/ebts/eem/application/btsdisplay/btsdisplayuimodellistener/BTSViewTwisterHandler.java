@@ -119,7 +119,7 @@ public class BTSViewTwisterHandler extends BTSViewObjectHandler {
 					String previousLevel = twisterViewObj.getLevel();
 					// Only COLLAPSE and EXPANDED toggle. Any other level is logged, and the model
 					// is left unchanged.
-					if ("COLLAPSE" == previousLevel) {
+					if ("COLLAPSE".equals(previousLevel)) {
 						twisterViewObj.setLevel("EXPANDED");
 						ArrayList<String> propertyList = new ArrayList<String>(1);
 						String key = "Level";
@@ -135,7 +135,7 @@ public class BTSViewTwisterHandler extends BTSViewObjectHandler {
 						updatedViewObjectList.add(myBuilder.getNotifiedViewObjectInstance(twisterViewObj,
 										       	UpdateTypeEnum.LEVELCHANGE));
 						updatedViewObjectList.addAll(getUpdatedLevelChangeList("EXPANDED", RP3Port));
-					} else if ("EXPANDED" == previousLevel) {
+					} else if ("EXPANDED".equals(previousLevel)) {
 						twisterViewObj.setLevel("COLLAPSE");
 						ArrayList<String> propertyList = new ArrayList<String>(1);
 						String key = "Level";
