@@ -230,7 +230,7 @@ public class BTSViewTwisterHandlerTest extends EMTest
 		catch(Exception e)
 		{
 			EMLogger.logError(e.getStackTrace().toString(), e);
-			return;
+			fail("handleBTSObjectClick threw: " + e);
 		}
 
 
@@ -401,7 +401,7 @@ public class BTSViewTwisterHandlerTest extends EMTest
 		catch(Exception e)
 		{
 			EMLogger.logError(e.getStackTrace().toString(), e);
-			return;
+			fail("handleBTSObjectClick threw: " + e);
 		}
 
 		assertNotNull("notifiedArrayList is null", notifiedArrayList);
