@@ -82,7 +82,7 @@ public class TwisterUIModelListener extends UIModelEventListener{
             ArrayList<NotifiedViewObject> orderedList = null;
             // The level check ignores case. COLLAPSE sorts by type rank and then moves sectors to
             // the end. Every other level uses the ME view object sorter instead.
-            if(myViewObject.getLevel().equalsIgnoreCase("COLLAPSE".toString()))
+            if(null != myViewObject && myViewObject.getLevel().equalsIgnoreCase("COLLAPSE".toString()))
             {
                 Collections.sort(notifiedArrayList, new TwisterCollapseUpdateComparator());
                 notifiedArrayList = orderSectorObjects(notifiedArrayList);
