@@ -16,8 +16,8 @@ class unAllocatedSectorComparator implements Comparator<NotifiedViewObject> {
     @Override
     public int compare(NotifiedViewObject Obj1, NotifiedViewObject Obj2) {
 
-        // Ports are compared only when both objects are sector groups. Any other pairing returns
-        // -1 without reading properties.
+        // Ports are compared only when both objects are sector groups. Any other pairing, or an
+        // unreadable port, is ordered by rank.
         if (Obj1.getMyViewObject().getObjectType().equals(ObjectTypeEnum.SECTORGROUP)
                 && Obj2.getMyViewObject().getObjectType().equals(ObjectTypeEnum.SECTORGROUP)) {
             try {
@@ -30,10 +30,26 @@ class unAllocatedSectorComparator implements Comparator<NotifiedViewObject> {
                 return Obj1antPort - Obj2antPort;
             } catch (NumberFormatException ne) {
                 EMLogger.logError(ne.getMessage(), ne);
-                return -1;
+                return rank(Obj1) - rank(Obj2);
             }
         } else {
-            return -1;
+            return rank(Obj1) - rank(Obj2);
+        }
+    }
+
+    /**
+     * Ranks an object for ordering: sector groups with a readable port first, then sector
+     * groups whose port text cannot be parsed, then all other object types.
+     */
+    private int rank(NotifiedViewObject obj) {
+        if (!obj.getMyViewObject().getObjectType().equals(ObjectTypeEnum.SECTORGROUP)) {
+            return 2;
+        }
+        try {
+            getProperty(obj, "SECTOR1_TEXT");
+            return 0;
+        } catch (NumberFormatException ne) {
+            return 1;
         }
     }
 
