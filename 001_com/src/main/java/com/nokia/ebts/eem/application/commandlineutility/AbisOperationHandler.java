@@ -88,6 +88,9 @@ public class AbisOperationHandler implements CLICommandDoable {
 
             ObjectMgmtInterface myBtsCtrlRef = getObjectMgmtHandler(currState,
                     btsParamInfoInterface);
+            synchronized (this) {
+                isInterrupted = false;
+            }
             myBtsCtrlRef.sendAbisCommand(mode);
             // Only the ABIS command blocks here until notifyReset runs or the thread is
             // interrupted. The VLAN command returns as soon as it is sent.
@@ -144,8 +147,8 @@ public class AbisOperationHandler implements CLICommandDoable {
      */
     @Override
     public void notifyReset() {
-        isInterrupted = true;
         synchronized (this) {
+            isInterrupted = true;
             notifyAll();
         }
     }
@@ -181,18 +184,18 @@ public class AbisOperationHandler implements CLICommandDoable {
     }
 
     private void waitForResponse() {
-        // Cleared first so that a reset left over from an earlier command does not end this wait.
+        // The flag is cleared before the command is sent so that a reset left over from an earlier
+        // command does not end this wait.
         // The loop also absorbs wakeups that arrive without the flag being set.
-        isInterrupted = false;
         // wait until a reset notification or an interrupt arrives
-        while (!isInterrupted) {
-            try {
-                synchronized (this) {
+        synchronized (this) {
+            while (!isInterrupted) {
+                try {
                     wait(); // wait for the response
+                } catch (InterruptedException e) {
+                    isInterrupted = true;
+                    EMLogger.logError("This thread is interrupted", e);
                 }
-            } catch (InterruptedException e) {
-                isInterrupted = true;
-                EMLogger.logError("This thread is interrupted", e);
             }
         }
     }
