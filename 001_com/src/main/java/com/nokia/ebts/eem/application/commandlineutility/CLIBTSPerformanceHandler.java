@@ -45,6 +45,11 @@ public class CLIBTSPerformanceHandler implements ReportFetchable {
     @Override
     public void processFetch(EMState currState,
             BTSParamInfoInterface btsParamInfoInterface) throws EMException {
+        if (selectedTraceItem == null) {
+            EMCLIConstants.getConsole().println(
+                    "* Selected option is not in the BTS performance trace item.");
+            return;
+        }
         BTSPerformanceController btsPerformanceController = initBTSPerformanceController(
                 currState, btsParamInfoInterface);
 
@@ -52,13 +57,12 @@ public class CLIBTSPerformanceHandler implements ReportFetchable {
                 .getConsole()
                 .println(
                         "* The selected BTS performance trace file upload is in progress...");
+        hasStateResponse = false;
+        isBTSRestarted = false;
         // Passes this handler so the controller can call back one of the notify methods when the
         // upload ends.
         btsPerformanceController.fetchTracingInformationCli(selectedTraceItem,
                 this);
-
-        hasStateResponse = false;
-        isBTSRestarted = false;
         // Blocks until notifyTraceFileUpload, notifyInvalidResponse or notifyACKNACK runs. Saving
         // follows whichever of them ended the wait.
         waitForResponse();
