@@ -63,7 +63,7 @@ public class CLIBTTHandler implements CLICommandDoable {
 		
         // A start expects [1] command, [2] trace level (LEVEL1, LEVEL2 or LEVEL3), [3] TRX id or
         // DEFAULT and [4] an optional report path. Any other command word is treated as a stop.
-        if("BTTSTART".equals(commandArgs[COMMAND_POSITION]))
+        if("BTTSTART".equalsIgnoreCase(commandArgs[COMMAND_POSITION]))
         {
             // the optional report path follows the TRX id
             if(commandArgs.length > NO_OF_COMMAND_PATH_ARGS) {
@@ -137,6 +137,10 @@ public class CLIBTTHandler implements CLICommandDoable {
 		BTSTraceToolCommandData data = new BTSTraceToolCommandData();
 		
 		TraceInputFileData traceInfo = interfaceLISTForDifferentLevels(bttModel);
+		if (traceInfo == null) {
+			EMLogger.logMethodExit();
+			throw new EMException(">> Invalid trace level: " + traceOption);
+		}
 		
 		Vector<Vector> traces = traceInfo.getTraceData();
 		ArrayList<String> interfaceList = new ArrayList<String>();
@@ -154,9 +158,9 @@ public class CLIBTTHandler implements CLICommandDoable {
 		data.setInterfaceList(interfaceList);
 		data.setStatisticsStatusList(statisticsStatusList);
 		String trxID = "";
-		// DEFAULT takes the id of TRXID.DEFAULT. Any other value is appended as given, so "3"
-		// becomes "TRX3".
-		if("DEFAULT".equals(trx_ID))
+		// DEFAULT, in any case, takes the id of TRXID.DEFAULT. Any other value is appended as
+		// given, so "3" becomes "TRX3".
+		if("DEFAULT".equalsIgnoreCase(trx_ID))
 		{
 			trxID = MYTRXNAME + TRXID.DEFAULT.getTRXID();
 		}
@@ -216,8 +220,8 @@ public class CLIBTTHandler implements CLICommandDoable {
 	
 	
 	/**
-	 * Picks the trace definition file for the level. Any option other than LEVEL1, LEVEL2 or
-	 * LEVEL3 returns null.
+	 * Picks the trace definition file for the level, matched ignoring case. Any option other than
+	 * LEVEL1, LEVEL2 or LEVEL3 returns null.
 	 */
 	private TraceInputFileData interfaceLISTForDifferentLevels(BTTModel bttModel) throws EMException
 	{
@@ -225,17 +229,17 @@ public class CLIBTTHandler implements CLICommandDoable {
 		
 		TraceInputFileData traceinput = null;
 		
-		if("LEVEL1".equals(traceOption))
+		if("LEVEL1".equalsIgnoreCase(traceOption))
 		{
 			traceinput = bttModel.getInputTraceData(ConfigResourceUtil
 					.getConfigResource(getConfigValue(ConfigUtilType.OMUSIG_TRACE_PATH)));
 		}
-		else if("LEVEL2".equals(traceOption))
+		else if("LEVEL2".equalsIgnoreCase(traceOption))
 		{
 			traceinput = bttModel.getInputTraceData(ConfigResourceUtil
 					.getConfigResource(getConfigValue(ConfigUtilType.STANDARD_TRACE_PATH)));
 		}
-		else if("LEVEL3".equals(traceOption))
+		else if("LEVEL3".equalsIgnoreCase(traceOption))
 		{
 			traceinput = bttModel.getInputTraceData(ConfigResourceUtil
 					.getConfigResource(getConfigValue(ConfigUtilType.LEVEL3_TRACE_PATH)));
