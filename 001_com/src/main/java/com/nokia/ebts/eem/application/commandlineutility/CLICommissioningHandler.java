@@ -143,7 +143,7 @@ public class CLICommissioningHandler implements CLICommandDoable, WizardUIContro
 	 * Loops because wait can return without the flag being set. An interrupt is only logged, and
 	 * waiting goes on.
 	 */
-	private void waitForSCFUploadResponse()
+	private synchronized void waitForSCFUploadResponse()
 	{
             while(!isFallBackSCFUploaded)
             {
@@ -165,7 +165,7 @@ public class CLICommissioningHandler implements CLICommandDoable, WizardUIContro
 	 * Both a state response and a restart are needed. The restart comes through notifyReset, and
 	 * the NACK callbacks set both flags to end the wait early.
 	 */
-	private void waitForResponse()
+	private synchronized void waitForResponse()
 	{
             while(!hasStateResponse || !isBTSRestarted)
                     {
