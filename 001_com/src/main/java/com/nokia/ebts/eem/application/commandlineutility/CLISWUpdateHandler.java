@@ -75,6 +75,8 @@ public class CLISWUpdateHandler implements CLICommandDoable {
             SWDownloadUIController swController = initSWDownloadUIController(currState,
                     btsParamInfoInterface);
             EMCLIConstants.getConsole().println("* Sw download from cli is in progress..");
+            hasStateResponse = false;
+            isBTSRestarted = false;
             swController.startSWDownloadCli(mySelectedMF, this, updateSwForceFlag);
             waitForResponse();
         } catch (Exception e) {
