@@ -40,6 +40,11 @@ public class EMCommandLineProcessor implements Runnable {
 
     private EMCommandLineInterface myEMUIRef = null;
 
+    /**
+     * One reader for the whole session, so lines it has read ahead stay buffered for later prompts.
+     */
+    private final BufferedReader myInputReader = new BufferedReader(new InputStreamReader(System.in));
+
     private BCF myBcfObj = null;
 
     /**
@@ -101,11 +106,11 @@ public class EMCommandLineProcessor implements Runnable {
         // display the input "label" prior to taking the command input
         EMCLIConstants.getConsole().println("\n>> " + "Please enter a command to process");
 
-        BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader br = this.myInputReader;
 
         try {
             // readLine returns null at end of input. validateAndProcessCommand turns that into an
-            // IOException, which is printed, and the loop then prompts again.
+            // IOException, which is printed, and the loop then ends.
             String commandString = br.readLine();
             // Timing starts after the line is read, so time spent waiting for the user is not
             // counted.
@@ -144,6 +149,7 @@ public class EMCommandLineProcessor implements Runnable {
      */
     private void validateAndProcessCommand(String commandString) throws EMException, IOException {
         if (null == commandString) {
+            this.isExit = true;
             throw new IOException("Command String is null!");
         }
 
