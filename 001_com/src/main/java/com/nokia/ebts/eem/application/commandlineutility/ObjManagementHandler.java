@@ -70,6 +70,10 @@ public class ObjManagementHandler implements CLICommandDoable {
 
         // The controller is obtained, or created, even when no object was found.
         ObjectMgmtInterface myBtsCtrlRef = getObjectMgmtHandler(currState, btsParamInfoInterface);
+        // Cleared before any request is sent, so a notifyReset arriving early is not lost.
+        synchronized (this) {
+            this.isInterrupted = false;
+        }
         // A missing object and an unknown action both end in the same "Object not found" message.
         try {
             // BLOCK ROPERATION
@@ -253,18 +257,18 @@ public class ObjManagementHandler implements CLICommandDoable {
     }
 
     private void waitForResponse() {
-        // Cleared on entry, so only a notifyReset made after this point ends the wait.
-        this.isInterrupted = false;
+        // Cleared in executeCommand before the request is sent, so a notifyReset made after that
+        // point ends the wait.
         // Loops so that a wakeup without a reset waits again. There is no timeout, and only
         // notifyReset or an interrupt ends it.
-        while (!this.isInterrupted) {
-            try {
-                synchronized (this) {
+        synchronized (this) {
+            while (!this.isInterrupted) {
+                try {
                     this.wait();
+                } catch (InterruptedException e) {
+                    this.isInterrupted = true;
+                    EMLogger.logError("This thread is interrupted", e);
                 }
-            } catch (InterruptedException e) {
-                this.isInterrupted = true;
-                EMLogger.logError("This thread is interrupted", e);
             }
         }
     }
@@ -272,8 +276,8 @@ public class ObjManagementHandler implements CLICommandDoable {
     @Override
     public void notifyReset() {
         // The flag is set before notifyAll so the woken waiter sees it and leaves its loop.
-        this.isInterrupted = true;
         synchronized (this) {
+            this.isInterrupted = true;
             this.notifyAll();
         }
     }
