@@ -118,14 +118,15 @@ public class DiagnosticReportUI extends EMDialog implements Runnable {
     }
 
     /**
-     * Takes a builder supplied by the caller, which provides the message texts and runs the layout
-     * setup.
+     * Takes a builder supplied by the caller, which provides the message texts; the layout setup
+     * runs on this dialog.
      */
     public DiagnosticReportUI(EMFrame frm,DiagnosticReportUIBuilder builder) {
         super( frm, EMDefaultConstants.DEFAULT_STR.getEMDefaultConstantsValStr(), true );
+        myUALCHandler = new DiagnosticUIComponentToUALCFeatureMapHandler();
         myBuilder = builder;
         setTitle(myBuilder.getMsgFromResBundle(ResourceBundleType.DIAG_REPORT));
-        myBuilder.initialize(frm);
+        initialize(frm);
     }
 
     /**
