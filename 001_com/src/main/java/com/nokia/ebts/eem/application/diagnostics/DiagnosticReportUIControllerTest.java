@@ -95,6 +95,7 @@ public class DiagnosticReportUIControllerTest extends EMTest
     {
         isEmpty = false;
         fileHTMLSave = true;
+        new File("D:\\testDiagnosticFileHTML.html").delete();
         final DiagnosticReportUI myDiagReportUI = new DiagnosticReportUIStub(null);
 
         // Replaces the controller's private UI with the stub, so doSave reads the stub's text area
@@ -176,6 +177,7 @@ public class DiagnosticReportUIControllerTest extends EMTest
         // Must come before exists(), because invokeLater only queues doSave.
         waitForEDT();
         final boolean isExist = xyz.exists();
+        xyz.delete();
 
         assertTrue("FileFilter Instance not called", fileFilterInstance);
         assertTrue("File does not exists", isExist);
@@ -189,6 +191,7 @@ public class DiagnosticReportUIControllerTest extends EMTest
     {
         isEmpty = false;
         fileHTMLSave = false;
+        new File("D:\\testDiagnosticFileCSV.csv").delete();
         final DiagnosticReportUI myDiagReportUI = new DiagnosticReportUIStub(null);
 
         ReflectionHelper.setValueOfField("myDiagReportUI", myDiagReportUI,
@@ -261,6 +264,7 @@ public class DiagnosticReportUIControllerTest extends EMTest
         // Waits for the queued doSave to finish before checking the file.
         waitForEDT();
         final boolean isExist = tempFile.exists();
+        tempFile.delete();
         assertTrue("FileFilter Instance not called", fileFilterInstance);
         assertTrue("File does not exists", isExist);
     }
