@@ -443,7 +443,7 @@ public class RawAlarmUI extends EMDialog implements Runnable {
         	// west; the equal weights split spare width between fetch and close.
         	JFetchBtnConstraints.gridx = 1;
         	JFetchBtnConstraints.gridy = 0;
-        	JFetchBtnConstraints.insets = new Insets(8, 450, 6, 2);
+        	JFetchBtnConstraints.insets = new Insets(8, 350, 6, 2);
         	JFetchBtnConstraints.anchor = GridBagConstraints.EAST;
         	JFetchBtnConstraints.weightx = 1.0;
         	
