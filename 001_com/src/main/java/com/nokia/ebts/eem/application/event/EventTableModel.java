@@ -34,8 +34,8 @@ public class EventTableModel extends AbstractTableModel {
     private Vector myData = new Vector();
     
     /**
-     * Holds every event added, newest at index 0. getRowCount and getValueAt read from this
-     * vector, not from myData.
+     * Holds every event added, newest at index 0. getRowCount and getValueAt read from myData,
+     * not from this vector.
      */
     private Vector myLogData = new Vector();
 
@@ -104,7 +104,7 @@ public class EventTableModel extends AbstractTableModel {
      *
      * @param eventData Event data that contains timeStamp, event desc and event type
      */
-    public void addRow(Event eventData){
+    public synchronized void addRow(Event eventData){
         synchronized(myData){
 
             // New events enter myData only while the window is at the newest row. Otherwise they
@@ -116,7 +116,7 @@ public class EventTableModel extends AbstractTableModel {
                 // The oldest visible event sits at the end because new ones are inserted at 0.
                 myData.removeElementAt(myRowLimit-1);
                 fireTableRowsDeletedinEDT(myRowLimit-1, myRowLimit-1);
-                dataModelStartRowNumber--;
+                dataModelStartRowNumber++;
               }
               myData.add(0,eventData);
               dataModelEndRowNumber++;
@@ -124,7 +124,9 @@ public class EventTableModel extends AbstractTableModel {
             }
 
             currentRowNumber++;
-            emEventLogger.addEvent(eventData,currentRowNumber);
+            if (emEventLogger != null) {
+                emEventLogger.addEvent(eventData,currentRowNumber);
+            }
 
             // Locks are taken in the order myData then myLogData.
             synchronized(myLogData){
@@ -174,7 +176,7 @@ public class EventTableModel extends AbstractTableModel {
      */
     @Override
     public int getRowCount() {
-        return myLogData.size();
+        return myData.size();
     }
     
     /**
@@ -185,7 +187,7 @@ public class EventTableModel extends AbstractTableModel {
         if(nRow < 0 || nRow >= getRowCount())
             return null;
 
-        Event row = (Event)myLogData.elementAt(nRow);
+        Event row = (Event)myData.elementAt(nRow);
         
         switch(nCol) {
         case 0: return row.getTimeStamp();
@@ -207,7 +209,7 @@ public class EventTableModel extends AbstractTableModel {
 	/**
      * removes all the rows of the table
 	 */
-    public void removeAllRows() {
+    public synchronized void removeAllRows() {
         // Only the in-memory lists are cleared. The log file, the offset map and the row counters
         // keep their values.
         myData.clear();
@@ -234,13 +236,15 @@ public class EventTableModel extends AbstractTableModel {
         if(dataModelEndRowNumber < currentRowNumber){
           int uiSelectedRowIndex = myTable.getSelectedRow();
 
-          // For example, with end 5, chunk 10 and current 30, this reads rows 7 to 15.
-          int startRow = dataModelEndRowNumber + 2; //+1 for incrementing one line ahead and 1 for condition less than
+          // For example, with end 5, chunk 10 and current 30, this reads rows 6 to 15.
+          int startRow = dataModelEndRowNumber + 1; //+1 for the first row after the window end
           int endRow = dataModelEndRowNumber + chunkOfRowsToRead;
           if(endRow > currentRowNumber)
                endRow = currentRowNumber;
 
           Vector<Event> eventVec = emEventLogReader.readFileChunk(startRow,endRow);
+          // The reader also returns the row after endRow, which is not part of this chunk.
+          eventVec.setSize(Math.min(eventVec.size(), endRow - startRow + 1));
           for(int counter=0; counter <eventVec.size();counter++){
             //delete one entity from bottom
             myData.removeElementAt(myData.size()-1);
@@ -273,16 +277,17 @@ public class EventTableModel extends AbstractTableModel {
       * @param scrollBar the UI scroll bar component
       */
      public synchronized void reachedScrollEnd(JScrollBar scrollBar, int value){
-        if(dataModelStartRowNumber > 0){
+        if(dataModelStartRowNumber > 0 && emEventLogReader != null){
           int uiSelectedRowIndex = myTable.getSelectedRow();
 
-          // For example, with start 25 and chunk 10, this reads rows 15 to 23.
-          int endRow = dataModelStartRowNumber - 2; //-2 to accomodate the first one removed from Bottom
+          // For example, with start 25 and chunk 10, this reads rows 15 to 24.
+          int endRow = dataModelStartRowNumber - 1; //-1 for the row just before the window start
           int startRow = dataModelStartRowNumber - chunkOfRowsToRead;
           if(startRow < 0)
                startRow = 0;
 
           Vector<Event> eventVec = emEventLogReader.readFileChunk(startRow,endRow);
+          eventVec.setSize(Math.min(eventVec.size(), endRow - startRow + 1));
           // The reader returns ascending rows. Walking from last to first while appending keeps
           // myData newest-first.
           for(int counter=eventVec.size()-1; counter >=0; counter--){
