@@ -110,6 +110,10 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
      * Rows added since the last refresh. Compared with maxEventRow to pause the logger thread.
      */
     private Integer currentDisplayedEvents = 0;
+    /**
+     * Guards currentDisplayedEvents.
+     */
+    private final Object myCounterLock = new Object();
     private RefreshEventThread refreshEventThread = null;
     /**
      * Set by the logger thread when the counter reaches maxEventRow.
@@ -345,7 +349,9 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
                 if (clearPopUp.equals(myBuilder.getMessage(ResourceBundleType.EVENTUI_CLEAR_YES_BTN))) {
                     myEventModel.removeAllRows();
                     longestEvent = "";
-                    currentDisplayedEvents = 0;
+                    synchronized (myCounterLock) {
+                        currentDisplayedEvents = 0;
+                    }
                     isGreater = false;
                     EMLogger.logInfo("Removed entries from Event Table");
 
@@ -553,7 +559,8 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
     /**
      * Returns the log data in the order shown in the table: view row i is mapped to its model row
      * through the sorter. Without a UI, a new TableSorter over the model supplies the order. The
-     * result is a new Vector, and the model's data is not reordered here.
+     * sorter knows only the rows the table holds, at most the row limit; the older events follow
+     * in their own order. The result is a new Vector, and the model's data is not reordered here.
      */
     private Vector getSortedData() {
         EMLogger.logMethodEntry();
@@ -561,15 +568,9 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
         Vector sortedData = new Vector();
 
         // When UI is up, Reflecting the sorting displayed on the UI
-        if (myEventUI != null) {
-            for (int i = 0; i < logData.size(); i++) {
-                sortedData.add(logData.get(myEventUI.getSorter().modelIndex(i)));
-            }
-        } else {
-            for (int i = 0; i < logData.size(); i++) {
-                sortedData
-                        .add(logData.get(new TableSorter(getEventModel()).modelIndex(i)));
-            }
+        TableSorter sorter = (myEventUI != null) ? myEventUI.getSorter() : new TableSorter(getEventModel());
+        for (int i = 0; i < logData.size(); i++) {
+            sortedData.add(logData.get(i < sorter.getRowCount() ? sorter.modelIndex(i) : i));
         }
         EMLogger.logMethodExit();
         return sortedData;
@@ -588,17 +589,29 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
      */
     private String formatData(Event data) {
         // One event as an XML fragment for appendXMLDataToFile: an Event element with a Type
-        // attribute, holding Timestamp and Description. Values are inserted as they are.
+        // attribute, holding Timestamp and Description. Values are escaped for XML.
         EMLogger.logMethodEntry();
         StringBuffer retData = new StringBuffer();
 
-        retData.append("<Event Type=" + '\"' + data.getType().getEventString() + '\"' + '>' + '\n');
-        retData.append("<Timestamp>" + data.getTimeStamp() + "</Timestamp>\n");
-        retData.append("<Description>" + data.getDescription() + "</Description>\n");
+        retData.append("<Event Type=" + '\"' + escapeXml(data.getType().getEventString()) + '\"' + '>' + '\n');
+        retData.append("<Timestamp>" + escapeXml(data.getTimeStamp()) + "</Timestamp>\n");
+        retData.append("<Description>" + escapeXml(data.getDescription()) + "</Description>\n");
         retData.append("</Event>\n");
 
         EMLogger.logMethodExit();
         return retData.toString();
+    }
+
+    /**
+     * Replaces the characters that XML text and attribute values may not hold as they are, so
+     * "a < b & c" becomes "a &lt; b &amp; c". A null text stays null.
+     */
+    private String escapeXml(String text) {
+        if (text == null) {
+            return text;
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;");
     }
 
     /**
@@ -1249,7 +1262,7 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
             return;
         }
         myEventModel.addRow(event);
-        synchronized (currentDisplayedEvents) {
+        synchronized (myCounterLock) {
             currentDisplayedEvents++;
         }
 
@@ -1321,7 +1334,7 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
          */
         private synchronized Event checkForMoreEvent() {
             EMLogger.logMethodEntry();
-            synchronized (currentDisplayedEvents) {
+            synchronized (myCounterLock) {
 
                 if (currentDisplayedEvents >= maxEventRow) {
                     isGreater = true;
@@ -1363,7 +1376,7 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
                 list.add(noOfRows(inEvent.getDescription()));
                 myEventsToLog.add(inEvent);
             }
-            synchronized (currentDisplayedEvents) {
+            synchronized (myCounterLock) {
                 if (currentDisplayedEvents < maxEventRow) {
                     notify();
                 }
@@ -1520,11 +1533,11 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
         if (!myEventLogger.getEventsToLog().isEmpty()) {
             int size = myEventLogger.getEventsToLog().size();
             if (size >= maxEventRow) {
-                synchronized (currentDisplayedEvents) {
+                synchronized (myCounterLock) {
                     currentDisplayedEvents = 0;
                 }
             } else {
-                synchronized (currentDisplayedEvents) {
+                synchronized (myCounterLock) {
                     currentDisplayedEvents = maxEventRow - size;
                 }
             }
@@ -1615,6 +1628,7 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
             try {
                 w = new FileWriter(mySavedFileName);
                 m.marshal(factory.createEventsReport(event), w);
+                notifyEventsSavingCompleted();
             } catch (IOException e) {
                 notifyEventsSavingFailed();
                 EMLogger.logError("An exception occurs", e);
@@ -1625,7 +1639,6 @@ ActionListener, ItemListener, ChangeListener, SavingNotifierInterface {
                     EMLogger.logError("An exception occurs", e);
                 }
             }
-            notifyEventsSavingCompleted();
         } catch (JAXBException e) {
             notifyEventsSavingFailed();
             EMLogger.logError("An exception occurs", e);
