@@ -3945,7 +3945,7 @@ public class EMNokiaBarPanel extends EMPanel implements PropertyChangeListener {
 		myJViewMnu.setEnabled(true);
 		myEnabledMenuTable.put(MenuItemIdTSC.VIEW, myJViewMnu);
 		myJRestoreDefaultsMnuItem.setEnabled(true);
-		myEnabledMenuTable.put(MenuItemIdTSC.VIEW_RESTORE, myJViewMnu);
+		myEnabledMenuTable.put(MenuItemIdTSC.VIEW_RESTORE, myJRestoreDefaultsMnuItem);
 
 		myJHideInactiveNodesMnuItem.setEnabled(true);
 		myEnabledMenuTable.put(MenuItemIdTSC.VIEW_COMMISSIONING_HIDE_INACTIVE_NODES, myJHideInactiveNodesMnuItem);
