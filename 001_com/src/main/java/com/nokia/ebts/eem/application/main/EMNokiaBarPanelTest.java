@@ -295,6 +295,7 @@ public class EMNokiaBarPanelTest extends EMTest
         }
         catch (InvocationTargetException e) {
             EMLogger.logError(e.getStackTrace().toString(), e);
+            fail("got exception in EDT");
         }
     }
 
@@ -326,16 +327,24 @@ public class EMNokiaBarPanelTest extends EMTest
         Class[] argTypes = {ArrayList.class};
         Object[] argValues = {testsMenuItems};
         invokeMethod("removeTestMenuItemsFromExtendedTestsMenu",argTypes,argValues);
-        // invokeLater only queues the check; it runs on the event dispatch thread and this method
-        // may have returned by then.
-        SwingUtilities.invokeLater(new Runnable() 
+        // invokeAndWait runs the check on the event dispatch thread and returns only after it has
+        // run, so a failed check is reported here.
+        try
         {
-            public void run()
+            SwingUtilities.invokeAndWait(new Runnable() 
             {
-                EMMenu newExtndMenu = (EMMenu)getFieldValue("myExtTestMnu",EMNokiaBarPanel.class);
-                Assert.assertEquals(0,newExtndMenu.getItemCount());
-            }
-        });
+                public void run()
+                {
+                    EMMenu newExtndMenu = (EMMenu)getFieldValue("myExtTestMnu",EMNokiaBarPanel.class);
+                    Assert.assertEquals(0,newExtndMenu.getItemCount());
+                }
+            });
+        }
+        catch (Exception e)
+        {
+            EMLogger.logError(e.getStackTrace().toString(), e);
+            fail("got exception in EDT");
+        }
     }
 
     /**
@@ -535,16 +544,24 @@ public class EMNokiaBarPanelTest extends EMTest
             EMLogger.logError(e.getStackTrace().toString(), e);
             return;
         }
-        // Read on the test thread right after the call, and declared final so the queued Runnable
-        // can use it.
-        final int itemCount = mainItem.getItemCount();
-        SwingUtilities.invokeLater(new Runnable()
+        try 
         {
-            public void run()
+            // Same wait for the event dispatch thread as above.
+            SwingUtilities.invokeAndWait(new Runnable()
             {
-                Assert.assertEquals(0,itemCount);
-            }
-        });
+                public void run()
+                {
+                }
+            });
+        }
+        catch (Exception e) 
+        {
+            EMLogger.logError(e.getStackTrace().toString(), e);
+            fail("got exception in EDT");
+        }
+        // Read on the test thread once the event dispatch thread has applied the queued changes.
+        final int itemCount = mainItem.getItemCount();
+        Assert.assertEquals(0,itemCount);
     }
 
     public void testUpdateTestsMenuItemsWhenItemRemovedFromMainMenu()
