@@ -263,7 +263,7 @@ public class EMUIController extends WindowAdapter
     private boolean isSnapshotFetching = false;
     private ArrayList<FileUploadHandler> fileUploadMessages = new ArrayList<FileUploadHandler>();
     private SnapshotsController snapshotsController = null;
-    private ArrayList<DialogueControllerInterface> dialogueControllerInterfaces;
+    private ArrayList<DialogueControllerInterface> dialogueControllerInterfaces = new ArrayList<DialogueControllerInterface>();
     private RfmOnlyModeConfirmationPopup myRfmOnlyModeConfirmationDialog;
     private static final String INVALID_VALUE = "Invalid Value";
     private String conBTSPassword = "";
@@ -334,8 +334,7 @@ public class EMUIController extends WindowAdapter
     }
 
     /**
-     * Uses the given builder. dialogueControllerInterfaces stays null here; only the no-argument
-     * constructor creates it.
+     * Uses the given builder. dialogueControllerInterfaces is created at its declaration.
      */
     public EMUIController(EMUIControllerBuilder builder) {
         // Set Builder
@@ -1750,6 +1749,9 @@ private void displayMIVMismatchInfoPopup(final DisplayVersionMismatchWarning.Pop
         String btsVersion = null;
         // If several keys start with "BTS", the last one in Hashtable iteration order wins, and
         // that order is unspecified. Returns null when no key matches.
+        if (myRunningSWPackageInfoMap == null) {
+            return null;
+        }
         for (Object key : myRunningSWPackageInfoMap.keySet()) {
             version = (String) key;
             if (version.startsWith("BTS")) {
@@ -2546,8 +2548,8 @@ private void displayMIVMismatchInfoPopup(final DisplayVersionMismatchWarning.Pop
     }
 
     /**
-     * With state true, the runnable is queued on the Swing event thread. It waits 3000 ms there
-     * and then enables the button, also after an interrupt. With state false, the button is
+     * With state true, a separate thread waits 3000 ms and then queues the enabling of the button
+     * on the Swing event thread, also after an interrupt. With state false, the button is
      * disabled at once.
      */
     private void delayEnabilityOfTransmission(boolean state) {
@@ -2559,12 +2561,17 @@ private void displayMIVMismatchInfoPopup(final DisplayVersionMismatchWarning.Pop
                 } catch (InterruptedException ex) {
                     EMLogger.logError(ex.getMessage(), ex);
                 }
-                myEMView.getTransmissionBtnRef().setEnabled(true);
+                SwingUtilities.invokeLater(new Runnable() {
+                    @Override
+                    public void run() {
+                        myEMView.getTransmissionBtnRef().setEnabled(true);
+                    }
+                });
             }
         };
 
         if (state) {
-            SwingUtilities.invokeLater(r);
+            new Thread(r).start();
         } else {
             myEMView.getTransmissionBtnRef().setEnabled(state);
         }
@@ -3570,7 +3577,7 @@ private void displayMIVMismatchInfoPopup(final DisplayVersionMismatchWarning.Pop
 				// The controller doing the update is never asked about itself. When the site
 				// information report controller does the update, no controller is asked at all, so
 				// the result is always true.
-				if(!currentHandlingController.equals(controllerRef) && (ControllerId.APPLICATION_SITE_INFORMATION_REPORT_CONTROLLER_ID != currentHandlingController.getControllerID())){
+				if(currentHandlingController == null || (!currentHandlingController.equals(controllerRef) && (ControllerId.APPLICATION_SITE_INFORMATION_REPORT_CONTROLLER_ID != currentHandlingController.getControllerID()))){
 					tempStateTransition = ((SuspendControlInterface)controllerRef).isSuspendAllowed();
 					if(tempStateTransition == EMStateTransition.NOT_ALLOWED)
 					{                
@@ -5640,9 +5647,8 @@ private void displayMIVMismatchInfoPopup(final DisplayVersionMismatchWarning.Pop
         // This controller is passed as the callback. processSWVersionsResponse or
         // processSWVersionsTimeoutResponse later sets myHasVersions and calls callNotify to
         // release the wait below.
-        myswVersionCtrlIf.getSWVersionDetails(this, getControllerID());
-
         myHasVersions = false;
+        myswVersionCtrlIf.getSWVersionDetails(this, getControllerID());
         // An interrupt does not end the wait. handleInterrupt runs and the outer loop waits again
         // until a response or a timeout sets myHasVersions.
         while (!myHasVersions) {
@@ -5653,8 +5659,10 @@ private void displayMIVMismatchInfoPopup(final DisplayVersionMismatchWarning.Pop
                  * subsequent notify would occur before wait resulting in
                  * notify not being waked up.
                  */
-                 while (!myHasVersions) {
-                     myBuilder.callWait();
+                 synchronized (myBuilder) {
+                     while (!myHasVersions) {
+                         myBuilder.callWait();
+                     }
                  }
             } catch (InterruptedException ex) {
                 EMLogger.logError("This thread is interrupted", ex);
@@ -6167,9 +6175,9 @@ private void displayMIVMismatchInfoPopup(final DisplayVersionMismatchWarning.Pop
 	    return false;
 	}
 	public void addFileUploadMessage(FileUploadHandler btsMesg) {
-		// A message is queued only while the isSnapshotFetching field is set, and the same handler
+		// A message is queued only while a snapshots controller is registered, and the same handler
 		// (by equals) is never queued twice.
-		if(isSnapshotFetching && (!fileUploadMessages.contains(btsMesg))) {
+		if(isSnapshotFetching() && (!fileUploadMessages.contains(btsMesg))) {
 		   fileUploadMessages.add(btsMesg);
 		}
 	}
