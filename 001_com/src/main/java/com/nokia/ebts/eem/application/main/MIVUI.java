@@ -230,9 +230,9 @@ private static final String MIV_PRINT_BTN = "PrintButton";
 	    myPlatyMIVPnl.setBorder(EpsilonTheme.getEmptyBorder());
 	    myPlatyMIVPnl.setPreferredSize(new Dimension(
 	      450,
-	      200));
+	      260));
 
-	    myPlatyMIVPnl.setBounds(0, 0, 450, 200);
+	    myPlatyMIVPnl.setBounds(0, 0, 450, 260);
 	    myPlatyMIVPnl.setMinimumSize(new Dimension(0, 0));
 		String label = null;
 		
