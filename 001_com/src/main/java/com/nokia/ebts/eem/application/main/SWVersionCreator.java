@@ -58,7 +58,7 @@ public abstract class SWVersionCreator {
 		StringBuffer returnReleaseStr = new StringBuffer();
 
 		if ((releaseMajor >= DECIMAL)) {
-			releaseStr = returnReleaseStr.append((releaseMajor / DECIMAL))
+			return returnReleaseStr.append((releaseMajor / DECIMAL))
 					.append(".").append(releaseMajor % DECIMAL).toString();
 		}
 
