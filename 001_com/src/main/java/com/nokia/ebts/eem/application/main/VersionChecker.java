@@ -86,10 +86,9 @@ public class VersionChecker {
 	static int findClosestMajorMatch(ManagementInterfaceVersion version, ManagementInterfaceVersion[] list) {
 		EMLogger.logMethodEntry();
 		int majorMatchAtPos = 0;
-		// Starting from the input's own major, an entry is taken only if its distance is no
-		// greater than that. The >= lets later equal distances win: input major 3 with list majors
-		// {1,4,2} gives index 2. Returns 0 when nothing qualifies or the list is empty.
-		int diffInMajorVersion = version.getMajorVersion();
+		// The >= lets later equal distances win: input major 3 with list majors {1,4,2} gives
+		// index 2. Returns 0 when the list is empty.
+		int diffInMajorVersion = Integer.MAX_VALUE;
 		for (int i = 0; i < list.length; i++) {
 			if (diffInMajorVersion >= Math.abs(version.getMajorVersion() - list[i].getMajorVersion())) {
 				diffInMajorVersion = Math.abs(version.getMajorVersion() - list[i].getMajorVersion());
@@ -104,10 +103,9 @@ public class VersionChecker {
 		EMLogger.logMethodEntry();
 		int minorMatchAtPos = 0;
 		// Only entries with the same major count, and the strict > keeps the first of equal
-		// distances: input (2,3) with list {(1,3),(2,1),(2,5)} gives index 1. Because of the start
-		// value, a distance must be below the input's minor to count; otherwise 0 is returned,
-		// even if entry 0 has another major.
-		int diffInMinorVersion = version.getMinorVersion();
+		// distances: input (2,3) with list {(1,3),(2,1),(2,5)} gives index 1. If no entry has the
+		// same major, 0 is returned, even if entry 0 has another major.
+		int diffInMinorVersion = Integer.MAX_VALUE;
 		for (int i = 0; i < list.length; i++) {
 			if ((version.getMajorVersion() == list[i].getMajorVersion()) && (diffInMinorVersion > Math.abs(version.getMinorVersion() - list[i].getMinorVersion()))) {
 				diffInMinorVersion = Math.abs(version.getMinorVersion() - list[i].getMinorVersion());
