@@ -538,10 +538,14 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
             	catch(EMException e)
             	{
                     EMLogger.logWarning( "Unable to get the main application controller from the controller repository. Proceeding normally", e);  
+                    ((RSSINotificationInterface) myControllersList.get(0)).notifyDisabledRSSIResponse();
+                    myControllersList.remove(0);
             	}
 			}
            
         }        
+        // The disabled indication ends the chain.
+        myCurrentRSSICmdMode = -1;
         EMLogger.logMethodExit();
     } 
 
@@ -554,6 +558,8 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
         EMLogger.logMethodEntry();
         short refNumber = tData.getRefNumber();
         deleteFromRefTable(refNumber);
+        // The timeout ends the chain.
+        myCurrentRSSICmdMode = -1;
         if (isRSSIUIVisible) {
             Runnable r = new Runnable() {
                 public void run() {
@@ -597,15 +603,18 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
 
     /**
      * Background request from another controller. The caller is queued, and the dialog flag is
-     * cleared so results go to listeners instead of the tables. The chain starts at the reliable
-     * stage without a sample count query. Clearing the flag also stops an open dialog from
+     * cleared so results go to listeners instead of the tables. Unless a chain is already waiting
+     * for a newest or raw response, a chain starts at the reliable stage without a sample count
+     * query. Clearing the flag also stops an open dialog from
      * receiving this chain's results.
      */
     public void getRSSIMeasurements(RSSINotificationInterface refCtrlToBeNotified) {
         myControllersList.add(refCtrlToBeNotified);
         isRSSIUIVisible = false;
-        myCurrentRSSICmdMode = 27;
-        sendRSSIMeasurementsCmd();
+        if (myCurrentRSSICmdMode != 28 && myCurrentRSSICmdMode != 60) {
+            myCurrentRSSICmdMode = 27;
+            sendRSSIMeasurementsCmd();
+        }
     }
 
     /**
@@ -698,7 +707,7 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
 
     /**
      * Sends the request for the current stage. A send failure is logged, recorded as an event, and
-     * the cursor is restored; the stage does not advance, because no response will arrive for it.
+     * the cursor is restored; the chain ends, because no response will arrive for it.
      */
     private void sendRSSIMeasurementsCmd() {
         EMLogger.logMethodEntry();
@@ -709,6 +718,7 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
         }
         catch (EMException eme) {
             EMLogger.logError("failed to send RSSI MEASUREMENT CMD", eme);
+            myCurrentRSSICmdMode = -1;
             logEvent(EventType.EVENT_TYPE_INFO, EMResourceBundle.getMessage(ResourceBundleType.EVENT_MSG_SEND_FAILED_RSSI_ENQUIRY_COMMAND));
             if (isRSSIUIVisible)
             { 
@@ -935,6 +945,7 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
                         saveAsCSV(path, selectedFile.getParent() + File.separator);
                     } catch (IOException e) {
                         EMLogger.logError("Exception occured:not able to save as csv file" + e.getMessage(), e);
+                        throw new EMException(e.getMessage(), e);
                     }
                 } else if (option.equals("HTML Files (.html)")) {
                     if (path.indexOf(".html") == -1) {
@@ -944,6 +955,7 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
                         saveAsHTML(path, selectedFile.getParent() + File.separator);
                     } catch (IOException e) {
                         EMLogger.logError("Exception occured:not able to save as html file" + e.getMessage(), e);
+                        throw new EMException(e.getMessage(), e);
                     }
                 } else if (option.equals("TXT Files (.txt)")) {
                     if (path.indexOf(".txt") == -1) {
@@ -960,8 +972,8 @@ public class RSSIUIController extends WindowAdapter implements  ActionListener, 
 				}
             }
         } catch (EMException ex) {
-            // Only EMException reaches this popup. IOException from CSV or HTML writing is logged
-            // above and shows the user nothing.
+            // An IOException from CSV or HTML writing arrives here as an EMException too, so the
+            // popup is shown and the directory is not stored.
             EMLogger.logError("error in writing data to XML file " + ex.getMessage(), ex);           
             showErrorPopup(EMResourceBundle.getMessage(ResourceBundleType.POP_TITLE_FOR_SAVING_XML_FILE_ERROR), 
                     path + " " + ex.getMessage(),
