@@ -190,7 +190,7 @@ public class RSSIUIControllerTest extends EMTest{
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			fail("Unknown Exception occured " + e.getMessage());
 		}
-		String path = "D:\\testRSSIFileHTML.html";
+		String path = "D:\\testRSSIFileCSV.csv";
 		File xyz = new File(path);
 		waitForEDT();
 		boolean isExist = xyz.exists();
