@@ -155,7 +155,15 @@ public class RSSISampleCountModelListener implements SampleCountListener
 
 		//command mode 7: select the received value in the combo box
 		if(myQueryInterface.getTheCmdMode() == 7)
-			myRSSISampleCountUI.getcmbBoxRSSISampleCountValue().setSelectedItem(myRSSISampleCountVal.getMyRSSISampleCount() + "");
+		{
+			final String receivedVal = myRSSISampleCountVal.getMyRSSISampleCount() + "";
+			myBuilder.invokeLater(new Runnable(){
+				public void run()
+				{
+					myRSSISampleCountUI.getcmbBoxRSSISampleCountValue().setSelectedItem(receivedVal);
+				}
+			});
+		}
 
 		//setting the valid sample count report response type
 		typeOfRSSISampleCountResponse = RSSIResponseType.RSSI_VALID_RESP;
