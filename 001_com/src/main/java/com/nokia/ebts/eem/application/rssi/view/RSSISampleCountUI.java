@@ -115,7 +115,7 @@ public class RSSISampleCountUI extends EMDialogEDT {
 			           myPlatyTopPnl.setMinimumSize(new Dimension(248, 105));
 			           myPlatyTopPnl.setBackground(EpsilonTheme.getNewUserBackground());
 			           gridBagConstraints13.gridx = 0;
-			           gridBagConstraints13.gridy = 1;
+			           gridBagConstraints13.gridy = 0;
 			           gridBagConstraints13.insets = new Insets(-10, 12, -10, 11);
 			           gridBagConstraints13.anchor = GridBagConstraints.NORTHWEST;
 			           myPlatyCurrentValueConstLbl.setText(EMResourceBundle.getMessage(ResourceBundleType.SAMPLE_COUNT_CURRENT));
