@@ -152,6 +152,10 @@ public class CablingInfoSubLevelController extends SCFDataSubLevelController {
 		EMLogger.logMethodEntry();
 		EMLogger.logInfo("Populating Cabling information");
 		getCablingModel();
+		if (true == isNACKReceived()) {
+			EMLogger.logMethodExit();
+			return;
+		}
 		getEthernetCablingData();
 		StringBuffer cablingContent = getCablingData(false);
 		if (cablingContent.length() > 0) {
@@ -165,7 +169,7 @@ public class CablingInfoSubLevelController extends SCFDataSubLevelController {
 	// This fetches the SCF data and converts it into the cabling model. On a NACK, a missing
 	// SCFHandling controller, a null SCF model or a conversion error it returns early without
 	// touching myCablingModelRef, while a null conversion result sets it to null. populateView
-	// goes on in every case.
+	// stops after a NACK and goes on in every other case.
 	private void getCablingModel() throws InterruptedException {
 		getData();
 		if (true == isNACKReceived()) {
