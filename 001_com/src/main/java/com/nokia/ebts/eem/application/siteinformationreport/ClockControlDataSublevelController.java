@@ -37,7 +37,7 @@ implements ClockControlNotificationInterface {
 	 * Builder class for getting the dependencies. Dependencies are encapsulated in
 	 * this builder class.
 	 */
-	private static ClockControlDataSublevelControllerBuilder myBuilder = null;
+	private ClockControlDataSublevelControllerBuilder myBuilder = null;
 
 	/**
 	 * Para which signals the success or failure of the fetch clock control data
@@ -96,8 +96,7 @@ implements ClockControlNotificationInterface {
 	 * Default constructor
 	 */
 	ClockControlDataSublevelController() {
-		// The builder field is static, so constructing any instance replaces the builder that
-		// every instance uses.
+		// Each instance keeps its own builder.
 		myBuilder = new ClockControlDataSublevelControllerBuilder();
 	}
 	
@@ -105,8 +104,7 @@ implements ClockControlNotificationInterface {
 	 * Constructor to use if you have your own instance of builder
 	 */
 	ClockControlDataSublevelController(final ClockControlDataSublevelControllerBuilder inBuilder) {
-		// The field is static, so the builder passed here also replaces the one used by all
-		// existing instances.
+		// The builder passed here is used by this instance only.
 		myBuilder = inBuilder;
 	}
 	
@@ -217,7 +215,7 @@ implements ClockControlNotificationInterface {
 	
 	@Override
 	public void dispose() {
-		// The builder is static, so clearing it here affects every instance.
+		// The builder belongs to this instance, so clearing it here affects no other instance.
 		myBuilder = null;
 		myClockCtrlIf = null;
 	}
