@@ -80,6 +80,10 @@ public class CrossConnDataSubLevelController extends SCFDataSubLevelController {
             } catch (EMException ex) {
                 EMLogger.logError(" controller reference not found ", ex);
             }
+            if (myTrsMainController == null) {
+                setCrossConnectionData(null);
+                return;
+            }
             mySCFModelInstanceHandler = myTrsMainController.getSCFModelInstanceHandlerRef();
             // Associations are built from the handler's latest SCF model, while the data below is
             // read from the model returned by getSCFData().
@@ -98,7 +102,8 @@ public class CrossConnDataSubLevelController extends SCFDataSubLevelController {
     }
 
     /**
-     * Returns null after a NACK, in PWE mode, when the SCF model is missing, or before any fetch.
+     * Returns null after a NACK, in PWE mode, when the SCF model or the transmission main
+     * controller is missing, or before any fetch.
      */
     public ArrayList getCrossConnData(){
         return myCrossConnData;
