@@ -83,9 +83,8 @@ public class DSCPToVlanMappingSubLevelController extends PacketAbisConfigDataDat
 
 	@Override
 	public String getPrintData() {
-		// No null check here, so launchUI must have created the content UI first, and again after
-		// dispose.
-		if (myDSCPtoVLANSublevelUI.isContentVisible()) {
+		// Before launchUI, or after dispose, there is no content UI and the result is "".
+		if (myDSCPtoVLANSublevelUI != null && myDSCPtoVLANSublevelUI.isContentVisible()) {
 			EMLogger.logMethodExit();
 			return getSaveDataInText();
 		} else {
