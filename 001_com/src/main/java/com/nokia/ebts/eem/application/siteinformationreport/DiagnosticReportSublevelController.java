@@ -353,9 +353,9 @@ public class DiagnosticReportSublevelController extends
         }
         // Reached only once the reference number has been deleted from the table; if that deletion
         // throws, the method returns first and this request stays counted.
-        myRequestCount--;
-        if (myRequestCount == 0) {
-            synchronized (this) {
+        synchronized (this) {
+            myRequestCount--;
+            if (myRequestCount == 0) {
                 notifyAll();
             }
         }
@@ -624,7 +624,9 @@ public class DiagnosticReportSublevelController extends
             if (getBuilderReference() != null) {
                 // Decrementing the request count
 
-                myRequestCount--;
+                synchronized (DiagnosticReportSublevelController.this) {
+                    myRequestCount--;
+                }
                 byte[] responseMsgBytes = null;
                 // get the Tlvobject from the MessageContext and saving it into
                 // the array.
@@ -635,6 +637,11 @@ public class DiagnosticReportSublevelController extends
                     EMLogger.logError(
                             "Null Pointer Exception in getting the Tlvobject",
                             e);
+                    synchronized (DiagnosticReportSublevelController.this) {
+                        if (myRequestCount == 0) {
+                            DiagnosticReportSublevelController.this.notifyAll();
+                        }
+                    }
                     EMLogger.logMethodExit();
                     return;
                 }
