@@ -26,7 +26,7 @@ abstract public class EACInputDataSublevelController extends SubLevelController 
 	private static int myChildsCounter = 0;
 	
 	/**
-	 * Replaces the shared builder. Only this constructor increments the counter that dispose
+	 * Replaces the shared builder. Each constructor increments the counter that dispose
 	 * decrements.
 	 */
 	EACInputDataSublevelController() {
@@ -37,6 +37,7 @@ abstract public class EACInputDataSublevelController extends SubLevelController 
 	
 	EACInputDataSublevelController(EACInputDataSublevelControllerBuilder inBuilder) {
 		myBuilder = inBuilder;
+		myChildsCounter ++;
 	}
 	
 	protected EACInputResponseData getMyEACInputData() {
