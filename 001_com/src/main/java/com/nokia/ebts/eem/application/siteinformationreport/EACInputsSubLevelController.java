@@ -35,7 +35,7 @@ public class EACInputsSubLevelController extends EACInputDataSublevelController 
 	}
 	
 	/**
-	 * The BTS type stays null here; saveDataInXML dereferences it.
+	 * The BTS type stays null here; saveDataInXML then leaves the template path as "".
 	 */
 	public EACInputsSubLevelController() {
 		myReportFormatter = getBuilder().getReportFormatter();
@@ -94,14 +94,14 @@ public class EACInputsSubLevelController extends EACInputDataSublevelController 
 		}
 		// "EP" uses the EP template, and "ME", "GF" and "FC" share the ME template. Any other
 		// type, or a failed lookup, leaves the path as "".
-		if(myBtsType.equals("EP")) {
+		if("EP".equals(myBtsType)) {
 	            try {
 	                templateFilePath = sublevelControllerBuilder.getConfigPath(SIRConfigUtilType.EAC_INPUTS_EP_TEMPLATE);
 	            } catch (EMException e) {
 	                EMLogger.logError("could not get EP template file path",e);
 	            }
 	    }
-		else if (myBtsType.equals("ME") || myBtsType.equals("GF") || myBtsType.equals("FC")){
+		else if ("ME".equals(myBtsType) || "GF".equals(myBtsType) || "FC".equals(myBtsType)){
 	            try {
 	                templateFilePath = sublevelControllerBuilder.getConfigPath(SIRConfigUtilType.EAC_INPUTS_ME_TEMPLATE);
 	            } catch (EMException e) {
