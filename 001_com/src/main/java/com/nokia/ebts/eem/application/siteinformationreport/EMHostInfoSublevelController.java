@@ -129,7 +129,7 @@ public class EMHostInfoSublevelController extends SubLevelController
         myReportFormatter = myBuilder.getReportFormatterInstance();
         // myHashMap and myReportFormatter are kept so that fetchFormattedData can format the same
         // data again later.
-        myReportFormatter.getPropHtmlText(myHashMap,10);
+        updateUI(myReportFormatter.getPropHtmlText(myHashMap,10).toString());
     }
 
     /**
