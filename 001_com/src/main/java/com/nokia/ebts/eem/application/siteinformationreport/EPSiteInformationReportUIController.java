@@ -94,7 +94,8 @@ public class EPSiteInformationReportUIController extends SiteInformationReportUI
         sublevelControllersList.add(myBuilder.getExternalDevicesSubLevelController());
         // The TRS object at indexes 0, 0 counts as present only when its name differs from the
         // localized "not known" text.
-        if (btsObj != null && !btsObj.getName().equalsIgnoreCase(defaultObjectName))
+        if (btsObj != null && btsObj.getName() != null
+                && !btsObj.getName().equalsIgnoreCase(defaultObjectName))
         {
             sublevelControllersList.add(myBuilder.getSFPPropertiesSublevelCotroller());
             sublevelControllersList.add(myBuilder.getARPDataSublevelCotroller());
