@@ -35,8 +35,8 @@ public class EPSiteInformationReportUIControllerTest {
     SiteInformationReportUIController.SiteInformationReportUIControllerBuilder myBuilder = null;
 
     /**
-     * Each test gets a fresh mocked builder and controller under test. Setup failures are only
-     * logged, so the test still runs with whatever was built.
+     * Each test gets a fresh mocked builder and controller under test. Setup failures are
+     * logged and rethrown, so the test fails instead of running with a partial fixture.
      */
     @Before
     public void setUp() {
@@ -77,13 +77,14 @@ public class EPSiteInformationReportUIControllerTest {
         }
         catch (Exception e) {
             EMLogger.logError(e.getStackTrace().toString(), e);
+            throw new RuntimeException(e);
         }
         try {
-            // If construction throws, sut stays null. testInit then hits a NullPointerException
-            // inside its try, logs it and returns without verifying anything.
+            // If construction throws, the failure is logged and rethrown so the test fails.
             sut = new EPSiteInformationReportUIController(myBuilder);
         } catch (Exception e) {
             EMLogger.logError(e.getStackTrace().toString(), e);
+            throw new RuntimeException(e);
         }
 
     }
@@ -110,12 +111,12 @@ public class EPSiteInformationReportUIControllerTest {
         // null.
         when(mObjectModel.findObject(UnitTypeTSC.TRS, 0, 0)).thenReturn(btsObj);
         PowerMockito.when(ObjectModel.getReference()).thenReturn(mObjectModel);
-        // Any exception from init ends the test early, skipping the builder verifications.
+        // Any exception from init fails the test before the builder verifications.
         try {
             sut.init(currState, btsParamInfoInterface);
         } catch (Exception e) {
             EMLogger.logError(e.getMessage(), e);
-            return;
+            throw new RuntimeException(e);
         }
         verify(myBuilder).getSFPPropertiesSublevelCotroller();
         verify(myBuilder).getVSWRValuesSubLevelController();
