@@ -78,9 +78,10 @@ public class EthernetInterfaceConfigurationSublevelController extends SCFDataSub
 				while(it.hasNext()){
 					port = it.next();
 					PortInterfaceSettingsItemList portInterfaceItem=getPortInterfaceItemFromList(port);
-					// An exception on any port, including one with no settings entry, is logged
-					// below and stops marking the remaining ports; marks already set stay.
-					if(portInterfaceItem.getPortInUse().equals(InterfaceUsageType.INTERFACE_USAGE_YES)){
+					// A port with no settings entry or no usage value is left unmarked. An
+					// exception on any port is logged below and stops marking the remaining
+					// ports; marks already set stay.
+					if(portInterfaceItem != null && InterfaceUsageType.INTERFACE_USAGE_YES.equals(portInterfaceItem.getPortInUse())){
 						// Flags are indexed by the port number and only ever set to true here, so
 						// a port marked in an earlier run stays marked.
 						TransmissionUtilities.eifUsed[port.getInt()]= true;
@@ -93,8 +94,8 @@ public class EthernetInterfaceConfigurationSublevelController extends SCFDataSub
 			.logError("Exception while fetching ethernet port settings list for SIR", exception);
 		}
 		}
-		// Ethernet Interface Settings data is populated only in PWE and PAoPSN modes.
-		if (myPIUModeType != null && myPIUModeType == ModeType.PWEMode
+		// Ethernet Interface Settings data is populated only in PWE and PAoPSN modes, and always on FC.
+		if (BTSName.isFC() || myPIUModeType != null && myPIUModeType == ModeType.PWEMode
 				|| myPIUModeType == ModeType.PWE_relayMode || myPIUModeType == ModeType.PAoPSN_relayMode || myPIUModeType == ModeType.PAoPSNMode) {
 			// Failure to get the controller is logged and does not stop the fetch.
 			try
