@@ -37,7 +37,7 @@ public class EthernetMonitoringDataSubLevelFactoryTest extends
 		// Value 0 makes the stub report the MIV as not less than EP3.
 		mivCheckValue=0;
 		Object obj=EthernetMonitoringDataSubLevelFactory.getEthernetMonitoringDataSubLevelController();
-		assertTrue("Instance returned is not of EthernetMonitoringDataSubLevelControllerForEP3 class", obj instanceof EthernetMonitoringDataSubLevelControllerForEP2);
+		assertTrue("Instance returned is not of EthernetMonitoringDataSubLevelControllerForEP3 class", obj instanceof EthernetMonitoringDataSubLevelControllerForEP3);
 	}
 	
 	protected class MIVCheckUtilityStub extends MIVCheckUtility{
