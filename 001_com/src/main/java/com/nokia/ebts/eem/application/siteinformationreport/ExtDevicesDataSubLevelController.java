@@ -151,6 +151,7 @@ public abstract class ExtDevicesDataSubLevelController extends SubLevelControlle
         // Set the builder
         this.myBuilder = builder;
         myAlarmUICtrl = (AlarmUIController)myBuilder.getAlarmUIController();
+        myInstanceCount += 1;
     }
 
     /**
@@ -268,8 +269,8 @@ public abstract class ExtDevicesDataSubLevelController extends SubLevelControlle
                 detachCommandHeader((BTSMessageContext)responseData);
                 // The reference number comes from bytes 2 and 3 of the array read before the
                 // header was detached. The payload passed on is read again afterwards. An array
-                // shorter than four bytes raises ArrayIndexOutOfBoundsException, which only
-                // EMException handling here does not cover.
+                // shorter than four bytes raises ArrayIndexOutOfBoundsException, which is
+                // handled below.
                 temp[0] = tempTlvObj[2];
                 temp[1] = tempTlvObj[3];
                 short refNo = MessageUtil.byteArrayTOShort(temp);
@@ -280,6 +281,12 @@ public abstract class ExtDevicesDataSubLevelController extends SubLevelControlle
             catch (EMException emException)
             {
                 EMLogger.logError("Could not able to detach the response data header", emException);
+                wakeDataWaiters();
+            }
+            catch (ArrayIndexOutOfBoundsException indexException)
+            {
+                EMLogger.logError("Response data is too short to read the reference number");
+                wakeDataWaiters();
             }
             EMLogger.logMethodExit();
         }
@@ -316,6 +323,11 @@ public abstract class ExtDevicesDataSubLevelController extends SubLevelControlle
         myIsNotified = true;
         notifyAll();
         EMLogger.logMethodExit();
+    }
+
+    private synchronized void wakeDataWaiters()
+    {
+        notifyAll();
     }
 
     private void updateExtDeviceAlarmList(List treAlarmList)
