@@ -168,11 +168,12 @@ public class ExternalDevicesSubLevelController extends
         getData();
         ArrayList extDevices = getExtDevicesData();
         String extDevicesContent = null;
-        // A null or empty list leaves myExtDevicesData unchanged and shows the "no content"
+        // A null or empty list empties myExtDevicesData and shows the "no content"
         // message instead of an empty table.
         if (null != extDevices && !extDevices.isEmpty()) {
             extDevicesContent = getFormattedText(extDevices);
         } else {
+            myExtDevicesData = new ArrayList();
             extDevicesContent = getResourceMessage(ResourceBundleType.NO_CONTENT_AVAILABLE);
         }
         updateUI(extDevicesContent);
