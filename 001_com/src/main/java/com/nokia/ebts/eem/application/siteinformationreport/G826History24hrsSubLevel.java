@@ -231,7 +231,7 @@ public class G826History24hrsSubLevel extends PerformanceMonitoringDataLevelCont
 					g826DataList = new ArrayList<String>();
 					myBuilderRef.generateEmptyListHavingHeader(g826DataList, errorMsg, 9);
 					min15List.add(g826DataList);
-				} else {
+				} else if (null != list15Mins) {
 					int counter = -1;
 					for (G826HistoryData pWEG826Data : list15Mins) {
 						g826DataList = new ArrayList<String>();
@@ -333,7 +333,7 @@ public class G826History24hrsSubLevel extends PerformanceMonitoringDataLevelCont
 					e2ePerfDataList = new ArrayList<String>();
 					myBuilderRef.generateEmptyListHavingHeader(e2ePerfDataList, errorMsg, 9);
 					min15List.add(e2ePerfDataList);
-				} else {
+				} else if (null != list15Mins) {
 					int counter = -1;
 					for (TDME2EHistoryData e2eData : list15Mins) {
 						e2ePerfDataList = new ArrayList<String>();
