@@ -302,7 +302,9 @@ public class HWUnitsPropertiesSubLevelController extends ObjectDataSubLevelContr
 
             // The GPS controller is always appended last, whatever units were found.
             mySubLevelCtrls.add(myBuilderRef.getGPSDevicePropertiesSublevelControllerInst());
-            // Only the EP branch populates its children here.
+            // Only the EP branch launches and populates its children here. launchUI has already
+            // built this node's UI, so the children's UIs are added to it.
+            invokeSublevelLaunchUI();
             invokeSublevelPopulateView();
         }
 
