@@ -81,7 +81,7 @@ public abstract class IPCP_LCPDataSublevelController extends ObjectDataSubLevelC
 
     public final static String PEER_IP_ADDRESS = "Peer IP Address";
 
-    private static IPCP_LCPDataSublevelControllerBuilder myBuilder = null;
+    private IPCP_LCPDataSublevelControllerBuilder myBuilder = null;
 
     public static IPCPLCPOptionsSIRModel myIPCPLCPDatas = null;
 
@@ -101,8 +101,7 @@ public abstract class IPCP_LCPDataSublevelController extends ObjectDataSubLevelC
      * Constructor for the IPCP controller
      */
     public IPCP_LCPDataSublevelController() {
-        // Each new instance replaces the shared static builder, so all instances use the builder
-        // of the most recently constructed controller.
+        // Each instance creates its own builder, so disposing one controller does not affect others.
         myBuilder = new IPCP_LCPDataSublevelControllerBuilder();
     }
 
