@@ -140,7 +140,7 @@ public class LEOCAPropertiesSublevelController extends
     EMLogger.logMethodEntry();
     // Text is produced only while the content is expanded; a collapsed node prints as an empty
     // string.
-    if (myLEOCASublevelUI.isContentVisible()) {
+    if (myLEOCASublevelUI != null && myLEOCASublevelUI.isContentVisible()) {
       EMLogger.logMethodExit();
       return getSaveDataInText();
 
