@@ -151,7 +151,7 @@ public class LocalSwitchingSubLevelController extends LocalSwitchingConfigDataSu
         // EP is matched case-sensitively, FC ignoring case, and ME and GF exactly. Any other type,
         // or a failed lookup, leaves the path at its initial empty value, and that value is still
         // passed to saveDataInXMLFormat.
-        if (myBtsType.equals("EP")) {
+        if ("EP".equals(myBtsType)) {
             try {
                 templateFilePath = sublevelControllerBuilder
                         .getConfigPath(SIRConfigUtilType.LOCAL_SWITCHING_EP_TEMPLATE);
@@ -160,7 +160,7 @@ public class LocalSwitchingSubLevelController extends LocalSwitchingConfigDataSu
                 EMLogger.logError("Could not get EP template file path", e);
             }
         }
-        else if (myBtsType.equalsIgnoreCase("FC") || myBtsType.equals("ME") || myBtsType.equals("GF")) {
+        else if ("FC".equalsIgnoreCase(myBtsType) || "ME".equals(myBtsType) || "GF".equals(myBtsType)) {
 
             try {
                 templateFilePath = sublevelControllerBuilder
