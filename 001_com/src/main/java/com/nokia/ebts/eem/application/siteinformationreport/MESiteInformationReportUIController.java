@@ -217,8 +217,8 @@ public class MESiteInformationReportUIController extends SiteInformationReportUI
             saveReportInXMLFormat(xmlFileName);
 
             // Stylesheet by mode: PWE and PWE relay use the _PWE sheet, TDM uses the base sheet,
-            // and PAoPSN, PAoTDM and PAoPSN relay use the _PAoPSN sheet. Any other mode leaves
-            // xslFileName null.
+            // and PAoPSN, PAoTDM and PAoPSN relay use the _PAoPSN sheet. Any other mode, or no
+            // mode, uses the base sheet.
             if (null != this.myPerformanceMonitoringSubLevelCtrlRef) {
                 PIUType piuType = ((PerformanceMonitoringSublevelController) myPerformanceMonitoringSubLevelCtrlRef).getPIUType();
                 ModeType modeType = null;
@@ -234,6 +234,8 @@ public class MESiteInformationReportUIController extends SiteInformationReportUI
                     xslFileName = ConfigResourceUtil.getConfigResource("lib/ME_SIR_To_HTML.xsl");
                 } else if (null != modeType && (ModeType.PAoPSNMode == modeType || ModeType.PAoTDMMode == modeType || ModeType.PAoPSN_relayMode == modeType)) {
                     xslFileName = ConfigResourceUtil.getConfigResource("lib/ME_SIR_To_HTML_PAoPSN.xsl");
+                } else {
+                    xslFileName = ConfigResourceUtil.getConfigResource("lib/ME_SIR_To_HTML.xsl");
                 }
             } else {
                 // This branch is taken when the TRS was unknown and no performance monitoring
