@@ -80,8 +80,8 @@ public class MESiteInformationReportUIControllerTest {
             Assert.fail(e.getMessage());
         } catch (Exception e) {
             EMLogger.logError(e.getStackTrace().toString(), e);
-            // Exceptions other than EMException end the test with no failure and no verification.
-            return;
+            // Exceptions other than EMException also fail the test.
+            Assert.fail(e.toString());
         }
         Mockito.verify(myBuilder).getSFPPropertiesSublevelCotroller();
         Mockito.verify(myBuilder).getVSWRValuesSubLevelController();
