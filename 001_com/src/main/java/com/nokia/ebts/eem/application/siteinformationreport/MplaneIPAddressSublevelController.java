@@ -87,7 +87,8 @@ public class MplaneIPAddressSublevelController
 
 	public String getPrintData ()
 	{
-		if (myMplaneIPAddressSublevelUI.isContentVisible ())
+		if (myMplaneIPAddressSublevelUI != null &&
+			myMplaneIPAddressSublevelUI.isContentVisible ())
 		{
 			EMLogger.logMethodExit ();
 			return  getSaveDataInText ();
