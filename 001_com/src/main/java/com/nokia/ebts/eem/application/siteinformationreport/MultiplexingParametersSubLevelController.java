@@ -58,7 +58,7 @@ public class MultiplexingParametersSubLevelController
 		// The builder is stored in a field and refreshed on every save.
 		SubLevelControllerBuilder = getBuilder ();
 
-		if (myBtsType.equals ("EP"))
+		if ("EP".equals (myBtsType))
 		{
 			try
 			{
@@ -69,8 +69,8 @@ public class MultiplexingParametersSubLevelController
 			{
 				EMLogger.logError ("Could not get EP template file path",e);
 			}
-		} else if (myBtsType.equalsIgnoreCase ("FC") ||  myBtsType.equals ("ME") ||
-			myBtsType.equals ("GF"))
+		} else if ("FC".equalsIgnoreCase (myBtsType) ||  "ME".equals (myBtsType) ||
+			"GF".equals (myBtsType))
 		{
 			try
 			{
@@ -90,7 +90,7 @@ public class MultiplexingParametersSubLevelController
 
 	public String getPrintData ()
 	{
-		if (myMultiplexingSublevelUI.isContentVisible ())
+		if (myMultiplexingSublevelUI != null && myMultiplexingSublevelUI.isContentVisible ())
 		{
 			EMLogger.logMethodExit ();
 			return  getSaveDataInText ();
