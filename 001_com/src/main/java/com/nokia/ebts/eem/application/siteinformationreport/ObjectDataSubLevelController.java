@@ -126,8 +126,8 @@ public abstract class ObjectDataSubLevelController extends
             return;
         }
 
-        // A failed send is logged and the next command is still sent; the wait below happens
-        // either way.
+        // A failed send is logged, the listener is removed and no wait happens, so getData()
+        // finishes with the snapshot still null.
         for (byte[] command : cmdList) {
             try {
                 myCommandSenderRef.prepareCommandParametersAndSendToBTS(
@@ -135,6 +135,9 @@ public abstract class ObjectDataSubLevelController extends
                         PackageIdTSC.BTS_DISPLAY_PKG_ID);
             } catch (EMException e) {
                 EMLogger.logError(e.getMessage(), e);
+                this.handleInterrupt();
+                EMLogger.logMethodExit();
+                return;
             }
         }
 
@@ -445,15 +448,16 @@ public abstract class ObjectDataSubLevelController extends
     @Override
     public void notify(EMControllerNotificationsConstants notificationType) {
         EMLogger.logMethodEntry();
-        // Only the first HW_REP_UPDATED after a reset is handled; later ones are ignored until
-        // dispose() clears the flag.
-        if (notificationType == EMControllerNotificationsConstants.HW_REP_UPDATED
-                && hasbeenNotified == false) {
-            ObjectModel modelRef = ObjectModel.getReference();
-            myObjectData = modelRef.getCopyOfObjectList();
-            // Set before notifyAll() so the woken loop in sendHWVersionRequest() sees it and
-            // exits.
-            hasbeenNotified = true;
+        // Only the first HW_REP_UPDATED after a reset stores the snapshot; every registered
+        // instance is still unregistered and woken.
+        if (notificationType == EMControllerNotificationsConstants.HW_REP_UPDATED) {
+            if (hasbeenNotified == false) {
+                ObjectModel modelRef = ObjectModel.getReference();
+                myObjectData = modelRef.getCopyOfObjectList();
+                // Set before notifyAll() so the woken loop in sendHWVersionRequest() sees it and
+                // exits.
+                hasbeenNotified = true;
+            }
             EMLogger.logInfo(" calling notifyAll");
             // Removed so later hardware updates no longer reach this instance.
             baseStnModelCtrl.removeGenericNotificationListener(this);
