@@ -294,7 +294,7 @@ public class PWEPerformanceMonitoring15minSubLevel extends PWEPerformanceMonitor
 					g826DataList = new ArrayList<String>();
 					this.myBuilderRef.generateEmptyListHavingHeader(g826DataList,errorMsg,9);
 					min15List.add(g826DataList);
-				} else	{
+				} else if (null != list15Mins) {
 					int counter = -1;
 					// Serials start at 1: counter begins at -1 and is raised before use, so three
 					// entries are numbered 1, 2 and 3.
@@ -345,7 +345,7 @@ public class PWEPerformanceMonitoring15minSubLevel extends PWEPerformanceMonitor
 		if (null != myPWEPerformanceFetchFailMsgForSLA15Min && myPWEPerformanceFetchFailMsgForSLA15Min.length() != 0){
 			content.append(myPWEPerformanceFetchFailMsgForSLA15Min);
 		}
-		else {
+		else if (null != myPWESLADataList) {
 			ReportFormatter reportFormatter = this.getBuilderInstance().getReportFormatterInstance();
 			DateFormat dtFormat = new SimpleDateFormat(TABLE_DATE_FORMAT);
 			int counter = -1;
@@ -534,7 +534,7 @@ public class PWEPerformanceMonitoring15minSubLevel extends PWEPerformanceMonitor
 						this.myBuilderRef.generateEmptyListHavingHeader(pwePerfDataList,errorMsg,9);
 						
 						min15List.add(pwePerfDataList);
-					} else	{
+					} else if (null != list15Mins) {
 						int counter = -1;
 						for (PWEData pweData : list15Mins) {
 							pwePerfDataList = new ArrayList<String>();
@@ -622,8 +622,8 @@ public class PWEPerformanceMonitoring15minSubLevel extends PWEPerformanceMonitor
 						min15List.add(e2ePerfDataList);
 					} else	{
 						int counter = -1;
-						// Only this loop guards against a missing or empty list, so a DMC
-						// interface with no data shows just its header row.
+						// As in the G826 and PWE loops, a DMC interface with a missing or empty
+						// list shows just its header row.
 						if(list15Mins != null && list15Mins.size() > 0) {
 							for (PWEE2EHistoryData e2eData : list15Mins) {
 								e2ePerfDataList = new ArrayList<String>();
@@ -674,7 +674,7 @@ public class PWEPerformanceMonitoring15minSubLevel extends PWEPerformanceMonitor
 				myPWEPerformanceFetchFailMsgForTunnel15Min.length() != 0){
 			content.append(myPWEPerformanceFetchFailMsgForTunnel15Min);
 		}
-		else {
+		else if (null != myPWEDataList) {
 			ReportFormatter reportFormatter = this.getBuilderInstance().getReportFormatterInstance();
 			DateFormat dtFormat = new SimpleDateFormat(TABLE_DATE_FORMAT);
 			int counter = -1;
