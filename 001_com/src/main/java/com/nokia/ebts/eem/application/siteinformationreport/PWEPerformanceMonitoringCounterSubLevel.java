@@ -280,12 +280,16 @@ public class PWEPerformanceMonitoringCounterSubLevel extends PWEPerformanceMonit
 				// The six values must stay in the same order as the names from
 				// preparePropertyNameListForG826, because the formatter pairs names and values by
 				// position.
-				propValueList.add(checkValidCounterValue(pWEG826Counters.getTotalTime()));
-				propValueList.add(checkValidCounterValue(pWEG826Counters.getAvailableTime()));
-				propValueList.add(checkValidCounterValue(pWEG826Counters.getErroredSeconds()));
-				propValueList.add(checkValidCounterValue(pWEG826Counters.getSeverelyErroredSeconds()));
-				propValueList.add(checkValidCounterValue(pWEG826Counters.getBackgroundBlockErrors()));
-				propValueList.add(checkValidCounterValue(pWEG826Counters.getErroredBlocks()));
+				if (null != pWEG826Counters) {
+					propValueList.add(checkValidCounterValue(pWEG826Counters.getTotalTime()));
+					propValueList.add(checkValidCounterValue(pWEG826Counters.getAvailableTime()));
+					propValueList.add(checkValidCounterValue(pWEG826Counters.getErroredSeconds()));
+					propValueList.add(checkValidCounterValue(pWEG826Counters.getSeverelyErroredSeconds()));
+					propValueList.add(checkValidCounterValue(pWEG826Counters.getBackgroundBlockErrors()));
+					propValueList.add(checkValidCounterValue(pWEG826Counters.getErroredBlocks()));
+				} else if (null == errorMsg || 0 == errorMsg.length()) {
+					continue;
+				}
 
 				// Print output goes through the plain-text formatter and screen output through the
 				// HTML one. They take different trailing arguments, 4 for text and 5 for HTML, and
@@ -333,7 +337,7 @@ public class PWEPerformanceMonitoringCounterSubLevel extends PWEPerformanceMonit
 		if (null != myPWEPerformanceFetchFailMsgForSLACounters
 				&& myPWEPerformanceFetchFailMsgForSLACounters.length() != 0) {
 			content.append(myPWEPerformanceFetchFailMsgForSLACounters);
-		} else {
+		} else if (null != myPWESLACounters) {
 
 			ReportFormatter reportFormatter = getBuilderInstance().getReportFormatterInstance();
 			ArrayList<String> propValueList = new ArrayList<String>();
@@ -372,7 +376,7 @@ public class PWEPerformanceMonitoringCounterSubLevel extends PWEPerformanceMonit
 		if (null != myPWEPerformanceFetchFailMsgForTOPCounters
 				&& myPWEPerformanceFetchFailMsgForTOPCounters.length() != 0) {
 			content.append(myPWEPerformanceFetchFailMsgForTOPCounters);
-		} else {
+		} else if (null != myPWETOPCounters) {
 
 			ReportFormatter reportFormatter = getBuilderInstance().getReportFormatterInstance();
 			ArrayList<String> propValueList = new ArrayList<String>();
@@ -516,10 +520,14 @@ public class PWEPerformanceMonitoringCounterSubLevel extends PWEPerformanceMonit
 
 				PWECounters pWECounters = myPWEIDToPWECountersMap.get(pwIDType);
 				ArrayList<String> propValueList = new ArrayList<String>();
-				propValueList.add(checkValidCounterValue(pWECounters.getNumPacketsLost()));
-				propValueList.add(checkValidCounterValue(pWECounters.getReceivedPacketsWithLBitSet()));
-				propValueList.add(checkValidCounterValue(pWECounters.getMyEarlyPWPackets()));
-				propValueList.add(checkValidCounterValue(pWECounters.getMyLatePWPackets()));
+				if (null != pWECounters) {
+					propValueList.add(checkValidCounterValue(pWECounters.getNumPacketsLost()));
+					propValueList.add(checkValidCounterValue(pWECounters.getReceivedPacketsWithLBitSet()));
+					propValueList.add(checkValidCounterValue(pWECounters.getMyEarlyPWPackets()));
+					propValueList.add(checkValidCounterValue(pWECounters.getMyLatePWPackets()));
+				} else if (null == errorMsg) {
+					continue;
+				}
 
 				ArrayList<String> columnList = preparePropertyNameListForPWE();
 				if (isForPrint) {
@@ -639,7 +647,7 @@ public class PWEPerformanceMonitoringCounterSubLevel extends PWEPerformanceMonit
 		if (null != myPWEPerformanceFetchFailMsgForTunnelCounters
 				&& myPWEPerformanceFetchFailMsgForTunnelCounters.length() != 0) {
 			content.append(myPWEPerformanceFetchFailMsgForTunnelCounters);
-		} else {
+		} else if (null != myPWECounters) {
 
 			ReportFormatter reportFormatter = getBuilderInstance().getReportFormatterInstance();
 			ArrayList<String> propValueList = new ArrayList<String>();
@@ -1073,13 +1081,14 @@ public class PWEPerformanceMonitoringCounterSubLevel extends PWEPerformanceMonit
 						&& 0 < myPWEPerformanceFetchFailMapForPWECounters.size()) {
 					errorMap = myPWEPerformanceFetchFailMapForPWECounters.get(pwIDType);
 					if (null != errorMap) {
-						errorMsg = (String) errorMap.get(PWEPerformanceReportType.PWE_15_MIN_HISTORY);
+						errorMsg = (String) errorMap.get(PWEPerformanceReportType.PWE_COUNTERS);
 					}
 				}
 				if (null != errorMsg && 0 != errorMsg.length()) {
 					xmlRef.makeXMLDataObjectAndAddToList("PW_IF", errorMsg, "PWE_Performance_Monitoring_Counter",
 							attributeMap, null, false, false);
-				} else {
+				} else if (null != myPWEIDToPWECountersMap.get(pwIDType)) {
+					// As in the G.826 section, an ID without counters writes no PW_IF element.
 					xmlRef.makeXMLDataObjectAndAddToList("PW_IF", null, "PWE_Performance_Monitoring_Counter",
 							attributeMap, null, false, true);
 
