@@ -55,7 +55,7 @@ public class PWEPerformanceMonitoringDMCSublevelController extends PWEPerformanc
       EMLogger.logMethodEntry();
       // The PIU type decides whether sub levels exist. When it is null the array is not built and
       // only the not-available text is shown, so later uses of mySubLevelCtrls check this field
-      // first.
+      // and the array first.
       thePIUType = getPIUTypeFromObjectData();
       if (null != thePIUType) {
         getData();
@@ -72,6 +72,10 @@ public class PWEPerformanceMonitoringDMCSublevelController extends PWEPerformanc
       // InterruptedException is an Exception, so an interrupt from a sub level is logged here and
       // not rethrown.
       EMLogger.logError(e.getStackTrace().toString(), e);
+      if (null != mySubLevelCtrls && null == mySubLevelCtrls[mySubLevelCtrls.length - 1]) {
+        // The sub levels were not fully set up, so none of them is used.
+        mySubLevelCtrls = null;
+      }
     }
     EMLogger.logMethodExit();
   }
@@ -114,7 +118,7 @@ public class PWEPerformanceMonitoringDMCSublevelController extends PWEPerformanc
       return "";
     }
     StringBuffer propReport = new StringBuffer();
-    if (null != thePIUType) {
+    if (null != thePIUType && null != mySubLevelCtrls) {
       int num_of_sublevelControllers = mySubLevelCtrls.length;
       for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
         String sublevelText = mySubLevelCtrls[counter].getPrintData();
@@ -139,7 +143,7 @@ public class PWEPerformanceMonitoringDMCSublevelController extends PWEPerformanc
       EMLogger.logError(e.getMessage(), e);
     }
 
-    if (null != thePIUType) {
+    if (null != thePIUType && null != mySubLevelCtrls) {
       int num_of_sublevelControllers = mySubLevelCtrls.length;
       for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
         mySubLevelCtrls[counter].saveDataInXML(xmlRef);
@@ -244,7 +248,7 @@ public class PWEPerformanceMonitoringDMCSublevelController extends PWEPerformanc
 
   @Override
   public String fetchFormattedData() {
-    if (null != thePIUType) {
+    if (null != thePIUType && null != mySubLevelCtrls) {
 
       String newLine = System.getProperty("line.separator");
       StringBuffer propReport = new StringBuffer();
