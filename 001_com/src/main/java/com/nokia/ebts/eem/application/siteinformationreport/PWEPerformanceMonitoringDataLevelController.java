@@ -245,6 +245,10 @@ public abstract class PWEPerformanceMonitoringDataLevelController extends
      */
     private synchronized void fetchPWEPerformanceMonitoring() throws InterruptedException {
         EMLogger.logMethodEntry();
+        hasbeenNotified = false;
+        if (myBuilder == null) {
+            myBuilder = new PWEPerformanceMonitorDataLevelControllerBulder();
+        }
         try {
             // TransmissionMain instance
             ControllerInterface contRef = myBuilder
@@ -313,8 +317,8 @@ public abstract class PWEPerformanceMonitoringDataLevelController extends
         // also resets state seen by other live instances.
         if (myPWEPerfMonitoringDatas != null) {
             myPWEPerfMonitoringDatas = null;
-            // After this the shared builder stays null until another instance is constructed,
-            // which is what sets it again; a fetch needs the builder.
+            // After this the shared builder stays null until another instance is constructed or
+            // a fetch restores the default builder, which a fetch needs.
             myBuilder = null;
             myTransmissionMain = null;
             hasbeenNotified = false;
