@@ -61,7 +61,7 @@ public class PWEPerformanceMonitoringPWESublevelController extends
     try {
       EMLogger.logMethodEntry();
       // A null PIU type leaves mySubLevelCtrls unset and shows the not-available message. Later
-      // methods guard on thePIUType before reading the children.
+      // methods guard on thePIUType and mySubLevelCtrls before reading the children.
       this.thePIUType = this.getPIUTypeFromObjectData();
       if (null != this.thePIUType) {
         this.getData();
@@ -74,9 +74,18 @@ public class PWEPerformanceMonitoringPWESublevelController extends
         this.updateUI(this.myBuilderRef
               .getMessage(ResourceBundleType.SIR_CONTENT_NOT_AVAILABLE));
       }
+    } catch (InterruptedException e) {
+      // The report is being cancelled and the later PWE parts are not populated, so the shared
+      // PIU type is cleared and none of them is printed or saved.
+      this.thePIUType = null;
+      throw e;
     } catch (Exception e) {
-      // Exceptions from data loading or from child population are logged, not rethrown.
+      // Other exceptions from data loading or from child population are logged, not rethrown.
       EMLogger.logError(e.getStackTrace().toString(), e);
+      if (null != this.mySubLevelCtrls && null == this.mySubLevelCtrls[this.mySubLevelCtrls.length - 1]) {
+        // The children were not all set up, so none of them is used.
+        this.mySubLevelCtrls = null;
+      }
     }
     EMLogger.logMethodExit();
   }
@@ -129,7 +138,7 @@ public class PWEPerformanceMonitoringPWESublevelController extends
       return "";
     }
     StringBuffer propReport = new StringBuffer();
-    if (null != this.thePIUType) {
+    if (null != this.thePIUType && null != this.mySubLevelCtrls) {
       int num_of_sublevelControllers = this.mySubLevelCtrls.length;
       for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
         String str = this.mySubLevelCtrls[counter].getPrintData();
@@ -164,7 +173,7 @@ public class PWEPerformanceMonitoringPWESublevelController extends
       EMLogger.logError(e.getMessage(), e);
     }
     // Children are written only when populateView found a PIU type.
-    if (null != this.thePIUType) {
+    if (null != this.thePIUType && null != this.mySubLevelCtrls) {
       int num_of_sublevelControllers = this.mySubLevelCtrls.length;
       for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
         this.mySubLevelCtrls[counter].saveDataInXML(xmlRef);
@@ -284,7 +293,7 @@ public class PWEPerformanceMonitoringPWESublevelController extends
   @Override
   public String fetchFormattedData() {
     String formattedData = "";
-    if (null != this.thePIUType) {
+    if (null != this.thePIUType && null != this.mySubLevelCtrls) {
       // The platform line separator is used here, unlike the "\n" in getPrintData.
       String newLine = System.getProperty("line.separator");
       StringBuffer propReport = new StringBuffer();
