@@ -86,8 +86,8 @@ public class PWEPerformanceMonitoringSLASublevelController extends
 			
 			// This replaces the parent's populateView entirely, so the parent's top-phase sync
 			// scan never runs for this node. With no PIU type, mySubLevelCtrls keeps its old
-			// value, which is null on first use. The methods below test thePIUType before reading
-			// it.
+			// value, which is null on first use. The methods below test thePIUType and
+			// mySubLevelCtrls before reading them.
 			thePIUType = getPIUTypeFromObjectData();
 			if (null != thePIUType) {
                 // Get data from SCF
@@ -104,6 +104,9 @@ public class PWEPerformanceMonitoringSLASublevelController extends
 			// This also catches InterruptedException, so the method never passes it on. A failing
 			// child stops the remaining children from being populated.
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			if (mySubLevelCtrls != null && mySubLevelCtrls[mySubLevelCtrls.length - 1] == null) {
+				mySubLevelCtrls = null;
+			}
 		}
        EMLogger.logMethodExit(); 
 	}
@@ -152,7 +155,7 @@ public class PWEPerformanceMonitoringSLASublevelController extends
 		StringBuffer propReport = new StringBuffer();
 		// Each non-empty child output is followed by "\n". Children returning "A", "" and "B" give
 		// "A\nB\n".
-		if (null != thePIUType) {
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			// get all sublevel printdata and pack it
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -180,7 +183,7 @@ public class PWEPerformanceMonitoringSLASublevelController extends
 		} catch (EMException e) {
 			EMLogger.logError(e.getMessage(),e);
 		}
-		if (null != thePIUType) {
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			// get all sublevel XML and pack it
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -299,7 +302,7 @@ public class PWEPerformanceMonitoringSLASublevelController extends
 
 		// Unlike getPrintData, child texts are joined with no separator. Children "A" and "B" give
 		// "AB".
-		if (null != thePIUType) {
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			// get all sublevel getSaveDataInText and pack it
 			StringBuffer propReport = new StringBuffer();
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
