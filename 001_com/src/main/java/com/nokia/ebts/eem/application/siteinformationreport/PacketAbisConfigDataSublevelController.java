@@ -362,9 +362,9 @@ public class PacketAbisConfigDataSublevelController extends PacketAbisConfigData
 
 	@Override
 	public String fetchFormattedData() {
-		// Formatted text is produced only once the UI has been launched. Otherwise the result is
-		// "".
-		if(myPAConfigSublevelUI != null){
+		// Formatted text is produced only once the UI has been launched and a report formatter is
+		// set. Otherwise the result is "".
+		if(myPAConfigSublevelUI != null && myReportFormatter != null){
 			EMLogger.logMethodExit();
 			return myReportFormatter.getTabularText(myColIdentifiers,
 					myRowData, 10).toString();
