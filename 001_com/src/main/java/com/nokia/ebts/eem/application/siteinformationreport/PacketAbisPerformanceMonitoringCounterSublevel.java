@@ -324,6 +324,9 @@ public class PacketAbisPerformanceMonitoringCounterSublevel extends PacketAbisPe
             content = getFormattedDataForLocalSwitching(isForPrint);
 
         } else if (PAoPSNReportType.ETHERNET == myPAoPSNReportType) {
+
+            content = getFormattedDataForEthernet(isForPrint);
+
         }
 
         EMLogger.logMethodExit();
@@ -518,7 +521,8 @@ public class PacketAbisPerformanceMonitoringCounterSublevel extends PacketAbisPe
         StringBuffer content = new StringBuffer();
 
         if (null != myPAoPSNPerformanceFetchFailMsgForSCTPCounters
-                && myPAoPSNPerformanceFetchFailMsgForSCTPCounters.length() != 0) {
+                && myPAoPSNPerformanceFetchFailMsgForSCTPCounters.length() != 0
+                || myPAoPSNSCTPCounters == null) {
 
             content.append(myPAoPSNPerformanceFetchFailMsgForSCTPCounters);
 
@@ -600,7 +604,7 @@ public class PacketAbisPerformanceMonitoringCounterSublevel extends PacketAbisPe
             propValueList.add(checkValidHistoryValue((long) myPAoPSNTOPCounters.getMyLockValue()));
             propValueList.add(myPAoPSNTOPCounters.getMyUnicastMsgNeg());
 
-            ArrayList<String> columnList = preparePropertyNameListForSCTP();
+            ArrayList<String> columnList = preparePropertyNameListForTOP();
 
             if (isForPrint) {
 
@@ -708,7 +712,8 @@ public class PacketAbisPerformanceMonitoringCounterSublevel extends PacketAbisPe
         StringBuffer content = new StringBuffer();
 
         if (null != myPAoPSNPerformanceFetchFailMsgForUserPlaneCounters
-                && myPAoPSNPerformanceFetchFailMsgForUserPlaneCounters.length() != 0) {
+                && myPAoPSNPerformanceFetchFailMsgForUserPlaneCounters.length() != 0
+                || myPAoPSNUserPlaneCounters == null) {
 
             content.append(myPAoPSNPerformanceFetchFailMsgForUserPlaneCounters);
 
@@ -782,7 +787,8 @@ public class PacketAbisPerformanceMonitoringCounterSublevel extends PacketAbisPe
         StringBuffer content = new StringBuffer();
 
         if (null != myPAoPSNPerformanceFetchFailMsgForTrafficCounters
-                && myPAoPSNPerformanceFetchFailMsgForTrafficCounters.length() != 0) {
+                && myPAoPSNPerformanceFetchFailMsgForTrafficCounters.length() != 0
+                || myPAoPSNTrafficCounters == null) {
 
             content.append(myPAoPSNPerformanceFetchFailMsgForTrafficCounters);
 
@@ -1209,9 +1215,31 @@ public class PacketAbisPerformanceMonitoringCounterSublevel extends PacketAbisPe
         return propNameList;
     }
 
+    /**
+     * TOP column names, in the order of the values added by getFormattedDataForTOP.
+     */
+    private ArrayList<String> preparePropertyNameListForTOP() {
+
+        ArrayList<String> propNameList = new ArrayList<String>();
+
+        propNameList.add("Top_No_Of_Lock_Trans");
+
+        propNameList.add("Top_Sync_Msg_Rate");
+
+        propNameList.add("Top_Lock_Status");
+
+        propNameList.add("Top_Lock_Value");
+
+        propNameList.add("Top_Unicast_Msg_Neg");
+
+        return propNameList;
+    }
+
     private ArrayList<String> preparePropertyNameListForDMC() {
 
         ArrayList<String> propNameList = new ArrayList<String>();
+
+        propNameList.add("Network_Delay");
 
         propNameList.add("Failed_E2E_Meassurements_Sliding_1MW");
 
