@@ -99,6 +99,15 @@ public class PacketAbisPerformanceMonitoringDMCSubLevelController
             }
         } catch (Exception e)
         {
+            // Children that were not all set up are dropped, so the output skips them.
+            if (null != mySubLevelCtrls && null == mySubLevelCtrls[mySubLevelCtrls.length - 1])
+            {
+                mySubLevelCtrls = null;
+            }
+            if (e instanceof InterruptedException)
+            {
+                Thread.currentThread().interrupt();
+            }
             EMLogger.logError(e.getStackTrace().toString(), e);
         }
         EMLogger.logMethodExit();
@@ -155,7 +164,7 @@ public class PacketAbisPerformanceMonitoringDMCSubLevelController
             return "";
         }
         StringBuffer propReport = new StringBuffer();
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -193,7 +202,7 @@ public class PacketAbisPerformanceMonitoringDMCSubLevelController
             // A failure to write the DMC tag is only logged. The children are still asked to save.
             EMLogger.logError(e.getMessage(), e);
         }
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -342,7 +351,7 @@ public class PacketAbisPerformanceMonitoringDMCSubLevelController
     @Override
     public String fetchFormattedData()
     {
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             StringBuffer propReport = new StringBuffer();
             int num_of_sublevelControllers = mySubLevelCtrls.length;
