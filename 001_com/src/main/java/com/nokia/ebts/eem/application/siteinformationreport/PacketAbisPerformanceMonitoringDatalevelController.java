@@ -214,10 +214,14 @@ public abstract class PacketAbisPerformanceMonitoringDatalevelController extends
 		EMLogger.logMethodEntry();
 
 		try {
+			if (null == myBuilder) {
+				myBuilder = new PacketAbisPerformanceMonitoringDatalevelControllerBulder();
+			}
 			ControllerInterface contRef = myBuilder.getTransmissionMainControllerRef();
 			// The controller registered under the transmission main id must implement
 			// PAoPSNPerformanceMonitoringInterface for this cast to succeed.
 			myTransmissionMain = (PAoPSNPerformanceMonitoringInterface) contRef;
+			hasbeenNotified = false;
 			myTransmissionMain.fetchSIRDatas(this, EMControllerNotificationsConstants.PERFORMANCE_MONITORING_SIR,
 					thePIUType);
 
