@@ -129,8 +129,8 @@ public class PacketAbisPerformanceMonitoringSCTPSublevelController extends
 		}
 		StringBuffer propReport = new StringBuffer();
 
-		// A non-null thePIUType is taken as the sign that populateView built mySubLevelCtrls.
-		if (null != thePIUType) {
+		// Sub levels are printed only when populateView set thePIUType and built mySubLevelCtrls.
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -161,7 +161,7 @@ public class PacketAbisPerformanceMonitoringSCTPSublevelController extends
 			EMLogger.logError(e.getMessage(), e);
 		}
 
-		if (null != thePIUType) {
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -291,7 +291,7 @@ public class PacketAbisPerformanceMonitoringSCTPSublevelController extends
     }
 
     public String fetchFormattedData() {
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             StringBuffer propReport = new StringBuffer();
             int num_of_sublevelControllers = mySubLevelCtrls.length;
 
