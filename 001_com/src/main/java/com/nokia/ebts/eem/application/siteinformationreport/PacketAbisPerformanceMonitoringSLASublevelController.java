@@ -127,8 +127,8 @@ public class PacketAbisPerformanceMonitoringSLASublevelController extends
 		}
 		StringBuffer propReport = new StringBuffer();
 
-		// A non-null thePIUType stands for mySubLevelCtrls having been built by populateView.
-		if (null != thePIUType) {
+		// Sub levels are printed only once populateView has set thePIUType and built mySubLevelCtrls.
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -159,7 +159,7 @@ public class PacketAbisPerformanceMonitoringSLASublevelController extends
 			EMLogger.logError(e.getMessage(), e);
 		}
 
-		if (null != thePIUType) {
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -286,7 +286,7 @@ public class PacketAbisPerformanceMonitoringSLASublevelController extends
     }
 
     public String fetchFormattedData() {
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             StringBuffer propReport = new StringBuffer();
             int num_of_sublevelControllers = mySubLevelCtrls.length;
 
