@@ -106,9 +106,17 @@ public class PacketAbisPerformanceMonitoringUserPlaneSublevelController
 				updateUI(myBuilderRef
                         .getMessage(ResourceBundleType.SIR_CONTENT_NOT_AVAILABLE));
 			}
+		} catch (InterruptedException e) {
+			// The report is being cancelled and the later sub-levels are not populated, so the
+			// shared PIU type is cleared and none of them is printed or saved.
+			thePIUType = null;
+			throw e;
 		} catch (Exception e) {
-			// Any failure, including one from a sub-level populate, is only logged. Slots after a
-			// failing cast stay null.
+			// Any other failure, including one from a sub-level populate, is logged. Sub-levels
+			// that were not all set up are dropped, so print, XML and text output skip them.
+			if (null != mySubLevelCtrls && null == mySubLevelCtrls[mySubLevelCtrls.length - 1]) {
+				mySubLevelCtrls = null;
+			}
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 		EMLogger.logMethodExit();
@@ -146,7 +154,7 @@ public class PacketAbisPerformanceMonitoringUserPlaneSublevelController
             return "";
 		}
 		StringBuffer propReport = new StringBuffer();
-		if (null != thePIUType) {
+		if (null != thePIUType && null != mySubLevelCtrls) {
 		    int num_of_sublevelControllers = mySubLevelCtrls.length;
 		    for (int counter = 0; counter < num_of_sublevelControllers; counter++)
 		    {
@@ -177,7 +185,7 @@ public class PacketAbisPerformanceMonitoringUserPlaneSublevelController
         } catch (EMException e) {
             EMLogger.logError(e.getMessage(), e);
         }
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++)
             {
@@ -293,7 +301,7 @@ public class PacketAbisPerformanceMonitoringUserPlaneSublevelController
 
 	@Override
 	public String fetchFormattedData() {
-		if (null != thePIUType) {
+		if (null != thePIUType && null != mySubLevelCtrls) {
 			StringBuffer propReport = new StringBuffer();
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++){
