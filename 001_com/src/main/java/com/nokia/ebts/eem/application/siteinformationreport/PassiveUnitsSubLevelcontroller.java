@@ -1287,15 +1287,15 @@ public class PassiveUnitsSubLevelcontroller extends SCFDataSubLevelController {
    }
 
    /**
-    * Returns "RMOD-" plus the RMOD id of the last ANTL whose distinguished name ends with the
-    * antenna id, or an empty string when none match.
+    * Returns "RMOD-" plus the RMOD id of the last ANTL whose distinguished name ends with "-" and
+    * the antenna id, or an empty string when none match.
     */
    private String getRMODIdForAntId(ArrayList<ANTLmo> antlList, int mhaAntlId) {
       String rmodId = "";
       for (int antLoop = INDEX0; antLoop < antlList.size(); antLoop++) {
          ANTLmo antlMO = antlList.get(antLoop);
          if (antlMO.getMyDistNameAtrb()
-               .endsWith(Integer.toString(mhaAntlId))) {
+               .endsWith("-" + Integer.toString(mhaAntlId))) {
             rmodId = "RMOD-" + Integer.toString(antlMO.getRModId());
          }
       }
