@@ -588,7 +588,7 @@ public class PerformanceMonitoringCounterSubLevel extends PerformanceMonitoringD
                     }
                     //if fetch has been unsuccessful
                     if (null != errorMsg && 0 != errorMsg.length()) {
-                        xmlRef.makeXMLDataObjectAndAddToList("PW_IF", errorMsg, "PWE_Performance_Monitoring_Counter", attributeMap, null, false,
+                        xmlRef.makeXMLDataObjectAndAddToList("PW_IF", errorMsg, "DMC_Performance_Monitoring_Counter", attributeMap, null, false,
                                 false);
                     } else {
                         //if fetch has been successful
