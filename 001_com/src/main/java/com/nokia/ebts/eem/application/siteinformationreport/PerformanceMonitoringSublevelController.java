@@ -109,7 +109,7 @@ public class PerformanceMonitoringSublevelController extends
 				pwePerfomanceSubLevelCntl.setView(myPerformanceMonitoringSubLevelUI);
 				pwePerfomanceSubLevelCntl.populateView();
 			}
-			if(myModeType !=null && ( myModeType == ModeType.PAoPSNMode || myModeType == ModeType.PAoTDMMode || myModeType == ModeType.PAoPSN_relayMode) ){
+			else if(myModeType !=null && ( myModeType == ModeType.PAoPSNMode || myModeType == ModeType.PAoTDMMode || myModeType == ModeType.PAoPSN_relayMode) ){
 				paopsnPerfomanceSubLevelCntl = myBuilderRef.getPAoPSNPerformanceMonitoringSublevelController();
 				paopsnPerfomanceSubLevelCntl.setView(myPerformanceMonitoringSubLevelUI);
 				
@@ -177,7 +177,7 @@ public class PerformanceMonitoringSublevelController extends
 				
 		else {
 			StringBuffer propReport = new StringBuffer();
-			if (null != piuType) {
+			if (null != piuType && mySubLevelCtrls != null) {
 				// mySubLevelCtrls is only created on the TDM path of populateView.
 				int num_of_sublevelControllers = mySubLevelCtrls.length;
 				for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -203,11 +203,12 @@ public class PerformanceMonitoringSublevelController extends
 	public void saveDataInXML(XMLFramework xmlRef) {
 		EMLogger.logMethodEntry();
 		try {
-		    // The mode type is always written first and needs a non-null myModeType. A
-		    // NullPointerException here is not caught by the EMException handler.
+		    // The mode type is written first when myModeType is set.
+		    if (myModeType != null) {
 		    xmlRef.makeXMLDataObjectAndAddToList("modeType",
                     myModeType.toString(), "Site_Information_Report", null, null,
                     false, false);
+		    }
 			if (myMIVVersion) {
 				xmlRef.makeXMLDataObjectAndAddToList("mivVersion",
 						"True", "Site_Information_Report", null, null,
@@ -277,7 +278,7 @@ public class PerformanceMonitoringSublevelController extends
 		// reverse order: children first, then hide.
 		if (myPerformanceMonitoringSubLevelUI != null) {
 			myPerformanceMonitoringSubLevelUI.setContentVisible(true);
-			int num_of_sublevelControllers = mySubLevelCtrls.length;
+			int num_of_sublevelControllers = mySubLevelCtrls == null ? 0 : mySubLevelCtrls.length;
 
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
 
@@ -308,7 +309,7 @@ if (((piuType == PIUType.TYPE_PWE_E1)
 
 		else {
 		if (myPerformanceMonitoringSubLevelUI != null) {
-			int num_of_sublevelControllers = mySubLevelCtrls.length;
+			int num_of_sublevelControllers = mySubLevelCtrls == null ? 0 : mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
 				mySubLevelCtrls[counter].collapseNode();
 			}
@@ -417,7 +418,7 @@ if (((piuType == PIUType.TYPE_PWE_E1)
 		else
 		{
 		
-		if (null != piuType) {
+		if (null != piuType && mySubLevelCtrls != null) {
 
 			// Uses the platform separator, whereas getPrintData joins sections with "\n".
 			String newLine = System.getProperty("line.separator");
