@@ -139,6 +139,8 @@ public class Q1ManagementDataSubLevelController
                             .getController( ControllerId.TRANSMISSION_TRANSMISSIONMAINUICONTROLLER_ID );
             } catch( EMException ex ) {
                 EMLogger.logError( " controller reference not found ", ex );
+                this.setQ1ManagementData( null );
+                return;
             }
             mySCFModelInstanceHandler = myTrsMainController.getSCFModelInstanceHandlerRef();
 
