@@ -49,7 +49,6 @@ public class Q1ManagementSubLevelController extends SubLevelController {
 	private ArrayList myQ1PortSettingsColNames;	
 	private static String separator = System.getProperty("line.separator");
 	private Q1ManagementSubLevelControllerBuilder myBuilder = null;
-	private boolean isPrimaryPresent = false;
 	private InterfaceIDType myeocInterface = InterfaceIDType.IF_1;
 	
 	/**
@@ -174,8 +173,6 @@ public class Q1ManagementSubLevelController extends SubLevelController {
 			myQ1ManagementDataSubLevelController.dispose();
 			myQ1ManagementDataSubLevelController = null;
 		}
-		// Clearing this stops "Secondary" classification from carrying over into a later use.
-		isPrimaryPresent = false;
 		myHeader = null;
 		myReportFormatter = null;
 		myBuilder = null;
@@ -234,9 +231,9 @@ public class Q1ManagementSubLevelController extends SubLevelController {
 			portRowData.add(getBaudType(myQ1Data.getBaudRate()));
 			portRowData.add(getRemoteAdd(myQ1Data.getQ1Address()));
 			myQ1PortSettingsRowData.add(portRowData);
-			myQ1PortSettingsColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_Q1_REMOTE_ADD_TEXT);
-			myQ1PortSettingsColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_BAUD_RATE_TEXT);
 			myQ1PortSettingsColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_Q1_POLLING_MODE_TEXT);
+			myQ1PortSettingsColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_BAUD_RATE_TEXT);
+			myQ1PortSettingsColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_Q1_REMOTE_ADD_TEXT);
 		}
 		if(myQ1ManagementData != null)
 		{
@@ -259,14 +256,16 @@ public class Q1ManagementSubLevelController extends SubLevelController {
 						EOCRowData.add(getBits(eocList.getEocBits()));
 						myQ1EOCRowData.add(EOCRowData);
 					}
-					// Column names are added once for each management item that has a non-null EOC
-					// list. They are not added once per EOC row.
-					myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_EOC_TYPE_TEXT);
-					myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_SAMPLING_RATE_TEXT);
-					myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_INTERFACE_TEXT);
-					myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_IN_USE_TEXT);
-					myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_TIMESLOT_TEXT);
-					myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_START_BIT_TEXT);
+					// Column names are added once, for the first management item that has a non-null
+					// EOC list. They are not added once per EOC row.
+					if(myQ1EOCColNames.isEmpty()) {
+						myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_EOC_TYPE_TEXT);
+						myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_SAMPLING_RATE_TEXT);
+						myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_INTERFACE_TEXT);
+						myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_IN_USE_TEXT);
+						myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_TIMESLOT_TEXT);
+						myQ1EOCColNames.add(SiteInfoConstants.SIR_Q1_MANAGEMENT_START_BIT_TEXT);
+					}
 				}	
 			}
 			
@@ -500,20 +499,37 @@ public class Q1ManagementSubLevelController extends SubLevelController {
 				// row gets "NA".
 				if(myInterface==key.getMyInterfaceID()) {
 					if(myProtectingInterface!=null) {
-						// isPrimaryPresent is a field that only dispose resets, so it carries over
-						// between rows and between report builds. Rows [protected, unprotected] on
-						// matching interfaces give "Primary", "Secondary"; in the reverse order
-						// the first build gives "NA", "Primary", and any rebuild then gives
-						// "Secondary", "Primary".
-						isPrimaryPresent = true;
 						return "Primary";
-					} else if (isPrimaryPresent) {
+					} else if (hasPrimaryEoc()) {
+						// An unprotected row is "Secondary" when any EOC row in the current data
+						// is "Primary", regardless of row order or earlier builds.
 						return "Secondary";
 					}					
 				}
 			}
 		}
 		return "NA";
+	}
+
+	/**
+	 * Checks whether any EOC row in the current data is classified as primary.
+	 * @return true if a primary EOC row exists.
+	 */
+	private boolean hasPrimaryEoc() {
+		ArrayList items = myQ1ManagementDataSubLevelController.getQ1ManageData();
+		if (items != null) {
+			for (int index = 0; index < items.size(); index++) {
+				ArrayList eocs = ((Q1Mgmtmo) items.get(index)).getEocSettingItemList();
+				for (int i = 0; eocs != null && i < eocs.size(); i++) {
+					EocSettingsItem eoc = (EocSettingsItem) eocs.get(i);
+					if (eoc.getProtectingInterface() != null
+							&& "Primary".equals(getEOCType(eoc.getEocInterface(), eoc.getEocUse(), eoc.getProtectingInterface()))) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
 	}
 
 	/** 
@@ -578,7 +594,9 @@ public class Q1ManagementSubLevelController extends SubLevelController {
             public void run() { 
             	// The field is read when the task runs on the event thread, not when it is queued,
             	// so it sees whatever UI exists at that moment.
-            	myQ1ManagementSublevelUI.setContent(content);
+            	if(myQ1ManagementSublevelUI != null) {
+            		myQ1ManagementSublevelUI.setContent(content);
+            	}
             }
         };         
         // Swing components are updated only on the event dispatch thread. Going through the
