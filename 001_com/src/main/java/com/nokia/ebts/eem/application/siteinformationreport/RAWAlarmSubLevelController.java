@@ -620,7 +620,9 @@ public class RAWAlarmSubLevelController extends ObjectDataSubLevelController imp
             }
             // Lowered before the reply is parsed, so a reply that fails to decode still counts
             // toward completion. The early return for a null builder leaves the count unchanged.
-            myRequestCount--;
+            synchronized (RAWAlarmSubLevelController.this) {
+                myRequestCount--;
+            }
             byte[] responseMsgBytes = null;
             short refNo = ((BTSMessageContext)cmdParam).getReferenceNo();
             try {
@@ -636,6 +638,12 @@ public class RAWAlarmSubLevelController extends ObjectDataSubLevelController imp
                 responseMsgBytes = cmdParam.getTlvobject();
             } catch (Exception e) {
                 EMLogger.logError("Null Pointer Exception in getting the Tlvobject", e);
+                if (myRequestCount == 0) {
+                    hasRawAlarms = true;
+                    synchronized (RAWAlarmSubLevelController.this) {
+                        RAWAlarmSubLevelController.this.notifyAll();
+                    }
+                }
                 return;
             }
             processRawAlarmRes(responseMsgBytes);
