@@ -112,7 +112,7 @@ public class REOCAPropertiesSublevelController extends ObjectDataSubLevelControl
     public String getPrintData() {
 		// Text is produced only while the view is expanded. A collapsed node contributes an empty
 		// string.
-		if (myREOCASublevelUI.isContentVisible()) {
+		if (myREOCASublevelUI != null && myREOCASublevelUI.isContentVisible()) {
 			EMLogger.logMethodExit();
 			return getSaveDataInText();
 		}
