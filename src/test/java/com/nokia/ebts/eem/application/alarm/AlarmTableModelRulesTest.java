@@ -15,7 +15,9 @@ import java.awt.Component;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 
@@ -53,6 +55,36 @@ public class AlarmTableModelRulesTest {
         assertEquals("7606", model.getValueAt(1, AlarmTableModel.COLUMN_CODE));
         assertEquals(false, model.addUnclearedAlarm(first));
         assertEquals(true, model.addUnclearedAlarm(alarm(1, "01 Jan 2020 10:00:00.0", "BCF-1/TRX-1", AlarmType.ALARM_TYPE_BTS)));
+    }
+
+    /** A repeated report adds no row, so the alarm the user selected stays selected. */
+    @Test
+    public void aRepeatedReportKeepsTheSelectedAlarm() {
+        AlarmTableModel model = new AlarmTableModel();
+        model.addAlarmToFilteredList(alarm(1, "01 Jan 2020 10:00:00.0", "BCF-1/TRX-1", AlarmType.ALARM_TYPE_BTS));
+        model.addAlarmToFilteredList(alarm(1, "01 Jan 2020 10:01:00.0", "BCF-1/TRX-2", AlarmType.ALARM_TYPE_BTS));
+        JTable table = new JTable(model);
+        table.setRowSelectionInterval(1, 1);
+        model.addAlarmToFilteredList(alarm(1, "01 Jan 2020 10:00:00.0", "BCF-1/TRX-1", AlarmType.ALARM_TYPE_BTS));
+        assertEquals(1, table.getSelectedRow());
+    }
+
+    /** An alarm refresh answered while the screen waits for the controller does not hang. */
+    @Test(timeout = 20000)
+    public void anAlarmRefreshWhileTheScreenWaitsForTheControllerDoesNotHang() throws Exception {
+        final AlarmUIController controller = new AlarmUIController(new AlarmUIControllerBuilder());
+        ControllerRepository.register(ControllerId.APPLICATION_ALARM_CONTROLLER_ID, controller);
+        try {
+            controller.launchUI(null);
+            synchronized (controller) {
+                // The screen asks for the hidden alarm count, as it does after each refresh.
+                SwingUtilities.invokeLater(controller::getHiddenAlarmsCount);
+                controller.alarmResponse(new ArrayList<Alarm>());
+            }
+            SwingUtilities.invokeAndWait(() -> { });
+        } finally {
+            ControllerRepository.deregister(ControllerId.APPLICATION_ALARM_CONTROLLER_ID);
+        }
     }
 
     /** A BTS clear removes the alarm even when the unit subtype in the object name differs. */
