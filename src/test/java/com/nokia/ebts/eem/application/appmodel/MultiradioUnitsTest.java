@@ -2,8 +2,10 @@ package com.nokia.ebts.eem.application.appmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
+import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.common.btsdata.Mapping;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
@@ -79,6 +81,19 @@ public class MultiradioUnitsTest {
             assertEquals(UnitTypeTSC.TRS, units.get(units.size() - 1));
         } finally {
             standIn.stop();
+        }
+    }
+
+    /** On a GF station the system module already in the model is not taken as an FSI module. */
+    @Test
+    public void anFSIModuleIsNotMadeFromTheFSMModuleInTheModel() {
+        BTSName.setMyBTS(LaunchingModeBTSType.GF.getLaunchingModeBTSTypeString());
+        try {
+            ObjectModel.createInstance(null, LaunchingModeBTSType.GF);
+            assertNotNull(ObjectModel.getReference().addObject(UnitTypeTSC.FSMF, 1, 0));
+            assertNull(ObjectModel.getReference().addObject(UnitTypeTSC.FSIG, 1, 0));
+        } finally {
+            BTSName.setMyBTS("");
         }
     }
 }
