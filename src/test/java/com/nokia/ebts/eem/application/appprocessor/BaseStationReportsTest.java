@@ -36,6 +36,7 @@ import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Vector;
 
@@ -241,5 +242,14 @@ public class BaseStationReportsTest {
         assertEquals(8, ((RSSITablePanel) view.getGraphPanel().getComponent(0)).getRSSITable().getRowCount());
         assertEquals(2, MessageUtil.getIEListFromByteArray(MessageUtil.subArray(exchange(request(0xDC, 0x102,
                 new byte[] {0x66})), 4))[0].getContentArray()[0]); // NACK
+    }
+
+    /** Alarm times in the report's format sort by time, and an alarm stamped with the PC time is kept. */
+    @Test
+    public void alarmTimesSortWithAPcTimeAlarmAmongThem() {
+        List<String> times = Arrays.asList("02 Jan 2020 10:00:00.000", "01 Feb 2020 10:00:00 PC time",
+                "01 Jan 2020 10:00:00.000");
+        assertEquals(Arrays.asList("01 Feb 2020 10:00:00 PC time", "01 Jan 2020 10:00:00.000", "02 Jan 2020 10:00:00.000"),
+                ApplicationUtil.sortAlarmTimeStamps(new LinkedHashSet<String>(times)));
     }
 }
