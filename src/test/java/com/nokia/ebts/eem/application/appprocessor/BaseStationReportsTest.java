@@ -208,6 +208,18 @@ public class BaseStationReportsTest {
         assertEquals(Arrays.asList(4080, 4002), addresses);
     }
 
+    /** An external device whose name fills the whole 81-byte name field is listed with that name. */
+    @Test
+    public void anExternalDeviceWithAFullLengthNameIsListed() throws Exception {
+        byte[] tre = new byte[87];
+        tre[2] = 1;
+        tre[4] = 4;
+        Arrays.fill(tre, 6, 87, (byte) 'A');
+        ArrayList devices = EMAppResponseProcessor.processTrePollListIEs(
+                MessageUtil.getIEFromData(0x130, tre, false).ieToByteArray(), (short) 0);
+        assertEquals(new String(tre, 6, 81), ((com.nokia.ebts.eem.application.btsdisplay.ExternalDevice) devices.get(0)).getDeviceName());
+    }
+
     /** A BCF the model creates holds the unknown Abis signal timing, which the SW download reads. */
     @Test
     public void aNewBcfHasTheUnknownAbisSignalTiming() {
