@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.appprocessor.BaseStationModelController;
+import com.nokia.ebts.eem.application.btsdisplay.PropertiesUI;
 import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.application.main.EMMain;
 import com.nokia.ebts.eem.application.main.LaunchingMode;
 import com.nokia.ebts.eem.common.btsdata.AntennaPort;
 import com.nokia.ebts.eem.common.btsdata.FRM;
+import com.nokia.ebts.eem.common.btsdata.GPSSatelliteInUseTypeEnum;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
+import com.nokia.ebts.eem.common.communication.GPSSatelliteSignalLevel;
 import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerInterface;
@@ -24,6 +27,8 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -95,6 +100,30 @@ public class BaseStationDisplayTest {
         SwingUtilities.invokeAndWait(twister::doClick);
         assertEquals("FXDA.1.1-Antenna port1", waitForButton(view, "FXDA.1.1-Antenna port1_Unit").getText());
         assertEquals("Hide RF units", waitForButton(view, "Twister1_Twister").getText());
+    }
+
+    @Test
+    public void gpsSatelliteTableIsShownOnceAndClearedInTakeoverMode() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        SwingUtilities.invokeAndWait(() -> {
+            PropertiesUI ui = new PropertiesUI(1);
+            Container propertyPnl = ui.getPropertyPnl();
+            ui.reinitializePlatyPropertyPnl(3);
+            int rows = propertyPnl.getComponentCount();
+            int height = propertyPnl.getPreferredSize().height;
+            GPSSatelliteSignalLevel satellite = new GPSSatelliteSignalLevel();
+            satellite.setID((short) 5);
+            satellite.setSignalLevel(42);
+            satellite.setInUse(GPSSatelliteInUseTypeEnum.IN_USE);
+            ArrayList<GPSSatelliteSignalLevel> data = new ArrayList<>(Collections.singletonList(satellite));
+            ui.displayGPSSatelliteData(data, false);
+            ui.displayGPSSatelliteData(data, false);
+            assertEquals(rows + 1, propertyPnl.getComponentCount());
+            assertEquals(height + 160, propertyPnl.getPreferredSize().height);
+            ui.displayGPSSatelliteData(null, true);
+            assertEquals(rows, propertyPnl.getComponentCount());
+            assertEquals(height, propertyPnl.getPreferredSize().height);
+        });
     }
 
     private static AbstractButton waitForButton(Component view, String name) throws Exception {
