@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.appprocessor.BaseStationModelController;
 import com.nokia.ebts.eem.application.btsdisplay.PropertiesUI;
+import com.nokia.ebts.eem.application.btsdisplay.btsdisplayuimodellistener.BTSViewMessageHandler;
+import com.nokia.ebts.eem.application.btsdisplay.btsdisplayuimodellistener.BTSViewSectorGroupHandler;
 import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.application.main.EMMain;
 import com.nokia.ebts.eem.application.main.LaunchingMode;
@@ -21,6 +23,12 @@ import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.ControllerSelectorInfoProvider;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.exception.EMException;
+import com.nokia.ebts.eem.common.viewframework.userinterface.ObjectTypeEnum;
+import com.nokia.ebts.eem.common.viewframework.viewcontrol.ObjectModelAdapterInterface;
+import com.nokia.ebts.eem.common.viewframework.viewmodel.DefaultSelectedStateEnum;
+import com.nokia.ebts.eem.common.viewframework.viewmodel.ViewObject;
+import com.nokia.ebts.eem.common.viewframework.viewmodel.ViewObjectsHierarchy;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -29,6 +37,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -124,6 +134,43 @@ public class BaseStationDisplayTest {
             assertEquals(rows, propertyPnl.getComponentCount());
             assertEquals(height, propertyPnl.getPreferredSize().height);
         });
+    }
+
+    @Test
+    public void failedModelFetchKeepsTheShownUnits() throws Exception {
+        Field mode = EMMain.class.getDeclaredField("theLaunchingMode");
+        mode.setAccessible(true);
+        mode.set(null, new LaunchingMode(LaunchingModeBTSType.ME));
+        ViewObjectsHierarchy viewModel = new ViewObjectsHierarchy();
+        viewModel.addObject(viewObject(ObjectTypeEnum.TRS, "TRS1", "ESMB"));
+        ObjectModelAdapterInterface unreadableModel = (ObjectModelAdapterInterface) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {ObjectModelAdapterInterface.class},
+                (proxy, method, args) -> {
+                    throw new EMException("object model not readable");
+                });
+
+        new BTSViewMessageHandler(viewModel, unreadableModel).updateBTSViewObject(null);
+
+        assertNotNull("the TRS is wiped from the display", viewModel.findObject("TRS1"));
+    }
+
+    @Test
+    public void updatedUnallocatedSectorStaysOnceInItsGroup() throws Exception {
+        ViewObjectsHierarchy viewModel = new ViewObjectsHierarchy();
+        viewModel.addObject(viewObject(ObjectTypeEnum.BCF, "BCF", null));
+        ViewObject sector = viewObject(ObjectTypeEnum.SECTOR, "BSS BTS 1", "BCF");
+        BTSViewSectorGroupHandler handler = new BTSViewSectorGroupHandler(viewModel);
+
+        handler.addBTSViewObject(sector);
+        handler.updateBTSViewObject(sector);
+
+        assertEquals(Arrays.asList("BSS BTS 1"),
+                viewModel.findObject("SECTORGROUPBSS BTS 1").getPropertyMap().get("INCLUDED_SECTOR_TEXT"));
+    }
+
+    private static ViewObject viewObject(ObjectTypeEnum type, String id, String parent) {
+        return new ViewObject(type, false, id, false, new LinkedHashMap<String, ArrayList<String>>(),
+                DefaultSelectedStateEnum.DEFAULT_UNSELECTED, parent);
     }
 
     private static AbstractButton waitForButton(Component view, String name) throws Exception {
