@@ -65,4 +65,18 @@ public class SiteInformationReportViewTest {
             assertTrue(shown + " in " + page[0], page[0].contains(shown));
         }
     }
+
+    @Test(timeout = 60000)
+    public void theMEReportIsWrittenWhenNoPIUTypeIsKnown() throws Exception {
+        PerformanceMonitoringDataLevelController.piuType = null; // no PIU unit, so no mode type
+        MESiteInformationReportUIController view = new MESiteInformationReportUIController(
+                (ControllerRepository.ControllerKey) null);
+        view.myPerformanceMonitoringSubLevelCtrlRef = new PerformanceMonitoringSublevelController();
+        SiteInformationReportUIController.setTheSublevelControllers(new ArrayList<SubLevelControllerInterface>(
+                Arrays.asList(view.myBuilder.getEMHostInfoSublevelController())));
+        view.saveReportInHtmlFormat("report.html", myFolder.getRoot().getPath());
+        String page = new String(Files.readAllBytes(new File(myFolder.getRoot(), "report.html").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("BTS_Type: Flexi Multiradio"));
+    }
 }
