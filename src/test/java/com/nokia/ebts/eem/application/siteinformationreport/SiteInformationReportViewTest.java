@@ -3,9 +3,14 @@ package com.nokia.ebts.eem.application.siteinformationreport;
 import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
+import com.nokia.ebts.eem.application.appprocessor.EMAppCommandSender;
+import com.nokia.ebts.eem.common.communication.BTSMessageContext;
+import com.nokia.ebts.eem.common.communication.ResponseProcessor;
+import com.nokia.ebts.eem.common.constants.PackageIdTSC;
 import com.nokia.ebts.eem.common.constants.MenuItemIdTSC;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.controller.TimeOutHandlerInterface;
 import com.nokia.ebts.eem.common.embrowser.EMBrowser;
 
 import java.io.File;
@@ -78,5 +83,33 @@ public class SiteInformationReportViewTest {
         String page = new String(Files.readAllBytes(new File(myFolder.getRoot(), "report.html").toPath()),
                 StandardCharsets.UTF_8);
         assertTrue(page, page.contains("BTS_Type: Flexi Multiradio"));
+    }
+
+    @Test(timeout = 30000)
+    public void theExternalDevicesSectionIsDoneWhenTheAnswerHoldsNoData() throws Exception {
+        ExternalDevicesSubLevelController plain = new ExternalDevicesSubLevelController();
+        ExternalDevicesSubLevelController devices = new ExternalDevicesSubLevelController(
+                plain.new ExtDevicesSubLevelControllerBuilder() {
+                    @Override
+                    public EMAppCommandSender getEMAppCommandSender() {
+                        return new EMAppCommandSender() {
+                            @Override
+                            public short trePollListCmd(TimeOutHandlerInterface handler,
+                                    final ResponseProcessor ref, PackageIdTSC pkgId, boolean isTimerNeeded) {
+                                new Thread() {
+                                    @Override
+                                    public void run() {
+                                        ref.processResponse(new BTSMessageContext()); // an answer without data
+                                    }
+                                }.start();
+                                return 0;
+                            }
+                        };
+                    }
+                });
+        devices.launchUI();
+        devices.populateView(); // returns instead of waiting for ever
+        devices.dispose();
+        plain.dispose();
     }
 }
