@@ -168,7 +168,7 @@ public class PseudoTunnelDataSubLevelController extends SCFDataSubLevelControlle
 	private ModeType checkMode(SCFDataModel scfModel) {
 		// Returns null when there is no TRENEmo. Null matches neither PAoPSN nor TDM, so the ACK
 		// path goes on to fetch.
-		if(scfModel.getMyTRScmData().getMyTRENEmo() != null)
+		if(scfModel.getMyTRScmData() != null && scfModel.getMyTRScmData().getMyTRENEmo() != null)
 			return scfModel.getMyTRScmData().getMyTRENEmo().getMyModeType();
 		else
 			return null;
