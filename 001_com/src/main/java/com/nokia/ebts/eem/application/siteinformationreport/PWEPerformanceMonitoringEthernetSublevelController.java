@@ -117,7 +117,7 @@ public class PWEPerformanceMonitoringEthernetSublevelController extends PWEPerfo
       return "";
     }
     StringBuffer propReport = new StringBuffer();
-    if (null != thePIUType) {
+    if (null != thePIUType && null != mySubLevelCtrls) {
       int num_of_sublevelControllers = mySubLevelCtrls.length;
       for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
         String sublevelText = mySubLevelCtrls[counter].getPrintData();
@@ -142,7 +142,7 @@ public class PWEPerformanceMonitoringEthernetSublevelController extends PWEPerfo
       EMLogger.logError(e.getMessage(), e);
     }
 
-    if (null != thePIUType) {
+    if (null != thePIUType && null != mySubLevelCtrls) {
       int num_of_sublevelControllers = mySubLevelCtrls.length;
       for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
         mySubLevelCtrls[counter].saveDataInXML(xmlRef);
@@ -253,7 +253,7 @@ public class PWEPerformanceMonitoringEthernetSublevelController extends PWEPerfo
   @Override
   public String fetchFormattedData() {
     EMLogger.logMethodEntry();
-    if (null != thePIUType) {
+    if (null != thePIUType && null != mySubLevelCtrls) {
       // Uses getSaveDataInText and the platform line separator, whereas getPrintData joins
       // getPrintData texts with "\n". Empty texts are skipped in both.
       String newLine = System.getProperty("line.separator");
