@@ -56,7 +56,7 @@ public class PWEPerformanceMonitoringG826SublevelController extends PWEPerforman
 		try{
 			EMLogger.logMethodEntry();
 			// If the PIU type is null, no child controllers are created. Every later loop over
-			// mySubLevelCtrls checks thePIUType first for this reason.
+			// mySubLevelCtrls checks thePIUType and the array first for this reason.
 			this.thePIUType = this.getPIUTypeFromObjectData();
 			if (null != this.thePIUType){
 				this.getData();
@@ -113,7 +113,7 @@ public class PWEPerformanceMonitoringG826SublevelController extends PWEPerforman
 			return "";
 		}
 		StringBuffer propReport = new StringBuffer();
-		if (null != this.thePIUType) {
+		if (null != this.thePIUType && null != this.mySubLevelCtrls) {
 			int num_of_sublevelControllers = this.mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
 				String str = this.mySubLevelCtrls[counter].getPrintData();
@@ -142,7 +142,7 @@ public class PWEPerformanceMonitoringG826SublevelController extends PWEPerforman
 		}catch ( EMException e ) {
 			EMLogger.logError(e.getMessage(),e);
 		}
-		if(null != this.thePIUType){
+		if(null != this.thePIUType && null != this.mySubLevelCtrls){
 			int num_of_sublevelControllers = this.mySubLevelCtrls.length;
 			for(int counter=0;counter< num_of_sublevelControllers; counter++){
 				this.mySubLevelCtrls[counter].saveDataInXML(xmlRef);
@@ -268,7 +268,7 @@ public class PWEPerformanceMonitoringG826SublevelController extends PWEPerforman
 	public String fetchFormattedData() {
 		EMLogger.logMethodEntry();
 		String formattedData = "";
-		if (null != this.thePIUType) {
+		if (null != this.thePIUType && null != this.mySubLevelCtrls) {
 			// The saved text uses the platform line separator, while getPrintData uses "\n".
 			String newLine = System.getProperty("line.separator");
 			StringBuffer propReport = new StringBuffer();
