@@ -125,7 +125,7 @@ public class PWEPerformanceMonitoringTOPSublevelController extends PWEPerformanc
         
         StringBuffer propReport = new StringBuffer();
         // If object is null then no data in the file.
-        if(null != thePIUType)
+        if(null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for(int counter = 0 ; counter < num_of_sublevelControllers ; counter++ )
@@ -162,7 +162,7 @@ public class PWEPerformanceMonitoringTOPSublevelController extends PWEPerformanc
         }
         
         // If object is null then no data in the file.
-        if(null != thePIUType)
+        if(null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for(int counter = 0 ; counter < num_of_sublevelControllers ; counter++ )
@@ -293,7 +293,7 @@ public class PWEPerformanceMonitoringTOPSublevelController extends PWEPerformanc
     @Override
     public String fetchFormattedData()
     {
-        if(null != thePIUType)
+        if(null != thePIUType && null != mySubLevelCtrls)
         {
             StringBuffer propReport = new StringBuffer();
             int num_of_sublevelControllers = mySubLevelCtrls.length;
