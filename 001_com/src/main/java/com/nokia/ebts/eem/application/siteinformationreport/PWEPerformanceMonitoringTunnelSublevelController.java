@@ -133,7 +133,7 @@ public class PWEPerformanceMonitoringTunnelSublevelController extends PWEPerform
         
         StringBuffer propReport = new StringBuffer();
         // If object is null then no data in the file.
-        if(null != thePIUType)
+        if(null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for(int counter = 0 ; counter < num_of_sublevelControllers ; counter++ )
@@ -170,7 +170,7 @@ public class PWEPerformanceMonitoringTunnelSublevelController extends PWEPerform
         }
         
         // If object is null then no data in the file.
-        if(null != thePIUType)
+        if(null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for(int counter = 0 ; counter < num_of_sublevelControllers ; counter++ )
@@ -302,7 +302,7 @@ public class PWEPerformanceMonitoringTunnelSublevelController extends PWEPerform
     @Override
     public String fetchFormattedData()
     {
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             String newLine = System.getProperty("line.separator");
             StringBuffer propReport = new StringBuffer();
