@@ -154,7 +154,7 @@ public class PacketAbisPerformanceMonitoringEthernetSublevelController
             return "";
         }
         StringBuffer propReport = new StringBuffer();
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -193,7 +193,7 @@ public class PacketAbisPerformanceMonitoringEthernetSublevelController
             // save.
             EMLogger.logError(e.getMessage(), e);
         }
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -327,7 +327,7 @@ public class PacketAbisPerformanceMonitoringEthernetSublevelController
     public String fetchFormattedData()
     {
         EMLogger.logMethodEntry();
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             String newLine = System.getProperty("line.separator");
             StringBuffer propReport = new StringBuffer();
