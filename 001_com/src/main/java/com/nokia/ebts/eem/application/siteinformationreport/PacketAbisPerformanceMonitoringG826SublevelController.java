@@ -118,7 +118,7 @@ public class PacketAbisPerformanceMonitoringG826SublevelController
 			return "";
 		}
 		StringBuffer propReport = new StringBuffer();
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			String str;
 			for (int counter = 0, num_of_sublevelControllers=mySubLevelCtrls.length; counter < num_of_sublevelControllers; counter++)
@@ -148,7 +148,7 @@ public class PacketAbisPerformanceMonitoringG826SublevelController
 		{
 			EMLogger.logError(e.getMessage(), e);
 		}
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			for (int counter = 0, num_of_sublevelControllers=mySubLevelCtrls.length; counter < num_of_sublevelControllers; counter++)
 			{
@@ -271,7 +271,7 @@ public class PacketAbisPerformanceMonitoringG826SublevelController
 	{
 		EMLogger.logMethodEntry();
 		
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			// Unlike getPrintData, this uses the platform separator. For sublevel texts "A", ""
 			// and "B" the result is "A", separator, "B", separator.
