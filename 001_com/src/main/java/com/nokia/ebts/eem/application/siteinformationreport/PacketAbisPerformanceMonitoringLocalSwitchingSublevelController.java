@@ -117,7 +117,7 @@ public class PacketAbisPerformanceMonitoringLocalSwitchingSublevelController
 			return "";
 		}		
 		StringBuffer propReport = new StringBuffer();
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			String str;
 			for (int counter = 0, num_of_sublevelControllers=mySubLevelCtrls.length; counter < num_of_sublevelControllers; counter++)
@@ -147,7 +147,7 @@ public class PacketAbisPerformanceMonitoringLocalSwitchingSublevelController
 		{
 			EMLogger.logError(e.getMessage(), e);
 		}
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			for (int counter = 0, num_of_sublevelControllers=mySubLevelCtrls.length; counter < num_of_sublevelControllers; counter++)
 			{
@@ -268,7 +268,7 @@ public class PacketAbisPerformanceMonitoringLocalSwitchingSublevelController
 	{
 		EMLogger.logMethodEntry();
 		
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			// Uses the platform separator, unlike getPrintData. Sublevel texts "A", "" and "B"
 			// give "A", separator, "B", separator.
