@@ -62,7 +62,7 @@ public class PacketAbisPerformanceMonitoringPATrafficSublevelController extends 
 		try   
 		{
 			// When no PIU type is found the sublevels are never built and the panel only shows the
-			// not-available message. The methods below test thePIUType, not mySubLevelCtrls, to
+			// not-available message. The methods below test thePIUType and mySubLevelCtrls to
 			// decide whether sublevels exist.
 			thePIUType = getPIUTypeFromObjectData();
 			if (null != thePIUType) 
@@ -124,7 +124,7 @@ public class PacketAbisPerformanceMonitoringPATrafficSublevelController extends 
 		
 		StringBuffer propReport = new StringBuffer();
 		
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -158,7 +158,7 @@ public class PacketAbisPerformanceMonitoringPATrafficSublevelController extends 
 			EMLogger.logError(e.getMessage(), e);
 		}
         
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -301,7 +301,7 @@ public class PacketAbisPerformanceMonitoringPATrafficSublevelController extends 
     {
         // Unlike getPrintData there is no visibility check and no separator between sublevel
         // texts.
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             StringBuffer propReport = new StringBuffer();
             int num_of_sublevelControllers = mySubLevelCtrls.length;
