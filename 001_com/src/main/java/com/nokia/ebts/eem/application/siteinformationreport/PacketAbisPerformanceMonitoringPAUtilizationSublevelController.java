@@ -64,7 +64,7 @@ public class PacketAbisPerformanceMonitoringPAUtilizationSublevelController exte
 		{
     		EMLogger.logMethodEntry();
 			// When no PIU type is found the sublevels are never built and the panel only shows the
-			// not-available message. The methods below test thePIUType, not mySubLevelCtrls, to
+			// not-available message. The methods below test thePIUType and mySubLevelCtrls to
 			// decide whether sublevels exist.
 			thePIUType = getPIUTypeFromObjectData();
 			
@@ -134,7 +134,7 @@ public class PacketAbisPerformanceMonitoringPAUtilizationSublevelController exte
 		
 		StringBuffer propReport = new StringBuffer();
 		
-		if (null != thePIUType)
+		if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -167,7 +167,7 @@ public class PacketAbisPerformanceMonitoringPAUtilizationSublevelController exte
 			EMLogger.logError(e.getMessage(), e);
 		}
         
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
 		{
 			int num_of_sublevelControllers = mySubLevelCtrls.length;
 			for (int counter = 0; counter < num_of_sublevelControllers; counter++)
@@ -323,7 +323,7 @@ public class PacketAbisPerformanceMonitoringPAUtilizationSublevelController exte
     {
         // Unlike getPrintData there is no visibility check and no separator between sublevel
         // texts.
-        if (null != thePIUType)
+        if (null != thePIUType && null != mySubLevelCtrls)
         {
             StringBuffer propReport = new StringBuffer();
             int num_of_sublevelControllers = mySubLevelCtrls.length;
