@@ -130,7 +130,7 @@ public class PacketAbisPerformanceMonitoringTOPSublevelController extends
         }
         StringBuffer propReport = new StringBuffer();
 
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
                 String str = mySubLevelCtrls[counter].getPrintData();
@@ -158,7 +158,7 @@ public class PacketAbisPerformanceMonitoringTOPSublevelController extends
             EMLogger.logError(e.getMessage(), e);
         }
         // Unlike the parent, no reset of performance monitoring data follows the save.
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
                 mySubLevelCtrls[counter].saveDataInXML(xmlRef);
@@ -280,7 +280,7 @@ public class PacketAbisPerformanceMonitoringTOPSublevelController extends
      */
     @Override
     public String fetchFormattedData() {
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             StringBuffer propReport = new StringBuffer();
 
             int num_of_sublevelControllers = mySubLevelCtrls.length;
