@@ -130,8 +130,8 @@ public class PWEPerformanceMonitoringSublevelController extends
             }
             if (null != thePIUType) {
                 // Get data from SCF
-                mySubLevelCtrls = new SubLevelControllerInterface[7];
                 getData();
+                mySubLevelCtrls = new SubLevelControllerInterface[7];
                 initsublevel();
                 // When getMIVVersion() is false, the array is replaced by the five-child set,
                 // which leaves out the DMC and TOP children.
@@ -202,7 +202,7 @@ public class PWEPerformanceMonitoringSublevelController extends
             return "";
         }
         StringBuffer propReport = new StringBuffer();
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             // get all sublevel printdata and pack it
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             // Each non-empty child output is followed by "\n". Children "A", "" and "B" give
@@ -230,7 +230,7 @@ public class PWEPerformanceMonitoringSublevelController extends
         } catch (EMException e) {
             EMLogger.logError(e.getMessage(),e);
         }
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             // get all sublevel XML and pack it
             int num_of_sublevelControllers = mySubLevelCtrls.length;
             for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
@@ -342,7 +342,7 @@ public class PWEPerformanceMonitoringSublevelController extends
 
     @Override
     public String fetchFormattedData() {
-        if (null != thePIUType) {
+        if (null != thePIUType && null != mySubLevelCtrls) {
             // get all sublevel getSaveDataInText and pack it
             String newLine = System.getProperty("line.separator");
             StringBuffer propReport = new StringBuffer();
