@@ -205,7 +205,7 @@ public class PacketAbisPerformanceMonitoringSublevelController extends
         }
         StringBuffer propReport = new StringBuffer();
 
-        if (null != thePIUType) {
+        if (null != thePIUType && mySubLevelCtrls != null) {
             int num_of_sublevelControllers = mySubLevelCtrls.size();
             for (int counter = 0; counter < num_of_sublevelControllers; counter++) {
                 String str = mySubLevelCtrls.get(counter).getPrintData();
@@ -365,7 +365,7 @@ public class PacketAbisPerformanceMonitoringSublevelController extends
     public String fetchFormattedData() {
         EMLogger.logMethodEntry();
 
-        if (null != thePIUType) {
+        if (null != thePIUType && mySubLevelCtrls != null) {
             // Entries here end in the platform separator, unlike getPrintData.
             final String newLine = System.getProperty("line.separator");
             StringBuffer propReport = new StringBuffer();
