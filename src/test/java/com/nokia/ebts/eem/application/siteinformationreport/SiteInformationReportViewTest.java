@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.application.siteinformationreport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
@@ -12,6 +13,11 @@ import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.controller.TimeOutHandlerInterface;
 import com.nokia.ebts.eem.common.embrowser.EMBrowser;
+import com.nokia.ebts.eem.scfhandling.scfutil.BaudRateType;
+import com.nokia.ebts.eem.scfhandling.scfutil.PWIDType;
+import com.nokia.ebts.eem.transmission.paopsnperformancemonitoring.PAoPSNE2ECounters;
+import com.nokia.ebts.eem.transmission.pweperformancemonitoring.PWEData;
+import com.nokia.ebts.eem.transmission.util.Q1PortSettingsModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -111,5 +118,55 @@ public class SiteInformationReportViewTest {
         devices.populateView(); // returns instead of waiting for ever
         devices.dispose();
         plain.dispose();
+    }
+
+    @Test
+    public void theQ1RemotePortSettingsShowEachValueUnderItsHeading() {
+        final Q1ManagementDataSubLevelController data = new Q1ManagementDataSubLevelController();
+        Q1PortSettingsModel port = Q1PortSettingsModel.getQ1PortSettingsModel();
+        port.setQ1Address(4080);
+        port.setBaudRate(BaudRateType.BAUD_RATE_9600);
+        data.sendQ1Data(port);
+        Q1ManagementSubLevelController q1 = new Q1ManagementSubLevelController(
+                new Q1ManagementSubLevelController().new Q1ManagementSubLevelControllerBuilder() {
+                    @Override
+                    public Q1ManagementDataSubLevelController getQ1ManagementDataSubLevelController() {
+                        return data;
+                    }
+                });
+        q1.launchUI();
+        String[] lines = q1.fetchFormattedData().split("\\r?\\n");
+        int heading = -1;
+        for (int i = 0; i < lines.length && heading < 0; i++) {
+            if (lines[i].contains(SiteInfoConstants.SIR_Q1_MANAGEMENT_Q1_POLLING_MODE_TEXT)) {
+                heading = i;
+            }
+        }
+        // The heading line is followed by a dashed line and then the value row.
+        assertEquals(Arrays.toString(lines), lines[heading].indexOf(SiteInfoConstants.SIR_Q1_MANAGEMENT_Q1_POLLING_MODE_TEXT),
+                lines[heading + 2].indexOf("BTS Q1 Polling Mode"));
+    }
+
+    @Test
+    public void thePacketAbisDMCCountersShowEachValueUnderItsName() {
+        PacketAbisPerformanceMonitoringCounterSublevel dmc = new PacketAbisPerformanceMonitoringCounterSublevel();
+        dmc.setPAoPSNReportType(PAoPSNReportType.DMC);
+        dmc.launchUI();
+        dmc.myPAoPSNDMCCounters = new PAoPSNE2ECounters();
+        dmc.myPAoPSNDMCCounters.setMyFailedMsmtsForSW1(5);
+        String text = dmc.fetchFormattedData();
+        String line = text.substring(text.indexOf("Failed_E2E_Meassurements_Sliding_1MW"));
+        assertTrue(text, line.substring(0, line.indexOf('\n')).trim().endsWith("5"));
+    }
+
+    @Test
+    public void thePWE15MinReportListsAPseudoWireThatHasNoData() throws Exception {
+        PWEPerformanceMonitoring15minSubLevel pwe = new PWEPerformanceMonitoring15minSubLevel();
+        pwe.setPWEReportType(PWEReportType.PWE);
+        pwe.launchUI();
+        pwe.myPWEIDToPWEPerfDataMap = new HashMap<PWIDType, ArrayList<PWEData>>();
+        pwe.myPWEIDToPWEPerfDataMap.put(PWIDType.getTsc("1"), new ArrayList<PWEData>(Arrays.asList(new PWEData())));
+        String text = pwe.fetchFormattedData();
+        assertTrue(text, text.contains("PW Id 1") && text.contains("PW Id 2"));
     }
 }
