@@ -9,6 +9,7 @@ import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.exception.EMException;
 
 import java.lang.reflect.Proxy;
 
@@ -42,6 +43,20 @@ public class ObjManagementHandlerTest {
                 }));
 
         handler.validateArguments(new String[] {"DO", "UNBLOCK", "BCF"});
+        handler.executeCommand(EMState.LOCALLY_ONLINE, null);
+    }
+
+    @Test(expected = EMException.class, timeout = 10000)
+    public void aHardwareResetThatIsNotSentIsReportedAsFailed() throws Exception {
+        ObjectModel.createInstance(null, LaunchingModeBTSType.ME);
+        String unit = ObjectModel.getReference().addObject(UnitTypeTSC.FRM, 1, 0).getName();
+        ObjManagementHandler handler = new ObjManagementHandler();
+        // The controller could not send the reset (it has shown its error popup).
+        ControllerRepository.register(ControllerId.OBJMGMT_CONTROLLER_ID, (ControllerInterface) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {ControllerInterface.class, ObjectMgmtInterface.class},
+                (proxy, method, args) -> "sendHWresetCmdForCLI".equals(method.getName()) ? Boolean.FALSE : null));
+
+        handler.validateArguments(new String[] {"DO", "RESET", unit.replace(' ', '_')});
         handler.executeCommand(EMState.LOCALLY_ONLINE, null);
     }
 }

@@ -145,8 +145,10 @@ public class ObjManagementHandler implements CLICommandDoable {
      */
     private void handleHwReset(ObjectMgmtInterface myBtsCtrlRef, BTSObject obj) throws EMException,
     IllegalArgumentException {
-        // The result of the hardware reset is not checked, so the state is always set.
-        myBtsCtrlRef.sendHWresetCmdForCLI(ObjectModel.getReference().getUnitForObjtMgmt((HWUnit) obj));
+        // The command state is set only when the hardware reset was sent.
+        if (!myBtsCtrlRef.sendHWresetCmdForCLI(ObjectModel.getReference().getUnitForObjtMgmt((HWUnit) obj))) {
+            throw new EMException(STATUS);
+        }
         //Assuming setting the state as object would be taken up for reset
         obj.setCommandState(39);
         //	Notifying to update in UI

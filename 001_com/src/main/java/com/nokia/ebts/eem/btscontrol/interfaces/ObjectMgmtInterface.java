@@ -36,10 +36,12 @@ public interface ObjectMgmtInterface {
      * 
      * @param hwUnit the hw unit
      * 
+     * @return true when the command was sent
+     * 
      * @throws EMException the EM exception
      */
 
-    void sendHWresetCmdForCLI(HWUnit hwUnit) throws EMException;
+    boolean sendHWresetCmdForCLI(HWUnit hwUnit) throws EMException;
 
     /**
      * send logical reset for CLI

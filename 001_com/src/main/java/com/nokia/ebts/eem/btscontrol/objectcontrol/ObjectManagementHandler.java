@@ -324,8 +324,9 @@ public class ObjectManagementHandler implements ControllerInterface,
 	 * 
 	 * @param hwUnit
 	 *            -This is Harware unit on which resete needs to be sent.
+	 * @return true when the command was sent
 	 */
-	public void sendHWresetCmdForCLI(HWUnit hwUnit) {
+	public boolean sendHWresetCmdForCLI(HWUnit hwUnit) {
 		// Method Entry Log
 		EMLogger.logMethodEntry();
 
@@ -338,6 +339,7 @@ public class ObjectManagementHandler implements ControllerInterface,
 			EMLogger.logError("Illegal parameter passed");
 			throw new IllegalArgumentException();
 		}
+		boolean isSent = false;
 		try {
 			BTSControlCommandSender cmdSender = myBuilder
 					.getRefOfCommandSender();
@@ -347,6 +349,7 @@ public class ObjectManagementHandler implements ControllerInterface,
 
 			EMLogger.logInfo("Sending Hardware Reset Command");
 			addToCmdSentList(sentCommand);
+			isSent = true;
 
 		} catch (EMException e) {
 
@@ -358,6 +361,7 @@ public class ObjectManagementHandler implements ControllerInterface,
 
 		// Method Exit Log
 		EMLogger.logMethodExit();
+		return isSent;
 
 	}
 
