@@ -153,6 +153,7 @@ public abstract class RSSIDataSublevelController extends SubLevelController
 					EMLogger.logError(e1.getMessage(), e1);
 					typeOfRSSISampleCountResponse = RSSIResponseType.RSSI_CMD_TIMEDOUT;
 					EMLogger.logMethodExit();
+					return;
 				}
 				try {
 					RSSISampleCountController rssiSampleCountCtrl = myBuilder.getRSSISampleCountController();
@@ -169,11 +170,12 @@ public abstract class RSSIDataSublevelController extends SubLevelController
 				}
 	
 			}
+			hasRSSISampleCountResponseReceived = false;
 			myRSSISampleCountIf.getRSSISampleCountValue(this);
 
 			// Loops on the static flag rather than a single wait, so a response that arrived
-			// before waiting, or a spurious wakeup, is handled. Once set, the flag stays true
-			// until the last counted instance is disposed.
+			// before waiting, or a spurious wakeup, is handled. The flag is cleared before each
+			// request.
 			while (!hasRSSISampleCountResponseReceived) {
 				try {
 					wait();
@@ -244,6 +246,7 @@ public abstract class RSSIDataSublevelController extends SubLevelController
 			// The mapping request is sent and its response awaited first; the measurement request
 			// is issued only after that wait returns.
 			sendTRXtoAntennaMappingCmd();
+			hasRSSIResponseReceived = false;
 			myRSSICtrlIf.getRSSIMeasurements(this);
 
 			while (!hasRSSIResponseReceived) {
@@ -295,8 +298,8 @@ public abstract class RSSIDataSublevelController extends SubLevelController
 		final Hashtable reliableRSSIValsWithAntennaIds, final Hashtable rawRSSIValsWithAntennaIds) {
 
 		EMLogger.logMethodEntry();
-		// If any update throws NullPointerException, nothing is cached, the flag stays false and
-		// waiting threads are not woken.
+		// If any update throws NullPointerException, nothing is cached and waiting threads are
+		// released with a disabled response.
 		try {
 			ApplicationCompositeCellProcessor appCMSTProcessorInstance = myBuilder
 				.getApplicationCompositeCellProcessorInstance();
@@ -320,6 +323,9 @@ public abstract class RSSIDataSublevelController extends SubLevelController
 		} catch (final NullPointerException e) {
 			EMLogger.logError("ApplicationCompositeCellProcessor instance is not available at this moment!\n"
 				+ e.getMessage(), e);
+			typeOfResponse = RSSIResponseType.RSSI_DISABLED_RESP;
+			hasRSSIResponseReceived = true;
+			notifyAll();
 		}
 		EMLogger.logMethodExit();
 
