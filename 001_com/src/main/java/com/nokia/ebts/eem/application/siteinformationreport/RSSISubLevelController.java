@@ -241,7 +241,7 @@ public class RSSISubLevelController extends RSSIDataSublevelController
          
              	int noOfColumn = 1;
              	int columnGap =4;
-             	data = myReportFormatter.generateHtmlTextWithoutColumnHeader(rowData,noOfColumn,columnGap);
+             	data = new StringBuffer(SiteInfoConstants.NO_CONTENT_AVAILABLE);
         	}
 
         	rawRSSIStr = myReportFormatter.setHeaderForData(EMResourceBundle.getMessage(ResourceBundleType.RSSI_UI_RAW_LBL_TXT),true,0,data);
@@ -446,6 +446,7 @@ public class RSSISubLevelController extends RSSIDataSublevelController
 
         // Get All RSSI info
         getData();
+        separator = "<br>";
         
         // If typeOfResponse matches none of the three branches, the UI keeps its previous content.
         if(typeOfResponse == RSSIResponseType.RSSI_VALID_RESP)
@@ -667,6 +668,7 @@ public class RSSISubLevelController extends RSSIDataSublevelController
         myXMLData.setMyRoot(false);
         myXMLData.setMyCanIBeAParent(true);               
         myXMLDataList.add(myXMLData);
+        XMLData rawMeasurementData = myXMLData;
 
 
         // Raw also needs a non-empty table; otherwise a no-content Content node stands in.
@@ -721,9 +723,8 @@ public class RSSISubLevelController extends RSSIDataSublevelController
 		}
 		
 		
-		// Re-parents the most recently created node, which is already in the list. That is the Raw
-		// Measurement node itself, unless a Content node was created after it above.
-		myXMLData.setMyParent("RSSI_Measurements");
+		// Re-parents the Raw Measurement node, which is already in the list.
+		rawMeasurementData.setMyParent("RSSI_Measurements");
             
         
 		// Transfer all data
