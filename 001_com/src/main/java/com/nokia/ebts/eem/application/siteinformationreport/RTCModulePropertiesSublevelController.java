@@ -146,9 +146,9 @@ public class RTCModulePropertiesSublevelController extends
 
 	
 	public String getPrintData() {
-		// This expects launchUI to have created the UI already. A collapsed node contributes an
-		// empty string to the print output.
-		if (myRTCModSublevelUI.isContentVisible()) {
+		// Before launchUI has built the UI, or after dispose, this returns an empty string. A
+		// collapsed node contributes an empty string to the print output.
+		if (myRTCModSublevelUI != null && myRTCModSublevelUI.isContentVisible()) {
 			EMLogger.logMethodExit();
 			return getSaveDataInText();
 		} else {
