@@ -350,11 +350,9 @@ implements TimeOutHandlerInterface {
 					value = myBuilder.getContentArray(ieArray[loopCount]);
 					//Check wheather nack or ack
 					short nack = value[0];
-					// A first content byte of 2 marks a NACK. Shown code resets the flag only in
-					// dispose.
-					if(nack == 2) {
-						isNackMsg = true;
-					}
+					// A first content byte of 2 marks a NACK. Any other value marks an ACK and
+					// clears the flag.
+					isNackMsg = (nack == 2);
 					break;
 				}
 				case 279 : 		
