@@ -466,7 +466,7 @@ public class RealAlarmSubLevelController extends RealAlarmDataSubLevelController
 	public String fetchFormattedData(){
 		StringBuffer strBuf = null;
 		// No text is produced until launchUI has created the UI.
-		if(myRealAlarmSublevelUI == null)
+		if(myRealAlarmSublevelUI == null || myReportFormatter == null)
 			return "";
 		strBuf = myReportFormatter.getTabularText(myAlarmColIdentifiers, myAlaramRowsData);
 		return strBuf.toString();
