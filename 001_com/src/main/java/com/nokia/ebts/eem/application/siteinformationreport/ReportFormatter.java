@@ -456,7 +456,7 @@ public class ReportFormatter {
             {
                 colStr = rowData.get(colIndex).toString();
             }
-            colStr = checkNullStr(colStr);
+            colStr = checkNullStr(colData);
             rowDataStr.append(colStr);
             rowDataStr.append("\t");
             int colLen = myColumnsLen[colIndex];
@@ -1062,7 +1062,7 @@ public class ReportFormatter {
                 text.append(colIdentifiers[index] + "</TD>");
                 text.append("</font><TD>");
                 text.append(fillWith("&nbsp", DEFAULT_COL_GAP));
-                text.append("</TD");
+                text.append("</TD>");
             }
             text.append("</TR><TR>");
             text.append("<TD>"); //Left Table Data
@@ -1126,7 +1126,7 @@ public class ReportFormatter {
                 text.append(colIdentifiers[index] + "</TD>");
                 text.append("</font><TD>");
                 text.append(fillWith("&nbsp", DEFAULT_COL_GAP));
-                text.append("</TD");
+                text.append("</TD>");
             }
 
             text.append("</TR><TR>");
