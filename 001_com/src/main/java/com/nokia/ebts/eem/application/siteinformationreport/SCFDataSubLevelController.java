@@ -38,8 +38,8 @@ implements SCFNotificationInterface {
      */
     private static int myChildsCounter = 0;
     /**
-     * These flags are static and shared by all subclasses; only dispose resets them, and only when
-     * the last counted instance is disposed.
+     * These flags are static and shared by all subclasses; dispose resets them only when the last
+     * counted instance is disposed, and the NACK flag is also cleared before each new upload.
      */
     private static boolean hasReceivedSCF = false;
     private static boolean hasReceivedNACK = false;
@@ -154,6 +154,7 @@ implements SCFNotificationInterface {
         try {
             // One upload serves all subclasses, so it is skipped once data has arrived.
             if (!hasReceivedSCF) {
+                hasReceivedNACK = false;
                 mySCFCtrlIf.uploadSCF(this);
             }
 
