@@ -161,6 +161,7 @@ public class SCFSubLevelController extends SCFDataSubLevelController {
 			ReportFormatter reportFormatter = getBuilderReference().getReportFormatterInstance();
 			StringBuffer formattedTxt = reportFormatter.buildFormattedXMLString(scfContent);
 			mySCF = formattedTxt.toString();
+			updateUI(mySCF);
 		} catch (Exception e) {
 			// Any failure here is logged, and mySCF keeps its previous value.
 			EMLogger.logError("SCFDataModel to xml conversion failed", e);
