@@ -310,9 +310,9 @@ public class SFPPropertiesDataSublevelController extends SubLevelController {
 		public double microWattsToDBM(int power) {
 			double finalPower = 0;
 			double tempPower = 0;
-			// Zero is returned directly because log10(0) would give negative infinity.
+			// Zero is returned directly as negative infinity, the dBm value of no power.
 			if (power == 0) {
-				return 0;
+				return Double.NEGATIVE_INFINITY;
 			}
 			try {
 				// Dividing by 10000 gives the milliwatt value passed to log10; for example 5000
@@ -391,10 +391,10 @@ public class SFPPropertiesDataSublevelController extends SubLevelController {
 					processSFPPropertiesResponse(btsResponse);
 
 					/*
-					 * notify the threads waiting on the controller
+					 * notify the threads waiting on the builder
 					 */
-					synchronized (SFPPropertiesDataSublevelController.this) {
-						SFPPropertiesDataSublevelController.this.notifyAll();
+					synchronized (myBuilder) {
+						myBuilder.notifyAll();
 					}
 				}
 			} catch (Exception e) {
