@@ -141,6 +141,7 @@ public class SFPPropertiesSubLevelController extends SFPPropertiesDataSublevelCo
     public SFPPropertiesSubLevelController(final TRSSendResponseProcessor myTRSSendResponseProcessor) {
         super();
         this.myTRSSendResponseProcessor = myTRSSendResponseProcessor;
+        myBuilder = new SFPPropertiesBuilder();
         myTRSBuilder = new SFPPropertiesTRSSendResponseProcessorBuilder();
     }
 
