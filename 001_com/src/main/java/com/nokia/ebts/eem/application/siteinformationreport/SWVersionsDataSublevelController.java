@@ -156,6 +156,7 @@ public abstract class SWVersionsDataSublevelController extends SubLevelControlle
                 }
             }
             // Call sw enquiry module for sw details.
+            hasSWVersions = false;
             mySWCtrlIf.getSWVersionDetails(this, ControllerId.APPLICATION_SITE_INFORMATION_REPORT_CONTROLLER_ID);
             // Loops rather than waiting once, so a wakeup before either callback has set the flag
             // does not end the wait. this is passed as the listener, so the callbacks notify on
