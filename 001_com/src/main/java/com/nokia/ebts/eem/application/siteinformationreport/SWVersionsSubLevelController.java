@@ -162,9 +162,8 @@ public class SWVersionsSubLevelController extends SWVersionsDataSublevelControll
         }
         // Loop through all the sw package details and generate report for each
         // package.
-        for (int loop = 0; (super.getpkgDetailsList() != null) && (loop < 3); loop++) {
-            // When the details list is non-null, exactly the first three entries are rendered, so
-            // it must hold at least three packages.
+        for (int loop = 0; (super.getpkgDetailsList() != null) && (loop < super.getpkgDetailsList().size()); loop++) {
+            // When the details list is non-null, every entry in it is rendered.
             swpkgDetails = new ArrayList();
             Hashtable swverList = (Hashtable) super.getpkgDetailsList().get(loop);
             // The TreeMap sorts file names, so rows come out in alphabetical order whatever the
@@ -277,13 +276,13 @@ public class SWVersionsSubLevelController extends SWVersionsDataSublevelControll
         String templateFilePath = "";
         sublevelControllerBuilder = this.getBuilder();
         // Check bts type and get the corresponding template file.
-        if (myBtsType.equals("EP")) {
+        if ("EP".equals(myBtsType)) {
             try {
                 templateFilePath = sublevelControllerBuilder.getSIRConfigPath(SIRConfigUtilType.SW_VERSIONS_EP_TEMPLATE);
             } catch (EMException e) {
                 EMLogger.logError("could not get EP template file path", e);
             }
-        } else if ((myBtsType.equalsIgnoreCase("FC")) || (myBtsType.equals("ME")) || (myBtsType.equals("GF"))) {
+        } else if (("FC".equalsIgnoreCase(myBtsType)) || ("ME".equals(myBtsType)) || ("GF".equals(myBtsType))) {
             try {
                 templateFilePath = sublevelControllerBuilder.getSIRConfigPath(SIRConfigUtilType.SW_VERSIONS_ME_TEMPLATE);
             } catch (EMException e) {
