@@ -178,8 +178,10 @@ public class SiteInfoContentUI extends EMPanel{
 		if(myJTxtPne != null){
 			EMLogger.logMethodExit();
 			str = myJTxtPne.getText();
-		}else{
+		}else if(myJTxtArea != null){
 			str = myJTxtArea.getText();
+		}else{
+			str = "";
 		}return str;
 	}
 	
