@@ -48,7 +48,7 @@ public class SynchronizationDataSubLevelController extends
      */
     public SynchronizationDataSubLevelController() {
 
-        // Only this constructor sets myAdapterRepository.
+        // Both constructors set myAdapterRepository from the builder.
         myBuilder = new SynchronizationDataSubLevelControllerBuilder();
         myAdapterRepository = myBuilder.createAdapterRepositoryInst();
     }
@@ -62,10 +62,10 @@ public class SynchronizationDataSubLevelController extends
     public SynchronizationDataSubLevelController(
             final SynchronizationDataSubLevelControllerBuilder inBuilder) {
 
-        // Stores only the builder; myAdapterRepository is assigned only by the default
-        // constructor.
+        // Stores the builder and takes the adapter repository from it.
         EMLogger.logMethodEntry();
         myBuilder = inBuilder;
+        myAdapterRepository = myBuilder.createAdapterRepositoryInst();
         EMLogger.logMethodExit();
 
     }
