@@ -87,7 +87,7 @@ public class SynchronizationSubLevelController extends SubLevelController {
     public JComponent launchUI() {
         // Created once and reused. Later calls return the same component until dispose.
         if (mySynchronizationSublevelUI == null) {
-            mySynchronizationSublevelUI = myBuilder.getSIRContentUI(SiteInfoConstants.SIR_Q1_MANAGEMENT_TITLE, false, null);
+            mySynchronizationSublevelUI = myBuilder.getSIRContentUI(SiteInfoConstants.SIR_SYNCHRONIZATION_TITLE, false, null);
         }
         return mySynchronizationSublevelUI;
     }
@@ -174,6 +174,7 @@ public class SynchronizationSubLevelController extends SubLevelController {
         EMLogger.logMethodEntry();
         // Reset on each build so the loop or chain result reflects only the current MCB list.
         toplogyIsLoop = false;
+        isPrimaryPresent = false;
         ArrayList mySynchronizationPriorityData = mySynchronizationDataSubLevelController.getSynchPriorityData();
         ArrayList mySynchronizationMcbData = mySynchronizationDataSubLevelController.getSynchMcbData();
         // The lists are replaced on every build. fetchFormattedData renders plain text from these
@@ -298,6 +299,7 @@ public class SynchronizationSubLevelController extends SubLevelController {
             ArrayList mySynchronizationPriorityData = mySynchronizationDataSubLevelController.getSynchPriorityData();
             ArrayList mySynchronizationMcbData = mySynchronizationDataSubLevelController.getSynchMcbData();
             toplogyIsLoop = false;
+            isPrimaryPresent = false;
             ArrayList myEocList = null;
             xmlRef.makeXMLDataObjectAndAddToList(SiteInfoConstants.SYNCHRONIZATION_LEVEL_FOR_XML, null,
                                                  SiteInfoConstants.SYNCHRONIZATION_REPORT_LEVEL_FOR_XML, null, null,
@@ -646,9 +648,8 @@ public class SynchronizationSubLevelController extends SubLevelController {
     private String getPriority() {
         // Alternates between "Priority 1" and "Priority 2" on each call, keeping state in
         // isPrimaryPresent, so the label depends on how many calls came before and not on the
-        // item. makeSublevelContent and saveDataInXML both use it, and only dispose resets the
-        // flag. After an odd number of MCB items the flag stays true, so the next pass starts with
-        // "Priority 2".
+        // item. makeSublevelContent and saveDataInXML both use it, and each resets the flag at
+        // the start of its pass, so every pass starts with "Priority 1".
         if (!isPrimaryPresent) {
             isPrimaryPresent = true;
             return "Priority 1";
