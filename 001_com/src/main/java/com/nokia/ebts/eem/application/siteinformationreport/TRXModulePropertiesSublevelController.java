@@ -120,8 +120,8 @@ public class TRXModulePropertiesSublevelController extends ObjectDataSubLevelCon
 
     public String getPrintData() 
     {
-        // Assumes launchUI has already created the UI.
-        if (myTRXModSublevelUI.isContentVisible()) 
+        // Returns an empty string when launchUI has not created the UI.
+        if (null != myTRXModSublevelUI && myTRXModSublevelUI.isContentVisible()) 
         {
             EMLogger.logMethodExit();
             return getSaveDataInText();
