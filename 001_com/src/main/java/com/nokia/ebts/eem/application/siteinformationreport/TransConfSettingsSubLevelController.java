@@ -277,12 +277,14 @@ public class TransConfSettingsSubLevelController extends ObjectDataSubLevelContr
 	public String fetchFormattedData() {
 		String newLine=System.getProperty("line.separator");
 		// This uses the lists filled by populateView, which are still null if no TRS unit was
-		// found. Unlike populateView, the text header is fixed rather than taken from the TRS
-		// type.
+		// found. As in populateView, the text header is taken from the TRS type when a TRS
+		// unit is present.
 		if(myTransConfSettingsSublevelUI!=null){
 			ReportFormatter rptFormatter = getBuilderReference().getReportFormatterInstance();
 			StringBuffer formattedTxt = new StringBuffer(newLine).append(rptFormatter.getFormattedPropText(myPropertyNames, myPropertyValues, 10));
-			StringBuffer withHeaderTxt  = rptFormatter.setHeaderForData("1.  FXC E1/T1   (FE:1)  (INSTALLED)", false, 2, formattedTxt);
+			BTSObject obj = getTRSObjectFromObjectData();
+			String unitHeader = (obj == null) ? "1.  FXC E1/T1   (FE:1)  (INSTALLED)" : "1.  " + Mapping.trsType(((TRS)obj).getTrsType()) + "  (INSTALLED)";
+			StringBuffer withHeaderTxt  = rptFormatter.setHeaderForData(unitHeader, false, 2, formattedTxt);
 			StringBuffer withHeaderTxt2 = rptFormatter.setHeaderForData(SiteInfoConstants.TRANS_CONF_HEADER, true, 0, withHeaderTxt);
 			EMLogger.logMethodExit();
 			return withHeaderTxt2.toString();
