@@ -132,9 +132,9 @@ public class TransmissionModulePropertiesSublevelController extends ObjectDataSu
 	 */
 	public String getPrintData() {
 
-		// A null panel here throws NullPointerException. launchUI leaves the panel null when no
+		// A null panel gives empty print data. launchUI leaves the panel null when no
 		// TRS unit exists.
-		if (myTrsModSublevelUI.isContentVisible()) {
+		if (myTrsModSublevelUI != null && myTrsModSublevelUI.isContentVisible()) {
 			return getSaveDataInText();
 		}
 		return "";
