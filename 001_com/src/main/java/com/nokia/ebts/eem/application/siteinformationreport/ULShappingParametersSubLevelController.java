@@ -80,7 +80,7 @@ public class ULShappingParametersSubLevelController extends PacketAbisConfigData
 	public String getPrintData() {
 
 		// Collapsed content contributes "" to the printout. Text is produced only while expanded.
-		if (myULShapingSublevelUI.isContentVisible()) {
+		if (null != myULShapingSublevelUI && myULShapingSublevelUI.isContentVisible()) {
 			EMLogger.logMethodExit();
 			return getSaveDataInText();
 		} else {
