@@ -68,7 +68,7 @@ public class VlanIdSublevelController extends PacketAbisConfigDataDataSublevelCo
                  EMLogger.logError("Could not get EP template file path", e);
              }
          }
-         else if(myBtsType.equalsIgnoreCase("FC") || "ME".equals(myBtsType) || myBtsType.equals("GF"))
+         else if("FC".equalsIgnoreCase(myBtsType) || "ME".equals(myBtsType) || "GF".equals(myBtsType))
          {
              // FC (any letter case), ME and GF all share the ME template. Only an exact "EP"
              // selects the EP template.
@@ -98,8 +98,8 @@ public class VlanIdSublevelController extends PacketAbisConfigDataDataSublevelCo
     {
         String dataInText = "";
         // When the node is collapsed, this returns an empty string instead of printable text.
-        // launchUI must have run first, because the view is dereferenced here.
-        if (myVlanIdSublevelUI.isContentVisible())
+        // Without a view, an empty string is returned as well.
+        if (myVlanIdSublevelUI != null && myVlanIdSublevelUI.isContentVisible())
         {
         EMLogger.logMethodExit();  
         dataInText = getSaveDataInText();
