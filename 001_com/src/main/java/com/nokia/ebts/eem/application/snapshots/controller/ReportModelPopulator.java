@@ -230,7 +230,7 @@ public class ReportModelPopulator extends SnapshotsModelPopulator {
 			bcchCmdData.setTRXNumber(convertStringToByte(commandParameters.getTRXNumber()));
 			if(commandParameters.getBSIC() != null) {
 				bcchCmdData.setBCC(convertStringToByte(commandParameters.getBSIC().getBCC()));
-				bcchCmdData.setBCC(convertStringToByte(commandParameters.getBSIC().getNCC()));
+				bcchCmdData.setNCC(convertStringToByte(commandParameters.getBSIC().getNCC()));
 			}
 		}
 		return bcchCmdData;
@@ -1161,7 +1161,7 @@ public class ReportModelPopulator extends SnapshotsModelPopulator {
 				}
 
 				String div1RxResult = trxTestList.get(index).getTestReport().getDiversity1RxResult();
-				String beam2RxResult = trxTestList.get(index).getTestReport().getBeam2DivRxResult();
+				String beam2RxResult = trxTestList.get(index).getTestReport().getBeam2RxResult();
 				if(div1RxResult != null) {
 					myTRXTestResponseData.setRXSensitivityDiv(TestsUtil.getTRXTestDiversityRxResult(div1RxResult));
 				}else if(beam2RxResult != null) {
