@@ -58,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.powermock.api.mockito.PowerMockito;
+import org.powermock.core.classloader.annotations.PrepareForTest;
 import org.powermock.modules.junit4.PowerMockRunner;
 
 /**
@@ -97,7 +98,7 @@ public class ReportModelPopulatorTest {
 		// reports reach the map built above. Any other builder method returns Mockito defaults.
 		when(mBuilder.getReportUIControllerRef(any(ReportModelPopulator.class))).thenReturn(reportUIController);
 		// This stub reports ME launching mode and returns null for the MIV version list.
-		BTSParamInfoInterface mBTSParamInfoInterface =  new BTSParamInfoInterface(){
+		mBTSParamInfoInterface =  new BTSParamInfoInterface(){
 
 			@Override
 			public LaunchingModeBTSType getLaunchingModeBTSType() {
@@ -492,6 +493,7 @@ public class ReportModelPopulatorTest {
 
 		} catch (Exception e) {
 			EMLogger.logError(e.getMessage(), e);
+			Assert.fail(e.getMessage());
 		}
 	}
 	
@@ -1074,6 +1076,7 @@ public class ReportModelPopulatorTest {
 		 }
 
 		 @Test
+		 @PrepareForTest(ReportModelPopulator.class)
 			public void testPopulateTRXTest() throws Exception
 			{
 			
@@ -1146,12 +1149,13 @@ public class ReportModelPopulatorTest {
 			
 			Method privateMethod = sut.getClass().getDeclaredMethod("populateTRXTest", TestsDataModel.class );
 			privateMethod.setAccessible(true); //gets around the private mechanism
-			// Any exception from the private method is logged and ends the test here, before the
+			// Any exception from the private method is logged and fails the test here, before the
 			// asserts run.
 			try{
 				privateMethod.invoke(sut, m_TestsDataModel);
 			}catch(Exception e){
 				EMLogger.logError(e.getMessage(), e);
+				Assert.fail(e.getMessage());
 				return;
 			}
 
