@@ -43,7 +43,12 @@ import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.powermock.core.classloader.annotations.PrepareForTest;
+import org.powermock.modules.junit4.PowerMockRunner;
 
+@RunWith(PowerMockRunner.class)
+@PrepareForTest({ControllerRepository.class, SnapshotsUtilities.class, ObjectModel.class})
 public class SIRModelPopulatorTest {
     /**
      * FOLDER ends in a slash, so a bare sub-folder name can be appended. For example, FOLDER +
@@ -67,6 +72,7 @@ public class SIRModelPopulatorTest {
         // The base-station-model controller is always built in EP mode, whatever mode the
         // individual test uses.
         bsmController = new BaseStationModelController(myModelCtrlBuilder, LaunchingModeBTSType.EP);
+        mockStatic(ControllerRepository.class);
         try {
         	when(ControllerRepository
                 .getController(ControllerId.APPLICATION_MAIN_CONTROLLER_ID))
@@ -248,6 +254,7 @@ public class SIRModelPopulatorTest {
         // From here on, ObjectModel's static methods are PowerMock stubs rather than the real
         // singleton accessors.
         mockStatic(ObjectModel.class);
+        when(ObjectModel.getReference()).thenReturn(mock(ObjectModel.class));
         ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
         ObjectModel.getReference().setMIVVersion(new MIV(6, 8));
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 0, 0);
@@ -267,6 +274,7 @@ public class SIRModelPopulatorTest {
         mBuilder =
                 spy((new SIRModelPopulator(LaunchingModeBTSType.EP)).new SIRModelPopulatorFactory(LaunchingModeBTSType.EP));
         mockStatic(ObjectModel.class);
+        when(ObjectModel.getReference()).thenReturn(mock(ObjectModel.class));
         ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
         ObjectModel.getReference().setMIVVersion(new MIV(6, 8));
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 0, 0);
@@ -286,6 +294,7 @@ public class SIRModelPopulatorTest {
         mBuilder =
                 spy((new SIRModelPopulator(LaunchingModeBTSType.EP)).new SIRModelPopulatorFactory(LaunchingModeBTSType.EP));
         mockStatic(ObjectModel.class);
+        when(ObjectModel.getReference()).thenReturn(mock(ObjectModel.class));
         ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
         ObjectModel.getReference().setMIVVersion(new MIV(6, 8));
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 0, 0);
@@ -305,6 +314,7 @@ public class SIRModelPopulatorTest {
         mBuilder =
                 spy((new SIRModelPopulator(LaunchingModeBTSType.EP)).new SIRModelPopulatorFactory(LaunchingModeBTSType.EP));
         mockStatic(ObjectModel.class);
+        when(ObjectModel.getReference()).thenReturn(mock(ObjectModel.class));
         ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
         ObjectModel.getReference().setMIVVersion(new MIV(6, 8));
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 0, 0);
@@ -324,6 +334,7 @@ public class SIRModelPopulatorTest {
         mBuilder =
                 spy((new SIRModelPopulator(LaunchingModeBTSType.EP)).new SIRModelPopulatorFactory(LaunchingModeBTSType.EP));
         mockStatic(ObjectModel.class);
+        when(ObjectModel.getReference()).thenReturn(mock(ObjectModel.class));
         ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
         ObjectModel.getReference().setMIVVersion(new MIV(6, 8));
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 0, 0);
@@ -342,6 +353,7 @@ public class SIRModelPopulatorTest {
         mBuilder =
                 spy((new SIRModelPopulator(LaunchingModeBTSType.EP)).new SIRModelPopulatorFactory(LaunchingModeBTSType.ME));
         mockStatic(ObjectModel.class);
+        when(ObjectModel.getReference()).thenReturn(mock(ObjectModel.class));
         ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
         ObjectModel.getReference().setMIVVersion(new MIV(6, 8));
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 0, 0);
@@ -376,6 +388,7 @@ public class SIRModelPopulatorTest {
         mBuilder =
                 spy((new SIRModelPopulator(LaunchingModeBTSType.EP)).new SIRModelPopulatorFactory(LaunchingModeBTSType.ME));
         mockStatic(ObjectModel.class);
+        when(ObjectModel.getReference()).thenReturn(mock(ObjectModel.class));
         ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
         ObjectModel.getReference().setMIVVersion(new MIV(6, 8));
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 0, 0);
