@@ -199,6 +199,7 @@ public class SnapshotFetchingStatusController implements
 		String strongDevider = "==================================================================================";
 		String weakDevider = "----------------------------------------------------------------------------------";
 		String spaceItemAndStatus = "\t\t\t\t\t\t";
+		int titleLength = this.logFileTitle.length();
 		try {
 			logFile = new File(this.myLogFileName);
 			out = this.myBuilder.getOutputWriter(logFile);
@@ -213,6 +214,7 @@ public class SnapshotFetchingStatusController implements
 					+ "Fetched Status" + this.newLine);
 			this.logFileTitle.append(weakDevider + this.newLine);
 			out.write(this.logFileTitle.toString());
+			this.fetchingStatusContent.setLength(0);
 			appendFetchingStatusContent();
 			out.write(this.fetchingStatusContent.toString());
 			// The finally block closes the writer again, so on the success path close is called
@@ -224,6 +226,7 @@ public class SnapshotFetchingStatusController implements
 							+ ioe.getMessage(), ioe); //$NON-NLS-1$
 			returnValue = SavingStatusTypeEnum.SAVING_FAIL;
 		} finally {
+			this.logFileTitle.setLength(titleLength);
 			try {
 				if (out != null) {
 					out.close();
