@@ -4422,6 +4422,8 @@ public void populateRingInformation(List<RingSetupInformationType> ringSetupInTy
         ArrayList<PWEEthernetRingData> my15MinEthernetRingHistory = new ArrayList<PWEEthernetRingData> ();
 
         ArrayList<PWEEthernetRingData> my24HrsEthernetRingHistory = new ArrayList<PWEEthernetRingData> ();
+        HashMap<PortIDType, ArrayList<PWEEthernetRingData>> my15MinHistoryByPort = new HashMap<PortIDType, ArrayList<PWEEthernetRingData>>();
+        HashMap<PortIDType, ArrayList<PWEEthernetRingData>> my24HrsHistoryByPort = new HashMap<PortIDType, ArrayList<PWEEthernetRingData>>();
 
         EthernetRingType ethernetRingType;
         List<EthernetRing15MinHistoryType>  ethernetRing15MinHistoryList;
@@ -4464,11 +4466,17 @@ public void populateRingInformation(List<RingSetupInformationType> ringSetupInTy
                     EMLogger.logError("An exception occurs", e);
                 }
 
+                ethernetRing = getEthernetRingForPort(ethernetSIRReportsPortIDBased, portIDType);
+                my15MinEthernetRingHistory = my15MinHistoryByPort.get(portIDType);
+                if (my15MinEthernetRingHistory == null) {
+                    my15MinEthernetRingHistory = new ArrayList<PWEEthernetRingData> ();
+                    my15MinHistoryByPort.put(portIDType, my15MinEthernetRingHistory);
+                }
                 my15MinEthernetRingHistory.add(eRingData);
                 ethernetRing.set15MinEthernetRingHistory(my15MinEthernetRingHistory);
-                // Unlike the plain Ethernet and DMC methods, every loop here puts without looking
-                // up first. A port that appears only in the 24 hr history or only in the counters
-                // still gets a key, and no loop depends on an earlier one.
+                // Unlike the plain Ethernet and DMC methods, every loop here creates a port's
+                // entry when it is missing. A port that appears only in the 24 hr history or only
+                // in the counters still gets a key, and no loop depends on an earlier one.
                 ethernetSIRReportsPortIDBased.put(portIDType, ethernetRing);
             }
 
@@ -4497,6 +4505,12 @@ public void populateRingInformation(List<RingSetupInformationType> ringSetupInTy
                     EMLogger.logError("An exception occurs", e);
                 }
 
+                ethernetRing = getEthernetRingForPort(ethernetSIRReportsPortIDBased, portIDType);
+                my24HrsEthernetRingHistory = my24HrsHistoryByPort.get(portIDType);
+                if (my24HrsEthernetRingHistory == null) {
+                    my24HrsEthernetRingHistory = new ArrayList<PWEEthernetRingData> ();
+                    my24HrsHistoryByPort.put(portIDType, my24HrsEthernetRingHistory);
+                }
                 my24HrsEthernetRingHistory.add (eRingData);
 
                 ethernetRing.set24HrsEthernetRingHistory(my24HrsEthernetRingHistory);
@@ -4510,6 +4524,8 @@ public void populateRingInformation(List<RingSetupInformationType> ringSetupInTy
                 ethernetRingCounterType = ethernetRingCounterType1;
 
                 portIDType = myBuilder.getTscPortIdMapping( ethernetRingCounterType.getPort());
+                ethernetRing = getEthernetRingForPort(ethernetSIRReportsPortIDBased, portIDType);
+                counters = new PWEEthernetRingCounters();
                 counters.setMyPortStateTrans (checkValidHistoryValue(ethernetRingCounterType.getPortStateTransitions()));
                 counters.setMyReceivedETHBPDU (checkValidHistoryValue(ethernetRingCounterType.getReceivedBPDUs()));
                 counters.setMyTransmittedETHBPDU (checkValidHistoryValue(ethernetRingCounterType.getTransmittedBPDUs()));
@@ -4525,6 +4541,19 @@ public void populateRingInformation(List<RingSetupInformationType> ringSetupInTy
 
         return ethernetSIRReportsPortIDBased;
     }
+
+	/**
+	 * Returns the ring data of the given port, and creates and stores it first when the port has
+	 * none yet.
+	 */
+	private EthernetRingPerfData getEthernetRingForPort(HashMap<PortIDType, EthernetRingPerfData> map, PortIDType port) {
+		EthernetRingPerfData data = map.get(port);
+		if (data == null) {
+			data = new EthernetRingPerfData();
+			map.put(port, data);
+		}
+		return data;
+	}
 
 	/**
 	 * Each counter is -1 when missing or marked invalid. Non-numeric text throws
@@ -5322,7 +5351,7 @@ public void populateRingInformation(List<RingSetupInformationType> ringSetupInTy
 		if(TransmissionUtilities.getMessage(ResourceBundleType.STATE_DISABLED).equalsIgnoreCase(cmpStateStr))
 			cmpState = State.DISABLED;
 		else
-			cmpState = State.DISABLED;
+			cmpState = State.ENABLED;
 
 		packetAbisSecurityData.setMyIKEAUTHTYPE(ikeAuthMode);
 		packetAbisSecurityData.setMyIKESAEncryptType(ikeSAEncryptAlgo);
