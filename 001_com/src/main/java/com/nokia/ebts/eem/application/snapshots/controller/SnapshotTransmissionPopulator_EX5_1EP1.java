@@ -71,13 +71,13 @@ public class SnapshotTransmissionPopulator_EX5_1EP1 extends SnapshotTransmission
 					.getTRSControllerRef(MenuItemIdTSC.CMP_MENU_ITEM);
 			// Without a CMP controller, the CMP fields are skipped, but the IPSec data below is
 			// still built.
+			packetAbisSecurityData.setMyIPSecModeEnum(IPSecModeEnum.getIPSecMode(ipSecParametersType.getIPSecMode()));
+			packetAbisSecurityData.setMyGlobalIPSec(ipSecParametersType.getGlobalIPSecState());
+			packetAbisSecurityData.setMyIKEAUTHTYPE(ipSecParametersType.getIKEAuthMode());
 			if (cmpContrRef != null) {
 				
 				CMPModel cmpModel = cmpContrRef.getLatestModel();
 
-				packetAbisSecurityData.setMyIPSecModeEnum(IPSecModeEnum.getIPSecMode(ipSecParametersType.getIPSecMode()));
-				packetAbisSecurityData.setMyGlobalIPSec(ipSecParametersType.getGlobalIPSecState());
-				packetAbisSecurityData.setMyIKEAUTHTYPE(ipSecParametersType.getIKEAuthMode());
 				// These setters write straight into the controller's live CMP model, so they take
 				// effect even if a later step fails.
 				cmpModel.getCmp().setCmpAuthIP(new IPAddress(ipSecParametersType.getCAIPAddress()));
@@ -144,9 +144,16 @@ public class SnapshotTransmissionPopulator_EX5_1EP1 extends SnapshotTransmission
 							packetAbisSecurityData.setMySSEplaneTunnelIPData(tunnelIPDataRow3);
 						}
 
-						// Every non-blank tunnel adds one IKE SA entry, whatever its id. A
-						// repeated id adds a second entry.
-						IKESASettingData ikeData = new IKESASettingData(Integer.parseInt(tunnelId),
+						// Every tunnel with a numeric id adds one IKE SA entry. A non-numeric id
+						// is logged and adds no entry. A repeated id adds a second entry.
+						int ikeTunnelId;
+						try {
+							ikeTunnelId = Integer.parseInt(tunnelId);
+						} catch (Exception e) {
+							EMLogger.logError(e.getStackTrace().toString(), e);
+							continue;
+						}
+						IKESASettingData ikeData = new IKESASettingData(ikeTunnelId,
 								IkeSaEncryptAlgoIkeSaConfigEnum.getIkeSaEncryptAlgoEnum(ikeSaEncryptAlgo), ikeSaRekeyTime, DhGroupEnum.getDhGroupEnumEnum(dhGroup));
 
 						packetAbisSecurityData.getMyIKESASettingDataList().add(ikeData);
