@@ -3501,8 +3501,8 @@ public class SnapshotTransmisstionPopulatorTest {
                 PacketAbisPerformanceMonitoringDatalevelController.checkValidCounterValue(u2.getMyReceivedEarlyRTPVoicePackets()));
         assertEquals("u2.getMyReceivedLateRTPVoicePackets()'s not match", u1.getUserPlaneVoiceRTPPacketsReceivedTooLate(),
                 PacketAbisPerformanceMonitoringDatalevelController.checkValidCounterValue(u2.getMyReceivedLateRTPVoicePackets()));
-        assertEquals("u2.getMyReceivedEarlyRTPVoicePackets()'s not match", u1.getUserPlaneVoiceRTPPacketsReceived(),
-                PacketAbisPerformanceMonitoringDatalevelController.checkValidCounterValue(u2.getMyReceivedEarlyRTPVoicePackets()));
+        assertEquals("u2.getMyReceivedRTPVoicePackets()'s not match", u1.getUserPlaneVoiceRTPPacketsReceived(),
+                PacketAbisPerformanceMonitoringDatalevelController.checkValidCounterValue(u2.getMyReceivedRTPVoicePackets()));
         assertEquals("u2.getMySentRTPVoicePackets()'s not match", u1.getUserPlaneVoiceRTPPacketsTransmitted(),
                 PacketAbisPerformanceMonitoringDatalevelController.checkValidCounterValue(u2.getMySentRTPVoicePackets()));
         assertEquals("u2.getMyReceivedUDPVoiceOctets()'s not match", u1.getUserPlaneVoiceUDPOctetsReceived(),
