@@ -475,10 +475,11 @@ public class SnapshotsController implements ControllerInterface, SavingStatusNot
 		if (retVal == JFileChooser.APPROVE_OPTION) {
 			setLogsSavePathAndDir(chooser.getSelectedFile().getName(),chooser.getCurrentDirectory().getAbsolutePath());
 			File directoryToCreate = new File(myLogsSavePath);
-			// mkdir on the chosen name is used as a write-access probe. On failure the chooser
-			// reopens and its result becomes the return value. The probe directory is deleted
-			// again below, and the folder named without ".zip" is created.
-			if (!chooser.getSelectedFile().mkdir()) // directory not created
+			// mkdir on the chosen name, or canWrite when that file already exists, is used as a
+			// write-access probe. On failure the chooser reopens and its result becomes the
+			// return value. The probe directory, or the existing file, is deleted again below,
+			// and the folder named without ".zip" is created.
+			if (chooser.getSelectedFile().exists() ? !chooser.getSelectedFile().canWrite() : !chooser.getSelectedFile().mkdir()) // no write access
 			{
 				myBuilder.showPopupErrorDialog(myBuilder.getMessage(ResourceBundleType.ALERT_TITLE_ACCESS_RIGHT),
 						myBuilder.getMessage(ResourceBundleType.DESCRIPTION_ACCESS_RIGHT),
@@ -746,7 +747,11 @@ public class SnapshotsController implements ControllerInterface, SavingStatusNot
 			deleteDirectory(destDirFile);
 			// copyDirectory copies a plain file byte for byte when the source is not a directory,
 			// so it also moves the finished archive.
-			copyDirectory(destFile, new File(myLogsSaveDir + "//" + dirName + ".zip"));
+			File savedZip = new File(myLogsSaveDir + "//" + dirName + ".zip");
+			copyDirectory(destFile, savedZip);
+			if (savedZip.length() != destFile.length()) {
+				throw new IOException("Could not copy snapshot zip package to " + savedZip);
+			}
 			destFile.delete();
 
 		}
@@ -994,9 +999,11 @@ public class SnapshotsController implements ControllerInterface, SavingStatusNot
 		}
 		catch (FileNotFoundException fnfe) {
 			EMLogger.logError(" FileNotFoundException while creating snapshots zip", fnfe);
+			throw new IllegalStateException("Could not create snapshots zip " + zipFileName, fnfe);
 		}
 		catch (IOException ioe) {
 			EMLogger.logError(" IOException while creating snapshots zip", ioe);
+			throw new IllegalStateException("Could not create snapshots zip " + zipFileName, ioe);
 		}
 
 	}
