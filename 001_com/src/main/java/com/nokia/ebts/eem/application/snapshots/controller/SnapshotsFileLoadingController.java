@@ -413,16 +413,17 @@ public class SnapshotsFileLoadingController implements ControllerInterface
             while ((zipentry = zis.getNextEntry ()) != null)
             {
                 String fileName = zipentry.getName ();
-                // Entries are flattened into the temp folder. An entry containing the separator
-                // and a dot keeps only its last part, e.g. "data/SCF.xml" becomes "/SCF.xml" when
-                // the separator is "/". Any other entry gets a leading separator so it can be
+                // Entries are flattened into the temp folder. An entry containing "/" or the
+                // separator and a dot keeps only its last part, e.g. "data/SCF.xml" becomes
+                // "/SCF.xml". Any other entry gets a leading separator so it can be
                 // appended to destDir.
-                int slash = fileName.lastIndexOf (FILE_SEPARATOR);
+                int slash = Math.max (fileName.lastIndexOf ('/'),
+                        fileName.lastIndexOf (FILE_SEPARATOR));
 
                 if ((slash != -1) && (fileName.indexOf ('.') != -1))
                 {
-                    // The substring starts at the separator itself, so fileName keeps its leading
-                    // separator for the concatenation below.
+                    // The substring starts at the slash or separator itself, so fileName keeps it
+                    // as a leading separator for the concatenation below.
                     fileName = fileName.substring (slash, fileName.length ());
                 }
                 else
