@@ -178,7 +178,7 @@ public class SnapshotsMTUtilities {
         }
         catch (final EMException e1) {
             EMLogger.logError(e1.getStackTrace().toString(), e1);
-
+            throw e1;
         }
 
         return mSCFHandlingController.populateDataModelFromFilePath(scfFileName, FileType.COMPLETE_SCF);
