@@ -133,19 +133,9 @@ public class SnapshotsRPSWLogControllerTest {
                 testSnapshotRPSWLogsController.getMyBTSModelRef()
                         .getSystemModule()).thenReturn(systemModule);
 
-        // Keeps waking up the controller while it waits for a response
-        new Thread(new Runnable() {
-
-            @Override
-            public void run() {
-                while (true) {
-                    synchronized (testSnapshotRPSWLogsController) {
-                        testSnapshotRPSWLogsController.notifyAll();
-                    }
-                }
-
-            }
-        }).start();
+        // The fetch counts as complete at once, as after the station's response or NACK, so
+        // fetch sends the command and does not wait.
+        when(mBuilder.isCurrentFetchComplete()).thenReturn(true);
         testSnapshotRPSWLogsController.fetch();
         try {
             // Passes only if exactly one command was sent, with these arguments and this response
