@@ -859,7 +859,7 @@ public class SnapshotsModelPopulatorEPParameterizedTest {
 			
 			
 			setConditionForPopulateObjectProperties();
-			privateMethod.invoke(sut);
+			privateMethod.invoke(sut2);
 			List<TRX> trxListActual = trxList;
 
 			for (int i = 0; i < trxListActual.size(); i++) 
@@ -998,7 +998,7 @@ public class SnapshotsModelPopulatorEPParameterizedTest {
 		{
 			setConditionForPopulateEOCAModuleProperties();
 			
-			privateMethod.invoke(sut, lstLEOCAModule, lstREOCAModule, systembox);
+			privateMethod.invoke(sut2, lstLEOCAModule, lstREOCAModule, systembox);
 			//verify for leoca
 			
 			List<LEOCA> lstLEOCAActual = leocaList;
