@@ -636,10 +636,10 @@ public abstract class SnapshotsSIRModelPopulatorEP extends SnapshotsSIRModelPopu
 				Iterator<Integer> iterator = SnapshotsUtilitiesEP.getIncludedObjects(sector.getIncludedObjects()).iterator();
 				while (iterator.hasNext()) {
 					Integer sectorTRX = iterator.next();
-					// Only the single character after the three-letter prefix is read. "TRX5"
-					// gives 5, while "TRX12" gives 1. A name shorter than four characters throws,
-					// and the caller logs it.
-					Integer thisTRX = Integer.parseInt(trxList.get(i).getName().substring(3, 4));
+					// Everything after the three-letter prefix is read. "TRX5" gives 5, and
+					// "TRX12" gives 12. A name with no number after the prefix throws, and the
+					// caller logs it.
+					Integer thisTRX = Integer.parseInt(trxList.get(i).getName().substring(3));
 					if ( sectorTRX.equals(thisTRX)) {
 						trxList.get(i).setPartOfSectorConfiguration(true);
 					}
