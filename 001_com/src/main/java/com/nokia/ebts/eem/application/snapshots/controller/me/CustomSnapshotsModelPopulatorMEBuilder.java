@@ -95,6 +95,8 @@ class CustomSnapshotsModelPopulatorMEBuilder implements ISnapshotsModelPopulator
 		myFRMAutoForTest = new ArrayList<FRMAuto>();
 
 		myFlexiRadioModuleAntennaPortForTest = new ArrayList<AntennaPort>();
+		myTRXListForTest = new ArrayList<TRX>();
+		mySectorListForTest = new ArrayList<Sector>();
 	}
 
 	/**
@@ -266,6 +268,18 @@ class CustomSnapshotsModelPopulatorMEBuilder implements ISnapshotsModelPopulator
 
 		// Same rule as for TRX: every Sector notification is appended.
 		mySectorListForTest.add(trxObject);
+	}
+
+	private void notifyNewModuleAdded(BaseStationModelController bsmc, BCF bcfObject) {
+	}
+
+	private void notifyNewModuleAdded(BaseStationModelController bsmc, ESMx esmxObject) {
+	}
+
+	private void notifyNewModuleAdded(BaseStationModelController bsmc, RET retObject) {
+	}
+
+	private void notifyNewModuleAdded(BaseStationModelController bsmc, ActiveMHA mhaObject) {
 	}
 
 	/*
