@@ -149,6 +149,11 @@ class CustomSnapshotsSIRModelPopulatorMEBuilder implements
 		myESMxForTest = esmx;
 	}
 
+	private void notifyNewModuleAdded(BaseStationModelController bsmc,
+			AntennaPort antennaPort) {
+		// Antenna ports are not recorded by this builder.
+	}
+
 	/**
 	 * Both the module type and the index are derived from the same module id string.
 	 */
