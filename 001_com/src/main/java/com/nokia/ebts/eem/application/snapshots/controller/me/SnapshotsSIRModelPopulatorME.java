@@ -608,6 +608,7 @@ public abstract class SnapshotsSIRModelPopulatorME extends SnapshotsSIRModelPopu
 					}
 				} catch (Exception ex) {
 					EMLogger.logError(ex.getStackTrace().toString(),ex);
+					activeMHA = null;
 					List<BTSObject> MHAList = myBaseStationModelDispatcher
 					.getUnitConfigurationData(UnitTypeTSC.ActiveMHA);
 					for (BTSObject btsObject : MHAList) {
@@ -616,6 +617,9 @@ public abstract class SnapshotsSIRModelPopulatorME extends SnapshotsSIRModelPopu
 							activeMHA = (ActiveMHA) btsObject;
 							break;
 						}
+					}
+					if (activeMHA == null) {
+						continue;
 					}
 
 				}
@@ -2071,14 +2075,14 @@ public abstract class SnapshotsSIRModelPopulatorME extends SnapshotsSIRModelPopu
 
 	private void updatePartOfSectorConfiguration(TRX trxObject,
 			List<SectorPropertiesType> sectorPropertiesList) {
-		// Cleared first so that a reused TRX object does not keep an earlier true. Only the fourth
-		// character of the name is compared, e.g. "TRX5" against included ID 5. A parse failure is
+		// Cleared first so that a reused TRX object does not keep an earlier true. Only the digits
+		// right after "TRX" are compared, e.g. "TRX15" against included ID 15. A parse failure is
 		// logged and stops the check with the flag as set so far.
 		trxObject.setPartOfSectorConfiguration(false);
 		try {
 			for (SectorPropertiesType sector : sectorPropertiesList)
 			  for (Object sectorTRX : SnapshotsUtilitiesME.getIncludedObjects(sector.getIncludedObjects()))	  				
-					  if (sectorTRX.equals(Integer.parseInt(trxObject.getName().substring(3, 4))))
+					  if (sectorTRX.equals(Integer.parseInt(trxObject.getName().substring(3).replaceFirst("\\D.*$", ""))))
 						  trxObject.setPartOfSectorConfiguration(true);
 		} catch (Exception e) {
 			EMLogger.logError("An exception occurs",e);		
