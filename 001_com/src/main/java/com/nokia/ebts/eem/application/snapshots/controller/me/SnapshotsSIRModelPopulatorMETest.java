@@ -197,7 +197,8 @@ public class SnapshotsSIRModelPopulatorMETest {
       privateMethod=SnapshotsSIRModelPopulatorME.class.getDeclaredMethod("collectSectorAndTRXInfo", HashMap.class,HashMap.class,ObjectPropertiesType.class);
       privateMethod.setAccessible(true);
       privateMethod.invoke(sut, m_sectorInfoMap,m_trxInfoMap,m_objectProperties);
-      verify(m_SnapshotsUtilitiesME).updateTRXNameForIDDFeature("Beam 1");
+      verifyStatic();
+      SnapshotsUtilitiesME.updateTRXNameForIDDFeature("Beam 1");
    }
    
    // Non-static inner class implementing the builder interface with empty bodies. Object getters
