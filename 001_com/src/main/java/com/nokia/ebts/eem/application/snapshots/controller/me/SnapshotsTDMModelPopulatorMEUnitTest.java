@@ -626,6 +626,7 @@ public class SnapshotsTDMModelPopulatorMEUnitTest {
 			objUndertest = (BCF)privateMethod.invoke(TDMObject, myObjectPropertiesData );
 			expected=myObjectPropertiesData.getBCFProperties().getClockSyncSource();
 			actual=objUndertest.getClockControlSyncSourceStr(); 
+			Assert.assertEquals("ClockControlSyncSource is not right", expected, actual);
 		}
 	}
 
@@ -4082,7 +4083,6 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
                    SnapshotsSIRModelPopulatorME.class.getDeclaredMethod("populateRETProperties", new Class[] {List.class });
                 privateMethod.setAccessible(true);
                 privateMethod.invoke(TDMObject, myRETPropertiesTypeData);
-                privateMethod.invoke(TDMObject, myObjectPropertiesData);               
                  AntennaPort antennaPort = new AntennaPort();
                 String antlId = null;
                 for(int i=0 ; i < myRETPropertiesTypeData.size() ; i++){
@@ -4133,6 +4133,7 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
     } catch (Exception ex) {
         EMLogger.logError("Error while populating Active HW Unit: " + ex.getMessage(), ex);
         EMLogger.logError(ex.getStackTrace().toString());
+        Assert.fail("Testing for populateRETProperties doesnt pass");
     } 
     }
 
@@ -4266,11 +4267,12 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
 			}
 		} catch (Exception ex) {
 			// Only Exception is caught. Reflection errors, and InvocationTargetException wrapping
-			// anything the populate method throws, are logged without failing the test.
+			// anything the populate method throws, are logged and then fail the test.
 			// AssertionError is not an Exception, so a failed assertEquals still fails the test.
 			EMLogger.logError("Error while populating Active HW Unit: "
 					+ ex.getMessage(), ex);
 			EMLogger.logError(ex.getStackTrace().toString());
+			Assert.fail("Testing for populateTransmissionModuleProperties doesnt pass");
 		}
 	}
 
@@ -4316,6 +4318,7 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
 			EMLogger.logError("Error while populating Active HW Unit: "
 					+ ex.getMessage(), ex);
 			EMLogger.logError(ex.getStackTrace().toString());
+			Assert.fail("Testing for populateTransmissionModuleProperties doesnt pass");
 		}
 	}
 
@@ -4362,6 +4365,7 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
 			EMLogger.logError("Error while populating Active HW Unit: "
 					+ ex.getMessage(), ex);
 			EMLogger.logError(ex.getStackTrace().toString());
+			Assert.fail("Testing for populateTransmissionModuleProperties doesnt pass");
 		}
 	}
 	
@@ -4407,6 +4411,7 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
 			EMLogger.logError("Error while populating Active HW Unit: "
 					+ ex.getMessage(), ex);
 			EMLogger.logError(ex.getStackTrace().toString());
+			Assert.fail("Testing for populateTransmissionModuleProperties doesnt pass");
 		}
 	}
 
@@ -4452,6 +4457,7 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
 			EMLogger.logError("Error while populating Active HW Unit: "
 					+ ex.getMessage(), ex);
 			EMLogger.logError(ex.getStackTrace().toString());
+			Assert.fail("Testing for populateTransmissionModuleProperties doesnt pass");
 		}
 	}
 
@@ -4497,6 +4503,7 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
 			EMLogger.logError("Error while populating Active HW Unit: "
 					+ ex.getMessage(), ex);
 			EMLogger.logError(ex.getStackTrace().toString());
+			Assert.fail("Testing for populateTransmissionModuleProperties doesnt pass");
 		}
 	}
 
@@ -4545,12 +4552,13 @@ public void testPopulateFlexiRadioModuleAntennaPortProperties_1() {
 			EMLogger.logError("Error while populating Active HW Unit: "
 					+ ex.getMessage(), ex);
 			EMLogger.logError(ex.getStackTrace().toString());
+			Assert.fail("Testing for populateTransmissionModuleProperties doesnt pass");
 		}
 	}
 
 
 	// Checks that populateView passes the model's performance monitoring data and interface loop
-	// list to the transmission populator. Unlike the UnitStatus tests, any exception here fails
+	// list to the transmission populator. As in the UnitStatus tests, any exception here fails
 	// the test through Assert.fail.
 	@Test
 	public void testPopulateView() throws EMException{
