@@ -27,6 +27,7 @@ public class SnapshotBasebandLogsController extends SnapshotFeatureController im
 
 	EMLabel basebandProgressLabel;
 	BTSObject systemModule;
+	private boolean basebandLogsSaved;
 	
 	public EMLabel getBasebandProgressLabel() {
 		return basebandProgressLabel;
@@ -73,11 +74,12 @@ public class SnapshotBasebandLogsController extends SnapshotFeatureController im
 			int unitType = -1;
 			int unitIndex = -1;
 			systemModule = myBTSModelRef.getSystemModule();
-			// Without a system module nothing is sent, nothing waits and no completion is
-			// reported.
+			// Without a system module nothing is sent, nothing waits and completion is
+			// reported as failed.
 			if(null==systemModule)
 			{
 				EMLogger.logError(" No system module found in ObjectModel");
+				updateUIForObjectSaveCompletion(SavingStatusTypeEnum.SAVING_FAIL);
 				return;
 			}
 			unitType = 0;
@@ -103,8 +105,9 @@ public class SnapshotBasebandLogsController extends SnapshotFeatureController im
 				 			 		 	
 			} catch (EMException ex) { 			
 				
-				// On a send failure the thread does not wait and no completion status is reported.
+				// On a send failure the thread does not wait and completion is reported as failed.
 				EMLogger.logError("Error in sending baseband logs fetch command to BTS", ex);
+				updateUIForObjectSaveCompletion(SavingStatusTypeEnum.SAVING_FAIL);
 				
 			} catch (InterruptedException e) {
 			 	
@@ -166,11 +169,11 @@ public class SnapshotBasebandLogsController extends SnapshotFeatureController im
 	@Override
 	public void processResponse(byte[] responseMsgBytes, short refNo) {		
 
-		// Completion is reported as SAVING_SUCESSFUL whatever happened in saveBasebandLogs; write
-		// errors there are only logged.
+		// Completion is reported as SAVING_SUCESSFUL only when saveBasebandLogs wrote the file;
+		// write errors there are logged and reported as failed.
 		saveBasebandLogs(responseMsgBytes);				
 		
-		updateUIForObjectSaveCompletion(SavingStatusTypeEnum.SAVING_SUCESSFUL);
+		updateUIForObjectSaveCompletion(basebandLogsSaved ? SavingStatusTypeEnum.SAVING_SUCESSFUL : SavingStatusTypeEnum.SAVING_FAIL);
 		
 		// The reference entry and the await flag are cleared before notifyAll, so the woken thread
 		// sees the final state.
@@ -204,6 +207,7 @@ public class SnapshotBasebandLogsController extends SnapshotFeatureController im
 		File basebandLogsFile = new File(completeFileName);
 		
 		FileOutputStream fileOutputStream = null;
+		basebandLogsSaved = false;
 				
 		try {
 			
@@ -214,6 +218,7 @@ public class SnapshotBasebandLogsController extends SnapshotFeatureController im
 			
 			fileOutputStream.flush();
 			fileOutputStream.close();
+			basebandLogsSaved = true;
 			
 		} catch (FileNotFoundException e) {
 			EMLogger.logError(completeFileName+ " file not found", e);			
