@@ -31,6 +31,10 @@ public class SnapshotEMandGCSController extends SnapshotFeatureController{
 	 */
 	private EMLabel EMandGCSLogsUnitProgressLabel;
 	
+	/**
+	 * Set when copying one of the log files fails during the current save.
+	 */
+	private boolean myCopyFailed;
 	
 	public EMLabel getEMandGCSLogsUnitProgressLabel() {
 		return EMandGCSLogsUnitProgressLabel;
@@ -84,8 +88,8 @@ public class SnapshotEMandGCSController extends SnapshotFeatureController{
 		controllerBuilder.setMyBTSRespAwaitStatus(false);
 		updateUIForObjectSaveStart(getFetchLabel(ResourceBundleType.SNAPSHOTS_LOGS_SAVING,ResourceBundleType.EMLOGS_EMGCSLOGS_FETCH_LABEL));
 		saveEMandGCSLogs();
-		// This always reports success; copy errors reach only the log.
-		updateUIForObjectSaveCompletion(SavingStatusTypeEnum.SAVING_SUCESSFUL);
+		// A failed copy is reported as not saved.
+		updateUIForObjectSaveCompletion(myCopyFailed ? SavingStatusTypeEnum.SAVING_FAIL : SavingStatusTypeEnum.SAVING_SUCESSFUL);
 	}
 	
 	
@@ -96,7 +100,8 @@ public class SnapshotEMandGCSController extends SnapshotFeatureController{
 		controllerBuilder.setMyBTSRespAwaitStatus(false);
 		EMCLIConstants.getConsole().println("* Saving EMGCSLogs...");
 		saveEMandGCSLogs();
-		EMCLIConstants.getConsole().println("* Status:" + SavingStatusTypeEnum.SAVING_SUCESSFUL.toString());
+		EMCLIConstants.getConsole().println("* Status:" + (myCopyFailed ? SavingStatusTypeEnum.SAVING_FAIL
+				: SavingStatusTypeEnum.SAVING_SUCESSFUL).toString());
 	}
 	
 	/**
@@ -104,6 +109,7 @@ public class SnapshotEMandGCSController extends SnapshotFeatureController{
 	 */
 	private void saveEMandGCSLogs(){
 
+		myCopyFailed = false;
 		String sourceLocation = EMLogger.getTheLogFilePath();
 		// Files go into an "EMandGCSLogs" subfolder, which is created if missing.
 		copyLatestLogFiles(new File(sourceLocation), new File(getMyLogsSavePath() + File.separator + "EMandGCSLogs"));		
@@ -230,6 +236,7 @@ public class SnapshotEMandGCSController extends SnapshotFeatureController{
 			outStream.flush();
 			outStream.close();
 		}catch(Exception ex){
+			myCopyFailed = true;
 			EMLogger.logError(ex.getMessage(), ex);
 		}
 	}
