@@ -371,12 +371,12 @@ public class SnapshotHWUnitLogController extends SnapshotFeatureController imple
 					int deviceExistance = ((HWUnit)hwUnitObj).getDeviceExistence();		
 					if (1 == deviceExistance) {
 						// A unit whose device existence is 1 is not fetched. The counter still
-						// advances and the method recurses into the same loop, and if that unit
-						// was the last one, the whole tree is marked skipped.
+						// advances and the method recurses into the same loop, and if no unit in
+						// the list could be fetched, the whole tree is marked skipped.
 						myHWUnitCounter++;
 						if (myHWUnitCounter  < myHWUnitList.size()) {
 							sendCommandForHWUnitLogsFetch();
-						} else {
+						} else if (!hasFetchableUnitFrom(0)) {
 							updateUIForHWUnitLogsFetchSkip();
 						}
 					} else {
@@ -395,11 +395,26 @@ public class SnapshotHWUnitLogController extends SnapshotFeatureController imple
 					}
 				} catch (EMException ex) {
 					EMLogger.logError("Error in sending HW unit logs fetch command to BTS", ex);
+					// No response follows a failed send, so the unit is recorded as failed here.
+					updateUIForObjectSaveCompletion(SavingStatusTypeEnum.SAVING_FAIL);
 				} catch (InterruptedException e) {
 					EMLogger.logError("HW unit logs fetch thread is interrupted", e);
 				}	
 			}
 		}
+	}
+	
+	/**
+	 * Tells whether a unit from the given list position on is fetched, that is, has a device
+	 * existence other than 1.
+	 */
+	private boolean hasFetchableUnitFrom(int start) {
+		for (int i = start; i < myHWUnitList.size(); i++) {
+			if (1 != ((HWUnit) myHWUnitList.get(i)).getDeviceExistence()) {
+				return true;
+			}
+		}
+		return false;
 	}
 	
 	private void updateFRMNodeFetchingState(String hwUnitName, FRMSnapshotsFetchingStatesTypeEnum status) {
@@ -458,10 +473,10 @@ public class SnapshotHWUnitLogController extends SnapshotFeatureController imple
 				// Update Individual node status
 				updateFRMNodeFetchingState(myHWUnitName, FRMSnapshotsFetchingStatesTypeEnum.FAIL);
 			}		
-			// The summary is only written after the last unit's response. With 5 units and 2
+			// The summary is only written after the last fetchable unit's response. With 5 units and 2
 			// failures the root reads "(3 of 5 fetched)". When every unit failed, the root goes to
 			// FAIL and the not-available message is reported instead.
-			if (myHWUnitCounter == myHWUnitList.size()) {
+			if (!hasFetchableUnitFrom(myHWUnitCounter)) {
 				if (nackCounter == myHWUnitList.size()) {
 					updateFRMRootNodeStatus(FRMSnapshotsFetchingStatesTypeEnum.FAIL);					
 					fetchedStatus = controllerBuilder.getMessage(ResourceBundleType.SNAPSHOTS_LOGS_NOT_AVAILABLE);
