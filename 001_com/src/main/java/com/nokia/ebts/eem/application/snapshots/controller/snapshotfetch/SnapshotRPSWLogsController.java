@@ -36,6 +36,13 @@ public class SnapshotRPSWLogsController extends SnapshotFeatureController
 	 * {@link EMLabel} object for RPSW Log fetch.
 	 */
 	EMLabel rpswLogLabel;
+
+	/**
+	 * Set when processResponse has handled the response for the current fetch.
+	 * Guarded by this instance.
+	 */
+	private boolean myResponseReceived;
+
 	public EMLabel getRPSWLabel() {
 		return rpswLogLabel;
 	}
@@ -116,19 +123,25 @@ public class SnapshotRPSWLogsController extends SnapshotFeatureController
 		controllerBuilder.setCurrentLogSaveOperation(currentLogSaveOperation);
 
 		try {
-			// The command goes out before the await flag is set and before this thread waits. The
-			// wait is released by processResponse calling notifyAll on this same instance. An
-			// interrupt ends the wait and is only logged.
+			// The await flag is set and the response marker cleared before the command goes out. The
+			// wait is released by processResponse, or by a NACK that completes the fetch, calling
+			// notifyAll on this same instance. An interrupt ends the wait and is only logged.
+			controllerBuilder.setMyBTSRespAwaitStatus(true);
+			synchronized (this) {
+				myResponseReceived = false;
+			}
 			mySnapshotsCmdSender.prepareAndSendCommand(
 					unitType, unitIndex, mySnapshotsResponseProcessor);
-			controllerBuilder.setMyBTSRespAwaitStatus(true);
 			// blocks until processResponse notifies
 			synchronized (this) {
 				// The monitor is this controller, so processResponse must synchronize on the same
 				// object for the notify to reach this wait.
-				wait();
+				while (!myResponseReceived && !controllerBuilder.isCurrentFetchComplete()) {
+					wait();
+				}
 			}
 		} catch (EMException ex) {
+			controllerBuilder.setMyBTSRespAwaitStatus(false);
 			EMLogger.logError("Error in sending RPSW_LOG file fetch command to BTS", ex);
 		} catch (InterruptedException e) {
 			EMLogger.logError("RPSW_LOG logs file fetch thread is interrupted", e);
@@ -205,6 +218,7 @@ public class SnapshotRPSWLogsController extends SnapshotFeatureController
 		// The flag is cleared before notifying, so the released sender and other waiting threads
 		// see the BTS as free.
 		synchronized (this) {
+			myResponseReceived = true;
 			notifyAll();
 		}
 	}
