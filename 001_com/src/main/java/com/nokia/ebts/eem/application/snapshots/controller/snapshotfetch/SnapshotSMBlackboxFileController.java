@@ -36,6 +36,12 @@ public class SnapshotSMBlackboxFileController extends SnapshotFeatureController 
 	 * {@link EMLabel} object for SM Blackbox File fetch.
 	 */
 	EMLabel smBlackboxLabel;
+
+	/**
+	 * Set by processResponse under this instance's monitor once the response is handled.
+	 */
+	private boolean smBlackboxResponseArrived;
+
 	public EMLabel getSmBlackboxLabel() {
 		return smBlackboxLabel;
 	}
@@ -105,18 +111,22 @@ public class SnapshotSMBlackboxFileController extends SnapshotFeatureController 
 		
 
 		try {
-			// The command goes out before the await flag is set and before this thread waits. An
+			// The await flag is set before the command goes out and before this thread waits. An
 			// interrupt ends the wait and is only logged.
-			mySnapshotsCmdSender.prepareAndSendCommand(
-					unitType, unitIndex, mySnapshotsResponseProcessor);
-			controllerBuilder.setMyBTSRespAwaitStatus(true);
-			// blocks until processResponse notifies
+			// blocks until processResponse, or a NACK that completes the fetch, notifies
 			synchronized (this) {
+				smBlackboxResponseArrived = false;
+				controllerBuilder.setMyBTSRespAwaitStatus(true);
+				mySnapshotsCmdSender.prepareAndSendCommand(
+						unitType, unitIndex, mySnapshotsResponseProcessor);
 				// The monitor is this controller, so processResponse must synchronize on the same
 				// object for its notifyAll to release this wait.
-				wait();
+				while (!smBlackboxResponseArrived && !controllerBuilder.isCurrentFetchComplete()) {
+					wait();
+				}
 			}
 		} catch (EMException ex) {
+			controllerBuilder.setMyBTSRespAwaitStatus(false);
 			EMLogger.logError("Error in sending SM Blackbox file fetch command to BTS", ex);
 		} catch (InterruptedException e) {
 			EMLogger.logError("SM Blackbox file fetch thread is interrupted", e);
@@ -204,10 +214,11 @@ public class SnapshotSMBlackboxFileController extends SnapshotFeatureController 
 		// Setting the status to false so that other threads which are waiting
 		// can now send the commands, and releasing the thread waiting
 		// in sendSMBlackboxLogsFetch.
-		controllerBuilder.setMyBTSRespAwaitStatus(false);
 		// The flag is cleared before notifying, so the released sender and other waiting threads
 		// see the BTS as free.
 		synchronized (this) {
+			controllerBuilder.setMyBTSRespAwaitStatus(false);
+			smBlackboxResponseArrived = true;
 			notifyAll();
 		}
 		
