@@ -25,6 +25,9 @@ public class SnapshotSystemStatsController extends SnapshotFeatureController imp
     /** Label to display progress status.*/
     EMLabel systemStatsLabel;
 
+    /** Set when the response for the current fetch has been handled.*/
+    private volatile boolean myResponseReceived;
+
     /**
      * Getter function for systemStatsLabel
      *
@@ -100,18 +103,23 @@ public class SnapshotSystemStatsController extends SnapshotFeatureController imp
         // set when a response can arrive.
         currentLogSaveOperation = SnapshotsLogTypeEnum.SYSTEM_STATS;
         controllerBuilder.setCurrentLogSaveOperation(currentLogSaveOperation);
+        myResponseReceived = false;
         try {
-            mySnapshotsCmdSender.prepareAndSendCommand(unitType, unitIndex, mySnapshotsResponseProcessor);
-            // The await flag is set only after the send returned without an exception;
-            // processResponse clears it.
+            // The await flag is set before the send, so a quick response clears it for good;
+            // processResponse clears it, and so does a failed send.
             controllerBuilder.setMyBTSRespAwaitStatus(true);
+            mySnapshotsCmdSender.prepareAndSendCommand(unitType, unitIndex, mySnapshotsResponseProcessor);
             // This blocks on the controller's own monitor with no timeout. The wait ends only when
-            // processResponse calls notifyAll or the thread is interrupted.
+            // processResponse marks the response received, a NACK completes the fetch, or the
+            // thread is interrupted.
             synchronized (this) { // lock on current object
-                wait();
+                while (!myResponseReceived && !controllerBuilder.isCurrentFetchComplete()) {
+                    wait();
+                }
             }
 
         } catch (EMException ex) {
+            controllerBuilder.setMyBTSRespAwaitStatus(false);
             EMLogger.logError("Error in sending System stats file fetch command to BTS", ex);
         } catch (InterruptedException e) {
             // On interrupt the error is logged and the fetch returns without a completion update.
@@ -193,6 +201,7 @@ public class SnapshotSystemStatsController extends SnapshotFeatureController imp
         synchronized (this) { // lock on current object
             // This wakes the thread waiting in sendSystemStatsLogsFetch only after the file and
             // the UI are updated.
+            myResponseReceived = true;
             notifyAll();
         }
 
