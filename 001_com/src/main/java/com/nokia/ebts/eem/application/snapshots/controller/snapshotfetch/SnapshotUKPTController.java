@@ -24,6 +24,9 @@ import java.io.IOException;
  * processResponse delivers the data.
  */
 public class SnapshotUKPTController extends SnapshotFeatureController implements SnapshotsResponseHandler {
+  /** Set when processResponse has delivered the UKPT data for the current send */
+  private boolean ukptResponseReceived;
+
   /** Label to which UKPT process shall be displayed */
   EMLabel ukptProgressLabel;
 
@@ -90,14 +93,20 @@ public class SnapshotUKPTController extends SnapshotFeatureController implements
     try {
       // myHWUnitType and unitIndex are not assigned in this class, so they must already hold the
       // target unit when the command is sent.
-      mySnapshotsCmdSender.prepareAndSendCommand(myHWUnitType, unitIndex, mySnapshotsResponseProcessor);
+      synchronized (this) {
+          ukptResponseReceived = false;
+      }
       controllerBuilder.setMyBTSRespAwaitStatus(true);
+      mySnapshotsCmdSender.prepareAndSendCommand(myHWUnitType, unitIndex, mySnapshotsResponseProcessor);
       synchronized (this) { // lock on current object
-          // This waits on the controller's monitor with no timeout. It ends only on notifyAll from
-          // processResponse or on interrupt.
-          wait();
+          // This waits on the controller's monitor with no timeout. It ends only once processResponse
+          // has delivered the data, a NACK has completed the fetch, or on interrupt.
+          while (!ukptResponseReceived && !controllerBuilder.isCurrentFetchComplete()) {
+              wait();
+          }
       }
     } catch (EMException ex) {
+      controllerBuilder.setMyBTSRespAwaitStatus(false);
       EMLogger.logError("Error in sending ukpt logs fetch command to BTS", ex);
     } catch (InterruptedException e) {
       EMLogger.logError("UKPT logs fetch thread is interrupted", e);
@@ -234,6 +243,7 @@ public class SnapshotUKPTController extends SnapshotFeatureController implements
             updateUIForObjectSaveCompletion(SavingStatusTypeEnum.SAVING_SUCESSFUL);
             synchronized (this) { // lock on current object
                 // This wakes sendCommand only after the file and the UI are updated.
+                ukptResponseReceived = true;
                 notifyAll();
             }
         }
