@@ -410,13 +410,14 @@ public class SnapshotsUI {
 
     /**
      * Hides the dialog without disposing the window, so the same instance and its components can
-     * be shown again by displayUI. Listeners are removed from Cancel, Close and Help.
+     * be shown again by displayUI. Listeners are removed from Cancel, Close, Help and Fetch.
      */
     public void dispose() {
         getSnapshotsUIDialog().setVisible(false);
         getCancelButton().removeActionListener(myUIListenerRef);
         getCloseButton().removeActionListener(myUIListenerRef);
         getHelpButton().removeActionListener(myUIListenerRef);
+        getFetchButton().removeActionListener(myUIListenerRef);
 
     }
 }
