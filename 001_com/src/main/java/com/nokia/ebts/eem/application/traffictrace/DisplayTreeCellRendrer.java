@@ -8,6 +8,7 @@ import com.nokia.ebts.eem.common.util.EMImageIcon;
 
 import java.awt.Component;
 
+import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
@@ -17,6 +18,18 @@ import javax.swing.tree.DefaultTreeCellRenderer;
  */
 public class DisplayTreeCellRendrer extends DefaultTreeCellRenderer
 {
+    /**Routes rendering requests from the tree UI to the EMTree variant below.
+     */
+    public Component getTreeCellRendererComponent(JTree tree, Object value, boolean sel, boolean expanded,
+            boolean leaf, int row, boolean hasFocus)
+    {
+        if(tree instanceof EMTree)
+        {
+            return getTreeCellRendererComponent((EMTree)tree, value, sel, expanded, leaf, row, hasFocus);
+        }
+        return super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus);
+    }
+
     /**This method returns the Cell renderer for the current tree node, based on if it holds processing status for TRX or
      * if it's the root for BCF in TrafficTrace    
      * 
