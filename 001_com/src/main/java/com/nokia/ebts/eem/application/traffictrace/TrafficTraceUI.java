@@ -1506,15 +1506,26 @@ public class TrafficTraceUI extends EMDialog implements Runnable, ComponentListe
 	public void updateUI(boolean subChannel_existence) {
         EMLogger.logMethodEntry();
 		// Nothing happens unless the flag actually changes, so the common panel is removed from
-		// the content panel at most once for each change.
+		// or restored to the content panel at most once for each change.
 		if(subChannelIE_exist != subChannel_existence) {
 			subChannelIE_exist = subChannel_existence;
-			myPlatyContentPnl.remove(myPlatyCommonPnl);
-			// 74 matches the preferred height of the sub channel button panel, which has a second
-			// row for the interval label and the spinner.
-			myPlatyBottomPnl.setPreferredSize(new Dimension(540,74));
+			if(subChannel_existence) {
+				myPlatyContentPnl.remove(myPlatyCommonPnl);
+				// 74 matches the preferred height of the sub channel button panel, which has a second
+				// row for the interval label and the spinner.
+				myPlatyBottomPnl.setPreferredSize(new Dimension(540,74));
+			}
+			else {
+				GridBagConstraints commonPnlConstraints = new GridBagConstraints();
+				commonPnlConstraints.gridx = 0;
+				commonPnlConstraints.gridy = 1;
+				commonPnlConstraints.ipadx = 1;
+				commonPnlConstraints.ipady = 1;
+				myPlatyContentPnl.add(myPlatyCommonPnl, commonPnlConstraints);
+				myPlatyBottomPnl.setPreferredSize(new Dimension(540,41));
+			}
 			myPlatyContentPnl.validate();
-			myCardLayout.show(myPlatyBottomPnl, NEW_TRAFFICTRACE_UI);
+			setClosePnl_withSubChannel_visible(subChannel_existence);
 			// The texts are set again because setTitleForComponents fills a different set of
 			// components depending on subChannelIE_exist.
 			setTitleForComponents();
