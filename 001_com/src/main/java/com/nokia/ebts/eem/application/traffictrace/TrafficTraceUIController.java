@@ -728,11 +728,11 @@ public class TrafficTraceUIController implements TreeSelectionListener, ActionLi
 					trxUI = (TRXTimeSlotUI) myTrxTimeSlotRefs.get( Mapping.getLogicalObjectName(
 							4, object.getIndex(), 0, false));
 					sectorObj = (Sector)myBuilder.getBTSModelDispatcher().getParentBTSof(object);
-					// In this path the title depends on the sector index: a non-zero index gives
-					// the BSS-BTS title.
+					// The title follows the rule in processTree: a non-zero BSS-BTS ID gives
+					// the BSS-BTS title with that ID.
 					String tabtitle =  EMDefaultConstants.SECTOR.getEMDefaultConstantsValStr() +" " + sectorObj.getIndex();
-					if(0 != sectorObj.getIndex()){
-						tabtitle = EMDefaultConstants.BSS_BTS.getEMDefaultConstantsValStr() +" " + sectorObj.getIndex();
+					if(0 != sectorObj.getBSS_BTS_ID()){
+						tabtitle = EMDefaultConstants.BSS_BTS.getEMDefaultConstantsValStr() +" " + sectorObj.getBSS_BTS_ID();
 					}
 					myTrafficTraceUI.addTimeSlotUI(tabtitle, object.getParent(), trxUI, object.getIndex());
 					addTRXToSectorTree(object, sectorObj, tabtitle);
