@@ -147,7 +147,8 @@ public class VSWRTableModel extends AbstractTableModel
     {
 
 
-        // Appends to the existing rows without clearing them, so the placeholder row stays.
+        // Replaces the existing rows, including the placeholder row.
+        myVSWRData.clear();
         for(VSWRValue item:data)
         {
            myVSWRData.add(item);
