@@ -93,6 +93,7 @@ public class BtsListConfigReaderJaxbImpl implements BtsListConfigReader {
 				String parseException = "Line No:" + saxException.getLineNumber() + ":" + saxException.getMessage();
 				throw new BtsListConfigReadException(parseException, unmarshalException);
 			}
+			throw new BtsListConfigReadException(unmarshalException.getMessage(), unmarshalException);
 		} catch (Exception excprion) {
 			throw new BtsListConfigReadException(excprion.getMessage(), excprion);
 		}
