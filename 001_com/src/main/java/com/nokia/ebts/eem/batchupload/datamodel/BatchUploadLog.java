@@ -173,9 +173,8 @@ public class BatchUploadLog {
      * @return upload log object, or null if none matches
      */
     public UploadLog getUploadLogFromBatchUploadLog(BigInteger bscId, BigInteger bcfId) {
-        // Reads the field directly rather than through the getter, so a list that was never set
-        // throws NullPointerException.
-        List<UploadLog> tempUploadLogList = uploadLog;
+        // Reads the list through the getter, so a list that was never set is treated as empty.
+        List<UploadLog> tempUploadLogList = getUploadLog();
         UploadLog uploadLog = null;
         Iterator<UploadLog> listIterator = tempUploadLogList.iterator();
         while (listIterator.hasNext()) {
