@@ -66,6 +66,8 @@ public abstract class UploadProcessor implements Observer{
 			
 			EMLogger.logBatchUploadError("Wait after connection interrrupted");
 			EMLogger.logError(exception.getStackTrace().toString(),exception);
+			Thread.currentThread().interrupt();
+			throw new UploadException("Wait after connection interrupted", exception);
 			
 		} finally {
 			
