@@ -102,7 +102,11 @@ public class HistoryDaoJaxbImpl implements HistoryDao{
 			// false overwrites the file. Each write replaces the whole history, so callers must
 			// pass the complete document.
 			FileWriter historyFile = new FileWriter(myHistoryFile,false);
-			marshaller.marshal(batchUploadLogs, historyFile);
+			try {
+				marshaller.marshal(batchUploadLogs, historyFile);
+			} finally {
+				historyFile.close();
+			}
 
 		} catch (Exception exception) {
 			
