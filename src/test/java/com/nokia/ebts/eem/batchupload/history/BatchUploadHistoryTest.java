@@ -13,6 +13,9 @@ import com.nokia.ebts.eem.batchupload.datamodel.UploadState;
 import com.nokia.ebts.eem.batchupload.factory.ExternalFactory;
 import com.nokia.ebts.eem.batchupload.factory.InternalFactory;
 import com.nokia.ebts.eem.batchupload.history.search.CriteriaBean;
+import com.nokia.ebts.eem.batchupload.messaging.BatchUploadMessage;
+import com.nokia.ebts.eem.batchupload.messaging.BatchUploadMessageBroker;
+import com.nokia.ebts.eem.batchupload.messaging.BatchUploadMessageType;
 import com.nokia.ebts.eem.batchupload.service.InvalidBtsListException;
 import com.nokia.ebts.eem.batchupload.util.BatchUploadHelperUtil;
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
@@ -28,6 +31,9 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -113,6 +119,26 @@ public class BatchUploadHistoryTest {
                 + "Wednesday, January 1, 2020 10:00:00\nResult: commissioned, 0 managed objects\n**********\n"
                 + "DETAILS\n*******\n*\n**********\n", repository.getUniqueNameForReport(time, 12, 6));
         assertTrue(repository.findByProperty("Timestamp", time, 12, 6));
+    }
+
+    /** An observer that fails on a message stops neither that delivery to the others nor later ones. */
+    @Test(timeout = 60000)
+    public void messagesReachTheObserversAfterOneFailed() throws Exception {
+        BatchUploadMessageBroker broker = BatchUploadMessageBroker.getInstance();
+        broker.initialize();
+        BlockingQueue<BatchUploadMessageType> delivered = new LinkedBlockingQueue<BatchUploadMessageType>();
+        try {
+            broker.register(theMessage -> {
+                throw new IllegalStateException("observer failed");
+            });
+            broker.register(theMessage -> delivered.add(theMessage.getMessageType()));
+            broker.addMessage(new BatchUploadMessage(BatchUploadMessageType.UPLOAD_ONGOING));
+            broker.addMessage(new BatchUploadMessage(BatchUploadMessageType.UPLOAD_PASSED));
+            assertEquals(BatchUploadMessageType.UPLOAD_ONGOING, delivered.poll(20, TimeUnit.SECONDS));
+            assertEquals(BatchUploadMessageType.UPLOAD_PASSED, delivered.poll(20, TimeUnit.SECONDS));
+        } finally {
+            broker.uninitialize();
+        }
     }
 
     private File btsList(String theBcfs) throws Exception {

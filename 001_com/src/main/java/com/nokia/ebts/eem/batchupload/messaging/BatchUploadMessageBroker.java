@@ -139,7 +139,11 @@ public class BatchUploadMessageBroker implements Observable, Runnable {
 				EMLogger.logError("Delivering message '"
 						+ message.getMessageType().toString() + "' to "
 						+ observer.getClass().toString());
-				observer.update(message);
+				try {
+					observer.update(message);
+				} catch (RuntimeException exception) {
+					EMLogger.logError(exception.getMessage(), exception);
+				}
 				EMLogger.logBatchUploadInfo("Delivery over");
 			}
 		}
