@@ -90,6 +90,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -146,6 +147,7 @@ public class BatchUploadMainUIController implements ControllerInterface,Observer
 	
 	private static final long STOP_UPLOAD_UI_WAIT_TIME = 30000;
 	private Timer myTimeLeftForNextScheduleTimer;
+	private Timer myStopUploadTimer;
 	
 	
 	/**
@@ -646,6 +648,11 @@ public class BatchUploadMainUIController implements ControllerInterface,Observer
 	private void handleStartButton() 
 	{
 		BatchUploadInput uploadData = getBatchUploadInput();
+		if (myStopUploadTimer != null)
+		{
+			myStopUploadTimer.cancel();
+			myStopUploadTimer = null;
+		}
 		try 
 		{
 			// A new Timer is created on every Start. Stop, an upload error and the end of all
@@ -710,8 +717,8 @@ public class BatchUploadMainUIController implements ControllerInterface,Observer
 		if(BatchUploadStatus.getInstance().isMyBatchUploadInProgress())
 		{
 		  StopUploadTimerTask stopUploadTimer = new StopUploadTimerTask(this);
-		  Timer timer = new Timer("StoUploadTimer");
-		  timer.schedule(stopUploadTimer, STOP_UPLOAD_UI_WAIT_TIME);
+		  myStopUploadTimer = new Timer("StoUploadTimer");
+		  myStopUploadTimer.schedule(stopUploadTimer, STOP_UPLOAD_UI_WAIT_TIME);
 		  displayStopUploadUI();
 		}
 	}
@@ -1084,7 +1091,7 @@ public class BatchUploadMainUIController implements ControllerInterface,Observer
 		// The pattern matches the leading part of Date.toString(). Parsing stops once the pattern
 		// is matched, so the zone and year that follow are ignored: "... 09:30:00 ..." yields
 		// "09:30". On failure null is returned, and combineDateAndTime then returns null as well.
-		DateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss");
+		DateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss", Locale.US);
 		Date date = null;
 		String time = null;
 		try
@@ -1749,7 +1756,7 @@ private int getTotalConnections()
 	{
 		EMLogger.logError(e.getStackTrace().toString(),e);
 	}
-	int totalConnections = connectionDataList.size();
+	int totalConnections = (connectionDataList == null) ? 0 : connectionDataList.size();
 	return totalConnections;
 }
 
