@@ -459,12 +459,15 @@ public class BatchUploadHistoryUI extends EMDialogEDT {
                     exception);
         }
 
-        TableSorter mySorter = new TableSorter(myBatchUploadTblModel);
+        mySorter = new TableSorter(myBatchUploadTblModel);
+        myBatchUploadTable.setAutoCreateColumnsFromModel(false);
+        myBatchUploadTable.setModel(mySorter);
         myBatchUploadTable.getTableHeader().addMouseListener(
                 mySorter.new MouseHandler());
         Comparators comparators = new Comparators();
         Comparators.StringtoIntegerComparator StringToIntegerComparatorOB = comparators
                 .getStringtoIntegerComparator();
+        mySorter.setColumnComparator(0, StringToIntegerComparatorOB);
         mySorter.setColumnComparator(1, StringToIntegerComparatorOB);
         mySorter.setTableHeader(myBatchUploadTable.getTableHeader());
         mySorter.setSortingStatus(0, 1);
