@@ -124,6 +124,7 @@ public class BatchUploadMainUI extends EMPanel {
 	private final static int WIDTH_COL5 = 285;
 	
 	private Balloon balloonTip = null;	
+	private TableSorter myBatchUploadSorter = null;
 	/**
 	 * This is the shared height for rows, labels and fields, and table geometry is derived from
 	 * it. Changing it moves the table and the panel behind it.
@@ -998,17 +999,22 @@ public class BatchUploadMainUI extends EMPanel {
 
 		setBatchUploadTblModel(batchUploadTblModel);
 		setRowData(batchUploadTblModel);
-		// A new sorter and a new header mouse listener are attached on every call, each wrapping
+		// The sorter and its header mouse listener are attached once, on the first call, wrapping
 		// the current model.
-		TableSorter mySorter = new TableSorter(batchUploadTblModel);
-		batchUploadTbl.getTableHeader().addMouseListener(mySorter.new MouseHandler());
-		Comparators comparators = new Comparators();
-		Comparators.StringtoIntegerComparator StringToIntegerComparatorOB = comparators.getStringtoIntegerComparator();
-		// Column 1 holds BSC ids as strings. The integer comparator makes "9" sort before "10",
-		// where string order would put "10" first.
-		mySorter.setColumnComparator(1,StringToIntegerComparatorOB);
-		mySorter.setTableHeader(batchUploadTbl.getTableHeader());
-		mySorter.setSortingStatus(0, 1);
+		if (myBatchUploadSorter == null) {
+			myBatchUploadSorter = new TableSorter(batchUploadTblModel);
+			batchUploadTbl.getTableHeader().addMouseListener(myBatchUploadSorter.new MouseHandler());
+			Comparators comparators = new Comparators();
+			Comparators.StringtoIntegerComparator StringToIntegerComparatorOB = comparators.getStringtoIntegerComparator();
+			// Columns 0 and 1 hold sequence numbers and BSC ids as strings. The integer comparator
+			// makes "9" sort before "10", where string order would put "10" first.
+			myBatchUploadSorter.setColumnComparator(0,StringToIntegerComparatorOB);
+			myBatchUploadSorter.setColumnComparator(1,StringToIntegerComparatorOB);
+			myBatchUploadSorter.setTableHeader(batchUploadTbl.getTableHeader());
+			batchUploadTbl.setAutoCreateColumnsFromModel(false);
+			batchUploadTbl.setModel(myBatchUploadSorter);
+			myBatchUploadSorter.setSortingStatus(0, 1);
+		}
 	}
 	
 	/**
