@@ -249,6 +249,7 @@ public final class BatchUploadHelperUtil
 		catch(CommissioningReportFileParser.CommissioningFileParseException e)
 		{
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			return timeStamp;
 		}
 		Vector<CommissioningReportSummaryEntry> summaries = commissioningReport.getSummaries();
 		// Only summaries whose text contains "BTS Commissioning Report" count. The latest of their
