@@ -120,6 +120,7 @@ public class ClimateControlGF16Test {
 		} catch (Exception e) {
 			e.printStackTrace();
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			Assert.fail(e.toString());
 		}
 	}
 
@@ -140,6 +141,7 @@ public class ClimateControlGF16Test {
 
 		} catch (Exception e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			Assert.fail(e.toString());
 		}
 	}
 
