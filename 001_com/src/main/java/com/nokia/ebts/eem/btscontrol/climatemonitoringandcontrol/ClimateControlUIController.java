@@ -187,6 +187,11 @@ public class ClimateControlUIController implements ControllerInterface, ActionLi
      */
     private File myTempFolder;
     /**
+     * Set when a file is chosen in the Save dialog, so the next start of tracing sets up the
+     * writer for it even if the file already exists.
+     */
+    private boolean myIsNewFileChosen = false;
+    /**
      * Holds the button text chosen in the disconnect confirmation dialog. isStateAllowed resets it
      * on every call.
      */
@@ -335,6 +340,10 @@ public class ClimateControlUIController implements ControllerInterface, ActionLi
                 myClimateControlModel.setTraceSavedToFile(true);
                 String genFilPath = genDefFilePath();
                 myClimateControlModel.setTraceLogFilePath(genFilPath);
+                myFilePath = genFilPath;
+                myTempFolder = new File(System.getProperty("user_emhome.dir") + "ClimateControlTemp");
+                myTempFolder.mkdir();
+                myTempXML = System.getProperty("user_emhome.dir") + "ClimateControlTemp\\tempXML.xml";
                 startLogging(genFilPath);
             } else {// Trace Log attr != "YES"
                 myClimateControlModel.setTraceSavedToFile(false);
@@ -1867,6 +1876,7 @@ public class ClimateControlUIController implements ControllerInterface, ActionLi
                 myClimateControlUI.setTraceLogFilePath(myFilePath);
                 myClimateControlModel.setTraceSavedToFile(true);
                 myClimateControlModel.setTraceLogFilePath(myFilePath);
+                myIsNewFileChosen = true;
                 EMLogger.logInfo("User Selected File Path : " + filePath);
             }
         } catch (EMException e) {
@@ -2293,7 +2303,7 @@ public class ClimateControlUIController implements ControllerInterface, ActionLi
             final HWUnit unitlist = unit;
             int RP3PortForIRM =  BTSViewIRMHandler.getRP3PortForIRM();
             // This is the same rule as filterHWunitListFC, but the FC check is read from
-            // BTSName.isFC() rather than the launching mode. A unit left out here is still passed
+            // BTSName.isFC() rather than the launching mode. A unit left out here is not passed
             // to the steps below.
             if ( !BTSName.isFC() || 
                     ( BTSName.isFC() && 
@@ -2303,6 +2313,11 @@ public class ClimateControlUIController implements ControllerInterface, ActionLi
               ) 
             {
                 myClimateControlModel.addToUnitList(unit);
+            }
+            else
+            {
+                EMLogger.logMethodExit();
+                return;
             }
             // The combo entry and the climate GET are made only while the view is shown. In
             // SUSPEND the unit reaches the view through the unit list at the next launch.
@@ -2517,9 +2532,10 @@ public class ClimateControlUIController implements ControllerInterface, ActionLi
             }
             File selectedFile = new File(myFilePath);
             boolean isFilePresent = selectedFile.exists(); //checking if file is already present
-            // An existing file is not re-initialised here. startLogging returns true when it
-            // failed, and then the user is asked for another file.
-            if (!isFilePresent) {
+            // An existing file is re-initialised here only if it was newly chosen in the dialog.
+            // startLogging returns true when it failed, and then the user is asked for another file.
+            if (!isFilePresent || myIsNewFileChosen) {
+                myIsNewFileChosen = false;
                 boolean defaultPathNotSpecified = startLogging(myFilePath);
                 if (defaultPathNotSpecified) {
                     showFileChooser();
@@ -3024,12 +3040,18 @@ public class ClimateControlUIController implements ControllerInterface, ActionLi
         if (taskData.isTraceResponsePending()) {
             EMLogger.logInfo("Trace Response timeout for "
                     + taskData.getUnitBeingTraced().getName());
-            stopTraceFor(taskData.getUnitBeingTraced());
             final TraceTaskData taskDta = taskData;
-            showErrorPopup(BTSControlConstants.CLIMCTRL_TRACE_TIMEOUT_POP_TITLE,
-                    BTSControlConstants.CLIMCTRL_TRACE_TIMEOUT_MSG
-                    + taskDta.getUnitBeingTraced().getName(),
-                    BTSControlConstants.CLIMCTRL_TRACE_TIMEOUT_DESCR);
+            Runnable doRun = new Runnable() {
+
+                public void run() {
+                    stopTraceFor(taskDta.getUnitBeingTraced());
+                    showErrorPopup(BTSControlConstants.CLIMCTRL_TRACE_TIMEOUT_POP_TITLE,
+                            BTSControlConstants.CLIMCTRL_TRACE_TIMEOUT_MSG
+                            + taskDta.getUnitBeingTraced().getName(),
+                            BTSControlConstants.CLIMCTRL_TRACE_TIMEOUT_DESCR);
+                }
+            };
+            myBuilder.invokeLater(doRun);
         } else {
             BTSControlCommandSender cmdSndr = myBuilder.getCommandSenderInstance();
             try {
