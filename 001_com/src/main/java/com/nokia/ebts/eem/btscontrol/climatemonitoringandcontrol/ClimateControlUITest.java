@@ -56,6 +56,30 @@ public class ClimateControlUITest  extends EMTest {
     }
 
     /**
+     * Runs the given checks on the event thread and waits for them, so their failures reach JUnit.
+     */
+    private void runOnEventThread(Runnable run)
+    {
+        if (SwingUtilities.isEventDispatchThread()) {
+            run.run();
+            return;
+        }
+        try {
+            SwingUtilities.invokeAndWait(run);
+        }
+        catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            fail("Interrupted while waiting for the event thread");
+        }
+        catch (InvocationTargetException e) {
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            fail("Exception on the event thread : " + e.getCause());
+        }
+    }
+
+    /**
      * Calls a method of classUnderTest by name and parameter types. Any reflection failure becomes
      * a test failure through fail(), so a null return only means the method itself returned null.
      */
@@ -183,7 +207,7 @@ public class ClimateControlUITest  extends EMTest {
                 Assert.assertEquals(false,platyGraphValErrLbl.isVisible());
             }
         };
-        SwingUtilities.invokeLater ( run );
+        runOnEventThread ( run );
     }
     public void testUpdateTraceToGraphForNullGraphViewPane(){
 
@@ -207,7 +231,7 @@ public class ClimateControlUITest  extends EMTest {
                 Assert.assertEquals(false,platyGraphValErrLbl.isVisible());
             }
         };
-        SwingUtilities.invokeLater ( run );
+        runOnEventThread ( run );
     }
     public void testUpdateTraceToGraphForInvalidUnitList(){
 
@@ -254,7 +278,7 @@ public class ClimateControlUITest  extends EMTest {
                 Assert.assertEquals(false,platyGraphValErrLbl.isVisible());
             }
         };
-        SwingUtilities.invokeLater ( run );
+        runOnEventThread ( run );
     }
     public void testAddToGraphForNullGraphViewPane(){
 
@@ -275,7 +299,7 @@ public class ClimateControlUITest  extends EMTest {
                 Assert.assertEquals(false,platyGraphValErrLbl.isVisible());
             }
         };
-        SwingUtilities.invokeLater ( run );
+        runOnEventThread ( run );
     }
     public void testAddToGraphForInvalidUnitList(){
 
