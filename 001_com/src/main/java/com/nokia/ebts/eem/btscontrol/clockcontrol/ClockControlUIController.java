@@ -942,6 +942,7 @@ public class ClockControlUIController extends MouseAdapter implements ActionList
 			myClockControlModel = ccData;
 			// populating the UI fields
 			populateFields(ccData);
+			notifyControllers(myClockControlModel, true);
 
 			// showing the UI
 			Runnable doRun = new Runnable() {
