@@ -184,8 +184,9 @@ public class TempFanTraceData {
         DateFormat df = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
         date = df.format(rightNow);
 
-        bfr.append("\t<Time val=\"" + date + "\" average_temperature=\"" + myAvgTemp
-                + "\" peak_temperature=\"" + myPeakTemp + "\">"
+        bfr.append("\t<Time val=\"" + date + "\" average_temperature=\""
+                + toSelectedScale(myAvgTemp, isCelsiusSelected)
+                + "\" peak_temperature=\"" + toSelectedScale(myPeakTemp, isCelsiusSelected) + "\">"
                 + System.getProperty("line.separator"));
 
         // The commanded value is written as "Unknown" unless it is valid. No Fan elements are
@@ -270,6 +271,16 @@ public class TempFanTraceData {
         bfr.append(System.getProperty("line.separator") + "</Module>");
         EMLogger.logMethodExit();
         return bfr.toString();
+    }
+
+    /**
+     * Converts a Celsius temperature string to the selected scale, keeping "Unknown" as is.
+     */
+    private static String toSelectedScale(String celsiusStr, boolean isCelsiusSelected) {
+        if (isCelsiusSelected || STR_UNKNOWN.equals(celsiusStr)) {
+            return celsiusStr;
+        }
+        return (int) BTSControlUtil.celsiusToFahrenheit(Integer.parseInt(celsiusStr)) + "";
     }
 
     /**
