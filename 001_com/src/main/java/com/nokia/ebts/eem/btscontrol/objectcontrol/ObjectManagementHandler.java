@@ -1171,7 +1171,7 @@ public class ObjectManagementHandler implements ControllerInterface,
 													+ BTSControlConstants.RESET); // Alert
 																					// Title
 						} else {
-							command = BTSControlConstants.RESET;
+							command = BTSControlConstants.OBJ_MASTER_CHAIN_YES;
 						}
 
 						if (command
