@@ -918,10 +918,14 @@ public class RTCConfigurationUIController implements ControllerInterface,ObjectN
 					myRTCUI.setConfigureBtnState(false);
 				} catch (EMException e1) {
 					EMLogger.logError("EMException Caught from Command Sender" +  e1.getMessage(), e1);
+					testAndChangeStatus(WAIT_FOR_ACK, WAIT_FOR_SEND);
+					changeState(true);
 					return;
 				}//end try
 			} catch (EMException e1) {
 				EMLogger.logError("Failed to get Instance Of Bts Model Dispatcher" +  e1.getMessage(), e1);
+				testAndChangeStatus(WAIT_FOR_ACK, WAIT_FOR_SEND);
+				changeState(true);
 			}
 
 		}//end sync block
