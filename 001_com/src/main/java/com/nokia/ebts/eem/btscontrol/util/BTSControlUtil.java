@@ -733,9 +733,9 @@ public class BTSControlUtil
     
     public static double celsiusToFahrenheit(int cel)
     {
-        // All arithmetic here is int, so the fraction is dropped before the result becomes a
-        // double. For example, 100 gives 212.0, and 37 gives 98.0 because 333 / 5 = 66.
-        return ((cel * CEL_TO_FARHEN_MULTILPY_FACTOR) / CEL_TO_FARHEN_DIVIDE_FACTOR)
+        // The division is done in double, so the fraction is kept. For example, 100 gives 212.0,
+        // and 37 gives 98.6 because 333 / 5 = 66.6.
+        return ((cel * CEL_TO_FARHEN_MULTILPY_FACTOR) / (double) CEL_TO_FARHEN_DIVIDE_FACTOR)
                 + CEL_TO_FARHEN_ADDING_FACTOR;
     }
 }
