@@ -456,6 +456,7 @@ public class MHACurrentConsumptionUIHandler implements ComboBoxItem,BTSPerforman
 	}
 	
 	private void createAntennaMap(){
+		antennaMap.clear();
 		for(String antennaLocation : antennaIdCount){
 			ArrayList<MHACurrentConsumptionDataBean> mhaDataList = new ArrayList<MHACurrentConsumptionDataBean>();
 			for (int j = 0; j < myBTSPerformanceModelRef.getMHACurrentConsumptionBeanList().size();j++) {
@@ -465,8 +466,8 @@ public class MHACurrentConsumptionUIHandler implements ComboBoxItem,BTSPerforman
 				}	
 			}
 			if(mhaDataList.size()>0){
-				// antennaMap is static and entries are only ever added or overwritten. An antenna
-				// missing from the latest data keeps its earlier beans here.
+				// antennaMap is static and is cleared at the start of each build, so only antennas
+				// present in the latest data have entries here.
 				antennaMap.put(antennaLocation, mhaDataList);
 			}
 		}
