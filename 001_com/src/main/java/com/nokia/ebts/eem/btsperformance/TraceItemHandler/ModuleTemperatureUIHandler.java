@@ -582,6 +582,7 @@ public class ModuleTemperatureUIHandler implements ComboBoxItem, BTSPerformanceT
 	 */
 	private void createSensorMap() {
 		hwSensorMap = new HashMap<String, ArrayList<String>>();
+		sensorMap.clear();
 		ModuleTemperatureDataBean bean = null;
 		String nodeName = null;
 		for (Iterator<String> it = hwUnitIdCount.iterator(); it.hasNext();) {
