@@ -300,9 +300,10 @@ public class RSSIUIHandler implements ComboBoxItem,BTSPerformanceTableHandler,BT
      */
     private void buildBeanList() {
         // updateModel must have run first, because trxNameSet is null until then. Beans are
-        // grouped by node name into the static trxMapNameWithBean, and an existing entry for the
-        // same name is replaced.
+        // grouped by node name into the static trxMapNameWithBean, which is emptied first so it
+        // holds only this batch.
         ArrayList<RSSIDataBean> beanList = myBTSPerformanceModelRef.getRSSIDataBeanList();
+        trxMapNameWithBean.clear();
         Iterator<String> trxNameIterator = trxNameSet.iterator();
         while(trxNameIterator.hasNext()){
             String trxName = trxNameIterator.next();
@@ -457,7 +458,9 @@ public class RSSIUIHandler implements ComboBoxItem,BTSPerformanceTableHandler,BT
                     }
                     root.add(cmstMainNode);	
                 } else {
-                    root.add(cmstReplicaNode);
+                    for(String str : uniqueList){
+                        root.add(new CheckBoxNode(str, str));
+                    }
                 }
             }
             if(node2udExists){
