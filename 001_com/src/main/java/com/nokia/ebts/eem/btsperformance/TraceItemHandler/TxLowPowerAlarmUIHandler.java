@@ -780,11 +780,16 @@ public class TxLowPowerAlarmUIHandler implements ComboBoxItem,BTSPerformanceTabl
 		        for (String str:uniqueList) {
 		          if (str.contains("CMST")) {
 		            cmstMainNode.add(new CheckBoxNode(str.replaceAll("CMST", ""), str));
+		          } else {
+		            cmstMainNode.add(new CheckBoxNode(str, str));
 		          }
 		        }
 		        root.add(cmstMainNode);
 			  } else {
-			      root.add(cmstReplicaNode);
+			      Collections.sort(uniqueList, new TrxIdComparator());
+			      for (String str:uniqueList) {
+			          root.add(new CheckBoxNode(str, str));
+			      }
 			  }
 			}
 			if(nodeIDDExists) {
