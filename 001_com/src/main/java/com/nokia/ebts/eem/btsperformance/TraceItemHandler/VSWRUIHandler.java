@@ -116,8 +116,8 @@ public class VSWRUIHandler
 	private static HashMap<String, Color> myGraphColorMap=new HashMap<String, Color>();
 	private int count;
 	/**
-	 * This map is static and shared by all instances. createAntennaMap replaces the list for each
-	 * antenna id it sees but never removes a key.
+	 * This map is static and shared by all instances. createAntennaMap clears it and then puts a
+	 * list for each antenna id it sees.
 	 */
 	private static HashMap<String, ArrayList<VSWRDataBean>> antennaMap = new HashMap<String, ArrayList<VSWRDataBean>>();
 	private static HashMap<String, String> antennaMapWithName = new HashMap<String, String>();
@@ -576,6 +576,7 @@ public class VSWRUIHandler
 	
 	private void createAntennaMap()
 	{
+		antennaMap.clear();
 		for(String antennaLocation : antennaIdCount)
 		{
 			ArrayList<VSWRDataBean> vswrDataList = new ArrayList<VSWRDataBean>();
