@@ -162,9 +162,10 @@ public class BTSPerformanceCommandSender extends CommandSender {
             }
             EMLogger.logMethodExit();
         } catch (EMException e) {
-            // Failures after the upload entry was made are only logged. The caller sees a normal
-            // return and the exit log is skipped.
+            // Failures after the upload entry was made are logged and passed on to the caller,
+            // and the exit log is skipped.
             EMLogger.logError(e.getMessage(), e);
+            throw e;
         }
     }
     /**
