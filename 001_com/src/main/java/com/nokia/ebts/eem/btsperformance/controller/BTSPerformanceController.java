@@ -632,6 +632,8 @@ public class BTSPerformanceController implements ControllerInterface,
      */
     public void fetchTracingInformation(BTSPerformanceTraceItemEnum selectedTraceItem) throws EMException
     {
+        // A fetch from the view ends CLI mode, so the view is refreshed again
+        isUploadInProgressFromCli = false;
         // Sending StartTracingCommand To EBTS
 
         myBuilder.getBTSPerformanceCommandSenderInstance().fetchTracingInformation(selectedTraceItem, this, true);
@@ -780,10 +782,12 @@ public class BTSPerformanceController implements ControllerInterface,
             displayNACK(ackNack);
         }
 
-        // Runs for every ACK or NACK and uses the view, so a view must exist when this callback
-        // arrives.
-        myBTSPerformanceUIRef.getRefreshBtn().setText(BTSPerformanceConstants.BTS_PERFORMANCE_FETCH_BUTTON);
-        myBTSPerformanceUIRef.getRefreshBtn().setToolTipText(BTSPerformanceConstants.BTS_PERFORMANCE_FETCH_TOOLTIP_TEXT);
+        // Runs for every ACK or NACK and resets the fetch button when a view exists.
+        if (myBTSPerformanceUIRef != null)
+        {
+            myBTSPerformanceUIRef.getRefreshBtn().setText(BTSPerformanceConstants.BTS_PERFORMANCE_FETCH_BUTTON);
+            myBTSPerformanceUIRef.getRefreshBtn().setToolTipText(BTSPerformanceConstants.BTS_PERFORMANCE_FETCH_TOOLTIP_TEXT);
+        }
 
         if (isUploadInProgressFromCli)
             clibtsPerformanceHandler.notifyACKNACK();
@@ -979,9 +983,9 @@ public class BTSPerformanceController implements ControllerInterface,
             resultStr = myBuilder.showConfirmationPopup(myBuilder.getMessage(ResourceBundleType.BTS_PERFORMANCE_ERROR_POPUP_TITLE), myBuilder.getMessage(ResourceBundleType.BTS_PERFORMANCE_UPLOADING_EXIT_DESCR),
                     myBuilder.getMessage(ResourceBundleType.BTS_PERFORMANCE_POPUP_TITLE), myBuilder.getMessage(ResourceBundleType.BTS_PERFORMANCE_UPLOADING_EXIT_YES_OPTION), myBuilder.getMessage(ResourceBundleType.BTS_PERFORMANCE_UPLOADING_EXIT_NO_OPTION));
 
-            // Only a result equal to the COMM_SCF no-option text returns false. Any other answer,
+            // Only a result equal to the BTS performance no-option text returns false. Any other answer,
             // or an EMException while building the dialog, counts as Yes.
-            if (resultStr.equals(myBuilder.getMessage(ResourceBundleType.COMM_SCF_UPLOADING_EXIT_NO_OPTION)))
+            if (resultStr.equals(myBuilder.getMessage(ResourceBundleType.BTS_PERFORMANCE_UPLOADING_EXIT_NO_OPTION)))
             {
                 // It means click on No Button
                 return false;
