@@ -41,6 +41,8 @@ public final class BTSPerformanceLogFileParser {
                     int bytesRead = input.read(result, totalBytesRead, bytesRemaining);
                     if (bytesRead > 0) {
                         totalBytesRead = totalBytesRead + bytesRead;
+                    } else if (bytesRead < 0) {
+                        break;
                     }
                 }
                 EMLogger.logError("Num bytes read: " + totalBytesRead);
