@@ -185,7 +185,9 @@ public class BTSPerformanceResponseProcessor extends ResponseProcessor implement
 						}
 				}
 			} catch (NullPointerException e) {
-				respIF.processInvalidResponse();
+				if(respIF != null){
+					respIF.processInvalidResponse();
+				}
 				EMLogger.logError(" Nullpointer occured in synchronized block for processACKNACK"+ e);
 				StackTraceElement[] traces=e.getStackTrace();
 				for (StackTraceElement er:traces){
