@@ -89,11 +89,12 @@ public class SaveBTSPerformanceReport {
 		exporter.exportReport();
 
 		try {
-			// Failures are logged, not thrown, so the caller sees success even if the target file
+			// Failures are logged and rethrown, so the caller knows when the target file
 			// was not written.
 			optimizeCSVReport(saveFileName, saveTempFileName);
 		} catch (Exception e) {
 			EMLogger.logError("Error occured when saving CSV report" + e.getMessage());
+			throw new net.sf.jasperreports.engine.JRException("Error occured when saving CSV report", e);
 		}
 
 	}
@@ -116,8 +117,7 @@ public class SaveBTSPerformanceReport {
 	// Copies the temporary CSV report to the target file, collapsing runs of empty columns
 	public static void optimizeCSVReport(String saveFileName, String saveTempFileName) throws IOException {
 		File file = new File(saveTempFileName);
-		BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), Charset
-				.defaultCharset().name()));
+		BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "ISO-8859-1"));
 		String str;
 		File f = new File(saveFileName);
 		BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(f), Charset
