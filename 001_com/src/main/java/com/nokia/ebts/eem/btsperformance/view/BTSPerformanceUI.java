@@ -336,12 +336,15 @@ public class BTSPerformanceUI extends EMScrollPane {
 	public void setTablePanel(EMPanel myTablePanel) {
 		// Needs getGraphPanel() to have run first, or graphPanel is still null.
 		graphPanel.removeAll();
+		graphPanel.setLayout(new GridBagLayout());
 		GridBagConstraints myJasperPanelConstraints = new GridBagConstraints();
 		myJasperPanelConstraints.insets = new Insets(0, 12, 12, 12);
 		myJasperPanelConstraints.fill = GridBagConstraints.BOTH;
 		myJasperPanelConstraints.weightx = 1;
 		myJasperPanelConstraints.weighty = 1;
 		graphPanel.add(myTablePanel, myJasperPanelConstraints);
+		graphPanel.revalidate();
+		graphPanel.repaint();
 	}
 
 	/**
