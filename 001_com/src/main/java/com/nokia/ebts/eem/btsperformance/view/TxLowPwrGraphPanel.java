@@ -43,6 +43,7 @@ public class TxLowPwrGraphPanel extends BTSPerformanceUIGraphPanel {
 		this.setPreferredSize(new Dimension(850,352));
 		this.setMinimumSize(new Dimension(850,352));
 		this.setBackground(EpsilonTheme.getNewUserBackground());
+		getGraphPanel().setBounds(0, 0, this.getWidth(), this.getHeight());
 		this.add(getGraphPanel(), null);
 		EMLogger.logMethodExit();
 	}
