@@ -61,6 +61,7 @@ public class VSWRGraphPanel extends BTSPerformanceUIGraphPanel {
     		FlowLayout flowLayout1 = new FlowLayout();
     		graphPanel = new BTSPerformanceUIGraphPanel();
     		graphPanel.setLayout(flowLayout1);    		    		
+    		graphPanel.setBounds(0, 0, 850, 352);
     		// The layout object is already installed, so these zero gaps still apply and children
     		// sit edge to edge.
     		flowLayout1.setHgap(0);
