@@ -118,9 +118,11 @@ public class BTSTraceToolCommandData {
      */
     public void setInterfaceList(final ArrayList<String> interfaceList) {
         EMLogger.logMethodEntry();
-        // The list is kept by reference. A mask already calculated is not cleared; it is
-        // recalculated only while it is 0.
+        // The list is kept by reference. Both masks are cleared so that they are recalculated
+        // for the new list.
         myInterfaceList = interfaceList;
+        myInterfaceMask = 0L;
+        myStatisticsMask = 0L;
         EMLogger.logMethodExit();
     }
 
