@@ -778,8 +778,8 @@ public class BTTModel
 					myOutputStream = new ZipOutputStream(new FileOutputStream(outFilename));						
 					writeTraceFileHeader(myFileHeaderText);
 					myOutputStream.write(data.getTraceBytes());
-					//close the stream
-					closeZipOutputStream(myOutputStream);
+					//keep the stream open for the following trace chunks
+					myOutputStream.flush();
 				} catch (FileNotFoundException e) {
 					EMLogger.logError("Can not find the file " + myTraceOutputFileName, e);
 				} catch (IOException e) {
@@ -806,11 +806,12 @@ public class BTTModel
 				}		
 			}else{
 				
-				String outFilename = myZipFileName;
 				try {
-					myOutputStream = new ZipOutputStream(new FileOutputStream(outFilename ,true));
-					myOutputStream.write(data.getTraceBytes());
-					closeZipOutputStream(myOutputStream);
+					// The stream opened for the first chunk is null if its file could not be created.
+					if (myOutputStream != null) {
+						myOutputStream.write(data.getTraceBytes());
+						myOutputStream.flush();
+					}
 				} catch (FileNotFoundException e) {
 					EMLogger.logError("Can not find the file " + myTraceOutputFileName, e);
 				} catch (IOException e) {
@@ -868,6 +869,7 @@ public class BTTModel
 		
 		if(!isFileToBeSavedInZipFormat){
 			try {
+				myRandomAccessFilePointer.setLength(0);
 				myRandomAccessFilePointer.write(bttHeaderConstant); // 4 bytes		
 				myRandomAccessFilePointer.write(majorVersion); // 2 bytes
 				myRandomAccessFilePointer.write(minorVersion); // 2 bytes
@@ -1361,8 +1363,9 @@ private void sendInterfaceVersionCommand()	{
 			fFile = new File(currDir);
 			RandomAccessFile raFilePointer = null;
 			try {
-				// "rw" opens without truncating. The bytes are written from the start of the file.
+				// "rw" opens without truncating, so the file is cut to 0 bytes before writing.
 				raFilePointer = new RandomAccessFile(fFile.getAbsolutePath(),"rw");
+				raFilePointer.setLength(0);
 				if(fileByteArray != null){
 					raFilePointer.write(fileByteArray);
 				}
@@ -1422,7 +1425,9 @@ private void sendInterfaceVersionCommand()	{
 	 */
 	private void closeFilePointer(RandomAccessFile randomAccessFilePointer){
 		try {
-			randomAccessFilePointer.close();
+			if (randomAccessFilePointer != null) {
+				randomAccessFilePointer.close();
+			}
 		} catch (IOException e) {
 			EMLogger.logError("Unable to close trace file pointer ", e);
 		}
@@ -1433,8 +1438,10 @@ private void sendInterfaceVersionCommand()	{
 	 */
 	private void closeZipOutputStream(ZipOutputStream zipOutputStream){
 		try {
-			zipOutputStream.closeEntry();
-			zipOutputStream.close();
+			if (zipOutputStream != null) {
+				zipOutputStream.closeEntry();
+				zipOutputStream.close();
+			}
 		} catch (IOException e) {
 			EMLogger.logError("Unable to close zip ouput stream ", e);
 		}
