@@ -81,8 +81,8 @@ public class BTTUIValidator {
 		}
 		
 		// Only null maps to EMPTY_PATH here. java.io.File.canWrite is false for a path that does
-		// not exist, so a bare new name yields ACCESS_DENIED. Only names with a parent directory
-		// are judged by that directory.
+		// not exist, so a new name is judged by its parent directory, or by the current
+		// directory when no parent is given.
 		File input_file = new File(file_name);
 		
 		// If file exists then check the access to the file. 
@@ -99,7 +99,7 @@ public class BTTUIValidator {
 			// If file does not exits then get the parent directory.
 			if(input_file.getParent() == null) {
 				// If user has just given name of file to be written then file is in the current directory.
-				if(input_file.canWrite()){
+				if(input_file.getAbsoluteFile().getParentFile().canWrite()){
 					return FileStatus.OK;
 				}
 				else {
