@@ -2670,8 +2670,8 @@ public class BTTUI implements BTTControllerUpdaterInterface,
 		if ((myInputFileTextField.isEnabled() && myInputFileTextField.getText().equals(""))
 				|| myOutputFileTextField.getText().equals("")) {
 			setStartStopButtonState(false);
-		} else {
-			myStartStopAbortButton.setEnabled(true);
+		} else if (isTRXDetected && !isMissingOrErroneousParameter) {
+			setStartStopButtonState(true);
 		}
 		EMLogger.logMethodExit();
 	}
