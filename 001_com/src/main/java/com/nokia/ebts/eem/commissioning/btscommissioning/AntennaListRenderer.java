@@ -36,10 +36,10 @@ public class AntennaListRenderer extends DefaultListCellRenderer
 	      // list, and the theme methods below then override them.
 	      super.getListCellRendererComponent(list, value, index, isSelected, 
 	         cellHasFocus);
-	      // Cells from index 12 onwards are not rendered
+	      // Cells from index 12 onwards keep the default colours
 	      if(index >= 12)
 	      {
-	    	  return null;
+	    	  return this;
 	      }
 	      // listInfo needs at least index + 1 entries. If it is null or the entry is null, the
 	      // cell keeps the default colours and an error is logged.
