@@ -129,6 +129,7 @@ public class AntennaMainUIController implements WizardUIControllerInterface,Chan
 			addPanelAndSelectTab(antennaPnl,antennaScreenType);
 			// The listener is attached only after the first tab selection, so that selection does
 			// not trigger stateChanged.
+			myAntennaMainUI.getMyjTabbedPane().removeChangeListener(this);
 			myAntennaMainUI.getMyjTabbedPane().addChangeListener(this);
 
 			EMLogger.logMethodExit();
