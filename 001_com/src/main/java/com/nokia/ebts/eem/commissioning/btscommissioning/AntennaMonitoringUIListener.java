@@ -84,12 +84,14 @@ public class AntennaMonitoringUIListener implements ActionListener {
         // afterwards would discard that selection.
         setModels();
         myBtsState = btsState;
-        // The listener is attached before the stored value is selected. The selection made just
-        // below therefore reaches actionPerformed.
+        // The listener is attached before the stored value is selected, so it is detached around
+        // the selection made just below to keep it from reaching actionPerformed.
         registerActionListeners();
         if (scfDataModel.getMyBTScmData().getMyBTSNEmo().getRxdsValue() != null){
         	EMLogger.logInfo("Setting comboBox with the rxdsValue present in SCFDataModel");
+        	myAntennaMonitoringUI.getmyRSSICmbBox().removeActionListener(this);
         	setRxdsComboBoxValue(scfDataModel.getMyBTScmData().getMyBTSNEmo().getRxdsValue());
+        	myAntennaMonitoringUI.getmyRSSICmbBox().addActionListener(this);
         }
         
         populateScreenFromModel(scfDataModel);
@@ -116,7 +118,9 @@ public class AntennaMonitoringUIListener implements ActionListener {
         // No stored RXDS value means the box shows VAL_160000, the same default
         // getRxdsComboBoxValue returns.
         if (tempValue.getRxdsValue() == null) {
+           myAntennaMonitoringUI.getmyRSSICmbBox().removeActionListener(this);
            myAntennaMonitoringUI.getmyRSSICmbBox().setSelectedItem(RXDSType.VAL_160000.getRXDSTypeStr());
+           myAntennaMonitoringUI.getmyRSSICmbBox().addActionListener(this);
         }
         else {
         	// The listener is detached while the stored value is selected, so this programmatic
@@ -205,6 +209,8 @@ public class AntennaMonitoringUIListener implements ActionListener {
      */
     private void registerActionListeners() {
     	EMLogger.logMethodEntry();
+        // The UI is reused across launches, so the listener is removed first to keep one copy.
+        myAntennaMonitoringUI.getmyRSSICmbBox().removeActionListener(this);
         myAntennaMonitoringUI.getmyRSSICmbBox().addActionListener(this);
         EMLogger.logMethodExit();
     }
