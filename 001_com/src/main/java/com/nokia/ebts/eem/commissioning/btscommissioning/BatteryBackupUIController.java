@@ -443,8 +443,8 @@ ActionListener, KeyListener, FocusListener, PropertyChangeListener, ItemListener
             myMoCardinality = BBUCardinality.getBBUCardinality(WizardModeToFileTypeMap.getFileType(wizMode));
         }
 
-        // IsNextBtEnabled is false whenever the screen exists and the minimum cardinality is not
-        // 0. In that case the data counts as invalid before any field is checked.
+        // IsNextBtEnabled is false whenever the screen exists, no unit is selected and the minimum
+        // cardinality is not 0. In that case the data counts as invalid before any field is checked.
         if (!IsNextBtEnabled()) {
             return false;
 
@@ -1453,10 +1453,10 @@ ActionListener, KeyListener, FocusListener, PropertyChangeListener, ItemListener
 		EMLogger.logMethodEntry();
 		EMLogger.logMethodExit();
 
-		// True when the screen is gone or the minimum cardinality is 0. The field values play no
-		// part.
+		// True when the screen is gone, a unit is selected, or the minimum cardinality is 0. The
+		// field values play no part.
 		boolean result = true;
-		if((myBatteryBackupUI != null) && 
+		if((myBatteryBackupUI != null) && (myBBUModel == null) &&
 				(!(myMoCardinality.getMinimumCardinality() == 0))) {
 				result = false;
 		}
