@@ -1605,6 +1605,7 @@ public class CablingConfigurationUIController extends MouseAdapter
             
         }
         if (CablingTableType.RECEIVER_CONN_CABLING_TABLE.equals(tableName)) {
+            cablingConfigurationUI.getReceiverConnErrorLabel().setVisible(errorExistInCableLoss);
             
             if(!cablingConfigurationUI.getCablingTabbedPane().getIconAt(CablingTabIndexType.COMBINER_CABLING_TAB.getCablingTabIndexNumber()).
                     equals(myIcon)) {
@@ -2228,7 +2229,7 @@ public class CablingConfigurationUIController extends MouseAdapter
                 if( (!ecxaFoundInModel) && ((antennaPortID != null) && (antennaPortID != "")) && (antennaPortID != " ")){
                     int antPortID = Integer.parseInt(antennaPortID);
 
-                    if( ( (antennaID != null) && (antennaID != "") ) && (antennaID != CablingConstants.EMPTY_STRING) ){
+                    if( ( (antennaID != null) && (antennaID != "") ) && (!" ".equals(antennaID)) ){
                         int antID = Integer.parseInt(antennaID);
                         if(antPortID == 1){
                             ecxaMo.setMyAntennaPortA(antID);
@@ -2773,7 +2774,7 @@ public boolean isDataValid(final ScreenNameType screenName, final WizardModeType
 
 	// The result comes only from the cabling flags and the RF table's blank-field check, not from
 	// the parameters.
-	if (!errorPresent && !mandLeftBlank && !myBuilder.getRFCablingUIControllerRef().isMandatoryLeftBlankInRFCablingTable()) {
+	if (!errorPresent && !mandLeftBlank && !errorExistInCableLoss && !myBuilder.getRFCablingUIControllerRef().isMandatoryLeftBlankInRFCablingTable()) {
 		
 		isDataValidated = true;
 	} else {
@@ -4817,6 +4818,11 @@ public WizardModeType getSelectedMode() {
     public void updateDeviceStatus(int deviceStatus) {
         EMLogger.logMethodEntry();
 		EMLogger.logInfo("updateDeviceStatus method called.");
+		// Without a UI or wizard there is nothing to update; the next launch recomputes the icons.
+		if (cablingConfigurationUI == null || wizardController == null) {
+			EMLogger.logMethodExit();
+			return;
+		}
 		// Receiver and antenna combiner warning flags are updated before the antenna mappings are
 		// sorted. The RF cabling warnings come next, and only then are the three views repainted
 		// so the new flags show.
