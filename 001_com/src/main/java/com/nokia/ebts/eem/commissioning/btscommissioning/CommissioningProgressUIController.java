@@ -2292,10 +2292,16 @@ public class CommissioningProgressUIController implements WizardUIControllerInte
         this.trxTestReportIconFlag = (byte) 0xFF;
         this.isDevStatusSWDownloadRecvd = false;
         this.isDevStatusBCFConfigRecvd = false;
+        this.isDevStatusBCFSupervisoryRecvd = false;
+        this.isDevStatusBCFWaitingForLAPDRecvd = false;
         this.isPartiallyCommissionedFlag = false;
         this.isWrongOMUSIGflag = false;
         this.isNoTRX = false;
         this.isInvalidConfDataRecvd = false;
+        this.isNoRFMDetectedButTRXConfigured = false;
+        this.isSyncMasterMissing = false;
+        this.isSyncFailure = false;
+        this.commisResult = 255;
         this.myPartialFailureString = "";
         this.myReportHandler = null;
         this.myStateType = null;
@@ -2351,7 +2357,9 @@ public class CommissioningProgressUIController implements WizardUIControllerInte
                myBrowserBr = null;
            }
         
-        this.myReportUI.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        if (null != this.myReportUI) {
+            this.myReportUI.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        }
        
     }
 
