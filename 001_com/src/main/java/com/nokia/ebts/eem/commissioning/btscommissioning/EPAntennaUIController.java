@@ -420,12 +420,12 @@ public class EPAntennaUIController implements AntennaUIController, ActionListene
         AntennaModel localModel;
         // -9999 marks a port with no antenna, and that port is skipped. At most one port is
         // updated, port A first.
-        if (tempEMo.getMyAntennaPortA() != mySelectedIndex && tempEMo.getMyAntennaPortA() != -9999) {
-            localModel = (AntennaModel) myAntennaModelList.get(tempEMo.getMyAntennaPortA());
+        if (tempEMo.getMyAntennaPortA() != mySelectedIndex + 1 && tempEMo.getMyAntennaPortA() != -9999) {
+            localModel = (AntennaModel) myAntennaModelList.get(tempEMo.getMyAntennaPortA() - 1);
             localModel.setVswrMaxLimit(tempEMo.getMyVswrMaxLimit());
             localModel.setVswrMinLimit(tempEMo.getMyVswrMinLimit());
-        } else if (tempEMo.getMyAntennaPortB() != mySelectedIndex && tempEMo.getMyAntennaPortB() != -9999) {
-            localModel = (AntennaModel) myAntennaModelList.get(tempEMo.getMyAntennaPortB());
+        } else if (tempEMo.getMyAntennaPortB() != mySelectedIndex + 1 && tempEMo.getMyAntennaPortB() != -9999) {
+            localModel = (AntennaModel) myAntennaModelList.get(tempEMo.getMyAntennaPortB() - 1);
             localModel.setVswrMaxLimit(tempEMo.getMyVswrMaxLimit());
             localModel.setVswrMinLimit(tempEMo.getMyVswrMinLimit());
         }
@@ -1697,8 +1697,10 @@ public class EPAntennaUIController implements AntennaUIController, ActionListene
             try {
                 // Port label as built in updateLocalDataModel, e.g. "ECxA 3 AntB": token 0 is the
                 // unit and token 2 is the antenna port. A shorter label leaves the empty defaults.
-                ecxa = (portConnected.split(" "))[0];
-                antB = (portConnected.split(" "))[2];
+                if (null != portConnected) {
+                    ecxa = (portConnected.split(" "))[0];
+                    antB = (portConnected.split(" "))[2];
+                }
             } catch (IndexOutOfBoundsException e) {
 
                 EMLogger.logError("Invalid index " + e.getMessage(), e);
