@@ -131,6 +131,10 @@ public class GoalSelectionUI extends EMPanel
     private EMCheckBox myJUnCommStandaloneChkBox = null;
     
     private GoalSelectionUIComponentToUALCFeatureMapHandler myUALCHandler = null;
+    
+    private Object[] myCommLabels = null;
+    
+    private Object[] myUnCommLabels = null;
 
 	/**
 	 * This method initializes myJCommStandaloneChkBox
@@ -212,10 +216,14 @@ public class GoalSelectionUI extends EMPanel
         if (btsState.equals(BTSStateType.BTS_COMMISSIONED_EM_ONLINE))
         {
             this.add(getPlatyOnlineCommOperationPnl(), BorderLayout.CENTER);
+            myPlatyOnlineCommOperationPnl.add(getJForcefulRecomCheckBox(), null);
+            setOnlineLabels(myCommLabels);
         }
         else if (btsState.equals(BTSStateType.BTS_UNCOMMISSIONED_EM_ONLINE))
         {
             this.add(getPlatyOnlineUnCommOperationPnl(), BorderLayout.CENTER);
+            myPlatyOnlineUnCommOperationPnl.add(getJForcefulRecomCheckBox(), null);
+            setOnlineLabels(myUnCommLabels);
         }
         else if (btsState.equals(BTSStateType.EM_OFFLINE))
         {
@@ -234,8 +242,8 @@ public class GoalSelectionUI extends EMPanel
         if (myPlatyOnlineCommOperationPnl == null)
         {
             // These label fields are shared with the uncommissioned panel and are replaced
-            // whenever either online panel is first built. After both have been built, they refer
-            // to the labels of the one built last. The label getters, the two text setters and the
+            // whenever either online panel is first built, and initialize points them back at the
+            // labels of the panel it shows. The label getters, the two text setters and the
             // default-setup methods all act on whatever these fields hold at that moment.
             myPlatyHeadingLabel = EMMultiLineLabel.getInstance();
             myPlatyEWTemplateCommHlpLbl = EMMultiLineLabel.getInstance();
@@ -343,6 +351,7 @@ public class GoalSelectionUI extends EMPanel
             buttonGroup.add(getJSCFRadioBtn());
             buttonGroup.add(getJManualRadioBtn());
             buttonGroup.add(getJUndoCommRadioBtn());
+            myCommLabels = getOnlineLabels();
             
             
 
@@ -403,8 +412,8 @@ public class GoalSelectionUI extends EMPanel
         EMLogger.logMethodEntry();
         if (myPlatyOnlineUnCommOperationPnl == null)
         {
-            // Reassigns the same fields the commissioned panel uses, so from here on changes made
-            // through them reach this panel's labels and no longer the commissioned panel's.
+            // Reassigns the same fields the commissioned panel uses, so until initialize shows the
+            // commissioned panel again, changes made through them reach this panel's labels.
             myPlatyHeadingLabel = EMMultiLineLabel.getInstance();
             myPlatyEWTemplateCommHlpLbl = EMMultiLineLabel.getInstance();
             myPlatySCFCommHlpLbl = EMMultiLineLabel.getInstance();
@@ -501,6 +510,7 @@ public class GoalSelectionUI extends EMPanel
             buttonGroup.add(getJSCFUnCommRadioBtn());
             buttonGroup.add(getJManualUnCommRadioBtn());
             buttonGroup.add(getJUndoUnCommRadioBtn());
+            myUnCommLabels = getOnlineLabels();
             
 
         }
@@ -536,15 +546,15 @@ public class GoalSelectionUI extends EMPanel
         
         // Checking if the BTS is FC or GF and enabling the radio buttons
         if(BTSName.isFC() || BTSName.isGF()) {
-            getJSCFRadioBtn().setVisible(true);
-            getJSCFRadioBtn().setEnabled(true);
-            getJSCFRadioBtn().setSelected(true);
+            getJSCFUnCommRadioBtn().setVisible(true);
+            getJSCFUnCommRadioBtn().setEnabled(true);
+            getJSCFUnCommRadioBtn().setSelected(true);
             myPlatySCFFileLbl.setVisible(true);
             myPlatySCFFileLbl.setEnabled(true);
-            getMyPlatySCFPathTxtFld().setVisible(true);
-            getMyPlatySCFPathTxtFld().setEnabled(true);
-            getMyPlatySCFBrowseBtn().setVisible(true);
-            getMyPlatySCFBrowseBtn().setEnabled(true);
+            getMyPlatySCFPathUnCommTxtFld().setVisible(true);
+            getMyPlatySCFPathUnCommTxtFld().setEnabled(true);
+            getMyPlatySCFUnCommBrowseBtn().setVisible(true);
+            getMyPlatySCFUnCommBrowseBtn().setEnabled(true);
         }
         else {
             // Without FC or GF, the SCF choice stays available but unselected, and its path field
@@ -1194,7 +1204,7 @@ public class GoalSelectionUI extends EMPanel
     
     /**
      * Returns null until an online panel has been built. After that, it returns the label of the
-     * online panel built most recently.
+     * online panel most recently built or shown by initialize.
      */
     public EMLabel getMyPlatyHwFileLbl()
     {
@@ -1261,7 +1271,7 @@ public class GoalSelectionUI extends EMPanel
     public void setForcefullyRecommissioningText(String recommisText)
     {
     	EMLogger.logMethodEntry();
-    	// Writes the undo help label of whichever online panel was built most recently. It throws
+    	// Writes the undo help label of the online panel most recently built or shown. It throws
     	// NullPointerException if neither online panel has been built yet.
     	myPlatyUndoCommHlpLbl.setText(recommisText);
     	EMLogger.logMethodExit();
@@ -1276,6 +1286,25 @@ public class GoalSelectionUI extends EMPanel
     	// last is the one shown.
     	myPlatyUndoCommHlpLbl.setText(undoCommText);
     	EMLogger.logMethodExit();
+    }
+    
+    private Object[] getOnlineLabels()
+    {
+        return new Object[] {myPlatyHeadingLabel, myPlatyEWTemplateCommHlpLbl, myPlatySCFCommHlpLbl,
+                myPlatyManuallyCommHlpLbl, myPlatyUndoCommHlpLbl, myPlatyHwFileLbl,
+                myPlatyTransmissionFileLbl, myPlatySCFFileLbl};
+    }
+    
+    private void setOnlineLabels(Object[] labels)
+    {
+        myPlatyHeadingLabel = (EMMultiLineLabel) labels[0];
+        myPlatyEWTemplateCommHlpLbl = (EMMultiLineLabel) labels[1];
+        myPlatySCFCommHlpLbl = (EMMultiLineLabel) labels[2];
+        myPlatyManuallyCommHlpLbl = (EMMultiLineLabel) labels[3];
+        myPlatyUndoCommHlpLbl = (EMMultiLineLabel) labels[4];
+        myPlatyHwFileLbl = (EMLabel) labels[5];
+        myPlatyTransmissionFileLbl = (EMLabel) labels[6];
+        myPlatySCFFileLbl = (EMLabel) labels[7];
     }
     
     /**
