@@ -1094,12 +1094,13 @@ public class GoalSelectionUIController implements
     		
     	
         boolean conditionGoalSelectionOption;
-        // With GENERIC_GF_SUPPORT the SCF branch follows only the commissioned screen's SCF radio
-        // button, not the uncommissioned one. Otherwise it follows the stored option. Either way a
-        // loaded mySCFDataModel is also required.
+        // With GENERIC_GF_SUPPORT the SCF branch follows the SCF radio button of either the
+        // commissioned or the uncommissioned screen. Otherwise it follows the stored option. Either
+        // way a loaded mySCFDataModel is also required.
         if (InstanceCreator
                 .isFeatureSupported(FeatureTypeEnum.GENERIC_GF_SUPPORT)) {
-            conditionGoalSelectionOption = getSCFRadBtnState();
+            conditionGoalSelectionOption = getSCFRadBtnState()
+                    || getJSCFUnCommRadioBtnState();
         } else {
             conditionGoalSelectionOption = isSCFOptionSelected();
         }
