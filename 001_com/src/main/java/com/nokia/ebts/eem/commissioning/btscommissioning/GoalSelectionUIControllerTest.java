@@ -4853,7 +4853,14 @@ public void testHandleCommRadioBtn_Action_Event_SCFRadioBtn_SCFPathTxtFld_NotEmp
 		
 		
 		try {
-			ReflectionHelper.getMethod("handleSCFBrowseBtnEventForCommissionedBTS", new Class[] {  }, classUnderTest.getClass());
+			Method m = ReflectionHelper.getMethod("handleSCFBrowseBtnEventForCommissionedBTS", new Class[] {  }, classUnderTest.getClass());
+			ReflectionHelper.invokeMethod(m, new Object[] {  }, classUnderTest);
+		} catch (InvocationTargetException e) {
+			EMLogger.logError(e.getStackTrace().toString(), e);
+			fail("InvocationTargetException");
+		} catch (IllegalAccessException e) {
+			fail("IllegalAccessException");
+			EMLogger.logError(e.getStackTrace().toString(), e);
 		} catch (NoSuchMethodException e) {
 			fail("NoSuchMethodException");
 			EMLogger.logError(e.getStackTrace().toString(), e);
