@@ -25,7 +25,7 @@ public class GoalSelectionUIRenderer {
 
 	/**
 	 * Created on the first UI request and reused on later requests until disposeGoalSelectionUI
-	 * clears it on the event dispatch thread.
+	 * clears it.
 	 */
 	private GoalSelectionUI myGoalSelectionUI = null;
 
@@ -89,8 +89,8 @@ public class GoalSelectionUIRenderer {
 		this.launchedFromContext = launchedFromContext;
 		this.emState = emState;
 
-		// A new UI is built only on the first call, or on the first call after the queued disposal
-		// has run. Later calls reuse it, then re-initialize it and re-apply the screen state.
+		// A new UI is built only on the first call, or on the first call after disposeGoalSelectionUI.
+		// Later calls reuse it, then re-initialize it and re-apply the screen state.
 		if (myGoalSelectionUI == null) {
 			myGoalSelectionUI = myBuilder.getGoalSelectionUIReference();
 		}
@@ -138,20 +138,21 @@ public class GoalSelectionUIRenderer {
 	 */
 	public void disposeGoalSelectionUI() {
 		EMLogger.logMethodEntry();
-		// The runnable reads myGoalSelectionUI when it runs on the event dispatch thread, not when
-		// it is queued.
+		// The runnable works on the UI instance captured when it is queued, so a UI created
+		// afterwards is not affected.
+		final GoalSelectionUI disposedUI = myGoalSelectionUI;
+		myGoalSelectionUI = null;
 		Runnable r = new Runnable() {
 			public void run() {
 				// remove all components
-				myGoalSelectionUI.removeAll();
-				myGoalSelectionUI = null;
+				disposedUI.removeAll();
 			}
 		};
 
 		myBuilder.invokeLater(r);
 
-		// These fields are cleared at once on the calling thread, while the UI reference is
-		// cleared only later, when the queued runnable runs.
+		// These fields are cleared at once on the calling thread, while the old UI's components
+		// are removed only later, when the queued runnable runs.
 		myBtsState = null;
 		emState = null;
 		launchedFromContext = null;
