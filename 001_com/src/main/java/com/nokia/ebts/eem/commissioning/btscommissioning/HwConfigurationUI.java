@@ -67,9 +67,11 @@ public class HwConfigurationUI extends EMPanel{
         setPreferredSize(new Dimension(758, 409));
         setLayout(new BorderLayout());
         setBounds(0, 0, 752, 494);
-        // Row counting restarts here, while panels and components already held in fields are
-        // reused rather than rebuilt.
+        // Row counting restarts here and the panels are rebuilt, while components already held in
+        // fields are reused.
         rowCounter = 0;
+        myTopPanel = null;
+        myPlatyHWConfigPnl = null;
     }
     
     /**
