@@ -525,7 +525,7 @@ public class HwConfigurationUIController implements WizardUIControllerInterface,
             // On success, the path is stored in three places: the screen data, the text field and
             // the wizard. On failure, only the text field is cleared and Next is disabled; the
             // stored path in myHWConfigData stays as it was.
-            localSCFDataModel = loadHWConfigData(myConfFilePath, localSCFDataModel);
+            loadHWConfigData(myConfFilePath, localSCFDataModel);
             myHWConfigData.setFilePath(myConfFilePath);
             myHwConfigurationUI.getMyPlatyPathTxtFld().setText(myConfFilePath);
             myWizardController.setFilePath(myHwConfigurationUI.getMyPlatyPathTxtFld().getText());
@@ -556,7 +556,7 @@ public class HwConfigurationUIController implements WizardUIControllerInterface,
             if (path != null) {
                 // A copy of the listener list is kept and the live list is emptied, so the load
                 // below runs with no listeners attached to the local model. The copy is put back
-                // on line 512 only when the load does not throw.
+                // after the load, or in the catch block when the load throws.
                 if (null != localSCFDataModel.getSCFDataModelListenerList()) {
                     scfDataModelListenerList =
                             new Vector<SCFDataNotificationInterface>(
@@ -576,6 +576,7 @@ public class HwConfigurationUIController implements WizardUIControllerInterface,
                 myWizardController.setNextState(ButtonStateType.ENABLED);
             }
         } catch (EMException e) {
+            localSCFDataModel.setSCFDataModelListenerList(scfDataModelListenerList);
             EMLogger.logError("Invalid Template file selected" + e.getMessage(), e);
             showHwSCFErrorPopup(e.getMessage(), e.getCode());
         }
