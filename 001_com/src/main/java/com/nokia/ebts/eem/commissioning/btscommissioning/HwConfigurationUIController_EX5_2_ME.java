@@ -117,6 +117,7 @@ public class HwConfigurationUIController_EX5_2_ME
 	 */
 	private void handleSCF2BrowseBtnEvent(ActionEvent event) {
 		Vector<SCFDataNotificationInterface>scfDataModelListenerList= new Vector<SCFDataNotificationInterface>();
+		boolean listenersDetached = false;
 		try	{
 			actionPerformed = true;
 			String path = getHWTemplateFile();
@@ -131,6 +132,7 @@ public class HwConfigurationUIController_EX5_2_ME
 					// the result model is rebuilt.
 					scfDataModelListenerList =new Vector<SCFDataNotificationInterface>(localSCFDataModel.getSCFDataModelListenerList());
 					localSCFDataModel.getSCFDataModelListenerList().clear();
+					listenersDetached = true;
 				}
 				
 				SCFDataModel fileSCFModel = dep.getSCFDataModelFromFilePath(path, FileType.HW_TEMPLATE);
@@ -143,12 +145,16 @@ public class HwConfigurationUIController_EX5_2_ME
 				 * Enable the data model listener lists again
 				 */
 				localSCFDataModel.setSCFDataModelListenerList(scfDataModelListenerList);
+				listenersDetached = false;
 				
 				myWizardController.setMyChildNodesUnedited();
 				
 				showHwTemplateInfoPopup(path, fileSCFModel);
 			} 
 		} catch (EMException e) {
+			if (listenersDetached) {
+				localSCFDataModel.setSCFDataModelListenerList(scfDataModelListenerList);
+			}
 			EMLogger.logError("Error in processing the scf2 data model.", e);
 			String desc = e.getMessage() ; 
 			showHwSCFErrorPopup(desc, null);
