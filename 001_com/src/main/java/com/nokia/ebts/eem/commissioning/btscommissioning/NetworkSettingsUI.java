@@ -421,13 +421,15 @@ public class NetworkSettingsUI extends EMPanel {
         EMLogger.logMethodExit();
         // Reads the field without the lazy getter. The checkbox exists only if the panel build
         // created it, which it does only when the BTS is neither GF nor FC.
-        return myJEnableRelayModeChkBox.isSelected();
+        return myJEnableRelayModeChkBox != null && myJEnableRelayModeChkBox.isSelected();
     }
 
     // Set the enable/disable for relay mode
     public void setMyCheckBoxRelayMode(boolean flagForRelayModeCheckBox) {
         EMLogger.logMethodEntry();
-        myJEnableRelayModeChkBox.setSelected(flagForRelayModeCheckBox);
+        if (myJEnableRelayModeChkBox != null) {
+            myJEnableRelayModeChkBox.setSelected(flagForRelayModeCheckBox);
+        }
         EMLogger.logMethodExit();
     }
 
@@ -802,8 +804,8 @@ public class NetworkSettingsUI extends EMPanel {
             myPlatyNetworkSettingsPnl.add(getMyJPSModeComboBox(),
                     gridBagConstraints10);
             // The relay checkbox is created only on this path. isRelayModeSelected and
-            // setMyCheckBoxRelayMode read the field directly, so they rely on this branch having
-            // run, which needs a BTS that is neither GF nor FC.
+            // setMyCheckBoxRelayMode read the field directly, so they return false or do nothing
+            // unless this branch has run, which needs a BTS that is neither GF nor FC.
             if (!(BTSName.isGF() || BTSName.isFC())) {
                 myPlatyNetworkSettingsPnl.add(getJChkBoxRelayConfig(), gridBagConstraints11);
             }
