@@ -192,7 +192,7 @@ public class NetworkSettingsUIController implements WizardUIControllerInterface,
         // Otherwise myBTSModeType stays null and switch back stays hidden.
         if ((myBtsState != BTSStateType.EM_OFFLINE) && (myBtsState != BTSStateType.BTS_UNCOMMISSIONED_EM_ONLINE)) {
             SCFDataModel latestBTSSCFDataModel = scfModelDispatchRef.getSCFModel();            
-            if ((latestBTSSCFDataModel.getMyTRScmData() != null) && (latestBTSSCFDataModel.getMyTRScmData().getMyTRENEmo() != null)) {
+            if ((null != latestBTSSCFDataModel) && (latestBTSSCFDataModel.getMyTRScmData() != null) && (latestBTSSCFDataModel.getMyTRScmData().getMyTRENEmo() != null)) {
                 myBTSModeType = latestBTSSCFDataModel.getMyTRScmData().getMyTRENEmo().getMyModeType();
             }
         }
@@ -1990,7 +1990,7 @@ public class NetworkSettingsUIController implements WizardUIControllerInterface,
 
                      PIURadioButtonUIHelper.setPiuModetype(ModeType.PWEMode);
                      try {
-                         createNewConfiguration_PWE_Relay(piuType);
+                         createModeBasedNetworkChangeNewConfigurations(piuType, ModeType.PWEMode);
                      } catch (Exception e) {
                          EMLogger.logError(e.getMessage(), e);
                      }
@@ -2085,7 +2085,7 @@ public class NetworkSettingsUIController implements WizardUIControllerInterface,
         }
         else if(PIUType.TYPE_NOPIU.equals(piuType)) {
             myTrsMainController.createNewConfiguration(PIUType.TYPE_NOPIU,
-                    myTRSMode.getHwVariant(), ModeType.PWE_relayMode,
+                    myTRSMode.getHwVariant(), ModeType.PAoPSNMode,
                     FileType.TRS_TEMPLATE);
         }
     }
