@@ -86,6 +86,7 @@ public class OtherPassiveUnitsUIControllerTest extends EMTest {
         } catch (Exception e) {
             assertFalse(isMethodFailed);
             EMLogger.logError(e.getStackTrace().toString(), e);
+            fail("Exception : " + e.getMessage());
 
         }
     }
@@ -120,6 +121,7 @@ public class OtherPassiveUnitsUIControllerTest extends EMTest {
         } catch (Exception e) {
             assertFalse(isMethodFailed);
             EMLogger.logError(e.getStackTrace().toString(), e);
+            fail("Exception : " + e.getMessage());
         }
     }
 
@@ -147,6 +149,7 @@ public class OtherPassiveUnitsUIControllerTest extends EMTest {
         } catch (Exception e) {
             assertFalse(isMethodFailed);
             EMLogger.logError(e.getStackTrace().toString(), e);
+            fail("Exception : " + e.getMessage());
 
         }
     }
@@ -189,6 +192,7 @@ public class OtherPassiveUnitsUIControllerTest extends EMTest {
         } catch (Exception e) {
             assertFalse(isMethodFailed);
             EMLogger.logError(e.getStackTrace().toString(), e);
+            fail("Exception : " + e.getMessage());
 
         }
     }
