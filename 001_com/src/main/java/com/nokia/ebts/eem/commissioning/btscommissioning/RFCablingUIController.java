@@ -134,7 +134,7 @@ public class RFCablingUIController extends MouseAdapter
 
 	/**
 	 * btsParam must not be null, because the MO class names are taken from its BTS type. The
-	 * cardinality set here is replaced in launchRFCablingPanel.
+	 * cardinality set here is replaced in launchRFCablingPanel when the wizard mode is known.
 	 */
 	public void init( HashMap combinersMap, Vector connCombinerWarningMapping,
 						CablingServicesInterface cablingConfigControllerRef, BTSParamInfoInterface btsParam) {
@@ -185,8 +185,10 @@ public class RFCablingUIController extends MouseAdapter
 
 	public RFCablingUI launchRFCablingPanel(BTSStateType btsState, WizardControllerInterface wizardController) {
 		EMLogger.logMethodEntry();
-		// The EXxA cardinality comes from the file type of the current wizardMode.
-		exxaCardinality = myBuilder.getEXxACardinality(wizardMode);
+		// The EXxA cardinality comes from the file type of the current wizardMode, when known.
+		if (wizardMode != WizardModeType.UnknownMode) {
+			exxaCardinality = myBuilder.getEXxACardinality(wizardMode);
+		}
 		this.btsState = btsState;
 		mywizref = wizardController;
 		EMLogger.logMethodExit();
