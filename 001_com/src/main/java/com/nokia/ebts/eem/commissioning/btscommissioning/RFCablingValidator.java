@@ -185,7 +185,7 @@ private void renderEmptyColumns(int row,String cablingType,String srcUnitcombine
 				valResult.setValidationResult(ResultType.VALRES_FAILURE);
 				valResult.setReason(srcUnitcombiner+" "+CommissioningUtil.getFromResourceBundle(ResourceBundleType.EXXA_MORE_THAN_MAX));
 			}
-			else if(alreadyPresentInERxATbl==false &&cablingConfigControllerRef.getErxaAlreadyPresentInTbl().size()==cablingConfigControllerRef.getErxaCardinality().getERxAMaximumCardinality())
+			else if(alreadyPresentInERxATbl==false && alreadyPresentInECxATbl==false && alreadyPresentInEXxATbl==false &&cablingConfigControllerRef.getErxaAlreadyPresentInTbl().size()==cablingConfigControllerRef.getErxaCardinality().getERxAMaximumCardinality())
 			{
 				alreadyPresentTblSizeISMax=true;
 				valResult.setValidationResult(ResultType.VALRES_FAILURE);
@@ -279,7 +279,7 @@ private void renderEmptyColumns(int row,String cablingType,String srcUnitcombine
 				valResult.setValidationResult(ResultType.VALRES_FAILURE);
 				valResult.setReason(destUnitcombiner+" "+CommissioningUtil.getFromResourceBundle(ResourceBundleType.EXXA_MORE_THAN_MAX));
 			}
-			else if(alreadyPresentInERxATbl==false &&cablingConfigControllerRef.getErxaAlreadyPresentInTbl().size()==cablingConfigControllerRef.getErxaCardinality().getERxAMaximumCardinality())
+			else if(alreadyPresentInERxATbl==false && alreadyPresentInECxATbl==false && alreadyPresentInEXxATbl==false &&cablingConfigControllerRef.getErxaAlreadyPresentInTbl().size()==cablingConfigControllerRef.getErxaCardinality().getERxAMaximumCardinality())
 			{
 				alreadyPresentTblSizeISMax=true;
 				valResult.setValidationResult(ResultType.VALRES_FAILURE);
