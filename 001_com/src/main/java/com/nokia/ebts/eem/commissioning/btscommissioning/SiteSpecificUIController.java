@@ -278,6 +278,7 @@ public class SiteSpecificUIController  implements WizardUIControllerInterface,Ke
        		mySiteSpecificUI.getJClimateControlComboBox().setSelectedItem(btsneMO.getClimateControlProfiling().getSCFClimateControlProfilingTypeViewStr());
        		mySiteSpecificUI.getAmbientAirTempOffsetCombo().setSelectedItem(btsneMO.getAmbientAirTempOffset().getAmbientAirTempOffsetTypeViewStr());
        		mySiteSpecificUI.getMyPlatyLocationTxtArea().setText(btsneMO.getSiteLocation());
+       		mySiteSpecificUI.getMyPlatySiteNameTxtArea().setText(btsneMO.getSiteName());
        		// Needs the UI to be a SiteSpecificUIEX5, and runs only when the file has a sync
        		// source.
        		if(btsneMO.getBtsSyncSource()!=null){
