@@ -349,7 +349,7 @@ public class SiteSpecificUIControllerEX5_1Test extends TestCase
         objClassUnderTest.init(mainModel, scfDataModel);
         
         // If launchWizardUI throws EMException, the verify calls below are skipped and the error
-        // is only logged, so the test method still finishes without failing.
+        // is logged and rethrown, so the test method fails.
         try
         {
             objClassUnderTest.launchWizardUI(screenName,  scfDataModel,  wizardController,  btsState,  wizardMode,  launchedFromContext);	
@@ -362,6 +362,7 @@ public class SiteSpecificUIControllerEX5_1Test extends TestCase
         {
           
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			throw e;
         }
     }
     
@@ -415,6 +416,7 @@ public class SiteSpecificUIControllerEX5_1Test extends TestCase
         {
           
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			throw e;
         }
     }
     
@@ -447,6 +449,7 @@ public class SiteSpecificUIControllerEX5_1Test extends TestCase
         {
           
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			throw e;
         } 
     }
     
@@ -478,6 +481,7 @@ public class SiteSpecificUIControllerEX5_1Test extends TestCase
         {
           
 			EMLogger.logError(e.getStackTrace().toString(), e);
+			throw e;
         }
     }
     
