@@ -498,12 +498,8 @@ public class SiteSpecificUIControllerEX5_2Test {
 		myBTSNEmo.setCablePropagationDelay(-9999);
 		sut.btsSyncSourceStateChanged(btsSyncSourceComboBox);
 		
-		if(false == gpsPropertyPanel.isVisible()) {
-			assertEquals("Return value is not correct", false, gpsPropertyPanel.isVisible());
-		}
-		if(true == cablepropagationPanel.isVisible()) {
-			assertEquals("Return value is not correct", true, cablepropagationPanel.isVisible());
-		}
+		assertEquals("Return value is not correct", false, gpsPropertyPanel.isVisible());
+		assertEquals("Return value is not correct", true, cablepropagationPanel.isVisible());
 	}
 	
 	/**
@@ -534,8 +530,8 @@ public class SiteSpecificUIControllerEX5_2Test {
 		EMSpinner mEMSpinner =  mock(EMSpinner.class);
 		EMPanel mEMPanel = mock(EMPanel.class);
 		when(siteSpecificUI.getCablepropagationLabelSpinner()).thenReturn(mEMSpinner);
-		when(siteSpecificUI.getGPSPropertyPanel()).thenReturn(mEMPanel);
-		when(siteSpecificUI.getCablepropagationPanel()).thenReturn(mEMPanel);
+		when(siteSpecificUI.getGPSPropertyPanel()).thenReturn(gpsPropertyPanel);
+		when(siteSpecificUI.getCablepropagationPanel()).thenReturn(cablepropagationPanel);
 		EMRadioButton mEMRadioButton = mock(EMRadioButton.class);
 		when(siteSpecificUI.getMyPlatyGPSCableLengthRadBtn()).thenReturn(mEMRadioButton);
 		when(siteSpecificUI.getMyPlatyGPSAtnLineDelayRadBtn()).thenReturn(mEMRadioButton);
@@ -575,8 +571,8 @@ public class SiteSpecificUIControllerEX5_2Test {
 		
 		// Verify that GPS Property panel is visible now. 
 		// Visibility of Cable Propagation delay panel is false
-		assertEquals("Return value is not correct", true, gpsPropertyPanel.isVisible());
-		assertEquals("Return value is not correct", false, cablepropagationPanel.isVisible());
+		verify(gpsPropertyPanel, atLeastOnce()).setVisible(true);
+		verify(cablepropagationPanel, atLeastOnce()).setVisible(false);
 	}
 	
 	/**
