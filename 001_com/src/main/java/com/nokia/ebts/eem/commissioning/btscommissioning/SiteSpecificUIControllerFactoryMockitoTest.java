@@ -58,8 +58,7 @@ public class SiteSpecificUIControllerFactoryMockitoTest
 	    hashtableCtrlMap.put(uiCtrlID, siteSpecUICtrl);
 	}
 	/**
-	 * An empty subclass gives a real, non-mock EMUIController instance to register in the
-	 * repository.
+	 * An empty subclass gives a real, non-mock EMUIController instance.
 	 */
 	class EMUIControllerStub extends EMUIController
 	{
@@ -67,7 +66,7 @@ public class SiteSpecificUIControllerFactoryMockitoTest
 	}
 
 	/**
-	 * Main controller registered in the ControllerRepository by the tests.
+	 * Real main controller instance; the tests register the mock so its stubbed state is used.
 	 */
 	EMUIController ControllerInterfaceStub = new EMUIControllerStub();
 	
@@ -90,7 +89,7 @@ public class SiteSpecificUIControllerFactoryMockitoTest
 		Mockito.when(mObjModel.getMIVVersion()).thenReturn(miv);
 		Mockito.when(mEMMainModel.getConnectionState()).thenReturn(EMState.LOCALLY_ONLINE);
 		// The factory call below looks up the main controller, so it is registered first.
-		ControllerRepository.register (ControllerId.APPLICATION_MAIN_CONTROLLER_ID, ControllerInterfaceStub);
+		ControllerRepository.register (ControllerId.APPLICATION_MAIN_CONTROLLER_ID, mEMUIController);
 		SiteSpecificUIController resultObject = SiteSpecificUIControllerFactory.getSiteSpecificUIController();
 		// Checks only the base type. Since null instanceof anything is false, this amounts to a
 		// non-null check.
@@ -111,7 +110,7 @@ public class SiteSpecificUIControllerFactoryMockitoTest
 		//Return object of SiteSpecificUIControllerEX5_2 - Site controller is EX5_2
 		Mockito.when(mObjModel.getMIVVersion()).thenReturn(miv);
 		Mockito.when(mEMMainModel.getConnectionState()).thenReturn(EMState.LOCALLY_ONLINE);
-		ControllerRepository.register (ControllerId.APPLICATION_MAIN_CONTROLLER_ID, ControllerInterfaceStub);
+		ControllerRepository.register (ControllerId.APPLICATION_MAIN_CONTROLLER_ID, mEMUIController);
 		
 		SiteSpecificUIController resultObject = SiteSpecificUIControllerFactory.getSiteSpecificUIController();
 		// MIV 6.8 must give the EX5_2 subclass, not just any SiteSpecificUIController.
