@@ -81,6 +81,7 @@ public class CustomTableCellEditor extends DefaultCellEditor implements
         }
          
         TypeEnum te = typeEnum;
+        editor = null;
         // For an output line, rows 6 and 7 get no editor and are not editable.
         if (TypeEnum.OUTPUT.equals(typeEnum)) {
 		    if (row == 6 || row == 7) {
@@ -112,7 +113,8 @@ public class CustomTableCellEditor extends DefaultCellEditor implements
 					 if (typeStr2 != null && !typeStr2.equalsIgnoreCase("Output")) {
 	                	 
 	                	 // Column 8 holds each row's BSC alarm id.
-	                	 String alarmStr = table.getValueAt(j, 8).toString();
+	                	 Object alarmVal = table.getValueAt(j, 8);
+	                	 String alarmStr = alarmVal != null ? alarmVal.toString() : null;
 	                	    BSCAlarmIdEnum alarmId = null;
 						    if (alarmStr != null && !alarmStr.equals("")) {
 						    	try {
