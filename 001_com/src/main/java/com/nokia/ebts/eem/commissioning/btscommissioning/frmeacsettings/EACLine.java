@@ -72,7 +72,7 @@ public class EACLine {
 		} else {
 			if (isDescriptionValid() && isObjectMappingForAlarmValid() && isPolarityValid() && isSeverityValid()) {
 				setEACLineConfigState(EACLineConfigurationStateEnum.COMPLETE_AND_NOT_IN_USE);
-			} else if (eacItem.getDescr().length() == 0 &&
+			} else if ((eacItem.getDescr() == null || eacItem.getDescr().length() == 0) &&
 					   eacItem.getObjectMappingForAlarm() == null 			 &&
 					   eacItem.getPolarity() == null 						 &&
 					   eacItem.getSeverity() == null
