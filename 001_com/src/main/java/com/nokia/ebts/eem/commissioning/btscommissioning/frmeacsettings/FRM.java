@@ -259,6 +259,16 @@ public class FRM implements Comparable<FRM> {
     }
 
     /**
+     * Hash code consistent with equals, built from the chain and the position.
+     * 
+     * @return int the hash code of this FRM.
+     */
+    @Override
+    public int hashCode() {
+        return 31 * Integer.parseInt(rfChainNumber.toString()) + Integer.parseInt(frmPosition.toString());
+    }
+
+    /**
      * This method is used for retrieving the RF Chain number
      * for this FRM.
      * 
