@@ -584,11 +584,11 @@ public class FRMEACDataModel implements ZoomActionUpdaterInterface {
 							if(eacLines[i]!=null && eacLines[i].getEacItem()!=null)
 							{
 							try {
-								eacLines[i].getEacItem().setUsedInGeran(frm.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getUsedInGeran());
-								eacLines[i].getEacItem().setObjectMappingForAlarm(frm.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getObjectMappingForAlarm());
-								eacLines[i].getEacItem().setPolarity(frm.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getPolarity());
-					eacLines[i].getEacItem().setSeverity(frm.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getSeverity());
-								setEACLineUsedInGERANCompositeCell(LinkIdEnum.getLinkIdEnum("1"),IdEnum.getIdEnum("0"),frm.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getUsedInGeran(), updater);
+								eacLines[i].getEacItem().setUsedInGeran(FRMTemp.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getUsedInGeran());
+								eacLines[i].getEacItem().setObjectMappingForAlarm(FRMTemp.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getObjectMappingForAlarm());
+								eacLines[i].getEacItem().setPolarity(FRMTemp.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getPolarity());
+					eacLines[i].getEacItem().setSeverity(FRMTemp.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getSeverity());
+								setEACLineUsedInGERANCompositeCell(LinkIdEnum.getLinkIdEnum("1"),IdEnum.getIdEnum(String.valueOf(i+1)),FRMTemp.getEACLine(IdEnum.getIdEnum(String.valueOf(i+1))).getEacItem().getUsedInGeran(), updater);
 							} catch (EMException e) {
 								EMLogger.logError(e.getStackTrace().toString(),e);
 							}
