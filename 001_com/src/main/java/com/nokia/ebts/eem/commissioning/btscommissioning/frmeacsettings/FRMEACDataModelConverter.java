@@ -449,9 +449,11 @@ public class FRMEACDataModelConverter
                     			eacLine.setFQxxEacItem(eacItem);
                     			eacItem.setUsedInGeran(UsedInGeranEnum.FALSE);
                     			tempAlBSCMapItems.add(eacItem);
+                    			// The new item is stored on the SMOD too, after the items it had.
+                    			FQxx.getExtAlBSCMapList().add(eacItem);
                     		}
                     	}
-                    	// Only the local variable is rebound; the SMOD keeps the list it had.
+                    	// Only the local variable is rebound; the SMOD keeps its list.
                     	extAlBSCMapItems=tempAlBSCMapItems;
 						} catch (EMException e) {
 						
