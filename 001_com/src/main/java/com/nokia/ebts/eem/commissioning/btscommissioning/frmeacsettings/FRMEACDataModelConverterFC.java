@@ -70,12 +70,14 @@ public class FRMEACDataModelConverterFC extends FRMEACDataModelConverter {
                         if (null == rfChain)
                         {
                             EMLogger.logError("the reference rfChain was found null.");
+                            continue;
                         }
 
                         FRM frm = rfChain.getFRMByPosition(myConnection.getPositionInChain());
                         if (null == frm)
                         {
                             EMLogger.logError("the reference frm was found null.");
+                            continue;
                         }
                         
                         // IRM branch: the first 2G SMOD gets the configured items of the local
