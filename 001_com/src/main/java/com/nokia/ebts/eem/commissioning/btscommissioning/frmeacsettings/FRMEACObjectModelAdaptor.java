@@ -110,7 +110,7 @@ public class FRMEACObjectModelAdaptor implements ObjectModelAdapterInterface {
 					.setMyDefaultSelectedState(DefaultSelectedStateEnum.DEFAULT_UNSELECTED);
 			frmDetailVOb.setObjectId(objID);
 			frmDetailVOb.setObjectType(ObjectTypeEnum.FRM_DETAIL_OBJ);
-			frmDetailVOb.setParent(null);
+			frmDetailVOb.setParent(parent);
 			frmDetailVOb.setSelectedState(frm.isSelected());
 
 			propertyName = "Selected";

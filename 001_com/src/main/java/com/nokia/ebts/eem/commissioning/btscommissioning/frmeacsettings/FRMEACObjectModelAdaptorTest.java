@@ -132,11 +132,10 @@ public class FRMEACObjectModelAdaptorTest extends EMTest
 			assertEquals("Object type is not FRM",
 					ObjectTypeEnum.FRM_DETAIL_OBJ,
 					frmViewObject.getObjectType());
-			// Unlike the chain and label objects, which are their own parent, the FRM object is
-			// expected to have no parent.
+			// The FRM object has its chain object as parent.
 			assertEquals(
 					"FRM object parent is not itself that is RF_CHAIN_displayComponent_1",
-					null, frmViewObject.getParent());
+					"RF_CHAIN_displayComponent_1", frmViewObject.getParent());
 
 			LinkedHashMap<String, ArrayList<String>> frmPropertyMap = frmViewObject
 					.getPropertyMap();
