@@ -276,7 +276,7 @@ public class FRMEACObjectModelAdaptorFC extends FRMEACObjectModelAdaptor {
 		Iterator<ViewObject> iterator = viewObjectList.iterator();
 		while( iterator.hasNext() ) {
 			queriedVOb = iterator.next();
-			if( queriedVOb.getObjectId().equals(VObId) ){
+			if( null != queriedVOb.getObjectId() && queriedVOb.getObjectId().equals(VObId) ){
 				break;
 			}
 			else{
