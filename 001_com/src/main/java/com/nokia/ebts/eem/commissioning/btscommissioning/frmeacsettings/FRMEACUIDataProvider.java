@@ -342,7 +342,11 @@ public class FRMEACUIDataProvider {
                                     colNumAlarmRoute);
                         }
 
-                        tableModel.setValueAt(eacLine.getEacItem().getDescr().toString(), rowCount, colNumDescription);
+                        if (eacLine.getEacItem().getDescr() == null) {
+                            tableModel.setValueAt("", rowCount, colNumDescription);
+                        } else {
+                            tableModel.setValueAt(eacLine.getEacItem().getDescr().toString(), rowCount, colNumDescription);
+                        }
 
                     }
                     // Only the first 2G connection of the matching RMOD is shown.
@@ -1031,6 +1035,8 @@ public class FRMEACUIDataProvider {
                     if (!(LinkIdEnum.RP3_1.equals(linkID) || LinkIdEnum.RP3_2.equals(linkID)
                             || LinkIdEnum.RP3_3.equals(linkID)) && (columnCount > 7)) {
                         for (int i = 0; i < rowCount; i++) {
+                            typeEnum = null;
+                            alarmIdEnum = null;
                             try {
                                 lineID = IdEnum.getIdEnum(String.valueOf(frmEACUIHelper.getEACLinesUITable().getValueAt(i, colNumLineId)));
                                 // String.valueOf turns a null cell into the text "null" rather
