@@ -45,11 +45,12 @@ public class FRMEACUIModelEventListener extends UIModelEventListener {
 				return notifiedVObList;
 			}
 			
-			// On EMException the list keeps its previous value.
+			// On EMException nothing is notified and the snapshot is kept.
 			currentViewObjectList = objModelAdapterInterface.fetchAllObjects();
 		} catch (EMException e) {
 			EMLogger.logError("Error fetching view objects " + e.getMessage(),
 					e);
+			return notifiedVObList;
 		}
 
 		// Objects are fetched for every action, but only UPDATED diffs and advances the snapshot;
