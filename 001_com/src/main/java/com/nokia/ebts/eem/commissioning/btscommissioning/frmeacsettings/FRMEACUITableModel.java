@@ -21,7 +21,7 @@ private static final long serialVersionUID = 1L;
 private IBuilder myBuilder;
 /**
  * When false, editability no longer depends on the column. Every cell is editable on GF or FC
- * sites and none are editable elsewhere.
+ * sites, except read-only cells when the FRM is shared, and none are editable elsewhere.
  */
 private boolean tableEditable = true;
 private boolean isFRMShared = false;
@@ -183,27 +183,26 @@ private boolean isFRMShared = false;
      * From AbstractTableModel
      */
     public boolean isCellEditable(int row, int col) {
-    	// Columns 1 (module) and 2 (line id) stay fixed while the table is editable.
+    	// Read-only columns and rows stay fixed while the table is editable. By default columns
+    	// 1 (module) and 2 (line id) are read-only.
     	if(this.tableEditable)
     	{
-    		if (col == 1) 
-    		{
-    			return false;
-    		}        
-    		else if (col == 2)
-        return false;
-        else
-        return true;
+    		return !isReadOnlyCell(row, col);
     	 }
     	 else if((BTSName.isGF())||(BTSName.isFC()))
     	 {
-    		 return true;
+    		 return !this.isFRMShared || !isReadOnlyCell(row, col);
     	 }	 
     	 else
     	 {
     		 return false;
     	 }
 
+    }
+
+    private boolean isReadOnlyCell(int row, int col) {
+      return (col < readOnlyColumns.length && readOnlyColumns[col])
+          || (row < readOnlyRows.length && readOnlyRows[row]);
     }
 
     /**
