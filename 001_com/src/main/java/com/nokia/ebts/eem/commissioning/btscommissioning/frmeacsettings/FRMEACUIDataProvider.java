@@ -147,6 +147,8 @@ public class FRMEACUIDataProvider {
     private void populateForFQxx(FRMEACUITableModel tableModel, FRMEACDataModel frmEACDataModel) {
         frmEACDataModel.setFQxxSelected(true);
         frmEACDataModel.setIsSetInuseForIRM(false);
+        // FQxx is not a shared radio module; a flag left by an earlier IRM selection must not lock it.
+        tableModel.setFRMShared(false);
         colNumAlarmRoute = 5;
         colNumDescription = 6;
         for (int row = 0; row < tableModel.getRowCount(); row++) {

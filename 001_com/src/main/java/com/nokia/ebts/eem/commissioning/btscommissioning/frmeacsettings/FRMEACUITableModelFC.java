@@ -185,7 +185,7 @@ private boolean isFRMShared = false;
      */
     public boolean isCellEditable(int row, int col) {
     	
-    	// When the table is not editable or the FRM is shared, every cell is reported editable.
+    	// When the table is not editable or the FRM is shared, no cell is reported editable.
     	if(tableEditable && !isFRMShared)
     	{
     		if (col == 6)
@@ -202,7 +202,7 @@ private boolean isFRMShared = false;
     		}
     		return (!readOnlyRows[row]) && (!readOnlyColumns[col]);
     	 }
-    	return true;
+    	return false;
     }
 
     /**
