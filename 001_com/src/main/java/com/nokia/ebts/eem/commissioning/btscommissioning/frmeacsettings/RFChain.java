@@ -155,8 +155,11 @@ public class RFChain implements java.lang.Comparable<RFChain>{
 			else
 			{
 			       // For an unknown position getFRMByPosition returns null, and
-			       // TreeSet.remove(null) under natural ordering throws NullPointerException.
-			       frms.remove(getFRMByPosition(positionInChain));
+			       // nothing is removed.
+			       FRM frm = getFRMByPosition(positionInChain);
+			       if (null != frm) {
+			           frms.remove(frm);
+			       }
 			}
 		}
 	}
