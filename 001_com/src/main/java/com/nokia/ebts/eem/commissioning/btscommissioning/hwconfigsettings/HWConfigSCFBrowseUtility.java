@@ -1138,10 +1138,10 @@ public class HWConfigSCFBrowseUtility {
 				index = getUnique(consumedMOs, candidateMOs, existingMoIndex, maxAllowed);
 				consumedMOs.add(index);
 				if (existingMoIndex != index) {
-					bbmoDmo.setMyDistNameAtrb(updateLastDistNameWithNewIndex(bbmoDmo.getMyDistNameAtrb(),
-							String.valueOf(index)));
 					updateBBMODInRMOD(Integer.parseInt(getDistNameIndex(bbmoDmo.getMyDistNameAtrb())), index, fromSCF,
 							bbmoDmo);
+					bbmoDmo.setMyDistNameAtrb(updateLastDistNameWithNewIndex(bbmoDmo.getMyDistNameAtrb(),
+							String.valueOf(index)));
 				}
 			}
 			resultScf.getBBMODList().addAll(bbmodMos);
@@ -1291,6 +1291,7 @@ public class HWConfigSCFBrowseUtility {
 				ArrayList<LinkItem> linkItemList_resultSCF = gsmSMODInResultSCF.getLinkItemList();
 				if (null == linkItemList_resultSCF) {
 					linkItemList_resultSCF = new ArrayList<LinkItem>();
+					gsmSMODInResultSCF.setLinkItemList(linkItemList_resultSCF);
 				}
 				for (Iterator<LinkItem> itr = linkItemList_fromSCF.iterator(); itr.hasNext();) {
 					boolean linkItemExisted = false;
@@ -2256,7 +2257,7 @@ public class HWConfigSCFBrowseUtility {
 		resultSModList = smoDmoList;
 
 		if (MEManagedObjectUtil.SCF_TECHNOLGY_TYPE._3RAT.equals(getDetectedTechnology(fallBackDataCopy))) {
-			for (int i = 0; i < smoDmoListFallback.size() - 1; i++) {
+			for (int i = 0, n = smoDmoListFallback.size(); i < n; i++) {
 				for (final SMODmo smoDmo : smoDmoList) {
 					final TechnologyEnum technologyComing = smoDmo.getTechnology();
 					final TechnologyEnum technologyFallback = smoDmoListFallback.get(i).getTechnology();
@@ -2271,10 +2272,13 @@ public class HWConfigSCFBrowseUtility {
 							if (index != existingMoIndex) {
 								updateSmodIdInRMOD(existingMoIndex, index, fallBackDataCopy.getRMODList());
 								updateSmodIdInBBMOD(existingMoIndex, index, fallBackDataCopy.getBBMODList());
-								smoDmoListFallback.get(i).setMyDistNameAtrb(
+								smoDmo.setMyDistNameAtrb(
 										updateLastDistNameWithNewIndex(smoDmo.getMyDistNameAtrb(), String.valueOf(index)));
 							}
 							smoDmoListFallback.add(smoDmo);
+							i--;
+							n--;
+							break;
 						}
 					}
 				}
@@ -2547,17 +2551,21 @@ public class HWConfigSCFBrowseUtility {
 
 	private static String updateScannedAntIf(String scannedAntIf, final HashMap<String, String> sharedRMODIndexMap) {
 		EMLogger.logMethodEntry();
-		// The RMOD index is the character before the first hyphen.
+		// The RMOD index is the run of digits before the first hyphen.
 		int positionOfHyphenStr = scannedAntIf.indexOf("-");
 
-		// scannedAntIf must not be null. Only the single character before the first hyphen is used
+		// scannedAntIf must not be null. All digits right before the first hyphen are used
 		// as the key. For example, "RMOD3-x" with map {3 -> 1} becomes "RMOD1-x".
 		if (positionOfHyphenStr != -1) {
-			String rmodIndex = scannedAntIf.substring(positionOfHyphenStr - 1, positionOfHyphenStr);
+			int indexStart = positionOfHyphenStr;
+			while (indexStart > 0 && Character.isDigit(scannedAntIf.charAt(indexStart - 1))) {
+				indexStart--;
+			}
+			String rmodIndex = scannedAntIf.substring(indexStart, positionOfHyphenStr);
 			if (null != sharedRMODIndexMap.get(rmodIndex)) {
 				String rmodString = "RMOD";
-				scannedAntIf = scannedAntIf.replace(rmodString + rmodIndex,
-						rmodString + String.valueOf(sharedRMODIndexMap.get(rmodIndex)));
+				scannedAntIf = scannedAntIf.replace(rmodString + rmodIndex + "-",
+						rmodString + String.valueOf(sharedRMODIndexMap.get(rmodIndex)) + "-");
 			}
 		}
 		EMLogger.logMethodExit();
