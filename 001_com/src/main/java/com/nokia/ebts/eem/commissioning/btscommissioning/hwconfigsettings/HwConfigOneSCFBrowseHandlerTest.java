@@ -1980,7 +1980,7 @@ public class HwConfigOneSCFBrowseHandlerTest {
             if (!consumedMOs.contains(moId)) {
                 consumedMOs.add(moId);
             } else {
-                Assert.assertTrue("Duplicate MO ID is present ", consumedMOs.contains(moId));
+                Assert.assertTrue("Duplicate MO ID is present ", !consumedMOs.contains(moId));
             }
         }
     }
