@@ -178,6 +178,7 @@ public class HwConfigTwoSCFBrowseHandler implements
 			hwConfigBrowseData.setResultSCF(result);
 		} catch (Exception e) {
 			EMLogger.logError("Error occured in handle2G SCF file, when processing SCFs", e);
+			hwConfigBrowseData.getValidationStatus().setValidationResult(SCFBrowseValidationResult.ERROR);
 		}
 		return hwConfigBrowseData;
 	}
