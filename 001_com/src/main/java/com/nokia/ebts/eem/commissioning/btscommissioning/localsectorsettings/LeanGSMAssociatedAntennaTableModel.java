@@ -182,6 +182,9 @@ public class LeanGSMAssociatedAntennaTableModel extends LocalSectorAssociatedAnt
     @Override
     public void setValueAt(Object aValue, int row, int column) {
 
+        if (antennaLineList.size() <= row) {
+            return;
+        }
         AntennaLine antennaLine = antennaLineList.get(row);
         // Any edited column is stored as the beam ID, relying on isCellEditable to leave only
         // column 2 open in real rows.
