@@ -316,7 +316,8 @@ public class LocalSectorActionPerformEX5 extends LocalSectorActionPerform {
 				// Shared-case strings carry no hardware type or pooling state, so they match the
 				// rows added by shareCaseValues.
 				if (!currentLocalSector.getSharedCase()) {
-					perTRXPwrDispStr = MEManagedObjectUtil.getPerTRXPwrDisplayString(perTRXWattPower, hwType, powerPooling.toString());
+					perTRXPwrDispStr = MEManagedObjectUtil.getPerTRXPwrDisplayString(perTRXWattPower, hwType,
+							powerPooling == null ? TXPowerPooling.DISABLED.toString() : powerPooling.toString());
 				} else {
 					perTRXPwrDispStr = MEManagedObjectUtil.getPerTRXPwrDisplayStringForSharing(perTRXWattPower);
 				}
