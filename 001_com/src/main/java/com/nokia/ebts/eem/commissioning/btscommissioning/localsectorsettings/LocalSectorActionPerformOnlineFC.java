@@ -183,9 +183,14 @@ public class LocalSectorActionPerformOnlineFC extends LocalSectorActionPerformOf
 		}
 
 		if (myUI.getTXPowerPoolingCheckBox().isEnabled()) {
-			// When the pooling checkbox is enabled, a sharing toggle always loads the pooled list,
-			// whatever the checkbox's selected state.
-			populateTRXPowerComboboxItemsPoolingEnabled(myUI);
+			// When the pooling checkbox is enabled, a sharing toggle loads the list that matches
+			// the checkbox's selected state.
+			if (myUI.getTXPowerPoolingCheckBox().isSelected()) {
+				populateTRXPowerComboboxItemsPoolingEnabled(myUI);
+			}
+			else {
+				populateTRXPowerComboboxItemsPoolingDisabled(myUI);
+			}
 		}
 		myUI.getTRXPwrComboBox().setSelectedIndex(0);
 		myUI.getInstanceUI().repaint();
