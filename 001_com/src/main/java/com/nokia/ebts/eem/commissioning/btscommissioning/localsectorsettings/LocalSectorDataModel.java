@@ -42,8 +42,7 @@ public class LocalSectorDataModel {
 	private ArrayList<AntennaLine> myAvailableAntennaList = new ArrayList<AntennaLine>();
 	private ArrayList<ANTLmo> myAntlMoList = new ArrayList<ANTLmo>();
 	/**
-	 * Filled only through addAntennaToAvaialableAntList, which keeps the entries distinct by
-	 * equals.
+	 * Not filled by any method of this class.
 	 */
 	private ArrayList<AntennaLine> availableAntennaList = new ArrayList<AntennaLine>();
 	private SCFDataModel scfDataModel = null;
@@ -325,8 +324,8 @@ public class LocalSectorDataModel {
 	}
 
 	public void addAntennaToAvaialableAntList(AntennaLine antLine) {
-		if (!availableAntennaList.contains(antLine))
-			availableAntennaList.add(antLine);
+		if (!myAvailableAntennaList.contains(antLine))
+			myAvailableAntennaList.add(antLine);
 	}
 
 	/**
