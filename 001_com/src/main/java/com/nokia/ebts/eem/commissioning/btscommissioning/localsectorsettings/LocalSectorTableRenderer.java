@@ -294,7 +294,7 @@ public class LocalSectorTableRenderer extends DefaultTableCellRenderer
     {
         if (null != tableModel)
         {
-            for (int i = 0; i < (tableModel.getRowCount() - 1); i++)
+            for (int i = 0; i < tableModel.getRowCount(); i++)
             {
                 // The cast requires the model to be a LocalSectorTableModel.
                 if (((LocalSectorTableModel) tableModel).getValueAt(i, 0).toString().equals(tableModel.getValueAt(
