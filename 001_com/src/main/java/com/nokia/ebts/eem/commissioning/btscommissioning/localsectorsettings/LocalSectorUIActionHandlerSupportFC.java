@@ -68,6 +68,9 @@ public class LocalSectorUIActionHandlerSupportFC extends LocalSectorUIActionHand
 	 */
 	public void setConnectionState ( BTSStateType btsState ) {
 		super.setConnectionState(btsState);
+		if (uiLaunchActionHandler != null) {
+			uiLaunchActionHandler.setConnectionState(btsState);
+		}
 	}
 	
 	/**
