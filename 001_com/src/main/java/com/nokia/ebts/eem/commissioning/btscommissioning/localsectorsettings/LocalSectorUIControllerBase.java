@@ -296,7 +296,8 @@ public class LocalSectorUIControllerBase implements WizardUIControllerInterface,
                     break;
                 }
                 if (!LocalSectorUtil.isTXRXPresent(myLocalSector)) {
-                    return false;
+                    isDataValid = false;
+                    break;
                 }
                 if (LocalSectorUtil.isDPPInvalid(localSectorDataModel, myLocalSector)) {
                     isDataValid = false;
