@@ -1064,7 +1064,7 @@ public class LocalSectorUIDataProvider
             for(RMODmo _2GRmodMO:_3GRmodList)
             {
                if(! _3GRmodMo.getHwType().equalsIgnoreCase(_2GRmodMO.getHwType())){ 
-                  break;
+                  continue;
                }
                antlList = new ArrayList<ANTLmo>();
                
