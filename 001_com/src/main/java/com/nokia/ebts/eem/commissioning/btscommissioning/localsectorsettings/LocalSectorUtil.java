@@ -504,7 +504,8 @@ public class LocalSectorUtil
 			ArrayList<AntennaLine> associatedAntennaList = (!associatedAntennaListSec1.isEmpty())
 			        ? associatedAntennaListSec1 : associatedAntennaListSec2;
 
-			boolean isRRH = !associatedAntennaList.isEmpty() && isHwTypeRRH(associatedAntennaList);
+			boolean isRRH = !associatedAntennaList.isEmpty() && isValidIdentifier(associatedAntennaList)
+			        && isHwTypeRRH(associatedAntennaList);
 			
 			if (isValidIdentifier(associatedAntennaListSec1) && isValidIdentifier(associatedAntennaListSec2))
 			{
