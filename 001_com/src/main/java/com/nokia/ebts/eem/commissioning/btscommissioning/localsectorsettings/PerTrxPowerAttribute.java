@@ -111,9 +111,6 @@ public class PerTrxPowerAttribute {
         result = prime * result + ((antPower == null) ? 0 : antPower.hashCode());
         result = prime * result + ((dynamicPooling == null) ? 0 : dynamicPooling.hashCode());
         result = prime * result + ((mcpaPower == null) ? 0 : mcpaPower.hashCode());
-        result = prime * result + ((perTrxPowerMap == null) ? 0 : perTrxPowerMap.hashCode());
-        result = prime * result + ((shared == null) ? 0 : shared.hashCode());
-        result = prime * result + ((moranSupport == null) ? 0 : moranSupport.hashCode());
         return result;
     }
 
