@@ -1089,11 +1089,11 @@ public class MEAntennaAutoUI extends EMPanel {
             myMHAAisgModeEnabledCheckBox.setBounds(new java.awt.Rectangle(104, 48, 176, 21));
             myMHAAisgModeEnabledCheckBox.setForeground(new java.awt.Color(0,0,102));
             myMHAAisgModeEnabledCheckBox.setFont(new Font("Nokia Sans Wide", Font.PLAIN, 12));
-            // The check box is hidden either way. When the feature is supported it is also
-            // disabled, so making it visible later still needs setEnabled(true). The feature check
+            // The check box is shown only when the feature is supported. It then starts
+            // disabled, so using it still needs setEnabled(true). The feature check
             // happens once, when the check box is first built.
             if (InstanceCreator.isFeatureSupported(FeatureTypeEnum.AISIG_MODE_ENABLE)) {
-                myMHAAisgModeEnabledCheckBox.setVisible(false);
+                myMHAAisgModeEnabledCheckBox.setVisible(true);
                 myMHAAisgModeEnabledCheckBox.setEnabled(false);
             } else {
                 myMHAAisgModeEnabledCheckBox.setVisible(false);
