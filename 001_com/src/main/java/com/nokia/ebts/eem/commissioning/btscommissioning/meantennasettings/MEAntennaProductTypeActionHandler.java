@@ -121,6 +121,8 @@ public class MEAntennaProductTypeActionHandler implements ItemListener
 			myUI.getProductCodeTextField().setText("");
 			myUI.getMHABypassSupportedCheckBox().setSelected(true);
 			myUI.getAlarmThresholdSpinner().setValue(165);
+			myUI.getFeederVoltageComboBox().setEnabled(true);
+			myUI.getAlarmThresholdSpinner().setEnabled(!String.valueOf(myUI.getFeederVoltageComboBox().getSelectedItem()).equals(String.valueOf(24)));
 		}
 
 		if (String.valueOf(CommissioningUtil.getFromResourceBundle(ResourceBundleType.MHATYPE_AISG_2_0_MHA)).equals(String.valueOf(tempMHATypeSelected))) {
