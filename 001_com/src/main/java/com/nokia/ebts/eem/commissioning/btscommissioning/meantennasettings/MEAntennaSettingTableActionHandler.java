@@ -76,7 +76,7 @@ public class MEAntennaSettingTableActionHandler implements ListSelectionListener
 	
 		// Events with the adjusting flag set come while the selection is still moving. Only the
 		// final selection is loaded, and the screen is validated after that.
-		if (!le.getValueIsAdjusting()) {
+		if (!le.getValueIsAdjusting() && myUI.AntennaSettingTable.getSelectedRow() != -1) {
 				validateThroughListSelectionListener(le);
 				// Runs after the fields are loaded, so the screen is validated against the new
 				// antenna.
