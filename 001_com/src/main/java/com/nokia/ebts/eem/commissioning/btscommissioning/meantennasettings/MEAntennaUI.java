@@ -296,6 +296,12 @@ public class MEAntennaUI extends MEAntennaAutoUI
 				// Alarm threshold value
 				AlarmUnitLabel.setEnabled(false);
 			}
+			else
+			{
+				getAlarmThresholdSpinner().setEnabled(true);
+				AlarmThresholdLabel.setEnabled(true);
+				AlarmUnitLabel.setEnabled(true);
+			}
 			// At 0 V feeder with an Other or Nokia product, detection depends on the controller
 			// check. On failure the boxes go back to the default item before being disabled, so no
 			// stale LNA or detected-from choice stays selected.
