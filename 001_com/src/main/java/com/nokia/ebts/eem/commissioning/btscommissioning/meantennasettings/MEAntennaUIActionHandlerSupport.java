@@ -44,7 +44,7 @@ public class MEAntennaUIActionHandlerSupport {
     
     private MEAntennaUILaunchActionHandler uiLaunchActionHandler;
     /**
-     * Stores the state from the most recent launchUI call and stays null until then.
+     * Stores the state from the most recent launchUI or setConnectionState call and stays null until then.
      */
     private BTSStateType myBTSStateType = null;
 
@@ -245,6 +245,7 @@ public class MEAntennaUIActionHandlerSupport {
      * @param btsState
      */
     public void setConnectionState(BTSStateType btsState) {
+        myBTSStateType = btsState;
         myMHATypeComboBoxEDTActionHandler.setConnectionState(myBTSStateType);
         myMEAntennaSettingTableActionHandler.setConnectionState(myBTSStateType);
         myVSWRMinorSpinnerActionHandler.setConnectionState(myBTSStateType);
