@@ -334,11 +334,11 @@ public class MEAntennaUIControllerBase implements WizardUIControllerInterface,SC
 			}else{
 				isDataValid =true;
 			}
-			// This result replaces the one from the VSWR comparison above, so the mandatory-field
-			// check, the antenna-scoped validateData call and the AISG mode check decide what is
+			// The result of the VSWR comparison above is combined with the mandatory-field check,
+			// the antenna-scoped validateData call and the AISG mode check to decide what is
 			// returned here.
 			if(myMEAntennaUIDataProvider.isMendatoryFielsMissing(myMEAntennaUIHelper, myBTSStateType)
-					&& validateData(true,antID,false)){
+					&& validateData(true,antID,false) && isDataValid){
 				isDataValid =true;				
 			}else{
 				isDataValid =false;
