@@ -1165,8 +1165,7 @@ public class MEAntennaUIDataProvider {
         }
 
         MEAntennaSettingTableModel tableDataModel = myUI.provideTableModel();
-        if (myUI.provideTableModel().getRowCount() < MEAntennaUILaunchActionHandler.selectedRow
-                - 1) {
+        if (myUI.provideTableModel().getRowCount() <= MEAntennaUILaunchActionHandler.selectedRow) {
             MEAntennaUILaunchActionHandler.selectedRow = 0;
         }
         String moduleIdentifier = myUI.getAntennaSettingTable()
