@@ -63,7 +63,7 @@ import javax.swing.JComponent;
 public class MEAntennaUIDataProviderTest extends EMTest {
     private MEAntennaUIDataProvider classUnderTest = null;
     /**
-     * Assigned only in testProvideAntennaTableDataModel_DistNameIndx_Null, not in setUp.
+     * Assigned in the testProvideAntennaTableDataModel tests, not in setUp.
      */
     private MEAntennaUIControllerBaseStub controllerStub = null;
     private MEAntennaAutoUIStub myUIStub = null;
@@ -149,6 +149,8 @@ public class MEAntennaUIDataProviderTest extends EMTest {
      * 
      */
     public void testProvideAntennaTableDataModel_DistNameIndx_NotNull() {
+        controllerStub = new MEAntennaUIControllerBaseStub();
+        myUIStub = new MEAntennaAutoUIStub(controllerStub);
 
         MEAntennaSettingTableModel tableDataModel = new MEAntennaSettingTableModel(controllerStub, myUIStub);
         SCFDataModel scfDataModel = new SCFDataModel();
