@@ -329,8 +329,7 @@ public class MEAntennaUISCFUpdator {
 							if (String
 									.valueOf(
 											myUI.getMHATypeComboBox()
-											.getSelectedItem()
-											.toString())
+											.getSelectedItem())
 											.equals(String
 													.valueOf(EMResourceBundle
 															.getMessage(ResourceBundleType.MHATYPE_NON_AISG_MHA)))
@@ -338,8 +337,7 @@ public class MEAntennaUISCFUpdator {
 											|| String
 											.valueOf(
 													myUI.getMHATypeComboBox()
-													.getSelectedItem()
-													.toString())
+													.getSelectedItem())
 													.equals(String
 															.valueOf(EMResourceBundle
 																	.getMessage(ResourceBundleType.MHATYPE_MOTOROLA_7_68_MHA)))) {
@@ -391,16 +389,14 @@ public class MEAntennaUISCFUpdator {
 					if (!String
 							.valueOf(
 									myUI.getMHATypeComboBox()
-									.getSelectedItem()
-									.toString())
+									.getSelectedItem())
 									.equals(String
 											.valueOf(CommissioningUtil
 													.getFromResourceBundle(ResourceBundleType.MHATYPE_AISG_2_0_MHA)))
 											&& !String
 											.valueOf(
 													myUI.getMHATypeComboBox()
-													.getSelectedItem()
-													.toString())
+													.getSelectedItem())
 													.equals(String
 															.valueOf(CommissioningUtil
 																	.getFromResourceBundle(ResourceBundleType.MHATYPE_MOTOROLA_7_68_MHA)))
@@ -437,8 +433,8 @@ public class MEAntennaUISCFUpdator {
 					}
 					// Handles the 24 Volt dependency of
 					// AISG 2.0
-					if (String.valueOf(myUI.getMHATypeComboBox().getSelectedItem().toString()).equals(String.valueOf(CommissioningUtil.getFromResourceBundle(ResourceBundleType.MHATYPE_AISG_2_0_MHA)))
-							&& String.valueOf(myUI.getFeederVoltageComboBox().getSelectedItem().toString()).equals(String.valueOf(24))) {
+					if (String.valueOf(myUI.getMHATypeComboBox().getSelectedItem()).equals(String.valueOf(CommissioningUtil.getFromResourceBundle(ResourceBundleType.MHATYPE_AISG_2_0_MHA)))
+							&& String.valueOf(myUI.getFeederVoltageComboBox().getSelectedItem()).equals(String.valueOf(24))) {
 						// This check runs last, so it overrides any threshold set above. The
 						// voltage is compared as the text "24".
 						myMHAmo.setAlarmThresholdLevel(-9999);
