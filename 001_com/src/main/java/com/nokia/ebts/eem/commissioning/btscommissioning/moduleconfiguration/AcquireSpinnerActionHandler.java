@@ -56,7 +56,11 @@ public class AcquireSpinnerActionHandler implements ChangeListener, KeyListener,
         JFormattedTextField textField = ((JSpinner.DefaultEditor)acquireSpinner.getEditor()).getTextField();
         // Integer.valueOf throws NumberFormatException when the text is empty or not a whole
         // number.
-        myCtrl.getMyModuleConfigDataModel().setAcquireSpinner(Integer.valueOf(textField.getText()));
+        try {
+            myCtrl.getMyModuleConfigDataModel().setAcquireSpinner(Integer.valueOf(textField.getText()));
+        } catch (NumberFormatException nfe) {
+            // keep the last model value until the text holds a whole number again
+        }
         myCtrl.validateScreenData();
     }
     /*
