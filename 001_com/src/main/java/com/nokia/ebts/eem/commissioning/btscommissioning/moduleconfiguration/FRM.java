@@ -254,6 +254,11 @@ public class FRM implements Comparable<FRM> {
        } 
     }
 
+    @Override
+    public int hashCode() {
+        return positionInChain == null ? 0 : positionInChain.hashCode();
+    }
+
     public int compareTo(FRM o) {
         // A null argument is rejected with an explicit NullPointerException rather than treated as
         // smaller or larger.
