@@ -1649,8 +1649,8 @@ public class ModuleConfigDataModelConverter {
                             // set the SMODid of the 3G SMOD
                             for (SMODmo smod : smodList) {
                                 if ((smod.getTechnology() != TechnologyEnum.TECHNOLOGY_3G)
-                                        && (smodMO.getTechnology() != TechnologyEnum.TECHNOLOGY_LTE)
-                                        && (smodMO.getTechnology() != TechnologyEnum.TECHNOLOGY_3G_OLD))
+                                        && (smod.getTechnology() != TechnologyEnum.TECHNOLOGY_LTE)
+                                        && (smod.getTechnology() != TechnologyEnum.TECHNOLOGY_3G_OLD))
                                     continue;
 
                                 connAgain.setSModId(Integer
