@@ -48,9 +48,11 @@ public class ModuleConfigDataModelConverterGFC16 extends ModuleConfigDataModelCo
      */
     private void updateSyncPortToLocalModel() {
         
-        // If no 2G SMOD has a valid port, the local sync port is left as it was and is not reset
-        // to "".
+        // If no 2G SMOD has a valid port, the local sync port is reset
+        // to "" and its id to -9999.
         String syncPort = "";
+        ((ModuleConfigDataModelGFC16)moduleConfigDataModel).setSyncPort(syncPort);
+        ((ModuleConfigDataModelGFC16)moduleConfigDataModel).setSyncPortId(-9999);
         ArrayList<SMODmo> smodList = scfDataModel.getSMODList();
         
         if ((smodList != null) && (!smodList.isEmpty()))
