@@ -320,9 +320,9 @@ public class ModuleConfigGraphicViewController implements GraphicViewControllerI
         RFUnit frm=moduleConfigDataModel.getRFChain(linkID).getFRM(positionInChain);
         RadioTypesDataProvider rmTypeProvider = RadioTypesDataProvider.getInstance();
         RadioType radioModule=rmTypeProvider.getRadioType(radioName);
-        // The radio type's power string must hold a single integer here. A comma list like the one
-        // validateMcpaPower splits would throw NumberFormatException before the model is changed.
-        int mcpaPower=Integer.parseInt(radioModule.getMcpaPower());
+        // The radio type's power string may be a comma list like the one validateMcpaPower
+        // splits. Its first value is used as the power set here.
+        int mcpaPower=Integer.parseInt(radioModule.getMcpaPower().split(",")[0]);
         moduleConfigDataModel.setMcpaPower(linkID, positionInChain, mcpaPower);
         // Check the radio module is RRH
         if(EMResourceBundle.getMessage(ResourceBundleType.RM_TYPE_RRH).equalsIgnoreCase(frm.getRadioType().getType())){
