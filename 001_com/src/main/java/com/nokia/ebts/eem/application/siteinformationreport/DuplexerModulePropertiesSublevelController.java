@@ -116,7 +116,7 @@ public class DuplexerModulePropertiesSublevelController extends ObjectDataSubLev
 	public String getPrintData() {
 		//called when content update required on UI, send plain text string to be displayed
 		//check if site info tree node has been expanded, if only
-		if (myDDUModSublevelUI.isContentVisible() ) {
+		if (myDDUModSublevelUI != null && myDDUModSublevelUI.isContentVisible() ) {
 			//get all data
 			EMLogger.logMethodExit();
 			return getSaveDataInText();
