@@ -145,6 +145,7 @@ public class SCFSubLevelController extends SCFDataSubLevelController {
 			ReportFormatter reportFormatter = getBuilderReference().getReportFormatterInstance();
 			StringBuffer formattedTxt = reportFormatter.buildFormattedXMLString(scfContent);
 			mySCF = formattedTxt.toString();
+			updateUI(mySCF);
 			EMLogger.logError("SCF Model is null");
 			EMLogger.logMethodExit();
 			return;
