@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.appprocessor.EMAppCommandSender;
+import com.nokia.ebts.eem.application.rssi.RSSIResponseType;
 import com.nokia.ebts.eem.common.communication.BTSMessageContext;
 import com.nokia.ebts.eem.common.communication.ResponseProcessor;
 import com.nokia.ebts.eem.common.constants.PackageIdTSC;
@@ -13,6 +14,9 @@ import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.controller.TimeOutHandlerInterface;
 import com.nokia.ebts.eem.common.embrowser.EMBrowser;
+import com.nokia.ebts.eem.common.util.XMLData;
+import com.nokia.ebts.eem.common.util.XMLFramework;
+import com.nokia.ebts.eem.scfhandling.scfmodel.MCBLCBSourceItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.BaudRateType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PWIDType;
 import com.nokia.ebts.eem.transmission.paopsnperformancemonitoring.PAoPSNE2ECounters;
@@ -168,5 +172,65 @@ public class SiteInformationReportViewTest {
         pwe.myPWEIDToPWEPerfDataMap.put(PWIDType.getTsc("1"), new ArrayList<PWEData>(Arrays.asList(new PWEData())));
         String text = pwe.fetchFormattedData();
         assertTrue(text, text.contains("PW Id 1") && text.contains("PW Id 2"));
+    }
+
+    @Test
+    public void theRSSIRawSectionKeepsItsPlaceholderWhenTheBTSDoesNotAnswer() throws Exception {
+        RSSISubLevelController rssi = new RSSISubLevelController();
+        RSSIResponseType before = RSSIDataSublevelController.typeOfResponse;
+        RSSIDataSublevelController.typeOfResponse = RSSIResponseType.RSSI_CMD_TIMEDOUT;
+        XMLFramework xml = new XMLFramework();
+        xml.init("rssi.xml", 17);
+        rssi.saveDataInXML(xml);
+        RSSIDataSublevelController.typeOfResponse = before;
+        rssi.dispose();
+        XMLData last = (XMLData) xml.getMyXMLData().get(xml.getMyXMLData().size() - 1);
+        assertEquals(last.getMyName() + " " + last.getMyValue(), "Measurement", last.getMyParent());
+    }
+
+    @Test
+    public void theSynchronizationReportNamesASingleProtectionEntryTheFirstPriority() throws Exception {
+        final ArrayList<MCBLCBSourceItem> mcb = new ArrayList<MCBLCBSourceItem>(Arrays.asList(new MCBLCBSourceItem()));
+        final SynchronizationDataSubLevelController data = new SynchronizationDataSubLevelController() {
+            @Override
+            public void getSynchronizationData() {
+                // the SCF is not fetched; the protection list below stands for it
+            }
+
+            @Override
+            public ArrayList getSynchMcbData() {
+                return mcb;
+            }
+        };
+        SynchronizationSubLevelController plain = new SynchronizationSubLevelController();
+        SynchronizationSubLevelController sync = new SynchronizationSubLevelController(
+                plain.new SynchronizationSubLevelControllerBuilder() {
+                    @Override
+                    public SynchronizationDataSubLevelController getSynchronizationDataSubLevelController() {
+                        return data;
+                    }
+                });
+        sync.launchUI();
+        sync.populateView(); // the view is built before the page is saved, as in the report
+        XMLFramework xml = new XMLFramework();
+        xml.init("sync.xml", 17);
+        sync.saveDataInXML(xml);
+        sync.dispose();
+        plain.dispose();
+        String priority = null;
+        for (Object node : xml.getMyXMLData()) {
+            if (SiteInfoConstants.SYNCHRONIZATION_PROTECTION_SETTINGS_PRIORITY_FOR_XML.equals(((XMLData) node).getMyName())) {
+                priority = ((XMLData) node).getMyValue();
+            }
+        }
+        assertEquals("Priority 1", priority);
+    }
+
+    @Test
+    public void anEmptyCellOfATextTableStaysEmpty() {
+        ArrayList<String> row = new ArrayList<String>(Arrays.asList("ESMA", null));
+        String text = new ReportFormatter().getTabularText(new ArrayList<String>(Arrays.asList("Unit", "Version")),
+                new ArrayList<ArrayList<String>>(Arrays.asList(row))).toString();
+        assertEquals(text, text.indexOf("ESMA"), text.lastIndexOf("ESMA"));
     }
 }
