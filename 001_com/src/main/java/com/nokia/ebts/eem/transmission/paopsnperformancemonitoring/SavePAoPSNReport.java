@@ -503,13 +503,14 @@ public class SavePAoPSNReport
         
         try 
         {
-            // A failure while rewriting the CSV is logged and not thrown. The target file may then
-            // be missing or partly written, and the temporary file may remain on disk.
+            // A failure while rewriting the CSV is logged and rethrown, so the caller knows the
+            // target file may be missing or partly written. The temporary file may remain on disk.
             optimizeCSVReport(fileNameWithPath, jrCsvExporterFileName);
         } 
         catch (Exception e) 
         {
             EMLogger.logError("Error occured when saving CSV report" + e.getMessage(), e);
+            throw new JRException("Error occured when saving CSV report", e);
         }
     }
     
@@ -542,8 +543,8 @@ public class SavePAoPSNReport
     {
         File file = new File(temp_FileNameWithPath);
         FileInputStream fis = new FileInputStream(file);
-        // Both the reader and the writer use the platform default charset.
-        BufferedReader br = new BufferedReader(new InputStreamReader(fis, Charset.defaultCharset().name()));
+        // The temporary file is read in the charset the exporter wrote it in.
+        BufferedReader br = new BufferedReader(new InputStreamReader(fis, "ISO-8859-1"));
         
         File f = new File(fileNameWithPath);
         FileOutputStream fos = new FileOutputStream(f);
