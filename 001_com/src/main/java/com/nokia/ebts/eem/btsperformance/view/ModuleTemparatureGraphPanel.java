@@ -46,8 +46,8 @@ public class ModuleTemparatureGraphPanel extends EMPanel {
 	   */
     private void init() {
 		EMLogger.logMethodEntry();
-	  	// With no layout manager, child components keep whatever bounds they are given, so nothing
-	  	// here sizes or places the graph panel.
+	  	// With no layout manager, child components keep whatever bounds they are given; the graph
+	  	// panel gets its bounds in getGraphPanel.
 	  	this.setLayout(null);
         this.setSize(1000, 500);
 		this.setPreferredSize(new Dimension(850, 352));
@@ -72,6 +72,7 @@ public class ModuleTemparatureGraphPanel extends EMPanel {
 			FlowLayout flowLayout1 = new FlowLayout();
 			graphPanel = new BTSPerformanceUIGraphPanel();	
 			graphPanel.setLayout(flowLayout1);
+			graphPanel.setBounds(0, 0, 850, 352);
 			// Setting the gaps after setLayout still works because the panel holds this same
 			// FlowLayout object and reads the gaps when it lays out.
 			flowLayout1.setHgap(0);
