@@ -64,6 +64,7 @@ public class RSSIGraphPanel extends EMPanel{
 	         FlowLayout flowLayout1 = new FlowLayout();
 		     graphPanel = new BTSPerformanceUIGraphPanel();
 		     graphPanel.setLayout(flowLayout1);
+		     graphPanel.setBounds(0, 0, 850, 352);
 		     // The gaps are set after setLayout, which still works because the panel holds this
 		     // same FlowLayout instance.
 		     flowLayout1.setHgap(0);
