@@ -105,6 +105,7 @@ public class FRMEACDataModelConverter
                         if (null == rfChain)
                         {
                             EMLogger.logError("the reference rfChain was found null.");
+                            break;
                         }
 
                         FRM frm = rfChain.getFRMByPosition(myConnection.getPositionInChain());
@@ -139,7 +140,7 @@ public class FRMEACDataModelConverter
                         }
                         
                         // The break is reached for the first 2G connection even when its FRM is an
-                        // IRM or was not found.
+                        // IRM or was not found; a missing RF chain breaks above.
                         break;
                     }
                 }
