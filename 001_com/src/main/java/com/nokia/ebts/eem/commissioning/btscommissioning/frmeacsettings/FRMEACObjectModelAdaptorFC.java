@@ -118,8 +118,8 @@ public class FRMEACObjectModelAdaptorFC extends FRMEACObjectModelAdaptor {
 			frmDetailVOb.setMyDefaultSelectedState(DefaultSelectedStateEnum.DEFAULT_UNSELECTED);
 			frmDetailVOb.setObjectId(objID);
 			frmDetailVOb.setObjectType(ObjectTypeEnum.FRM_DETAIL_OBJ);
-			// Unlike the FQxx detail, an FRM detail has no parent.
-			frmDetailVOb.setParent(null);
+			// Like the FQxx detail, an FRM detail has its chain component as parent.
+			frmDetailVOb.setParent("RF_CHAIN_displayComponent_" + frm.getRfChainNumber().toString());
 			frmDetailVOb.setSelectedState(frm.isSelected());
 	
 			// Set FRM selected property
