@@ -272,7 +272,7 @@ public class FRMEACObjectModelAdaptor implements ObjectModelAdapterInterface {
 		Iterator<ViewObject> iterator = viewObjectList.iterator();
 		while (iterator.hasNext()) {
 			queriedVOb = iterator.next();
-			if (queriedVOb.getObjectId().equals(VObId)) {
+			if (null != queriedVOb.getObjectId() && queriedVOb.getObjectId().equals(VObId)) {
 				break;
 			}
 			queriedVOb = null;
