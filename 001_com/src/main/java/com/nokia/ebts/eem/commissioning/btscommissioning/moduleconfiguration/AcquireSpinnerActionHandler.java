@@ -107,8 +107,12 @@ public class AcquireSpinnerActionHandler implements ChangeListener, KeyListener,
         JFormattedTextField textField = ((JSpinner.DefaultEditor)acquireSpinner.getEditor()).getTextField();
         // Integer.valueOf throws NumberFormatException when the text is empty or not a whole
         // number.
-        myCtrl.getMyModuleConfigDataModel().setAcquireSpinner(Integer.valueOf(textField.getText()));
-        myUI.getAcquireSpinner().setValue(Integer.valueOf(textField.getText()));
+        try {
+            myCtrl.getMyModuleConfigDataModel().setAcquireSpinner(Integer.valueOf(textField.getText()));
+            myUI.getAcquireSpinner().setValue(Integer.valueOf(textField.getText()));
+        } catch (NumberFormatException nfe) {
+            // keep the last model value; the editor falls back to the spinner's value
+        }
         myCtrl.validateScreenData();
     }
 }
