@@ -61,8 +61,12 @@ public class ReleaseSpinnerActionHandler implements ChangeListener, KeyListener,
       getTextField();
 
     // Sets the user entered value to the model instance.
-    myCtrl.getMyModuleConfigDataModel().setReleaseSpinner(Integer.valueOf(text.
-      getText()));
+    try {
+      myCtrl.getMyModuleConfigDataModel().setReleaseSpinner(Integer.valueOf(text.
+        getText()));
+    } catch (NumberFormatException nfe) {
+      // keep the last model value until the text holds a whole number again
+    }
     myCtrl.validateScreenData();
   }
 
@@ -106,11 +110,15 @@ public class ReleaseSpinnerActionHandler implements ChangeListener, KeyListener,
     EMSpinner releaseSpinner = myUI.getReleaseSpinner();
     JFormattedTextField text = ((JSpinner.DefaultEditor) releaseSpinner.getEditor()).
       getTextField();
-    myCtrl.getMyModuleConfigDataModel().setReleaseSpinner(Integer.valueOf(text.
-      getText()));
-    // Writes the parsed value back to the spinner, so the displayed value and the model agree once
-    // editing ends.
-    myUI.getReleaseSpinner().setValue(Integer.valueOf(text.getText()));
+    try {
+      myCtrl.getMyModuleConfigDataModel().setReleaseSpinner(Integer.valueOf(text.
+        getText()));
+      // Writes the parsed value back to the spinner, so the displayed value and the model agree once
+      // editing ends.
+      myUI.getReleaseSpinner().setValue(Integer.valueOf(text.getText()));
+    } catch (NumberFormatException nfe) {
+      // keep the last model value; the editor falls back to the spinner's value
+    }
     myCtrl.validateScreenData();
   }
   
