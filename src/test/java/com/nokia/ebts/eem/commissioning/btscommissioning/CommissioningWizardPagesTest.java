@@ -1,0 +1,117 @@
+package com.nokia.ebts.eem.commissioning.btscommissioning;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.nokia.ebts.eem.application.main.BTSName;
+import com.nokia.ebts.eem.commissioning.commissioningframework.BTSStateType;
+import com.nokia.ebts.eem.commissioning.commissioningframework.WizardControllerInterface;
+import com.nokia.ebts.eem.commissioning.commissioningframework.WizardModeType;
+import com.nokia.ebts.eem.commissioning.util.EditStateType;
+import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+import com.nokia.ebts.eem.scfhandling.scfutil.RXDSType;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * E3 commissioning wizard pages: antenna, goal selection and network settings keep working on
+ * plain input.
+ */
+public class CommissioningWizardPagesTest {
+
+    private final String myBts = BTSName.getInstance().getMyBTS();
+
+    @After
+    public void restoreBts() {
+        BTSName.setMyBTS(myBts);
+    }
+
+    /** A list of thirteen antennas renders its thirteenth cell. */
+    @Test
+    public void antennaListRendersThirteenthCell() {
+        JList list = new JList(new String[13]);
+        assertNotNull(new AntennaListRenderer().getListCellRendererComponent(list, "13", 12, false, false));
+    }
+
+    /** Opening the antenna monitoring page twice, with and without a stored RXDS value, edits nothing. */
+    @Test
+    public void antennaMonitoringLaunchLeavesWizardUnedited() throws Exception {
+        final List<Object> editStates = new ArrayList<Object>();
+        final WizardControllerInterface wizard = (WizardControllerInterface) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class[] {WizardControllerInterface.class},
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        if ("setEditState".equals(method.getName())) {
+                            editStates.add(args[0]);
+                        }
+                        return null;
+                    }
+                });
+        final SCFDataModel model = new SCFDataModel();
+        model.getMyBTScmData().setMyBTSNEmo(new BTSNEmo());
+        final AntennaMonitoringUIListener listener = new AntennaMonitoringUIListener();
+        onEdt(new Callable<Object>() {
+            public Object call() throws Exception {
+                listener.launchWizardUI(model, wizard, BTSStateType.EM_OFFLINE, WizardModeType.UnknownMode);
+                model.getMyBTScmData().getMyBTSNEmo().setRxdsValue(RXDSType.VAL_350000);
+                return listener.launchWizardUI(model, wizard, BTSStateType.EM_OFFLINE, WizardModeType.UnknownMode);
+            }
+        });
+        assertFalse(editStates.contains(EditStateType.EDITED));
+    }
+
+    /** On an FC station the uncommissioned goal page's defaults leave its SCF path field usable. */
+    @Test
+    public void uncommissionedGoalDefaultsEnableScfPathOnFc() throws Exception {
+        BTSName.setMyBTS(LaunchingModeBTSType.FC.getLaunchingModeBTSTypeString());
+        final GoalSelectionUI ui = new GoalSelectionUI();
+        onEdt(new Callable<Object>() {
+            public Object call() {
+                ui.initialize(BTSStateType.BTS_UNCOMMISSIONED_EM_ONLINE);
+                ui.setDefaultSetupForOnlineUnCommissioned();
+                return null;
+            }
+        });
+        assertTrue(ui.getMyPlatySCFPathUnCommTxtFld().isEnabled());
+        assertTrue(ui.getMyPlatySCFUnCommBrowseBtn().isEnabled());
+    }
+
+    /** On an FC station, which has no relay check box, the relay mode reads as off. */
+    @Test
+    public void networkSettingsRelayModeOffOnFc() {
+        BTSName.setMyBTS(LaunchingModeBTSType.FC.getLaunchingModeBTSTypeString());
+        NetworkSettingsUI ui = new NetworkSettingsUI();
+        ui.setMyCheckBoxRelayMode(false);
+        assertFalse(ui.isRelayModeSelected());
+    }
+
+    private static void onEdt(final Callable<Object> work) throws Exception {
+        final Exception[] failure = new Exception[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                try {
+                    work.call();
+                } catch (Exception e) {
+                    failure[0] = e;
+                }
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+}
