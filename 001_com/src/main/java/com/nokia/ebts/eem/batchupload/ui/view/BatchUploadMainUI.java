@@ -999,8 +999,14 @@ public class BatchUploadMainUI extends EMPanel {
 
 		setBatchUploadTblModel(batchUploadTblModel);
 		setRowData(batchUploadTblModel);
-		// The sorter and its header mouse listener are attached once, on the first call, wrapping
-		// the current model.
+		attachBatchUploadSorter();
+	}
+	
+	/**
+	 * Attaches the sorter and its header mouse listener once, on the first call, wrapping the
+	 * current model; later calls keep them.
+	 */
+	private void attachBatchUploadSorter() {
 		if (myBatchUploadSorter == null) {
 			myBatchUploadSorter = new TableSorter(batchUploadTblModel);
 			batchUploadTbl.getTableHeader().addMouseListener(myBatchUploadSorter.new MouseHandler());
@@ -1046,13 +1052,7 @@ public class BatchUploadMainUI extends EMPanel {
 
 		setBatchUploadTblModel(batchUploadTblModel);
 		setRowData(batchUploadTblModel);
-		TableSorter mySorter = new TableSorter(batchUploadTblModel);
-		batchUploadTbl.getTableHeader().addMouseListener(mySorter.new MouseHandler());
-		Comparators comparators = new Comparators();
-		Comparators.StringtoIntegerComparator StringToIntegerComparatorOB = comparators.getStringtoIntegerComparator();
-		mySorter.setColumnComparator(1,StringToIntegerComparatorOB);
-		mySorter.setTableHeader(batchUploadTbl.getTableHeader());
-		mySorter.setSortingStatus(0, 1);		
+		attachBatchUploadSorter();
 	}
 	
 	/**
