@@ -459,17 +459,20 @@ public class BatchUploadHistoryUI extends EMDialogEDT {
                     exception);
         }
 
-        mySorter = new TableSorter(myBatchUploadTblModel);
-        myBatchUploadTable.setAutoCreateColumnsFromModel(false);
-        myBatchUploadTable.setModel(mySorter);
-        myBatchUploadTable.getTableHeader().addMouseListener(
-                mySorter.new MouseHandler());
-        Comparators comparators = new Comparators();
-        Comparators.StringtoIntegerComparator StringToIntegerComparatorOB = comparators
-                .getStringtoIntegerComparator();
-        mySorter.setColumnComparator(0, StringToIntegerComparatorOB);
-        mySorter.setColumnComparator(1, StringToIntegerComparatorOB);
-        mySorter.setTableHeader(myBatchUploadTable.getTableHeader());
+        // The sorter and its header mouse listener are attached on the first search only.
+        if (mySorter == null) {
+            mySorter = new TableSorter(myBatchUploadTblModel);
+            myBatchUploadTable.setAutoCreateColumnsFromModel(false);
+            myBatchUploadTable.setModel(mySorter);
+            myBatchUploadTable.getTableHeader().addMouseListener(
+                    mySorter.new MouseHandler());
+            Comparators comparators = new Comparators();
+            Comparators.StringtoIntegerComparator StringToIntegerComparatorOB = comparators
+                    .getStringtoIntegerComparator();
+            mySorter.setColumnComparator(0, StringToIntegerComparatorOB);
+            mySorter.setColumnComparator(1, StringToIntegerComparatorOB);
+            mySorter.setTableHeader(myBatchUploadTable.getTableHeader());
+        }
         mySorter.setSortingStatus(0, 1);
     }
 
