@@ -10,10 +10,13 @@ import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.tests.bcchtransmission.BCCHCommandData;
 import com.nokia.ebts.eem.tests.testscommon.TestStatusType;
 import com.nokia.ebts.eem.tests.testscommon.TestType;
 import com.nokia.ebts.eem.tests.testscommon.TestsUtil;
 import com.nokia.ebts.eem.tests.testsreport.ReportData;
+import com.nokia.ebts.eem.tests.testscommon.TestsCommandData;
+import com.nokia.ebts.eem.tests.testscommon.TestsResponseData;
 import com.nokia.ebts.eem.tests.testsreport.ReportUIController;
 import com.nokia.ebts.eem.tests.trxtest.TRXTestCommandData;
 import com.nokia.ebts.eem.tests.trxtest.TRXTestResponseData;
@@ -42,15 +45,7 @@ public class TRXTestReadBackTest {
 
     @Test
     public void aSavedTRXTestIsReadBackFromTheSnapshot() throws Exception {
-        ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
-        ControllerRepository.register(ControllerId.APPLICATION_BTSMODEL_DISPATCHER_ID, (ControllerInterface) Proxy
-                .newProxyInstance(getClass().getClassLoader(),
-                        new Class<?>[] {BTSModelInterface.class, ControllerInterface.class},
-                        (proxy, method, args) -> "getBCFId".equals(method.getName()) ? Integer.valueOf(1) : null));
-        BTSParamInfoInterface theParamInfo = (BTSParamInfoInterface) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {BTSParamInfoInterface.class},
-                (proxy, method, args) -> "getLaunchingModeBTSType".equals(method.getName())
-                        ? LaunchingModeBTSType.EP : null);
+        BTSParamInfoInterface theParamInfo = startEP();
         TRXTestCommandData command = new TRXTestCommandData();
         command.setTestType(TestType.TRX_TEST_NAME);
         command.setTimeStamp(TestsUtil.getCurrentDate());
@@ -66,11 +61,57 @@ public class TRXTestReadBackTest {
         TRXTestResponseData response = new TRXTestResponseData(theParamInfo);
         response.byteArrayToReportData(report);
         response.setNodeId((byte) 1); // as the controller's processReport sets it without composite cell
+
+        ReportUIController readBack = saveAndReadBack(theParamInfo, command, response);
+
+        assertEquals(1, readBack.getMyReportDatabase().size());
+        ReportData trxTest = (ReportData) readBack.getMyReportDatabase().values().iterator().next();
+        assertEquals(1, ((TRXTestCommandData) trxTest.getCommandData()).getTRXNumber());
+        assertEquals(10, ((TRXTestCommandData) trxTest.getCommandData()).getARFN());
+        assertEquals(TestStatusType.PASS_STATUS, trxTest.getResponseData().getStatus());
+    }
+
+    @Test
+    public void aSavedBCCHTestKeepsItsBSIC() throws Exception {
+        BTSParamInfoInterface theParamInfo = startEP();
+        BCCHCommandData command = new BCCHCommandData();
+        command.setTestType(TestType.BCCH_NAME);
+        command.setTimeStamp(TestsUtil.getCurrentDate());
+        command.setTRXNumber((byte) 1);
+        command.setARFN((short) 10);
+        command.setNCC((byte) 3);
+        command.setBCC((byte) 5);
+        TestsResponseData response = new TestsResponseData();
+        response.setStatus(TestStatusType.PASS_STATUS);
+
+        ReportUIController readBack = saveAndReadBack(theParamInfo, command, response);
+
+        BCCHCommandData bcchTest = (BCCHCommandData) ((ReportData) readBack.getMyReportDatabase().values().iterator()
+                .next()).getCommandData();
+        assertEquals(3, bcchTest.getNCC());
+        assertEquals(5, bcchTest.getBCC());
+    }
+
+    /** Starts an EP model whose dispatcher knows BCF 1, and returns EP parameter info. */
+    private BTSParamInfoInterface startEP() {
+        ObjectModel.createInstance(null, LaunchingModeBTSType.EP);
+        ControllerRepository.register(ControllerId.APPLICATION_BTSMODEL_DISPATCHER_ID, (ControllerInterface) Proxy
+                .newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {BTSModelInterface.class, ControllerInterface.class},
+                        (proxy, method, args) -> "getBCFId".equals(method.getName()) ? Integer.valueOf(1) : null));
+        return (BTSParamInfoInterface) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {BTSParamInfoInterface.class},
+                (proxy, method, args) -> "getLaunchingModeBTSType".equals(method.getName())
+                        ? LaunchingModeBTSType.EP : null);
+    }
+
+    /** Saves the test in a tests report and reads it back as opening the snapshot does. */
+    private ReportUIController saveAndReadBack(BTSParamInfoInterface theParamInfo, TestsCommandData theCommand,
+            TestsResponseData theResponse) throws Exception {
         ReportUIController saved = new ReportUIController();
         saved.init(EMState.LOCALLY_ONLINE, theParamInfo);
-        saved.updateTestReportArea(command, response);
+        saved.updateTestReportArea(theCommand, theResponse);
         saved.processSave(myFolder.getRoot().getPath());
-
         final ReportUIController readBack = new ReportUIController();
         readBack.init(EMState.SNAPSHOT, theParamInfo);
         new ReportModelPopulator(theParamInfo, new ReportModelPopulator(theParamInfo).new ReportModelPopulatorBuilder() {
@@ -79,11 +120,6 @@ public class TRXTestReadBackTest {
                 return readBack;
             }
         }).doParseXMLandPopulateTestReportDataModel(myFolder.getRoot().listFiles()[0].getPath());
-
-        assertEquals(1, readBack.getMyReportDatabase().size());
-        ReportData trxTest = (ReportData) readBack.getMyReportDatabase().values().iterator().next();
-        assertEquals(1, ((TRXTestCommandData) trxTest.getCommandData()).getTRXNumber());
-        assertEquals(10, ((TRXTestCommandData) trxTest.getCommandData()).getARFN());
-        assertEquals(TestStatusType.PASS_STATUS, trxTest.getResponseData().getStatus());
+        return readBack;
     }
 }
