@@ -167,9 +167,9 @@ public class ModuleConfigObjectModelAdapterTest  extends EMTest{
             RadioTypesParser.setAppMiv(7.20f);
             RadioType radiotype1 = radioTypesDataProvider.getRadioType("FXEB");
             rfUnit.setRadioType(radiotype1);
-            rfChain1.addFRM(rfUnit);
-            rfChain1.setCollapsed(true);
-            rfChain1.setShared(false);
+            rfChain2.addFRM(rfUnit);
+            rfChain2.setCollapsed(true);
+            rfChain2.setShared(false);
             rfChainList.add(rfChain2);
             return rfChainList;
         }
