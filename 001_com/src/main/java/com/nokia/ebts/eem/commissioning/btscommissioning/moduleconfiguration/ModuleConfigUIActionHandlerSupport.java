@@ -240,6 +240,7 @@ public class ModuleConfigUIActionHandlerSupport {
     }
 
     public void setConnectionState(BTSStateType btsState) {
+        myBTSStateType = btsState;
         myRadioSynchMasterCheckBoxActionHandler.setConnectionState(myBTSStateType);
 
         myPowerReductionThresholdSpinnerActionHandler.setConnectionState(myBTSStateType);
