@@ -33,8 +33,7 @@ public class ModuleConfigUIActionHandlerSupportEX5_1_EP1 extends ModuleConfigUIA
     private ModuleConfigUILaunchActionHandlerEX5_1_EP1 uiLaunchActionHandler;
 
     /**
-     * Until launchUI runs this is null, so setConnectionState passes null to the three extra
-     * handlers.
+     * Until launchUI runs this is null.
      */
     private BTSStateType myBTSStateType = null;
 
@@ -171,9 +170,9 @@ public class ModuleConfigUIActionHandlerSupportEX5_1_EP1 extends ModuleConfigUIA
 
         super.setConnectionState(btsState);
 
-        myAcquireSpinnerActionHandler.setConnectionState(myBTSStateType);
-        myReleaseSpinnerActionHandler.setConnectionState(myBTSStateType);
-        myTempSyncMasterCheckBoxActionHandler.setConnectionState(myBTSStateType);
+        myAcquireSpinnerActionHandler.setConnectionState(btsState);
+        myReleaseSpinnerActionHandler.setConnectionState(btsState);
+        myTempSyncMasterCheckBoxActionHandler.setConnectionState(btsState);
     }
 
     /*
