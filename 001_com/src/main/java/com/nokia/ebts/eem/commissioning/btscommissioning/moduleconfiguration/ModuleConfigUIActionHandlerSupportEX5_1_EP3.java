@@ -115,8 +115,8 @@ public class ModuleConfigUIActionHandlerSupportEX5_1_EP3 extends ModuleConfigUIA
 	public void setConnectionState(BTSStateType btsState) {
 		super.setConnectionState(btsState);
 
-		myNodeSelectionThresholdSpinnerActionHandler.setConnectionState(myBTSStateType);
-		myNoOfNodeTrsComboBoxActionHandlerEX5_1_EP3.setConnectionState(myBTSStateType);
+		myNodeSelectionThresholdSpinnerActionHandler.setConnectionState(btsState);
+		myNoOfNodeTrsComboBoxActionHandlerEX5_1_EP3.setConnectionState(btsState);
 
 	}
 
