@@ -135,11 +135,11 @@ public class ModuleConfigUIActionHandlerSupportEX5_2 extends ModuleConfigUIActio
 	public void setConnectionState(BTSStateType btsState) {
 		super.setConnectionState(btsState);
 
-		mySyncHubDirectForwardCheckBoxActionHandler.setConnectionState(myBTSStateType);
+		mySyncHubDirectForwardCheckBoxActionHandler.setConnectionState(btsState);
 
-		myHoldover1PPSClockCheckBoxActionHandler.setConnectionState(myBTSStateType);
+		myHoldover1PPSClockCheckBoxActionHandler.setConnectionState(btsState);
 
-		myForward1PPSClockCheckBoxActionHandler.setConnectionState(myBTSStateType);
+		myForward1PPSClockCheckBoxActionHandler.setConnectionState(btsState);
 
 	}
 
