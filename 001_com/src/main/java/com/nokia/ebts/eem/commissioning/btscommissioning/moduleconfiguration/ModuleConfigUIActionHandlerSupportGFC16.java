@@ -96,7 +96,7 @@ public class ModuleConfigUIActionHandlerSupportGFC16 extends ModuleConfigUIActio
 	public void setConnectionState(BTSStateType btsState) {
 		super.setConnectionState(btsState);
 
-		mySyncPortComboBoxActionHandler.setConnectionState(myBTSStateType);
+		mySyncPortComboBoxActionHandler.setConnectionState(btsState);
 	}
 
 	@Override
