@@ -64,7 +64,7 @@ public class ModuleConfigUIControllerBaseEX5_1_EP1
                 rangcheckTSMReleaseIn.setMinValue(0);
                 boolean  returnValue1 = rangcheckTSMAcquireIn.isValueInRange(mySMODmo.getTempSyncMasterTriggerTime()) || mySMODmo.getTempSyncMasterTriggerTime().intValue() == 255;
                 boolean  returnValue2 = rangcheckTSMReleaseIn.isValueInRange(mySMODmo.getTempSyncMasterRecovTime()) || mySMODmo.getTempSyncMasterRecovTime().intValue() == 255;
-                returnValue = (returnValue1 && returnValue2);
+                returnValue = returnValue && (returnValue1 && returnValue2);
             }
             }
         }
