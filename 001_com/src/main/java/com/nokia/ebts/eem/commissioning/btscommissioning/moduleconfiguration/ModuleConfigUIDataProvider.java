@@ -599,6 +599,10 @@ public class ModuleConfigUIDataProvider
                     // A null or empty ambient alarm is shown as "Enabled".
                     ambientAlarm = "Enabled";
                 }
+                else
+                {
+                    ambientAlarm = frm.getAmbientAlarm();
+                }
                 // Populating Temperature Power Control and Ambient Alarm for
                 // RRH
                 if (null != frm.getTemperaturePowerControl()
