@@ -95,9 +95,13 @@ public class PowerReductionThresholdSpinnerActionHandler implements ChangeListen
     // ClassCastException.
     JTextField textField = (JTextField) spnr.getEditor();
     // Empty text is skipped because Double.valueOf throws NumberFormatException on it; other text
-    // that is not a number, such as "1.5x", still throws.
+    // that is not a number, such as "1.5x", is skipped as well.
     if (!textField.getText().isEmpty()) {
-      myCtrl.getMyModuleConfigDataModel().setPowerReductionThresholdSpinner(Double.valueOf(textField.getText()));
+      try {
+        myCtrl.getMyModuleConfigDataModel().setPowerReductionThresholdSpinner(Double.valueOf(textField.getText()));
+      } catch (NumberFormatException e) {
+        return;
+      }
       myCtrl.validateScreenData();
     }
   }
@@ -153,10 +157,14 @@ public class PowerReductionThresholdSpinnerActionHandler implements ChangeListen
     PSpinner spnr = myUI.getPowerReductionThresholdSpinner();
     JTextField textField = (JTextField) spnr.getEditor();
     if (!textField.getText().isEmpty()) {
-      myCtrl.getMyModuleConfigDataModel().setPowerReductionThresholdSpinner(Double.valueOf(textField.getText()));
-      // Writing the parsed number back commits the typed text as the spinner's own value; the
-      // change and key paths only store it in the model.
-      myUI.getPowerReductionThresholdSpinner().setValue(Double.valueOf(textField.getText()));
+      try {
+        myCtrl.getMyModuleConfigDataModel().setPowerReductionThresholdSpinner(Double.valueOf(textField.getText()));
+        // Writing the parsed number back commits the typed text as the spinner's own value; the
+        // change and key paths only store it in the model.
+        myUI.getPowerReductionThresholdSpinner().setValue(Double.valueOf(textField.getText()));
+      } catch (NumberFormatException e) {
+        return;
+      }
       myCtrl.validateScreenData();
     }
   }
