@@ -46,7 +46,7 @@ public class SyncronizationMasterCheckBoxActionHandler implements ItemListener
   {
     // Mark the 2G system module as sync master
     ((SystemModule) myCtrl.getMyModuleConfigDataModel().getSystemModuleMap().
-      get( TechnologyEnum.TECHNOLOGY_2G)).setSyncMaster(true);
+      get( TechnologyEnum.TECHNOLOGY_2G)).setSyncMaster(ie.getStateChange() == ItemEvent.SELECTED);
   }
 
 }
