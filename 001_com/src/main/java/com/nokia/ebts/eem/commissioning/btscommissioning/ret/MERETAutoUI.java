@@ -486,6 +486,11 @@ public class MERETAutoUI extends EMPanel {
             Antennas3ComboBox = EMComboBoxEDT.getInstance();
             Antennas3ComboBox.setBounds(new Rectangle(100, 114, 134, 21));
             Antennas3ComboBox.setFont(new Font("Nokia Sans Wide", Font.PLAIN, 12));
+            Antennas3ComboBox.setMandatoryEntry(true);
+            Antennas3ComboBox.addItem(CommissioningUtil
+                    .getFromResourceBundle(ResourceBundleType.DEFAULT_COMBOBOX_VALUE));
+            Antennas3ComboBox.setEmptyItem(CommissioningUtil
+                    .getFromResourceBundle(ResourceBundleType.DEFAULT_COMBOBOX_VALUE));
         }
         return Antennas3ComboBox;
     }
@@ -804,7 +809,7 @@ public class MERETAutoUI extends EMPanel {
     protected EMLabel getTiltAngleErrLbl() {
         if (tiltAngleErrLbl == null) {
             tiltAngleErrLbl = EMLabel.getInstance();
-            tiltAngleErrLbl.setBounds(new Rectangle(260, 176, 20, 21));
+            tiltAngleErrLbl.setBounds(new Rectangle(260, 202, 20, 21));
             tiltAngleErrLbl.setText("");
             tiltAngleErrLbl.setIcon(new EMImageIcon(ImagesPath.ERROR_IMG));
             tiltAngleErrLbl.setVisible(false);
