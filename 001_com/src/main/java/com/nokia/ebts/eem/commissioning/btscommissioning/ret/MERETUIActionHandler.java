@@ -1341,7 +1341,7 @@ public class MERETUIActionHandler {
         ui.getDetectedFrom2ComboBox().setModel(comboBoxModel);
         ui.getProductCodeTextField().setText("");
         ui.getSerialNumberTextField().setText("");
-        ui.getRETTiltAngleSpinner().setValue(0);
+        ui.getRETTiltAngleSpinner().setValue(0f);
     }
 
     /**
