@@ -222,6 +222,7 @@ public class MERETUIActionHandlerSupport {
     }
 
     public void setConnectionState(BTSStateType inState) {
+        myBTSStateType = inState;
         myNewRETButtonActionHandler.setConnectionState(myBTSStateType);
         myDeleteRETButtonActionHandler.setConnectionState(myBTSStateType);
         myRETTableActionHandler.setConnectionState(myBTSStateType);
