@@ -46,8 +46,8 @@ public class MERETUIDataProvider {
     private static final int RETRange = 72;
     private static final String emptyElement = "Select";
     /**
-     * substring(4, 5) takes the single character after "RMOD", so "RMOD3..." gives 3. A second
-     * index digit is not read.
+     * The index is read from position 4 up to the first "-", so "RMOD3..." gives 3 and
+     * "RMOD12..." gives 12.
      */
     private static final int startingPositonofRMODId = 4;
     private static final int endingPositonofRMODId = 5;
@@ -99,6 +99,7 @@ public class MERETUIDataProvider {
         DefaultComboBoxModel dcbm = (DefaultComboBoxModel) cbm;
         dcbm.removeAllElements();
         dcbm.addElement(emptyElement);
+        modulIdentifier.clear();
 
         if ((null != scfDataModel) && (null != scfDataModel.getRMODList())) {
             for (RMODmo myRMODmo : scfDataModel.getRMODList()) {
@@ -149,8 +150,8 @@ public class MERETUIDataProvider {
             }
 
             try {
-                rmodIndex = Integer.valueOf(scannedAntennaInterface.substring(
-                        startingPositonofRMODId, endingPositonofRMODId));
+                rmodIndex = Integer.valueOf(scannedAntennaInterface.split("-")[0].substring(
+                        startingPositonofRMODId));
             } catch (Exception e) {
                 EMLogger.logError("Not a valid scanned antenna interface value.", e);
                 // If the interface cannot be parsed, the next RET in the list is tried.
@@ -306,6 +307,7 @@ public class MERETUIDataProvider {
     public void setDetectedFromANTLineList(SCFDataModel scfDataModel, ComboBoxModel cbm, String selectedValue) {
         DefaultComboBoxModel dcbm = (DefaultComboBoxModel) cbm;
         dcbm.removeAllElements();
+        antList.clear();
         int rmodId = frmMap.get(selectedValue).intValue();
 
         if ((null != scfDataModel) && (null != scfDataModel.getANTLList())) {
@@ -491,7 +493,7 @@ public class MERETUIDataProvider {
 
     /**
      * Builds the interface text from the module's index, for example index 3 and antennaId "1"
-     * give "RMOD3-1". Returns "" when either input is missing or "Select".
+     * give "RMOD3-ANT1". Returns "" when either input is missing or "Select".
      */
     public String provideScannedAntennaInterfaceString(String frmIdentifier, String antennaId) {
         if ((null == frmIdentifier) || (frmIdentifier.equals(emptyElement))) {
@@ -504,7 +506,7 @@ public class MERETUIDataProvider {
 
         int frmDistNameIndex = frmMap.get(frmIdentifier).intValue();
 
-        return SCANNED_ANTENNA_INTERFACE_PREFIX + frmDistNameIndex + "-" + antennaId;
+        return SCANNED_ANTENNA_INTERFACE_PREFIX + frmDistNameIndex + "-" + SCANNED_ANTENNA_INTERFACE_SUFFIX + antennaId;
     }
 
     /**
@@ -560,14 +562,14 @@ public class MERETUIDataProvider {
     }
 
     /**
-     * Returns false as soon as two different rows, excluding the last row, hold equal text.
+     * Returns false as soon as two different rows hold equal text.
      */
     private boolean IsExist(TableModel tm) {
         this.tableModel = tm;
 
         if (null != tableModel) {
-            for (int i = 0; i < (tableModel.getRowCount() - 1); i++) {
-                for (int j = 0; j < (tableModel.getRowCount() - 1); j++) {
+            for (int i = 0; i < tableModel.getRowCount(); i++) {
+                for (int j = 0; j < tableModel.getRowCount(); j++) {
                     if ((i != j) && (tableModel.getValueAt(i, 0).toString().equals(tableModel.getValueAt(j, 0)
                             .toString()))) {
                         return false;
@@ -610,15 +612,15 @@ public class MERETUIDataProvider {
             String scannedAntInterface = ret.getScannedAntennaInterface();
             // Expected form is "RMOD<n>-ANT<m>", for example "RMOD2-ANT3" gives RMOD 2 and antenna
             // 3. A malformed value throws out of this method.
-            if (!scannedAntInterface.equals(emptyString)) {
+            if ((null != scannedAntInterface) && !scannedAntInterface.equals(emptyString)) {
                 String[] splitId = scannedAntInterface.split("-");
                 scannedAntRMODId = Integer.parseInt(splitId[0]
                         .substring(SCANNED_ANTENNA_INTERFACE_PREFIX.length()));
                 scannedAntAntId = Integer.parseInt(splitId[1]
                         .substring(SCANNED_ANTENNA_INTERFACE_SUFFIX.length()));
             } else {
-                // An empty interface leaves scannedAntPresent false, so that RET is always
-                // removed.
+                // An empty or missing interface leaves scannedAntPresent false, so that RET is
+                // always removed.
                 scannedAntRMODId = scannedAntAntId = -1;
             }
             if (null != ret.getAntIdList()) {
