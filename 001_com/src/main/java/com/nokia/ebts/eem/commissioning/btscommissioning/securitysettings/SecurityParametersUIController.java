@@ -274,6 +274,7 @@ PropertyChangeListener,ItemListener{
         }
         break;
         }
+        validateScreenData();
 
     }
 
@@ -443,6 +444,7 @@ PropertyChangeListener,ItemListener{
         }
         break;
         }
+        validateScreenData();
 
     }
 
@@ -646,6 +648,7 @@ PropertyChangeListener,ItemListener{
         // Any item event, selected or deselected, re-syncs the password ageing spinner with the
         // checkbox.
         handlePwdAgingSpinnerBasedOnCheckboxAction();
+        validateScreenData();
         
     }
 
