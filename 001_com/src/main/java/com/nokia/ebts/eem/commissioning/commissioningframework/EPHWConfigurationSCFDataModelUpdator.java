@@ -171,18 +171,20 @@ public class EPHWConfigurationSCFDataModelUpdator extends HWConfigurationSCFData
 				BTSNEmo tempbtsnemo = null;
 
 				// The model's BTS_NE is kept only if it already had CM data. Its cabling source is
-				// read from the local model, which must then have a BTS_NE.
+				// read from the local model's BTS_NE, when it has one.
 				if (scfDataModel.getMyBTScmData() != null) {
 					tempbtsnemo = scfDataModel.getBTSNE();
 					if (tempbtsnemo != null) {
-						tempbtsnemo.setRfCablingSource(localSCFDataModel
-								.getBTSNE().getRfCablingSource());
+						if (localSCFDataModel.getBTSNE() != null) {
+							tempbtsnemo.setRfCablingSource(localSCFDataModel
+									.getBTSNE().getRfCablingSource());
+						}
 					} else {
 						tempbtsnemo = new BTSNEmo();
 
 					}
 				}
-				// Local CM data replaces the model's, then the kept or new BTS_NE is set after it.
+				// Local CM data replaces the model's, then the kept or new BTS_NE, if any, is set after it.
 				scfDataModel.setMyBTScmData(localSCFDataModel.getMyBTScmData());
 				scfDataModel.setIgnoredMoList(localSCFDataModel.getIgnoredMoList());
 				scfDataModel.setSCFVER(localSCFDataModel.getSCFVer());
@@ -190,7 +192,9 @@ public class EPHWConfigurationSCFDataModelUpdator extends HWConfigurationSCFData
 				scfDataModel.setUnKncmDataList(localSCFDataModel
 						.getUnKncmDataList());
 				scfDataModel.setXlmns(localSCFDataModel.getXlmns());
-				scfDataModel.setBTSNE(tempbtsnemo);
+				if (tempbtsnemo != null) {
+					scfDataModel.setBTSNE(tempbtsnemo);
+				}
 				
 				scfDataModel.setMyECxAList(localSCFDataModel.getMyECxAList());
 				scfDataModel.setMyERxAList(localSCFDataModel.getMyERxAList());
