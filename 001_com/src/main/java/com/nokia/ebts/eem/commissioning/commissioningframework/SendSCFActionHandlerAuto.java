@@ -385,6 +385,8 @@ public abstract class SendSCFActionHandlerAuto implements ActionListener {
 				isSyncHubPropertyChangedRule = rule.getResult();
 			} else if("cablePropagationDelayChangedRule".equals(ruleId)){
 				cablePropagationDelayChangedRule = rule.getResult();
+			} else if("isProtectingLinkIDChangedRule".equalsIgnoreCase(ruleId)){
+				isProtectingLinkIDChangedRule = rule.getResult();
 			} else if("isNetworkResiliencyChangedRule".equals(ruleId)){
 				isNetworkResiliencyChangedRule = rule.getResult();
 			} else if("radioModuleProdCodeChangeRule".equals(ruleId)){
