@@ -45,6 +45,8 @@ public class WizardConfigFileParser {
     {
         EMLogger.logMethodEntry();
         xmlList = null;
+        ew_XMLlist = null;
+        ew_pwe_XMLlist = null;
         myTreeNodeMap.clear();
         theConfigValueHash.clear();
         theXmlObj.init(WIZARD_CONFIGURATION_FILENAME  , NUMBER_OF_PARENTNODES );
