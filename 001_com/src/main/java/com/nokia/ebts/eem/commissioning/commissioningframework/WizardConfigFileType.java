@@ -66,7 +66,7 @@ public class WizardConfigFileType {
 			myMap.put("ChildNodeEnable", CHILD_NODE_ENABLE);
 			myMap.put("whenActive", WhenActive);
 			myMap.put("featureSupport", featureSupport);
-			myMap.put("isNavigationPnlVisible",PAGE);
+			myMap.put("isNavigationPnlVisible",IS_NAVIGATION_PNL_VISIBLE);
 		}
 	}
 	
