@@ -1085,9 +1085,9 @@ public class WizardController implements ControllerInterface,
         ScreenNameType screenNameType = null;
         if (EMState.SNAPSHOT.equals(myCurrentEmState))
         {
-            if(ScreenNameType.MODULE_CONFIGURATION.equals(myCurrentEmState) || ScreenNameType.SCF_PREVIEW_SCREEN.equals(myCurrentEmState)){
+            if(ScreenNameType.MODULE_CONFIGURATION.equals(myCurrentScreenType) || ScreenNameType.SCF_PREVIEW_SCREEN.equals(myCurrentScreenType)){
                 screenNameType = ScreenNameType.SITE_SPECIFIC_INFORMATION;
-            } else if (ScreenNameType.NETWORK_SETTINGS.equals(myCurrentEmState)){
+            } else if (ScreenNameType.NETWORK_SETTINGS.equals(myCurrentScreenType)){
                 screenNameType = ScreenNameType.OTHER_PASSIVE_UNITS;
             } else {
                 screenNameType = myCurrentScreenInfo.getBackScreenName();
