@@ -402,7 +402,7 @@ public class WizardControllerTest extends EMTest {
 			fail("Unknown Exception occured " + e.getMessage());
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
-		// Runs later on the Swing event thread through this class's boolean overload of
+		// Checked at once through this class's boolean overload of
 		// assertEquals.
 		assertEquals("restoreBaseStationView function not called", true, myFunctionCalled);
 	}
@@ -432,7 +432,7 @@ public class WizardControllerTest extends EMTest {
 		} catch (final InvocationTargetException e) {
 			// The cause text "Exception" is the message given to the EMException in
 			// WizardBuilderStub.getAppMainRef; changing either breaks this match. Through the
-			// two-String overload the check runs later on the Swing event thread.
+			// two-String overload the check runs at once.
 			assertEquals("Expected exception not thrown", "message =null, cause =com.nokia.ebts.eem.common.exception.EMException: Exception, cause_message =Exception", e.getMessage());
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		} catch (final SecurityException e) {
@@ -485,7 +485,7 @@ public class WizardControllerTest extends EMTest {
 			fail("Unknown Exception occured " + e.getMessage());
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
-		VectorAppender.hasMessage(Level.ERROR);
+		assertTrue(VectorAppender.hasMessage(Level.ERROR));
 	}
 
 	/**
@@ -1154,7 +1154,7 @@ public class WizardControllerTest extends EMTest {
 	 */
 	public void testSetButtonsVisibleCommissBTN() {
 		// No controller method is called in this test. Both checks go through this class's
-		// deferred overloads, and the expected text is the key name returned by the getMessage
+		// own overloads, and the expected text is the key name returned by the getMessage
 		// stub.
 		assertEquals("Button not set to visible", true, myTestButton.isVisible());
 		assertEquals("Button text not correct", "COMM_WIZARD_COMM_BTS_BTN", myTestButton.getText());
@@ -1177,7 +1177,7 @@ public class WizardControllerTest extends EMTest {
 
 	/**
 	 * <p>
-	 * This method invokes in Swing Thread to assert message for Boolean value.
+	 * This method asserts message for Boolean value.
 	 * </p>
 	 *
 	 * @param message
@@ -1188,30 +1188,19 @@ public class WizardControllerTest extends EMTest {
 	 *            Actual Boolean value.
 	 */
 	public static void assertEquals(final String message, final boolean expected, final boolean actual) {
-		// Posts the check to the Swing event thread, so it runs after this method returns and a
-		// mismatch is not thrown in the calling test's thread. Every call in this class with
-		// (String, boolean, boolean) arguments resolves here rather than to the inherited
-		// assertion.
-		SwingUtilities.invokeLater(new Runnable() {
-			@Override
-			public void run() {
-				Assert.assertEquals(message, expected, actual);
-			}
-		});
+		// Runs the check in the calling test's thread, so a mismatch fails the test. Every call
+		// in this class with (String, boolean, boolean) arguments resolves here rather than to
+		// the inherited assertion.
+		Assert.assertEquals(message, expected, actual);
 	}
 
 	/**
-	 * Same deferral for (String, String, String). Calls comparing two String values resolve here:
+	 * Same check for (String, String, String). Calls comparing two String values resolve here:
 	 * the reconf description, popup message, button text and exception text checks. Calls with
 	 * enum, Boolean or other object arguments use the inherited Object overload and fail at once.
 	 */
 	public static void assertEquals(final String message, final String expected, final String actual) {
-		SwingUtilities.invokeLater(new Runnable() {
-			@Override
-			public void run() {
-				Assert.assertEquals(message, expected, actual);
-			}
-		});
+		Assert.assertEquals(message, expected, actual);
 	}
 
 	/**
