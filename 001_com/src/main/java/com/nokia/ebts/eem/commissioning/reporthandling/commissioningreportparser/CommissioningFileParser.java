@@ -57,7 +57,7 @@ public class CommissioningFileParser {
     private static CommissioningReport createCommissioningReport(String report) {
         // A summary runs from its title through two asterisk runs, plus the line breaks that
         // follow.
-        Pattern summaryEntryPattern=Pattern.compile("(BTS.*?Commissioning Report.*?\\*+.*?\\*+[\\r\\n]*)", Pattern.DOTALL | Pattern.MULTILINE);
+        Pattern summaryEntryPattern=Pattern.compile("(BTS.*?Commissioning Report.*?\\*+[ \\t]*[\\r\\n]+.*?^[ \\t]*\\*+[\\r\\n]*)", Pattern.DOTALL | Pattern.MULTILINE);
         Pattern headerPattern=Pattern.compile("(.*?)(BTS.*?Commissioning Report)", Pattern.DOTALL | Pattern.MULTILINE);
         // The lazy first group splits at the earliest asterisk run that comes before DETAILS, and
         // group 2 keeps those asterisks.
