@@ -954,7 +954,7 @@ public class SCFPreviewUIController implements WizardUIControllerInterface, SCFD
                     searchStartIndex = startIndex; // searchStartIndex is set to startIndex, not to endIndex. This is becoz serach is to be performed repeatedly from the startIndex of last MO.(MO at last can be present multiple times).
                 }
             }
-            if (startIndex == -1) {
+            if (startIndex < 0) {
                 EMLogger.logError("Error not in proper format");
             }
             else {
@@ -1072,8 +1072,7 @@ public class SCFPreviewUIController implements WizardUIControllerInterface, SCFD
     public void setIsSCFErrorPresent(String scfStr) {
         EMLogger.logMethodEntry();
         // This only ever switches the flag on. Callers must reset myIsSCFErrorPresent before a
-        // fresh evaluation, as launchWizardUI does. The updateDeviceStatus path does not reset it,
-        // so an earlier error stays reported.
+        // fresh evaluation, as launchWizardUI and updateDeviceStatus do.
         if (!myIsSCFErrorPresent && scfStr.indexOf("Start_Error") != -1) myIsSCFErrorPresent = true;
         EMLogger.logMethodExit();
     }
@@ -1931,6 +1930,7 @@ public class SCFPreviewUIController implements WizardUIControllerInterface, SCFD
                     SCFHandlingInterface scfCtrl = myBuilder.getSCFControllerInstance();
                     mySCFDataModel=constructNewSCF(newDeviceStatus);
                     String scfString = scfCtrl.convertToXMLString(mySCFDataModel,WizardModeToFileTypeMap.getFileType(myWizMode));
+                    myIsSCFErrorPresent = !scfCtrl.isAllMosPresent();
                     setSCFString(scfString);
                     setIsSCFErrorPresent(scfString);
                     // Only the strings and the tree root are refreshed here. The detail browser
