@@ -278,11 +278,11 @@ public class CommissioningUtil {
      * Blocks until the dialog closes and returns the label reported by the dialog. Off the event
      * dispatch thread, invokeAndWait builds the dialog on that thread and finishes writing
      * btnPressed before it is read below. If the wait is interrupted or the dialog throws, the
-     * error is only logged and the value left by an earlier call is returned, or "" if there was
-     * none.
+     * error is only logged and "" is returned.
      */
     public static String showThreeBtnPopup(final String firstBtnName, final String secondBtnName, final String thirdBtnName, final String desc, final String heading) {
         EMLogger.logMethodEntry();
+        btnPressed = "";
         if (!SwingUtilities.isEventDispatchThread()) {
             try {
                 SwingUtilities.invokeAndWait(new Runnable() {
@@ -292,6 +292,7 @@ public class CommissioningUtil {
                     }
                 });
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 EMLogger.logError(e.getMessage(), e);
             } catch (InvocationTargetException e) {
                 EMLogger.logError(e.getMessage(), e);
