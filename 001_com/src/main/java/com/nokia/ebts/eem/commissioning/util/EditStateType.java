@@ -11,7 +11,7 @@ package com.nokia.ebts.eem.commissioning.util;
 
 public class EditStateType 
 {
-    private static String myEditStateTypeStr = null;
+    private String myEditStateTypeStr = null;
 
 	/**
      * This is a accessor 
@@ -20,7 +20,7 @@ public class EditStateType
      *  return String 
      */
     
-    public static  String getEditStateTypeString()
+    public String getEditStateTypeString()
     {
         return myEditStateTypeStr;
     }
