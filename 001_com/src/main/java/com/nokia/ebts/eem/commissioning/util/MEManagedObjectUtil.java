@@ -1157,7 +1157,7 @@ public class MEManagedObjectUtil {
 		}
 		// A kept RMOD counts as changed only when it has exactly one connection, that connection
 		// is 2G, and its hardware type differs from the old one.
-		if((newRmod.getConnectionList().size() == 1) && (MEManagedObjectUtil.is2GConnPresentForRMOD(newRmod, newSMODList) && (newRmod.getHwType() != oldRmod.getHwType()))) {
+		if((newRmod.getConnectionList().size() == 1) && (MEManagedObjectUtil.is2GConnPresentForRMOD(newRmod, newSMODList) && !StringUtils.equals(newRmod.getHwType(), oldRmod.getHwType()))) {
 			return true;
 		}
 		
@@ -1555,7 +1555,7 @@ public class MEManagedObjectUtil {
 		ArrayList<RMODmo> rmodList = scfDataModel.getRMODList();
 		if(null != rmodList && !rmodList.isEmpty()){
 			for(RMODmo rmod : rmodList){
-				if(rmod.getHwType().equals(HWTypeEnum.RRH)){
+				if(HWTypeEnum.RRH.toString().equals(rmod.getHwType())){
 					rrhCount = rrhCount + 1;
 				}
 			}
@@ -1577,7 +1577,7 @@ public class MEManagedObjectUtil {
 		ArrayList<RMODmo> rmodList = scfDataModel.getRMODList();
 		if(null != rmodList && !rmodList.isEmpty()){
 			for(RMODmo rmod : rmodList){
-				if(rmod.getHwType().equals(HWTypeEnum.RRH)){
+				if(HWTypeEnum.RRH.toString().equals(rmod.getHwType())){
 					rrhCount = rrhCount + 1;
 				}
 			}
