@@ -141,11 +141,11 @@ public class ApplicationModelAdapter  implements ModelAdapterInterface
     {
         ArrayList<BTSObject> moduleList =  this.getUnitObject(UnitTypeTSC.FRM);
         ArrayList<BTSObject> rrhList =  this.getUnitObject(UnitTypeTSC.RRH);
-        // FRM units come before RRH units in the returned list.
+        // FRM and RRH units are combined in a new list, which is then sorted by RFMComparator.
         ArrayList<BTSObject> frmList = new ArrayList<BTSObject>();
         frmList.addAll(moduleList);
         frmList.addAll(rrhList);
-        Collections.sort(rrhList, new RFMComparator());
+        Collections.sort(frmList, new RFMComparator());
 
         return frmList;
     }
