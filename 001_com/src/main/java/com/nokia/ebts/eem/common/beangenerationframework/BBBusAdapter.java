@@ -20,10 +20,10 @@ public class BBBusAdapter implements GetDataResponseNotificationInterface,
 
     private BBBusAdapterBuilderInterface myBuilder = null;
     /**
-     * Static, so shared by all instances. It is 0 after dispose, 1 after a response, and 2 after a
+     * Held per instance. It is 0 after dispose, 1 after a response, and 2 after a
      * timeout or a failed controller creation.
      */
-    protected static int typeOfResponse;
+    protected int typeOfResponse;
     private BBBusController myBBBusCtrl=null;
     private boolean hasResponse = false;
     private GetDataRes myGetDataRes = null;
@@ -93,21 +93,23 @@ public class BBBusAdapter implements GetDataResponseNotificationInterface,
         this.myBBBusCtrl.getBBBusAllProperties(this,ControllerId.APPLICATION_SITE_INFORMATION_REPORT_CONTROLLER_ID);
         // The flag is rechecked after every wakeup. wait() sits inside synchronized(this) because
         // Object.wait requires holding the monitor.
-        while (!hasResponse)
+        synchronized (this)
         {
-            EMLogger.logInfo("Waiting for GetDataResponse response");
-            try
+            while (!hasResponse)
             {
-                synchronized (this)
+                EMLogger.logInfo("Waiting for GetDataResponse response");
+                try
                 {
                     this.wait();
                 }
-            }
-            catch (InterruptedException e)
-            {
-             // Exception while waiting for thread switch
-               EMLogger.logError("BBBusAdapter thread is interrupted", e);
-               handleInterrupt();
+                catch (InterruptedException e)
+                {
+                 // Exception while waiting for thread switch
+                   EMLogger.logError("BBBusAdapter thread is interrupted", e);
+                   handleInterrupt();
+                   Thread.currentThread().interrupt();
+                   return;
+                }
             }
         }
     }
@@ -141,11 +143,11 @@ public class BBBusAdapter implements GetDataResponseNotificationInterface,
     }
     public void handleGetDataTimeout()
     {
-        typeOfResponse = 2;
         // The flag is set before notifyAll so the woken thread leaves its wait loop.
-        this.hasResponse = true;
         synchronized (this)
         {
+             typeOfResponse = 2;
+             this.hasResponse = true;
              this.notifyAll();
         }
     }
@@ -153,11 +155,11 @@ public class BBBusAdapter implements GetDataResponseNotificationInterface,
     public void processGetDataResponse(GetDataRes dataResponse)
     {
         // The result is stored before the flag is set, so the waiter finds it once the loop ends.
-        this.myGetDataRes = dataResponse;
-        typeOfResponse = 1;
-        this.hasResponse = true;
         synchronized (this)
         {
+            this.myGetDataRes = dataResponse;
+            typeOfResponse = 1;
+            this.hasResponse = true;
             this.notifyAll();
         }
     }
