@@ -1746,7 +1746,7 @@ public class BeanGenerator
 					String frmPositionInChainStr = ((RRH) frm).getPositionInChainStr();
 					frmBean.setPositionInChain(frmPositionInChainStr);
 					
-					String frmNodeIdStr = ((FRM) frm).getNodeIdStr();
+					String frmNodeIdStr = ((RRH) frm).getNodeIdStr();
 					frmBean.setNodeId(frmNodeIdStr);
 					
 					String frmIPAddressStr = ((RRH) frm).getIPAddressStr();
@@ -4404,6 +4404,7 @@ private ArrayList<String> sortAssociatedAntennas(ArrayList<String> assAnts) {
 					/* Send SystemModuleEACInputLineStatesBean to the builder */
 					SystemModuleEACInputLineStatesBean esmxEACBean = 
 						myBuilder.getSystemModuleEACInputLineStatesBeanObj();
+					mySystemModuleEACInputLineinfoBeanList = new ArrayList<SystemModuleEACInputLineInfoBean> ();
 					// The cast requires every object from fetchSystemboxData to be an ESMx.
 					String moduleIdentifier = ((ESMx)esmx).getName();
 					esmxEACBean.setModuleIdentifier(moduleIdentifier);
@@ -4467,6 +4468,7 @@ private ArrayList<String> sortAssociatedAntennas(ArrayList<String> assAnts) {
 					/* Send SystemModuleEACInputLineStatesBean to the builder */
 					SystemModuleEACInputLineStatesBean esmxEACBean = 
 						myBuilder.getSystemModuleEACInputLineStatesBeanObj();
+					eacModuleEACInputLineinfoBeanList = new ArrayList<SystemModuleEACInputLineInfoBean> ();
 					// The cast requires every object fetched for UnitTypeTSC.EAC to be an EAC.
 					String moduleIdentifier = ((EAC)eac).getName();
 					esmxEACBean.setModuleIdentifier(moduleIdentifier);
