@@ -100,13 +100,16 @@ public class EACInputAdapter implements EACTraceRespNotificationInterface, Model
 	public void processEACTraceResponse(TestsResponseData responseData) {
 		// SCF data is merged into the response before it is published, so the waiting caller gets
 		// the updated descriptions and severities.
-		getAndUpdateSCFDataInEACInputModel(responseData);
-		myEACInputData = (EACInputResponseData)responseData;
-		hasEACInput = true;
-		synchronized (this) {
-			// notifyAll must run while holding this monitor, or it throws
-			// IllegalMonitorStateException.
-			notifyAll();
+		try {
+			getAndUpdateSCFDataInEACInputModel(responseData);
+		} finally {
+			myEACInputData = (EACInputResponseData)responseData;
+			hasEACInput = true;
+			synchronized (this) {
+				// notifyAll must run while holding this monitor, or it throws
+				// IllegalMonitorStateException.
+				notifyAll();
+			}
 		}
 	}
 	
@@ -134,6 +137,7 @@ public class EACInputAdapter implements EACTraceRespNotificationInterface, Model
 
 				RMODmo rmodMo = rmodMoList.get(i);
 				ArrayList<ConnectionItem> connList = rmodMo.getConnectionList();
+				boolean has2GLink = false;
 
 				for (ConnectionItem myConnection : connList) {
 					int smodId = myConnection.getSModId();				
@@ -152,8 +156,14 @@ public class EACInputAdapter implements EACTraceRespNotificationInterface, Model
 						linkId = Integer.parseInt(myConnection.getLinkId().toString());
 						positionInChain = Integer.parseInt(myConnection
 								.getPositionInChain().toString());
+						has2GLink = true;
 						break;
 					}
+				}
+
+				if (!has2GLink) {
+					EMLogger.logError("No 2G connection found for RMOD mo");
+					continue;
 				}
 
 				try {
