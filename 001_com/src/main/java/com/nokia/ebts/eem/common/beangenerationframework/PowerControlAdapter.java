@@ -26,6 +26,7 @@ public class PowerControlAdapter implements ModelAdapterInterface, PowerControlN
 	private PowerControlTraceRespData traceRespData = null;
 	private PowerControlModelAdapterBuilderInterface myBuilder = null;
 	private SWVersionEnquiryInformationInterface mySWCtrlIf = null;
+	private boolean responseArrived = false;
 
 	/**
 	 * Resolves the controller at once, so construction throws EMRuntimeException if it can be
@@ -79,11 +80,16 @@ public class PowerControlAdapter implements ModelAdapterInterface, PowerControlN
 	 * the caller then reads whatever response was stored last, or null if none.
 	 */
 	public void fetchPDUProperties() {
+		synchronized (this) {
+			responseArrived = false;
+		}
 		this.pduControlController.fetchPowerControlPropertiesFromModel(this);
 		EMLogger.logInfo("Waiting for Power Control response");
 		try {
 			synchronized (this) {
-				this.wait();
+				while (!responseArrived) {
+					this.wait();
+				}
 			}
 		} catch (InterruptedException e) {
 			EMLogger.logError("This thread is interrupted", e);
@@ -106,6 +112,7 @@ public class PowerControlAdapter implements ModelAdapterInterface, PowerControlN
 	public void notify(PowerControlTraceRespData traceRespData) {
 		this.traceRespData = traceRespData;
 		synchronized (this) {
+			responseArrived = true;
 			this.notifyAll();
 		}
 	}
@@ -113,6 +120,7 @@ public class PowerControlAdapter implements ModelAdapterInterface, PowerControlN
 	@Override
 	public void processPowerControlTimeoutResponse() {
 		synchronized (this) {
+			responseArrived = true;
 			this.notifyAll();
 		}
 	}
