@@ -48,7 +48,9 @@ public class SCFModelAdapter implements ModelAdapterInterface,
 
 		init();
 		ArrayList<MHAmo> antList = new ArrayList<MHAmo>();
-		antList = mySCFDataModel.getMHAList();
+		if (mySCFDataModel != null) {
+			antList = mySCFDataModel.getMHAList();
+		}
 		return antList;
 
 	}
@@ -56,7 +58,9 @@ public class SCFModelAdapter implements ModelAdapterInterface,
 	public ArrayList<ANTLmo> fetchAntennaData() {
 		init();
 		ArrayList<ANTLmo> antList = new ArrayList<ANTLmo>();
-		antList = mySCFDataModel.getANTLList();
+		if (mySCFDataModel != null) {
+			antList = mySCFDataModel.getANTLList();
+		}
 		return antList;
 
 	}
