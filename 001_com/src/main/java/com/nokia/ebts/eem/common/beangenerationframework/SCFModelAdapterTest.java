@@ -77,14 +77,14 @@ public class SCFModelAdapterTest extends EMTest {
 	@Test
 	public void testInit() {
 		scfModelAdapter = new SCFModelAdapter();
-		if (scfModelAdapter == null) {
+		if (scfModelAdapter != null) {
 			scfModelAdapter.init();
 		}
 	}
 
 	public void testInit_Exception() {
 		flag = true;
-		if (scfModelAdapter == null) {
+		if (scfModelAdapter != null) {
 			scfModelAdapter.init();
 		}
 		flag = false;
