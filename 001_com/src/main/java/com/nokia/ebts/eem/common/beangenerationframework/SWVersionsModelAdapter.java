@@ -28,10 +28,10 @@ public class SWVersionsModelAdapter implements ModelAdapterInterface, SWVersionN
 	/* Stores information about BTS software version */
 	private BTSSoftwareInfo myBTSSoftwareInfo = null;
 	/* 0 = no response yet, 1 = SW versions received, 2 = timeout or failure */
-	protected static int typeOfResponse = 0;
+	protected int typeOfResponse = 0;
 	private SWVersionModelAdapterBuilderInterface myBuilder = null;
 	private SWVersionEnquiryInformationInterface mySWCtrlIf = null;
-	private static boolean hasSWVersions = false;
+	private boolean hasSWVersions = false;
 	private SWEnquiryModel mySWenquiryModel = null;
 	
 	/**
@@ -185,9 +185,12 @@ public class SWVersionsModelAdapter implements ModelAdapterInterface, SWVersionN
 			}
 			catch( InterruptedException ex ) {
 				EMLogger.logError("This thread is interrupted", ex);
-				// After removing the controller reference, the loop goes on waiting for
-				// hasSWVersions.
+				// After removing the controller reference, the wait ends without data and the
+				// interrupt status is restored.
 				handleInterrupt();
+				typeOfResponse = 2;
+				hasSWVersions = true;
+				Thread.currentThread().interrupt();
 			}
 		}
 		EMLogger.logInfo("SW version details have been received");
