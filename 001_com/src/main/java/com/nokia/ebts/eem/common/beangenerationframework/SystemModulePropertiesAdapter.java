@@ -34,6 +34,7 @@ public class SystemModulePropertiesAdapter {
 				}
 				catch(EMException em){
 					EMLogger.logError("Send Climate Trace command Faied" ,em);
+					SystemModulePropertiesAdapter.this.processResponse();
 				}
 			}
 		};
