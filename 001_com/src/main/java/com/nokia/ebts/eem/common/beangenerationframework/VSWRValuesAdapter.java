@@ -22,10 +22,9 @@ public class VSWRValuesAdapter implements ModelAdapterInterface, VSWRNotificatio
     private ArrayList<VSWRValue> arrVSWRValue = null;
     private VSWRInformationInterface vswrInfo = null;
     /**
-     * This flag is static, so every adapter instance shares it. init clears it after each response
-     * it receives.
+     * This flag belongs to this adapter instance. init clears it after each response it receives.
      */
-    private static boolean hasVSWR = false;
+    private boolean hasVSWR = false;
     private IVSWRValuesAdapterBuilder vSWRValuesAdapterBuilder = null;
 
     public VSWRValuesAdapter() {
@@ -45,9 +44,9 @@ public class VSWRValuesAdapter implements ModelAdapterInterface, VSWRNotificatio
     public void notifyVSWRValues(ArrayList<VSWRValue> arrVSWRValue) {
         // The list is stored before the flag is raised and waiters are woken. Keep that order so
         // init finds the new values once it stops waiting.
-        this.arrVSWRValue = arrVSWRValue;
-        hasVSWR = true;
         synchronized (this) {
+            this.arrVSWRValue = arrVSWRValue;
+            hasVSWR = true;
             notifyAll();
         }
 
@@ -105,19 +104,19 @@ public class VSWRValuesAdapter implements ModelAdapterInterface, VSWRNotificatio
 
         // The flag is rechecked after every wakeup. Interrupts are logged and swallowed, so the
         // thread leaves only once a response has set the flag.
-        while (!hasVSWR) {
-            EMLogger.logInfo("Waiting for VSWR Values response");
-            try {
-                synchronized (this) {
+        synchronized (this) {
+            while (!hasVSWR) {
+                EMLogger.logInfo("Waiting for VSWR Values response");
+                try {
                     wait();
+                } catch (InterruptedException e) {
+                    EMLogger.logError("This thread is interrupted", e);
                 }
-            } catch (InterruptedException e) {
-                EMLogger.logError("This thread is interrupted", e);
             }
+            EMLogger.logInfo("VSWR Values have been received");
+            // The flag is reset so the next init call waits for a fresh response.
+            hasVSWR = false;
         }
-        EMLogger.logInfo("VSWR Values have been received");
-        // The flag is reset so the next init call waits for a fresh response.
-        hasVSWR = false;
     }
 
     /**
