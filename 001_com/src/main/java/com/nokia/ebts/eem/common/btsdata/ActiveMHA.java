@@ -38,6 +38,8 @@ public class ActiveMHA extends ActiveMHAAuto {
      */
     public ActiveMHA(ActiveMHA obj) {
         super(obj);
+        myFeederCableLoss = obj.myFeederCableLoss;
+        myDetected = obj.myDetected;
     }
 
     /**
