@@ -332,6 +332,9 @@ public class AntennaPort extends AntennaPortAuto {
 	          StringBuffer incObjList = new StringBuffer();
 	          for(ArrayList<String> list : includedObjList){
 	        	  int objSize = list.size();
+	        	  if (objSize > 0 && incObjList.length() > 0) {
+	        		  incObjList.append(", ");
+	        	  }
 		          for(String obj : list){
 		        	   incObjList.append(obj);
 		        	   if (list.indexOf(obj) <= (objSize - 2)) {
