@@ -102,8 +102,8 @@ public class BCF extends LogicalObject{
 	 * Parameterized constructor
 	 */
 	public BCF(BCFBuilder aBCFBuilder){
-		
-	    new LinkedHashMap();
+		myBuilder = aBCFBuilder;
+	    myHmap = new LinkedHashMap();
 	}
 
 	/**
@@ -240,8 +240,7 @@ public class BCF extends LogicalObject{
 	@Override
 	public LinkedHashMap getProperties() {
 
-		// A BCF made with the BCFBuilder constructor keeps myHmap null, so for such an instance
-		// this returns null instead of a property list.
+		// If myHmap is null, this returns null instead of a property list.
 		if (null ==myHmap) {
 			return null;
 		} else {
