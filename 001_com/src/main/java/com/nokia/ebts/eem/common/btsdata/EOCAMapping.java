@@ -41,15 +41,14 @@ public class EOCAMapping {
 	}
 
 	/**
-	 * Uses the usual 31-multiplier combination. 1231 and 1237 are the same values Boolean.hashCode
-	 * gives for true and false.
+	 * Uses the usual 31-multiplier combination over the port number and switch type, the fields
+	 * that equals compares.
 	 */
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + myPortNum;
 		result = prime * result + mySwitchType;
-		result = prime * result + (myValidity ? 1231 : 1237);
 		return result;
 	}
 
