@@ -72,7 +72,7 @@ public abstract class HWUnit extends BTSObject {
 	}
 	
 	public String getUnitStatusStr() {
-		String unitStatusStr = Mapping.deviceExistence2Str(myUnitStatus);
+		String unitStatusStr = Mapping.unitStatus2Str(myUnitStatus);
 		return unitStatusStr;
 	}
 	
