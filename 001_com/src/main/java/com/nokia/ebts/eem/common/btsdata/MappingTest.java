@@ -1,7 +1,6 @@
 package com.nokia.ebts.eem.common.btsdata;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
-import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 
 import org.junit.After;
 import org.junit.Assert;
@@ -20,7 +19,7 @@ import org.powermock.modules.junit4.PowerMockRunner;
  */
 
 @RunWith(PowerMockRunner.class)
-@PrepareForTest({ ObjectModel.class })
+@PrepareForTest({ ObjectModel.class, Mapping.class })
 public class MappingTest {
 
 	// Runs under PowerMock because ObjectModel.getReference is static and has to be stubbed.
@@ -187,7 +186,7 @@ public class MappingTest {
 	public void getDTRXStateStrTest() {
 
 		int state = 1;
-		PowerMockito.mockStatic(Mapping.class);
+		PowerMockito.spy(Mapping.class);
 		String dtrxStateStr = sut.getDTRXStateStr(state);
 		Assert.assertEquals("Expected String for method getDTRXStateStr",
 				"DP with 2UD", dtrxStateStr);
@@ -197,12 +196,10 @@ public class MappingTest {
 	public void getLogicalObjectNameTest() {
 
 		int unittype = 4;
-		int nIndex = 0;
+		// getLogicalObjectName refuses an index below 1 for every type but BCF.
+		int nIndex = 1;
 		int nSubIndex = 0;
 		boolean bssBtsIDPresent = true;
-		// The name is built locally from the TRX bundle text plus the index. Comparing it with
-		// "TRX0" therefore requires that text to be "TRX".
-		String name = builder.getMessage(ResourceBundleType.TRX) + nIndex;
 		TRX trx = Mockito.mock(TRX.class);
 		PowerMockito.mockStatic(ObjectModel.class);
 		PowerMockito.when(ObjectModel.getReference()).thenReturn(objModel);
@@ -210,11 +207,11 @@ public class MappingTest {
 		PowerMockito.when(objModel.findObject(UnitTypeTSC.TRX, nIndex, 0))
 				.thenReturn(trx);
 		Mockito.when(trx.getIDDDPTRXState()).thenReturn(6);
-		sut.getLogicalObjectName(unittype, nIndex, nSubIndex,
+		String result = sut.getLogicalObjectName(unittype, nIndex, nSubIndex,
 				bssBtsIDPresent);
-		String actual = "TRX0";
+		String actual = "TRX1";
 		Assert.assertEquals("Expected String for method getDTRXStateStr",
-				actual, name);
+				actual, result);
 	}
 
 	@After
