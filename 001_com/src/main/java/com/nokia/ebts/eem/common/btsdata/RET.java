@@ -41,6 +41,7 @@ public class RET extends RETAuto {
 		// The list reference is shared with the source, so changing the list through one object is
 		// visible through the other.
 		myAntlIds = obj.myAntlIds;
+		myDetected = obj.myDetected;
 
 	}
 
