@@ -81,6 +81,8 @@ public class Sector extends LogicalObject
 		this.myBCCHPower = sec.myBCCHPower; 
 		this.myBuilder = sec.myBuilder; 
 		this.myCompositeCellOrLeanGSMStatus = sec.myCompositeCellOrLeanGSMStatus;
+		this.noOfNodesTransmitting = sec.noOfNodesTransmitting;
+		this.nodeSelectionThreshold = sec.nodeSelectionThreshold;
 		this.myHmap = new LinkedHashMap ();
 	}
 
