@@ -953,7 +953,7 @@ public class SnapshotsUtilities {
         // replaceAll takes a regex, but "TRX" has no metacharacters, so every occurrence is
         // removed.
         includedObjects = includedObjects.replaceAll("TRX", "");
-        if (!isCompositeCellSite && includedObjects.contains(",")) {
+        if (!isCompositeCellSite) {
             // The LinkedHashSet keeps first-seen order and drops duplicates. Example: "TRX1, TRX2,
             // TRX1" gives {1, 2}.
             String[] objects = includedObjects.split(",");
