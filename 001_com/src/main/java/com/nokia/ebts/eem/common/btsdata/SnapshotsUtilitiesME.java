@@ -433,7 +433,7 @@ public class SnapshotsUtilitiesME extends SnapshotsUtilities {
 		
 		includedObjects = includedObjects.replaceAll("TRX", "");
 
-		if ( includedObjects.contains(",")) {
+		if ( !includedObjects.trim().isEmpty()) {
 			String[] objects = includedObjects.split(",");
 			for ( String object : objects ) {
 				try {
