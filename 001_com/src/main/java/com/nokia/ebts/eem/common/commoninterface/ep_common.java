@@ -112,9 +112,9 @@ public class ep_common {
     public static final int M_RM_INT_IF_ID      = 0x12; //!< interface. Resource Manager (control processors)
     /**
      * The M-plane block starts at 0, so this maximum is both an id and its offset in the block. It
-     * is tied to M_TEL_IUA_SCTP_IF_ID and moves if that id changes.
+     * is tied to M_TRIMBLE_IF_ID, the highest M-plane id, and moves if that id changes.
      */
-    public static final int EP_MAX_IF_ID_MPLANE   = (M_TEL_IUA_SCTP_IF_ID);
+    public static final int EP_MAX_IF_ID_MPLANE   = (M_TRIMBLE_IF_ID);
 
     /**
      * C-plane ids are 0x20 + n. C_TEL_RR_MSG_ID_BASE works out to (0x21 << 19) | (0x01 << 27) =
