@@ -34,8 +34,7 @@ public class CommandSenderUtil {
 				}
 			}
 			catch (EMException ex) {
-				// The failure is only logged, so prepareCommandParametersAndSendToBTS still
-				// returns a reference number.
+				// The failure is only logged here.
 				EMLogger.logError("Connection Error", ex);
 			}
 		EMLogger.logMethodExit();
@@ -65,7 +64,10 @@ public class CommandSenderUtil {
 
 		// The header is prepended before sendToBTS so the sent context already carries it.
 		attachCommandHeader(parameters);
-		sendToBTS(parameters, cmdHandler);
+		cmdHandler.sendToBTS(parameters);
+		if(parameters.getCommandID() != -127) {
+			cmdHandler.addToRefTable(parameters);
+		}
 
 		EMLogger.logMethodExit();
 		return refNum;
