@@ -278,6 +278,9 @@ public class DeviceStatusReport {
     }
 
     private void logEvent(EventType type, String desc) {
+        if (myEventController == null) {
+            return;
+        }
         try {
             Event tempEvent = new Event(type, desc);
             ((ApplicationEventLogInterface) myEventController).addEvent(tempEvent);
