@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 /**
  * Parses a GPS status response into GPSDeviceStatus once, at construction. Getters return a fixed
@@ -347,11 +348,12 @@ public class GPSStatusReport { // NO_UCD
          * is never applied to the result.
          */
         public GPSTime getGPSTime(long time, int week, int offset) {           
-            Calendar baseDate = new GregorianCalendar();
+            Calendar baseDate = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
             // GPS epoch: 6 January 1980, 00:00:00
             baseDate.set(1980, Calendar.JANUARY, 6,
                          0,   0,   0
                          );
+            baseDate.set(Calendar.MILLISECOND, 0);
             long baseDateTimeInMillis = baseDate.getTimeInMillis();           
             // Example: week 1000, time 3600 gives 604800 * 1000 + 3600 = 604803600 s, added as
             // 604803600000 ms.
