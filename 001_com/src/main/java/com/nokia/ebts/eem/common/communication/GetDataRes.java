@@ -748,7 +748,7 @@ public class GetDataRes {
                 // The alarm dump is taken from the end of the content and the register IEs from
                 // between the flag and the dump.
                 System.arraycopy(registerViewsContent,
-                    contentLength - 0x10, alarmDump, 0, 0x10);
+                    registerViewsContent.length - 0x10, alarmDump, 0, 0x10);
                 regViews.setAlarmDump(alarmDump);
 
                 // Get the rp3TxRxRegVal
