@@ -1222,7 +1222,7 @@ public class HWUnitReportTest extends EMTest {
 		Class[] argTypes = { byte[].class };
 		Object[] argValues = { mesgContent };
 		UnitTypeTSC moduleType=(UnitTypeTSC) invokeMethod("getUnitType", argTypes, argValues);
-		assertEquals(UnitTypeTSC.GenericESMx, UnitTypeTSC.GenericESMx);
+		assertEquals(moduleType, UnitTypeTSC.GenericESMx);
 	}
 	
 	// Non-static inner class that extends the inner builder of HWUnitReport. It therefore needs an
