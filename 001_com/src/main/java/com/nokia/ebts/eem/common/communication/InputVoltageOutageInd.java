@@ -136,6 +136,9 @@ public class InputVoltageOutageInd {
         try {
             // Only EMException is caught, so the controller must implement
             // ApplicationEventLogInterface or the cast fails.
+            if (myEventController == null) {
+                return;
+            }
             Event tempEvent = new Event(type, desc);
             ((ApplicationEventLogInterface) myEventController)
                     .addEvent(tempEvent);
