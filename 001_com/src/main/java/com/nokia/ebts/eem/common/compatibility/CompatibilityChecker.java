@@ -32,13 +32,14 @@ public class CompatibilityChecker
 
     }
     /*
-     * Always reloads the feature list for the given offline data; the stored BTS name is left unchanged.
+     * Always reloads the feature list for the given offline data and stores its BTS name and MIV.
      */
     public static void initializeOnOfflineMode(String btsType, float fBtsMIV)
     {
-        // btsName is not updated here, so a later initialize with the earlier name and this MIV
-        // skips reloading and keeps this list.
+        // btsName and btsMIV describe this list, so a later initialize with another type
+        // or MIV reloads it.
         btsMIV = fBtsMIV;
+        btsName = btsType;
 
         CompatibilityCheckParser compCheckParser = new CompatibilityCheckParser();
 
