@@ -56,10 +56,10 @@ public final class EMControllerNotificationsConstants
      public static final EMControllerNotificationsConstants FRM_UNIT_DUMB = new EMControllerNotificationsConstants(29);
      public static final EMControllerNotificationsConstants ETHERNET_INTERFACE_SETTINGS_SIR = new EMControllerNotificationsConstants(30);
      public static final EMControllerNotificationsConstants RING_SETUP_INFORMATION_SIR = new EMControllerNotificationsConstants(31);
-     public static final EMControllerNotificationsConstants VLAN_STATUS_RECVD = new EMControllerNotificationsConstants(30);
+     public static final EMControllerNotificationsConstants VLAN_STATUS_RECVD = new EMControllerNotificationsConstants(33);
      public static final EMControllerNotificationsConstants IPCP_LCP_SIR = new EMControllerNotificationsConstants(30);
      /**
-      * Codes are not contiguous: no constant uses 33, 34, 39, 40 or 44, and 45, 50, 55 and 56
+      * Codes are not contiguous: no constant uses 34, 39, 40 or 44, and 45, 50, 55 and 56
       * stand alone. A range check over these values would therefore accept codes with no meaning.
       */
      public static final EMControllerNotificationsConstants SFP_PROPERTIES_SIR = new EMControllerNotificationsConstants(35);
