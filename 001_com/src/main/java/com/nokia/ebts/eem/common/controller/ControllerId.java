@@ -220,7 +220,7 @@ public class ControllerId
 	// ID FOR ARP
 	public static ControllerId ARP_REQUEST_CONTROLLER_ID = new ControllerId("ARP_REQUEST_CONTROLLER_ID");
 	
-	public static ControllerId ETHERNET_OAM_CONTROLLER_ID = new ControllerId("ETHERNET_OAM_CONTROLLER_ID ");
+	public static ControllerId ETHERNET_OAM_CONTROLLER_ID = new ControllerId("ETHERNET_OAM_CONTROLLER_ID");
 	
 	
 	public static final ControllerId EOM_LINKLAYER_CONTROLLER_ID = new ControllerId("EOM_LINKLAYER_CONTROLLER_ID");
