@@ -26,17 +26,17 @@ public class ControllerRepository implements CreateControllerInterface{
 	
 	private static ControllerSelectorInfoInterface theControllerSelector = null;
 
-	// Created before the fields below are initialised, so the builder set by this constructor call is reset to null
+	// Created before the fields below are initialised; the builder set by this constructor call is kept, as that field has no initialiser
 	private final static ControllerKey controllerKey = (new ControllerRepository()).new ControllerKey();
      
     private static CreateControllerInterface theCreateControllerInterface = null;
 	
     /**
-     * Class initialisation leaves this null. It is set again only when a ControllerRepository is
-     * constructed, so getCreateControllerInstance must have run before setControllerSelectorInfo
+     * Set whenever a ControllerRepository is constructed, including the instance built for
+     * controllerKey during class initialisation, so it is available before setControllerSelectorInfo
      * or the first create builds a creator.
      */
-    private static ControllerRepositoryBuilderInterface theControllerRepositoryBuilder = null;	
+    private static ControllerRepositoryBuilderInterface theControllerRepositoryBuilder;	
     
 	/**
 	 * Private constructor
