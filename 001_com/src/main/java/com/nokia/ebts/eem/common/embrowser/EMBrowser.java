@@ -65,7 +65,9 @@ public class EMBrowser extends EMPanel implements DocumentLoadListener {
 	public void addNotify(){
 		super.addNotify();
 		// When Canvas added into panel, it is invisible so make it visible
-		browserControlCanvas.setVisible(true);
+		if (browserControlCanvas != null) {
+			browserControlCanvas.setVisible(true);
+		}
 	}
 	/**
 	 *Border layout
