@@ -40,18 +40,18 @@ public class CellMap {
 	}
 
 	/**
-	 * While a column is spanned, rows 0 through 3 of it map to row 0, the head cell. Other cells
+	 * While a column is spanned, rows 0 through 2 of it map to row 0, the head cell. Other cells
 	 * map to their own row.
 	 */
 	public int cellIndex(int row, int col) {
 		/* For Third column span */
 		if (((thirdColmnSpanned) && (col == INDEX_TWO))
-				&& (row >= INDEX_ZERO && row <= INDEX_THREE)) {
+				&& (row >= INDEX_ZERO && row < mySpanLenth)) {
 			return 0;
 		}
 		/* For Fourth Column span */
 		else if (((forthColmnSpanned) && (col == INDEX_THREE))
-				&& (row >= INDEX_ZERO && row <= INDEX_THREE)) {
+				&& (row >= INDEX_ZERO && row < mySpanLenth)) {
 			return 0;
 		}
 
