@@ -125,8 +125,8 @@ public class EMFileChooser extends EMFileChooserEDT
 	}
 
     /**
-     * Builds a modal EMDialogEDT rather than a plain JDialog. A JFrame parent owns it directly;
-     * any other parent is cast to JDialog.
+     * Builds a modal EMDialogEDT rather than a plain JDialog. A JFrame or JDialog parent owns it
+     * directly; any other parent lends its enclosing frame or dialog as owner.
      */
     @Override
     protected  EMDialogEDT createDialog(Component parent) throws HeadlessException 
@@ -142,8 +142,16 @@ public class EMFileChooser extends EMFileChooserEDT
 		}
 		else
 		{
-			JDialog f = (JDialog) parent;
-			dialog = EMDialogEDT.getInstance(f, title, true);
+			Component owner = (null == parent || parent instanceof JDialog) ? parent : SwingUtilities.getWindowAncestor(parent);
+			if (owner instanceof JFrame)
+			{
+				dialog = EMDialogEDT.getInstance((JFrame) owner, title, true);
+			}
+			else
+			{
+				JDialog f = (owner instanceof JDialog) ? (JDialog) owner : null;
+				dialog = EMDialogEDT.getInstance(f, title, true);
+			}
 		}
 				
 		Container contentPane = dialog.getContentPane();
