@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 public class EMHelpButton extends EMHelpButtonEDT
 {
     /**
-     * Written by every getInstance call and returned by it.
+     * Written by every getInstance call; returned by it on the event dispatch thread or when invokeAndWait fails.
      */
     private static EMHelpButton myLastCreatedInstance;
     
@@ -50,16 +50,19 @@ public class EMHelpButton extends EMHelpButtonEDT
 		}
 		else
 		{
+			final EMHelpButton[] created = new EMHelpButton[1];
 			Runnable doRun = new Runnable()
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMHelpButton(action);
+					created[0] = new EMHelpButton(action);
+					myLastCreatedInstance = created[0];
 				}
 			};
 			try 
 			{
 				SwingUtilities.invokeAndWait(doRun);
+				return created[0];
 			} 
 			catch (Exception ex) {
 				EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "constructor = EMHelpButton( final Action param0)", ex);
@@ -98,16 +101,19 @@ public class EMHelpButton extends EMHelpButtonEDT
 		}
 		else
 		{
+			final EMHelpButton[] created = new EMHelpButton[1];
 			Runnable doRun = new Runnable()
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMHelpButton();
+					created[0] = new EMHelpButton();
+					myLastCreatedInstance = created[0];
 				}
 			};
 			try 
 			{
 				SwingUtilities.invokeAndWait(doRun);
+				return created[0];
 			} 
 			catch (Exception ex) {
 				EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "constructor = EMHelpButton()", ex);
