@@ -46,6 +46,9 @@ public class MultilineRenderer extends EMTextArea implements TableCellRenderer {
             setText(modifiedData);
             setFont(EpsilonTheme.getFontA());
         }
+        else {
+            setText(value == null ? "" : value.toString());
+        }
         setBorder(EpsilonTheme.getEmptyBorder());
         // Sizes the row to the wrapped text plus 4 pixels. Checking first avoids setting the same
         // height again, which would relayout and repaint the table on every render.
