@@ -374,6 +374,7 @@ public class Popup {
         checkForNullValue(description, DESCRIPTION_NULL_CHECK);
         checkForNullValue(dialogTitle, DIALOG_TITLE_NULL_CHECK);
         EMInformationDialog myInformationDialog = getBuilderRef().getInformationDialog(owner, dialogTitle, alertTitle, description);
+        myInfoDialog = myInformationDialog;
         myInformationDialog.setModal(modality);
         myInformationDialog.showWindow();
     }
@@ -386,6 +387,7 @@ public class Popup {
         checkForNullValue(description, DESCRIPTION_NULL_CHECK);
         checkForNullValue(dialogTitle, DIALOG_TITLE_NULL_CHECK);
         EMInformationDialog myInformationDialog = getBuilderRef().getInformationDialog(owner, dialogTitle, alertTitle, description);
+        myInfoDialog = myInformationDialog;
         myInformationDialog.setModal(modality);
         myInformationDialog.showWindow();
         return myInformationDialog;
@@ -554,7 +556,7 @@ public class Popup {
         myWarningDialog.setEventSource(noButtonName);
         EMStaticDialog.setModal(true);
         // Shown through showWindowInEDT, unlike the other warning overloads. The label is read
-        // only after invokeAndWait has returned.
+        // only after the dialog has been shown.
         myWarningDialog.showWindowInEDT();
         String command = myWarningDialog.getEventSource();
         return command;
@@ -943,9 +945,8 @@ public class Popup {
         }
 
         /**
-         * Must not be called on the event dispatch thread: SwingUtilities.invokeAndWait throws an
-         * Error there, which the catch below does not intercept. Otherwise the caller blocks until
-         * the Runnable has finished on that thread.
+         * On the event dispatch thread the Runnable runs directly. Otherwise the caller blocks
+         * in SwingUtilities.invokeAndWait until the Runnable has finished on that thread.
          */
         public void showWindowInEDT() {
             Runnable doRun = new Runnable() {
@@ -955,7 +956,11 @@ public class Popup {
                 }
             };
             try {
-                SwingUtilities.invokeAndWait(doRun);
+                if (SwingUtilities.isEventDispatchThread()) {
+                    doRun.run();
+                } else {
+                    SwingUtilities.invokeAndWait(doRun);
+                }
             } catch (Exception ex) {
                 // InterruptedException or InvocationTargetException is only logged. The event
                 // source then keeps the default set before the call.
