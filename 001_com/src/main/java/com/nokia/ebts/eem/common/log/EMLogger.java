@@ -325,13 +325,13 @@ public class EMLogger
 		logList.clear();
 		}
 		
-		theLockFileName = filePathWithUserHome+"Lock.lock";
+		theLockFileName = filePathWithUserHome+System.getProperty("file.separator")+"Lock"+(theLockFileIndex+1)+".lock";
 		// Rotation only starts once at least MAX_LOG_FILE (4) lock files are counted. With four,
 		// indices 1, 2 and 3 are processed in that order: set 1 is deleted, then 2 moves to 1 and
 		// 3 moves to 2. Each rename lands on a slot emptied just before it.
 		if (MAX_LOG_FILE <= theLockFileIndex) {	
 			for (int i = 1; i < theLockFileIndex; i++) {
-				updateLogList(i,filePathWithUserHome);
+				updateLogList(i,filePathWithUserHome+System.getProperty("file.separator"));
 			}
 		}
 		
