@@ -236,11 +236,12 @@ public class MemoryMonitorThread extends Thread implements
 	private int getAvailableFreeMem() {
 		String availableMem = "";
 		int mem = 0;
+		Process p = null;
 
 		try {
 			// This depends on the Windows cmd and systeminfo, and lines are matched by their
 			// English labels. The output is read until the process closes its output.
-			Process p = Runtime.getRuntime().exec("cmd /C systeminfo");
+			p = Runtime.getRuntime().exec("cmd /C systeminfo");
 			BufferedReader stdInput = new BufferedReader(new InputStreamReader(
 					p.getInputStream()));
 			String cmdOutput = null;
@@ -269,6 +270,17 @@ public class MemoryMonitorThread extends Thread implements
 
 		} catch (IOException e) {
 			EMLogger.logError("Exception while getting available free memory", e);
+		} finally {
+			if (p != null) {
+				try {
+					p.getInputStream().close();
+					p.getOutputStream().close();
+					p.getErrorStream().close();
+				} catch (IOException e) {
+					EMLogger.logWarning("Exception while closing systeminfo streams", e);
+				}
+				p.destroy();
+			}
 		}
 		return mem;
 
