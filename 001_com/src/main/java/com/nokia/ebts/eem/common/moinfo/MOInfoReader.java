@@ -95,7 +95,7 @@ public class MOInfoReader {
 		
 		final String YES = "yes";
 		boolean readOnly = false;
-		if(mo.getReadOnly().equalsIgnoreCase(YES)){
+		if(YES.equalsIgnoreCase(mo.getReadOnly())){
 			readOnly = true;
 		}
 		
