@@ -321,6 +321,9 @@ public class RadioTypesParser
         
         parseRadioTypeAndRFChainXmlFile();
 
+        if (radioTypeListDocument == null || radioTypeListDocument.getRadioTypeList() == null) {
+            return null;
+        }
         RadioType[] rmArray = radioTypeListDocument.getRadioTypeList().getRmArray();
 
         for (RadioType radioType : rmArray) {
@@ -395,6 +398,9 @@ public class RadioTypesParser
         
         parseRadioTypeAndRFChainXmlFile();
         
+        if (radioTypeListDocument == null || radioTypeListDocument.getRadioTypeList() == null) {
+            return new ArrayList<String>();
+        }
         RadioType[] rmArray = radioTypeListDocument.getRadioTypeList().getRmArray();
         List<String> list = new ArrayList<String>();
         for (RadioType radioType : rmArray) {
