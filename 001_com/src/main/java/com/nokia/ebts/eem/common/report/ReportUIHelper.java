@@ -44,6 +44,11 @@ public class ReportUIHelper {
                 String fileExtension = fileFilter.getExtension(fileToSave);
                 // getReportFormat returns null for any extension other than xml, pdf or html.
                 ReportFormat reportFormat = getReportFormat(fileExtension);
+                if (reportFormat == null) {
+                    Popup.errorDialog("Save Error",
+                            "Please choose a file name ending in .xml, .pdf or .html.", "Save Error");
+                    return;
+                }
                 
                 //Create Report Manager, generate report and save report in the user selected file
                 ReportManager reportManager = ReportFactory.getReportManager();                
@@ -126,12 +131,12 @@ public class ReportUIHelper {
 	
 	ReportFormat getReportFormat(String fileExtension){
         ReportFormat reportFormat = null;
-        // Matching is exact and case-sensitive, so for example "PDF" or "txt" returns null.
-        if(fileExtension.equals(XML_RPT_FORMAT)){
+        // Matching ignores case, so for example "PDF" returns PDF, while "txt" or no extension returns null.
+        if(XML_RPT_FORMAT.equalsIgnoreCase(fileExtension)){
         	reportFormat = ReportFormat.XML;
-        }else if (fileExtension.equals(PDF_RPT_FORMAT)){
+        }else if (PDF_RPT_FORMAT.equalsIgnoreCase(fileExtension)){
         	reportFormat = ReportFormat.PDF;
-        }else if (fileExtension.equals(HTML_RPT_FORMAT)){
+        }else if (HTML_RPT_FORMAT.equalsIgnoreCase(fileExtension)){
         	reportFormat = ReportFormat.HTML;
         }       
         return reportFormat;        
