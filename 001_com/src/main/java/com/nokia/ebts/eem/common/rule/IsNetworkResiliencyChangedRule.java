@@ -24,9 +24,13 @@ public class IsNetworkResiliencyChangedRule extends EMBaseRule implements EMRule
 
     /**
      * Returns true only when exactly one model has a PABBAC object. That covers network resiliency
-     * being switched on or off. Both models must be non-null.
+     * being switched on or off. Returns false when either model is null.
      */
     private boolean isNetworkResiliencyEnabledOrDisabled(SCFDataModel mySCFDataModel, SCFDataModel myFallBackSCFDataModel) {
+
+        if (mySCFDataModel == null || myFallBackSCFDataModel == null) {
+            return false;
+        }
 
         PABBACmo pabbacMo = mySCFDataModel.getPabbacMo();
         PABBACmo fallBackPabbacMo = myFallBackSCFDataModel.getPabbacMo();
