@@ -62,25 +62,23 @@ public class RadioModuleHardwareTypeChangeRule extends EMBaseRule implements EMR
 																.getMyDistNameAtrb())
 												.trim())) {
 							// A hardware type that differs, compared ignoring case, marks the
-							// module as changed.
-							if ((rmodMO.getHwType() != null || !fallBackRMODMO
-									.getHwType()
-									.equalsIgnoreCase(
-											EMResourceBundle
-													.getMessage(ResourceBundleType.SCF_TYPE_RM)))
-									&& (fallBackRMODMO.getHwType() != null || !rmodMO
-											.getHwType()
-											.equalsIgnoreCase(
-													EMResourceBundle
-															.getMessage(ResourceBundleType.SCF_TYPE_RM)))
-									&& !rmodMO.getHwType().equalsIgnoreCase(fallBackRMODMO.getHwType())) {
+							// module as changed. A missing type on one side against the RM type
+							// on the other is no change; a missing type on both sides is none.
+							if ((rmodMO.getHwType() != null || !EMResourceBundle
+									.getMessage(ResourceBundleType.SCF_TYPE_RM)
+									.equalsIgnoreCase(fallBackRMODMO.getHwType()))
+									&& (fallBackRMODMO.getHwType() != null || !EMResourceBundle
+											.getMessage(ResourceBundleType.SCF_TYPE_RM)
+											.equalsIgnoreCase(rmodMO.getHwType()))
+									&& (rmodMO.getHwType() == null ? fallBackRMODMO.getHwType() != null
+											: !rmodMO.getHwType().equalsIgnoreCase(fallBackRMODMO.getHwType()))) {
 								hasHWTypeChanged = true;
 								rmodIDSet.add(MEManagedObjectUtil.getLSectDistNameIndex(rmodMO.getMyDistNameAtrb()).trim());
 							}
 							// With equal types, a non-null current MCPA power that differs from
 							// the fallback one also counts as a change; both checks may add the
 							// same ID, which the set keeps once.
-							if (rmodMO.getHwType().equalsIgnoreCase(fallBackRMODMO.getHwType()) && rmodMO.getMcpaPower() != null && 
+							if (rmodMO.getHwType() != null && rmodMO.getHwType().equalsIgnoreCase(fallBackRMODMO.getHwType()) && rmodMO.getMcpaPower() != null && 
 									!rmodMO.getMcpaPower().equals(fallBackRMODMO.getMcpaPower())) {
 								hasHWTypeChanged = true;
 								rmodIDSet.add(MEManagedObjectUtil
