@@ -74,6 +74,11 @@ public class XMLTransformerEMImpl implements XMLTransformer {
           // Resolves to the latest element registered under that name. An unregistered name yields
           // null.
           Node parent = getNode(replace.getParent());
+          if (parent == null) {
+            throw new XMLTransformerException("Parent element '"
+                + replace.getParent() + "' is not defined for replace of '"
+                + searchItemValue + "'");
+          }
           parent.appendChild(element);
         }
       }
