@@ -33,12 +33,17 @@ public class XMLTransformerXslImpl implements XMLTransformer {
       StreamSource xmlSource = new StreamSource(xmlSourceFile);
       // FileOutputStream creates or truncates the output file here, before the source is parsed. A
       // later failure can therefore leave an empty or partial file.
-      StreamResult xmlResult = new StreamResult(new FileOutputStream(outputFile));
+      FileOutputStream outputStream = new FileOutputStream(outputFile);
+      try {
+      StreamResult xmlResult = new StreamResult(outputStream);
 	  
 	  // The transformer is fed this DOM built by Util, not the stream source above.
 	  Document xmlSourceDoc = Util.getXMLDocumentIgnoringDtd(xmlSourceFile);
 
       transformer.transform(new DOMSource(xmlSourceDoc), xmlResult);
+      } finally {
+        outputStream.close();
+      }
     } catch (Exception exception) {
       // A stylesheet compile error and a transform error both reach here and lose their type.
       EMLogger.logError(exception.getStackTrace().toString(), exception);
