@@ -36,7 +36,7 @@ public class Alarm implements Cloneable{
    * This stays null unless a constructor or setAlarmType sets it.
    */
   private AlarmType myAlarmType = null;
-  private AlarmBuilder myBuilder;
+  private AlarmBuilder myBuilder = new AlarmBuilder();
   
   private String myAlarmDiagInfo = "";
   /**
@@ -103,9 +103,10 @@ public class Alarm implements Cloneable{
   public Alarm(int severity, String alarmCode, String time, int event,
       String description, String object, int state, AlarmType alarmType, 
       AlarmBuilder alarmUIBuilder) {
-    // The builder is stored as given. Description with diagnosis info, diagnosis info, the
-    // Ob0j-derived fields and the object name keep their defaults.
-    myBuilder = alarmUIBuilder;
+    // The builder is stored as given, or this alarm's own one if none is given. Description with
+    // diagnosis info, diagnosis info, the Ob0j-derived fields and the object name keep their
+    // defaults.
+    myBuilder = (alarmUIBuilder != null) ? alarmUIBuilder : new AlarmBuilder();
     myAlarmTime = time;
     myAlarmSeverity = severity;
     myAlarmDescription = description;
