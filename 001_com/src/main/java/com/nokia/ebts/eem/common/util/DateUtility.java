@@ -13,9 +13,6 @@ import java.util.Date;
  */
 public class DateUtility {
 
-  /** DateFormatter Obj */
-  private static SimpleDateFormat myFormatter;
-
   /** Format in which EM UI will show date */
   public static final String EM_DATE_FORMAT = "dd MMM yyyy HH:mm:ss.SSS";
 
@@ -34,12 +31,12 @@ public class DateUtility {
     // logged. DateFormat.parse is lenient by default and ignores text after the match.
     EMLogger.logMethodEntry();
     Date returnDate = null;
-    // A new formatter is built on every call because the pattern varies. It is stored in the
-    // shared static field.
-    myFormatter = new SimpleDateFormat( dateFormat );
+    // A new formatter is built on every call because the pattern varies. It is kept in a
+    // local variable.
+    SimpleDateFormat formatter = new SimpleDateFormat( dateFormat );
 
     try {
-      returnDate = myFormatter.parse( dateStr );
+      returnDate = formatter.parse( dateStr );
     }
     catch( ParseException e ) {
       EMLogger.logError( "ParseException while parsing: " + dateStr
@@ -62,9 +59,9 @@ public class DateUtility {
 
     // HH is the 24-hour clock, SSS is milliseconds, and MMM is the month abbreviation of the
     // default locale.
-    myFormatter = new SimpleDateFormat( EM_DATE_FORMAT );
+    SimpleDateFormat formatter = new SimpleDateFormat( EM_DATE_FORMAT );
 
-    formttedDateStr = myFormatter.format( date );
+    formttedDateStr = formatter.format( date );
 
     return formttedDateStr;
   }// formatDate(Date date)
@@ -83,8 +80,8 @@ public class DateUtility {
     // Any exception, such as a pattern SimpleDateFormat rejects, gives an empty string instead of
     // propagating.
     try{
-      myFormatter = new SimpleDateFormat( dateFormat );
-      formttedDateStr = myFormatter.format( date );
+      SimpleDateFormat formatter = new SimpleDateFormat( dateFormat );
+      formttedDateStr = formatter.format( date );
     }
     catch( Exception e ){      
       EMLogger.logError( "Invalid DATE FORMAT received from hardware", e );
