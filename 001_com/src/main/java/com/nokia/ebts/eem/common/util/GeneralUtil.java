@@ -394,6 +394,10 @@ public final class GeneralUtil
 					return -9999;
 				}
 
+				if(myOctetInt < 0 || myOctetInt > 255)
+				{
+					return -9999;
+				}
 				String myOctetBinString = Integer.toBinaryString(myOctetInt);
 				String myTemp="0";
 				// Left-pads to eight bits so that leading zeros are checked too. For example, 15
@@ -424,6 +428,10 @@ public final class GeneralUtil
 						return -9999;
 					}
 				}
+			}
+			else
+			{
+				return -9999;
 			}
 		}
 
