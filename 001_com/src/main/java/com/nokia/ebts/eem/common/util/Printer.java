@@ -237,7 +237,7 @@ public class Printer implements Printable, Pageable {
 
         // a row is never split
         myOneRowHeight = g2.getFontMetrics().getHeight();
-        myNumRowsOnAPage = (int)((myPageHeight - myHeaderHeightOnPage + myOneRowHeight*33) /myOneRowHeight);
+        myNumRowsOnAPage = (int)((myPageHeight - myHeaderHeightOnPage) /myOneRowHeight);
 
         myPageHeightForTable = myOneRowHeight*myNumRowsOnAPage;
 
@@ -274,7 +274,7 @@ public class Printer implements Printable, Pageable {
         myHeaderHeightOnPage = myTable.getTableHeader().getHeight()*myScale;
         myTableWidthOnPage = myTableWidth*myScale;
         myOneRowHeight = (myTable.getRowHeight()+myTable.getRowMargin())*myScale;
-        myNumRowsOnAPage = (int)((myPageHeight - myHeaderHeightOnPage + myOneRowHeight*33)/myOneRowHeight);
+        myNumRowsOnAPage = (int)((myPageHeight - myHeaderHeightOnPage)/myOneRowHeight);
         myPageHeightForTable = myOneRowHeight*myNumRowsOnAPage;
        int totalNumPages;
        // Example: 95 rows at 40 per page gives 3 pages.
@@ -290,7 +290,7 @@ public class Printer implements Printable, Pageable {
      * @return int
      */
     private int getHeaderXPosition(PageHeaderFmt fmt, Graphics2D g2) {
-        // myPageWidth is set only by the page-count methods, not by print. Example: page 468, text
+        // myPageWidth is set by the page-count methods and by print. Example: page 468, text
         // 100 gives 368 right-justified and 184 centred; no justification leaves 0.
         int x = 0;
         if (fmt.isLeftJustified()) {
@@ -302,6 +302,21 @@ public class Printer implements Printable, Pageable {
                     fmt.getString())) / 2;
         }
         return x;
+    }
+
+    /**
+     * This function returns the height reserved by the title block on page 0
+     * @param g2 graphics context used to measure the fonts
+     * @return int
+     */
+    private int getTitleHeight(Graphics2D g2) {
+        if (!myTitle) return 0;
+        int h = g2.getFontMetrics(((PageHeaderFmt)myHeader.get(0)).getFont()).getHeight();
+        for (int i = 0; i < myHeader.size(); i++) {
+            PageHeaderFmt fmt = (PageHeaderFmt)myHeader.get(i);
+            if (fmt.getString() == null) h += g2.getFontMetrics(fmt.getFont()).getHeight();
+        }
+        return h;
     }
 
     /**
@@ -366,13 +381,14 @@ public class Printer implements Printable, Pageable {
         int totalNumPages;
 
         pageWidth = pageFormat.getImageableWidth();
+        myPageWidth = pageWidth;
         int diffHeight=0;
         g2.setColor(Color.black);
         // After this, (0,0) is the corner of the imageable area.
         g2.translate(pageFormat.getImageableX(), pageFormat.getImageableY());
 
-        // The title block is drawn only on page 0; on later pages diffHeight stays 0 and no space
-        // is reserved for it.
+        // The title block is drawn only on page 0; on later pages diffHeight stays 0, but the slice
+        // height still allows for it.
         if (pageIndex == 0) {
            g2.setFont(EpsilonTheme.getEMDialogFont());
                if(myTitle){
@@ -431,7 +447,7 @@ public class Printer implements Printable, Pageable {
         myTableWidthOnPage = tableWidth*scale;
 
         myOneRowHeight = g2.getFontMetrics().getHeight()*scale;
-                myNumRowsOnAPage = ((pageHeight - headerHeightOnPage)/myOneRowHeight)-5;
+                myNumRowsOnAPage = ((pageHeight - getTitleHeight(g2))/myOneRowHeight)-5;
         myPageHeightForTable = myOneRowHeight*myNumRowsOnAPage;
 
         totalNumPages = getTotalNumberOfPages( myPage, myOneRowHeight, myNumRowsOnAPage) ;
@@ -498,6 +514,7 @@ public class Printer implements Printable, Pageable {
         int totalNumPages;
 
         pageWidth = pageFormat.getImageableWidth();
+        myPageWidth = pageWidth;
         int diffHeight=0;
     g2.setColor(Color.black);
         g2.translate(pageFormat.getImageableX(), pageFormat.getImageableY());
@@ -550,7 +567,7 @@ public class Printer implements Printable, Pageable {
 
         // a row is never split
         myOneRowHeight =  getAvgHeight()*scale;
-        myNumRowsOnAPage = Math.floor((pageHeight - headerHeightOnPage)/myOneRowHeight)-3;
+        myNumRowsOnAPage = Math.floor((pageHeight - (headerHeightOnPage - diffHeight) - getTitleHeight(g2))/myOneRowHeight)-3;
         myPageHeightForTable = myOneRowHeight * myNumRowsOnAPage;
 
         // Example: 95 rows at 40 per page gives 3 pages.
