@@ -137,6 +137,7 @@ public final class SaveFileUtil
         {
             writer = new BufferedWriter(new FileWriter(theFilePath));
             writer.write(theData.toString());
+            writer.close();
         }
         catch (IOException e)
         {
