@@ -82,6 +82,7 @@ public class Zipper {
 			inStream = new FileInputStream(inputFileName);
 		} catch (FileNotFoundException e) {
 			EMLogger.logError(e.getStackTrace().toString(),e);
+			return getZippedByteArrayFromByteArray(byteArray, zipEntryName);
 		}
 
 		try {
