@@ -497,11 +497,12 @@ public SVGComboBoxUI(String comboID) {
         // The preferred size is measured afresh on every init, so a size given earlier through
         // setSize does not survive this call.
         preferredSize = getPreferredSize();
-            // If either dimension falls short of the minimum, both are taken from minimumSize. For
-            // example, preferred 112x16 with minimum 0x24 becomes 0x24.
+            // Each dimension that falls short of the minimum is raised to it. For
+            // example, preferred 112x16 with minimum 0x24 becomes 112x24.
             if (preferredSize.getHeight() < minimumSize.getHeight()
                 || preferredSize.getWidth() < minimumSize.getWidth()) {
-                preferredSize.setSize(minimumSize);
+                preferredSize.setSize(Math.max(preferredSize.getWidth(), minimumSize.getWidth()),
+                                      Math.max(preferredSize.getHeight(), minimumSize.getHeight()));
             }
         // numRowsVisible is the smaller of maxRowCount and the item count. With the default
         // maxRowCount, 3 items show 3 rows and 10 items show 6.
@@ -740,6 +741,7 @@ public SVGComboBoxUI(String comboID) {
             id = comboID.concat(SVGTSC.KEY_SEPARATOR.toString()).
                  concat( SVGComponentIdEnum.SCROLL_LOWER_RECT.toString());
             myElements.add(scrollLowerRect);
+            scrollLowerRect.setAttributeNS(null, SVGAttributeEnum.ID.toString(),id);
             created = false;
         }
         scrollLowerRect.setAttributeNS(null, SVGAttributeEnum.X.toString(),new Double(location.getXLocation()+dropdownWidth-scrollButtonWidth).toString());
