@@ -166,7 +166,8 @@ public class SVGTextField extends SVGComponent implements SVGEventListener,SVGTe
 	 * invokeAndWait blocks until the queued repaint has run.
 	 */
 	public void documentStateChanged() {
-		if (!myUpdateManager.isRunning())
+		if (myUpdateManager.isRunning()
+				&& Thread.currentThread() != myUpdateManager.getUpdateRunnableQueue().getThread())
 		{
 			try
 			{
