@@ -148,8 +148,8 @@ public class SVGTextFieldUI implements EventListener
 	        svgElement.setAttributeNS(null, SVGAttributeEnum.HEIGHT.toString(), new Double(size.getHeight()).toString());
 	        svgElement.setAttributeNS(null, SVGAttributeEnum.WIDTH.toString(), new Double(size.getWidth()).toString());
 	         
-	        // The svg element is appended before the rectangle, so the rectangle is painted after
-	        // it. The rectangle also takes the pointer events, while the text, selection and caret
+	        // The rectangle is inserted before the svg element, so it is painted behind the text,
+	        // selection and caret. The rectangle also takes the pointer events, while the text, selection and caret
 	        // set pointer-events to none, so mouse events reach the group's listeners through the
 	        // rectangle.
 	        if(!created)
@@ -178,7 +178,7 @@ public class SVGTextFieldUI implements EventListener
          textFieldRect.setAttributeNS(SVGTSC.STDNAMESPACE98.toString(), SVGAttributeEnum.CURSOR.toString(), SVGAttributeValueEnum.TEXT.toString());
          
          if(!created)
-        	 textFieldGroup.appendChild(textFieldRect);
+        	 textFieldGroup.insertBefore(textFieldRect, svgElement);
          
          //creating the text field background.
          created = true;
@@ -354,6 +354,19 @@ public class SVGTextFieldUI implements EventListener
     
     public void removeMyElements()
     {
+    	if(null!=textFieldGroup)
+    	{
+    		((EventTarget)textFieldGroup).removeEventListener(SVGEventTypeEnum.MOUSEOVER.toString(), this, false);
+    		((EventTarget)textFieldGroup).removeEventListener(SVGEventTypeEnum.MOUSEOUT.toString(), this, false);
+    		((EventTarget)textFieldGroup).removeEventListener(SVGEventTypeEnum.MOUSEDOWN.toString(), this, false);
+    		((EventTarget)textFieldGroup).removeEventListener(SVGEventTypeEnum.MOUSEUP.toString(), this, false);
+    		((EventTarget)textFieldGroup).removeEventListener(SVGEventTypeEnum.MOUSEMOVE.toString(), this, false);
+    		((EventTarget)textFieldGroup).removeEventListener(SVGEventTypeEnum.KEYPRESS.toString(), this, false);
+    	}
+    	if(null!=parentGroup && null!=parentGroup.getParentNode())
+    		parentGroup.getParentNode().removeChild(parentGroup);
+    	if(null!=tooltipGroup && null!=tooltipGroup.getParentNode())
+    		tooltipGroup.getParentNode().removeChild(tooltipGroup);
     	for(Element element : myElements)
     	{
     		if(null!=element)
