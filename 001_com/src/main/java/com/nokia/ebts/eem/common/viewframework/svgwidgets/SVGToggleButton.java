@@ -794,7 +794,7 @@ public class SVGToggleButton extends SVGComponent
 	@Override
 	public void setDefaultSelected(boolean state)
 	{
-		setSelected(Boolean.TRUE);
+		setSelected(state);
 	}
 
 	@Override
