@@ -573,6 +573,12 @@ public class SVGEMComponent extends SVGComponent{
                 ImageStateNameEnum imageState = findImageState();
 
                 ImageIcon aImageIcon = imagaesForTheState.get(imageState);
+                if (null == aImageIcon) {
+                    EMLogger.logError("Can not find the image for the "
+                            + imageState + " state");
+                    throw new EMException("Can not find the image for the "
+                            + imageState + " state");
+                }
                 myCurrentImageFileName = aImageIcon.getImageName() ;
 
                 Element imageG = (SVGOMElement) aImageIcon
