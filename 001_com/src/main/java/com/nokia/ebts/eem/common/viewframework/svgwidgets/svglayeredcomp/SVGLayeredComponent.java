@@ -159,16 +159,15 @@ public class SVGLayeredComponent extends SVGComponent {
             frame.setAttribute(SVGTSC.opacity.getStringName(), "0.0");
             myElement.appendChild(frame);
             myLayerFrames.add(frame);
-            // Adding the event listener
-            try {
-                // The listener sits on the whole group, not on each frame. Registering the same
-                // listener, type and phase again has no effect in DOM events. initialize runs only
-                // once, so if there are no layers at the first getElement, the listener is never
-                // attached.
-                addListenersToSVGElement((SVGOMElement) myElement);
-            } catch (EMException e) {
-                EMLogger.logError("Can not add event listener " + myID);
-            }
+        }
+        // Adding the event listener
+        try {
+            // The listener sits on the whole group, not on each frame. Registering the same
+            // listener, type and phase again has no effect in DOM events. It is attached once,
+            // whether or not layers exist at the first getElement.
+            addListenersToSVGElement((SVGOMElement) myElement);
+        } catch (EMException e) {
+            EMLogger.logError("Can not add event listener " + myID);
         }
     }
 
@@ -410,7 +409,7 @@ public class SVGLayeredComponent extends SVGComponent {
             String ID = createLayerFrameID(entry.getKey());
             addFrame(ID, locationOfComp, imageSize, position, entry.getKey());
             // Here handling the selected layer label
-            if (selectedLayer.equalsIgnoreCase(entry.getKey())) {
+            if (entry.getKey().equalsIgnoreCase(selectedLayer)) {
                 addLabel(locationOfComp, imageSize);
             }
 
@@ -602,7 +601,7 @@ public class SVGLayeredComponent extends SVGComponent {
 
     private SVGLayeredComponentImageStateEnum findImageState(String layerID, int indexOfLayer) {
         SVGLayeredComponentImageStateEnum imageState = null;
-        if (selectedLayer.equalsIgnoreCase(layerID)) {
+        if (layerID.equalsIgnoreCase(selectedLayer)) {
             imageState = findImageStateForSelectedLayer(layerID, indexOfLayer);
         } else {
             imageState = findImageStateForUnSelectedLayer(layerID, indexOfLayer);
