@@ -106,8 +106,11 @@ public class AntennaPortLabelLayoutManager extends LayoutManagerInterface {
 						// position 3, port position 4 gives TRXA2134. When unallocated it gives
 						// TRXA2UNALLOCATED. Missing parts add empty strings, not "null".
 						layoutId = layout + selected_RP3_Port.get(0) + sectorOrder;
-						String allocatedState = addedObject.getPropertyMap().get("ALLOCATED").get(0);
-						if (allocatedState.equalsIgnoreCase("TRUE")) {
+						String allocatedState = "";
+						if (addedObject.getPropertyMap().get("ALLOCATED") != null) {
+							allocatedState = addedObject.getPropertyMap().get("ALLOCATED").get(0);
+						}
+						if ("TRUE".equalsIgnoreCase(allocatedState)) {
 							String RP3_Port_Number = "";
 							if (addedObject.getPropertyMap().get("RP3 Port Number") != null) {
 								RP3_Port_Number = addedObject.getPropertyMap().get("RP3 Port Number").get(0);
