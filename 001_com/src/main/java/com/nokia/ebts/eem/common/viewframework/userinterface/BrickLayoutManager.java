@@ -53,7 +53,7 @@ public class BrickLayoutManager implements ViewLayoutManagerInterface
     private int myTotalComponents;
     
     /**
-     * Bricks per row. A new row starts when count % myCols == 1; with 3 columns, that is at counts
+     * Bricks per row. A new row starts when (count - 1) % myCols == 0; with 3 columns, that is at counts
      * 1, 4 and 7.
      */
     private int myCols;
@@ -202,13 +202,14 @@ public class BrickLayoutManager implements ViewLayoutManagerInterface
     {
         
         // Worked example with 2 columns and cells of 100x40, 80x50 and 60x30, gaps 12, margins 12.
-        // Row one is 100+12+80+12 = 204 wide. Height is 40 + 30 (first cell of each row) + one gap
-        // = 82. Adding margins gives 228 x 106.
+        // Row one is 100+12+80+12 = 204 wide. Height is 50 + 30 (tallest cell of each row) + one gap
+        // = 92. Adding margins gives 228 x 116.
         Dimension prefSize = new Dimension(0, 0);
         
         int widthToAdjust = 0;
         int originX = 0;
         int heightToAdjust = 0;
+        int rowHeight = 0;
         
         int count = 1;
         
@@ -221,13 +222,15 @@ public class BrickLayoutManager implements ViewLayoutManagerInterface
             {
                 Dimension cellSize = maxDimension(comps);
                 
-                if (count % this.myCols == 1)
+                if ((count - 1) % this.myCols == 0)
                 {
                     originX = widthToAdjust;
-                    heightToAdjust += cellSize.height;
+                    heightToAdjust += rowHeight;
                     prefSize.height = heightToAdjust;
                     prefSize.height += this.myVgap;
+                    rowHeight = 0;
                 }
+                rowHeight = Math.max(rowHeight, cellSize.height);
                 originX += cellSize.width;
                 originX += this.myHgap;
                 prefSize.width = Math.max(prefSize.width, originX);
@@ -235,6 +238,7 @@ public class BrickLayoutManager implements ViewLayoutManagerInterface
             }
         }
         
+        prefSize.height += rowHeight;
         prefSize.width += (this.myHMargin * 2);
         prefSize.height += (this.myVMargin * 2);
         
@@ -269,10 +273,8 @@ public class BrickLayoutManager implements ViewLayoutManagerInterface
         {
             
             int compIndex = Integer.valueOf(constraint.getMyCols());
-            // The range check uses DEFAULT_TOTAL_COMPONENTS, not myTotalComponents. An index
-            // inside 1 to 36 but above the configured total has no list, so the component is not
-            // added and nothing is logged.
-            if ((DEFAULT_TOTAL_COMPONENTS >= compIndex) && (MIN_COMPONENT_INDEX <= compIndex))
+            // The range check uses the configured total, so every accepted index has a list.
+            if ((this.myTotalComponents >= compIndex) && (MIN_COMPONENT_INDEX <= compIndex))
             {
                 indexCompList = this.myComponentLayoutMap.get(compIndex);
                 if (indexCompList != null)
@@ -371,12 +373,13 @@ public class BrickLayoutManager implements ViewLayoutManagerInterface
             Dimension cellSize = maxDimension(comps);
             int newWidth = cellSize.width;
             
-            // x restarts at the margin. y uses the tallest cell seen so far times the number of
-            // completed rows. With 3 columns, count 4 gives 4/3 = 1 row, so y = vgap + height.
-            if (count % this.myCols == 1)
+            // x restarts at the margin. y uses the tallest cell seen so far plus the vertical gap,
+            // times the number of completed rows, below the vertical margin. With 3 columns,
+            // count 4 gives 3/3 = 1 row, so y = vmargin + height + vgap.
+            if ((count - 1) % this.myCols == 0)
             {
                 x = this.myHMargin;
-                y = this.myVgap + (prevRowHeight * (count / this.myCols));
+                y = this.myVMargin + ((prevRowHeight + this.myVgap) * ((count - 1) / this.myCols));
             }
             else
             {
