@@ -64,7 +64,8 @@ public class FRMChainLayoutManager extends LayoutManagerInterface
             {
                 // The first RP3 port entry goes into a new property map that replaces the one on
                 // this same LayoutData. Without a port the LayoutData comes back untouched.
-                if (viewObject.getPropertyMap().get("RP3 Port Number") != null)
+                if (viewObject.getPropertyMap() != null
+                        && viewObject.getPropertyMap().get("RP3 Port Number") != null)
                 {
                     HashMap<String, String> layoutMap = new HashMap<String, String>();
                     layoutMap
