@@ -67,7 +67,7 @@ public class FocusManager implements EventListener
 	 */
 	public void handleEvent(Event evt)
 	{
-		if (evt.getType() == SVGEventTypeEnum.MOUSEDOWN.toString())
+		if (SVGEventTypeEnum.MOUSEDOWN.toString().equals(evt.getType()))
 		{
 			// A mouse down event has occurred, we check whether any of our focusable elements
 			// received this event.Else send it to corresponding focusable and can transfer the focus to received component.
@@ -110,8 +110,8 @@ public class FocusManager implements EventListener
 				}
 			}
 		}
-		else if(evt.getType()== SVGEventTypeEnum.MOUSEUP.toString()||
-				evt.getType()== SVGEventTypeEnum.MOUSEMOVE.toString())
+		else if(SVGEventTypeEnum.MOUSEUP.toString().equals(evt.getType())||
+				SVGEventTypeEnum.MOUSEMOVE.toString().equals(evt.getType()))
 		{
 			
 			// A mouse up/mouse move event has occurred, we check whether this event is to be handled by this component
@@ -136,7 +136,7 @@ public class FocusManager implements EventListener
 			
 		}
 		
-		else if(evt.getType() == SVGEventTypeEnum.KEYPRESS.toString() &&
+		else if(SVGEventTypeEnum.KEYPRESS.toString().equals(evt.getType()) &&
 				currentFocusable!=null)
 		{
 			// A key event is received, we need to pass this key event to the particular
