@@ -239,10 +239,10 @@ public class GridLayoutManager  implements ViewLayoutManagerInterface
                     // 3.
                     row = (int) Math.floor(index / myCols) + 1;
                     column = index + 1 - (row - 1) * myCols;
-                    // Example: column 3, cell width 30, hGap 5, hMargin 7 gives 60+5+7=72 before
-                    // the parent offset. The gap is added once, not per column.
-                    x = (column - 1) * defWidth + myHgap + myHMargin;
-                    y = (row - 1) * defHeight + myVgap + myVMargin;
+                    // Example: column 3, cell width 30, hGap 5, hMargin 7 gives 2*(30+5)+7=77
+                    // before the parent offset. One gap is added between adjacent columns.
+                    x = (column - 1) * (defWidth + myHgap) + myHMargin;
+                    y = (row - 1) * (defHeight + myVgap) + myVMargin;
                     final ViewLocation previousLocation = comp.getLocation();
                     boolean componentUpdated = false;
                     final int parentLocationX = parent.getLocation().getXLocation();
