@@ -105,8 +105,7 @@ public class HorizontalLayoutManager implements ViewLayoutManagerInterface
                 && align != AlignmentEnum.CENTER.getValue() && align != AlignmentEnum.STRETCH.getValue()
                 && align != AlignmentEnum.LEADING.getValue() && align != AlignmentEnum.TRAILING.getValue())
         {
-            // LEADING and TRAILING pass this check, but layoutContainer throws EMException for any
-            // alignment other than TOP, BOTTOM, CENTER or STRETCH.
+            // layoutContainer places LEADING like TOP and TRAILING like BOTTOM.
             throw new IllegalArgumentException("Illegal alignment value: " + align);
         }
         try
@@ -162,7 +161,7 @@ public class HorizontalLayoutManager implements ViewLayoutManagerInterface
     public void setVerticalAlignment(int align)
     {
         // TODO: add possible values of align
-        if (align != AlignmentEnum.LEFT.getValue() && align != AlignmentEnum.RIGHT.getValue()
+        if (align != AlignmentEnum.TOP.getValue() && align != AlignmentEnum.BOTTOM.getValue()
                 && align != AlignmentEnum.CENTER.getValue() 
                 && align != AlignmentEnum.STRETCH.getValue() && align != AlignmentEnum.LEADING.getValue()
                  && align != AlignmentEnum.TRAILING.getValue())
@@ -171,8 +170,8 @@ public class HorizontalLayoutManager implements ViewLayoutManagerInterface
         }
         try
         {
-            // Writes the same myAlign that getHorizontalAlignment and layoutContainer read. LEFT
-            // and RIGHT are accepted here but hit the default branch in layoutContainer.
+            // Writes the same myAlign that getHorizontalAlignment and layoutContainer read. Every
+            // value accepted here is handled by layoutContainer.
             this.myAlign = AlignmentEnum.getAlignmentEnum(align);
         }
         catch (EMException e)
@@ -349,11 +348,11 @@ public class HorizontalLayoutManager implements ViewLayoutManagerInterface
     public boolean removeLayoutComponent(Constraint constraint, ViewComponent comp)
     {
         boolean returnVal = false;
-        int compIndex = Integer.valueOf(constraint.getMyX());
+        int compIndex = (null == constraint) ? MIN_COMPONENT_INDEX : Integer.valueOf(constraint.getMyX());
 
         if (myTotalComponents >= compIndex && MIN_COMPONENT_INDEX <= compIndex)
         {
-            ArrayList<ViewComponent> indexCompList = myComponentLayoutMap.get(Integer.valueOf(constraint.getMyX()));
+            ArrayList<ViewComponent> indexCompList = myComponentLayoutMap.get(compIndex);
             // ArrayList.remove(Object) uses equals, removes only the first match, and returns
             // false if the component is absent.
             returnVal = indexCompList.remove(comp);
@@ -396,8 +395,10 @@ public class HorizontalLayoutManager implements ViewLayoutManagerInterface
                     switch (myAlign)
                     {
                     case TOP:
+                    case LEADING:
                         break;
                     case BOTTOM:
+                    case TRAILING:
                         y += totalHeight - compSize.height;
                         break;
                     case CENTER:

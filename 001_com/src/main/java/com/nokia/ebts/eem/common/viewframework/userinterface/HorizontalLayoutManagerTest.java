@@ -37,25 +37,25 @@ public class HorizontalLayoutManagerTest extends EMTest {
 	/**
 	 * Test method for 'HorizontalLayoutManager.setVerticalAlignment()'
 	 */
-	public final void testSetVerticalAlignmentForLeftAlignment() {
-		// The assertions below tie setVerticalAlignment codes to aligns: 0 to LEFT, 1 to RIGHT, 2
+	public final void testSetVerticalAlignmentForTopAlignment() {
+		// The assertions below tie setVerticalAlignment codes to aligns: 3 to TOP, 6 to BOTTOM, 2
 		// to CENTER, 4 to LEADING, 5 to TRAILING and 7 to STRETCH.
-		classUnderTest.setVerticalAlignment(0);
+		classUnderTest.setVerticalAlignment(3);
 		
 		// The align is read from the private field, because the test checks stored state rather
 		// than layout output.
 		Object myAlign = getValueOfField("myAlign", classUnderTest);
-		assertEquals (myAlign,AlignmentEnum.LEFT);
+		assertEquals (myAlign,AlignmentEnum.TOP);
 	}
 	
 	/**
 	 * Test method for 'HorizontalLayoutManager.setVerticalAlignment()'
 	 */
-	public final void testSetVerticalAlignmentForRightAlignment() {
-		classUnderTest.setVerticalAlignment(1);
+	public final void testSetVerticalAlignmentForBottomAlignment() {
+		classUnderTest.setVerticalAlignment(6);
 		
 		Object myAlign = getValueOfField("myAlign", classUnderTest);
-		assertEquals (myAlign,AlignmentEnum.RIGHT);
+		assertEquals (myAlign,AlignmentEnum.BOTTOM);
 	}
 	
 	/**
