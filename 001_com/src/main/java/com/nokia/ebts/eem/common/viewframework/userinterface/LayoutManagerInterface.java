@@ -83,7 +83,7 @@ public abstract class LayoutManagerInterface {
 			constraintvalue = "cell 0 " + buffer + "," + "top";
 
 		} else if ("#SECTOR_COLLAPSE".equals(constraintvalue)) {
-			String bufferVal = null;
+			String bufferVal = "1";
 
 			if (myDispobj.getPropertyMap().get("Sector Antenna Port Order") != null) {
 				bufferVal = (String) ((ArrayList<String>) myDispobj
