@@ -280,8 +280,9 @@ public class ObjectVisualizationTest extends TestCase {
             myproperty2MappingAttrMap.put("ReferenceKey", "url");
             myproperty2MappingAttrMap.put("value", "$Parent.Device_LED_Status");
             parseChildernToList(XMLEnum.arg.toString(), XMLEnum.property.toString(), myproperty2MappingAttrMap, true, nodeproperty2);
-            // This reuses the map instance already passed with the level 0 record. The new record
+            // A new map is used so the level 0 record keeps its own map instance. The new record
             // is a level 1 ESMx object with no children or properties.
+            myObjectMappingAttrMap=new HashMap<String, String>();
             myObjectMappingAttrMap.put("id", "ESMx_1");
             myObjectMappingAttrMap.put("level", "1");
             myObjectMappingAttrMap.put("widget", "SVGEMComponent");
