@@ -85,7 +85,7 @@ public class SectorLayoutManager extends LayoutManagerInterface {
 				}
 			}
 			else if(addedObject.getLevel() != null && "COLLAPSE".equals(addedObject.getLevel()) ) {
-				ArrayList<String> RP3portnumber = addedObject.getPropertyMap().get("RP3 Port Number");
+				ArrayList<String> RP3portnumber = addedObject.getPropertyMap() == null ? null : addedObject.getPropertyMap().get("RP3 Port Number");
 				if(layout.equals("SECTOR") && RP3portnumber != null 
                     && addedObject.getPropertyMap().get("Position in chain")!=null 
                     && addedObject.getPropertyMap().get("Sector Antenna Port Order")!=null){
