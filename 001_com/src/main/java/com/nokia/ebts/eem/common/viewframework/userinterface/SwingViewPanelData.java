@@ -537,6 +537,7 @@ public class SwingViewPanelData
             else if (PanelInfoMap.get(XMLEnum.visible.toString()).equalsIgnoreCase(XMLEnum.True.toString()))
             {
                 EMLogger.logError("Visible Parent of " + addedObject.getObjectId() + "is not present so child cannot be added");
+                return updatedComponentList;
             }
             else
             {
@@ -752,12 +753,12 @@ public class SwingViewPanelData
             if(y>0)y=1;
             int noOfRows=x+y;
             
-            newWidth = widthSum/noOfRows + (childernSize)*gap+2;
+            newWidth = widthSum/Math.max(noOfRows, ONE) + (childernSize)*gap+2;
         }
         else
         {
             int maxWidth = getMaxWidth(childList);
-            newWidth = maxWidth + (childernSize-1*gap)+TWELVE;
+            newWidth = maxWidth + (childernSize-1)*gap+TWELVE;
         }
         return newWidth;
     }
