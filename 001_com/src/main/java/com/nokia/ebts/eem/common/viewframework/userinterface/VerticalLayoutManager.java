@@ -345,9 +345,11 @@ public class VerticalLayoutManager implements ViewLayoutManagerInterface
                     switch (myAlign)
                     {
                     case LEFT:
+                    case LEADING:
                         break;
 
                     case RIGHT:
+                    case TRAILING:
                         x += totalWidth - compSize.width;
                         break;
 
