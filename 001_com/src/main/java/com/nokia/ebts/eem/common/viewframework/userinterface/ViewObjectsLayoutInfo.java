@@ -9,6 +9,7 @@ import com.nokia.ebts.eem.common.viewframework.viewcontrol.UIFrameworkConfigUtil
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
@@ -96,13 +97,16 @@ public class ViewObjectsLayoutInfo {
    * merging feature
   */
   private void populateLayoutData() {
+    Set<ExtendedXMLData> addedEarly = new HashSet<ExtendedXMLData>();
     //Loop while you have something to consume
     for(ExtendedXMLData xmlLayoutData : myViewObjectsLayoutInfoList){
 
       // Tag names are compared ignoring case. Other tags, such as configuration and layoutType,
       // are skipped here and reached only through lookups.
       if(xmlLayoutData.getMyName().equalsIgnoreCase(XMLEnum.DisplayComponent.toString())){
-        addLayoutData(xmlLayoutData);
+        if(!addedEarly.remove(xmlLayoutData)) {
+          addLayoutData(xmlLayoutData);
+        }
       } else if(xmlLayoutData.getMyName().equalsIgnoreCase(XMLEnum.property.toString())){
         //find the layout data element it belongs to and add the property to it.
         String xmlParentID = findParentId(xmlLayoutData);
@@ -114,6 +118,7 @@ public class ViewObjectsLayoutInfo {
           //this case arises when property comes before layoutData in xml file
           ExtendedXMLData parentXmlLayoutData = getXMLDatawithId(xmlParentID);
           addLayoutData(parentXmlLayoutData);
+          addedEarly.add(parentXmlLayoutData);
           parentLayoutData = myLayoutMap.get(xmlParentID);
         }
         addLayoutProperty(parentLayoutData, xmlLayoutData);
