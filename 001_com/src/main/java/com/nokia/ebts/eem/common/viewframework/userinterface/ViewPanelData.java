@@ -651,6 +651,7 @@ public class ViewPanelData {
     		if (PanelInfoMap.get(XMLEnum.visible.toString()).equalsIgnoreCase(XMLEnum.True.toString()))
         	{
     			EMLogger.logError("Visible Parent of " + addedObject.getObjectId() + "is not present so child cannot be added");
+    			return updatedComponentList;
         	}
     		else
     		{
