@@ -143,7 +143,8 @@ public class ImageIcon implements Cloneable
                 else
                 {
                     gElement.appendChild(node);
-                    
+                    // the moved node leaves the live list, so the same index is read again
+                    i--;
                 }
             }
         }
