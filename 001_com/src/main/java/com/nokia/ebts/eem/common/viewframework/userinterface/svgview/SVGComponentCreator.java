@@ -2785,7 +2785,7 @@ public class SVGComponentCreator {
 			 		   ObjectVisualizationInterface objVisInterface,
 			 		   ViewObject object) {
 		HashMap<String, String> argMap = null;
-		FocusManager focusManager = null;
+		FocusManager focusManager = myFocusManager;
 		argMap = findArgumentMap(argInfoList,
 								 "focusManager");
 		if(null != argMap) {
@@ -3184,7 +3184,7 @@ public class SVGComponentCreator {
 			 		   					         ObjectVisualizationInterface objVisInterface,
 			 		   					         ViewObject object) {
 		HashMap<String, String> argMap = null;
-		FocusManager focusManager = null;
+		FocusManager focusManager = myFocusManager;
 		argMap = findArgumentMap(argInfoList,
 								 "focusManager");
 		if(null != argMap) {
@@ -3523,7 +3523,7 @@ public class SVGComponentCreator {
 		   						     ObjectVisualizationInterface objVisInterface,
 		   						     ViewObject object) {
 		HashMap<String, String> argMap = null;
-		FocusManager focusManager = null;
+		FocusManager focusManager = myFocusManager;
 		argMap = findArgumentMap(argInfoList,
 						         "focusManager");
 		if(null != argMap) {
