@@ -184,9 +184,8 @@ public class SVGDataWriter implements DataWriterInterface
             // Only the subtree of the root element is serialized, using the indenting format set
             // above.
             serial.serialize(doc.getDocumentElement()); // writing the data in the svg document to the file into the specified format
-            // writeBytes keeps only the low eight bits of each char, writing one byte per
-            // character.
-            raf.writeBytes(stringOut.toString());
+            // The text is encoded with the same encoding that the output format declares.
+            raf.write(stringOut.toString().getBytes(format.getEncoding()));
             // drop any leftover bytes of a longer previous file
             raf.setLength(raf.getFilePointer());
         }
