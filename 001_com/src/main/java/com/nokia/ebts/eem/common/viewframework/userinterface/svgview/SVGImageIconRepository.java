@@ -154,7 +154,7 @@ public class SVGImageIconRepository {
 		}
 		ArrayList<ImageIcon> sameIcons = myImageIconRepository.get(imageFileName);
 		//In case ImageIcon is not their in cache create it. 
-		if (sameIcons == null)	{
+		if (sameIcons == null || sameIcons.isEmpty())	{
 				try {
 					// On a miss the new icon itself is returned, and only its MAX_NO_OF_IMAGE
 					// clones go into the cache.
@@ -188,6 +188,9 @@ public class SVGImageIconRepository {
 			}
 		}
 		
+		if (null == imgIcon)	{
+			return imgIcon;
+		}
 		//After getting the image, save this in used cache so that it can be brought back into repository when svg Prepresentation
 		//is released  
 		ArrayList<ImageIcon> images = myUsedIconRepository.get(id);
