@@ -176,8 +176,8 @@ public class DisplayObjectSwingViewGenerator
 					mySwingObjectsControllerRef.updateComponent(displayComponent.getGroupID(), displayComponent.getType(), displayComponent.getCompConstraintValue(),
 							displayComponent.getLayoutConstraintValue(), displayComponent.getLevel(), displayComponent.getParentID());
 					ArrayList<SwingComponentInterface> compList = mySwingObjectsControllerRef.getSwingCompGroup(displayComponent.getGroupID());
-					SwingComponentInterface component = compList.get(0);
-					if (parent != null)
+					SwingComponentInterface component = compList != null ? compList.get(0) : null;
+					if (parent != null && component != null)
 					{
 						parent.addChild(component, component.getCompConstraint());
 						panelGroup = appendAllPanels(parent);
@@ -260,7 +260,8 @@ public class DisplayObjectSwingViewGenerator
 	private SwingComponentInterface appendAllPanels(SwingComponentInterface compParentPanel)
 	{
 		// Walks up from a newly built panel, attaching each panel to its parent, and returns the
-		// top panel of the chain. Example: new panel A has parent B, which exists only in the
+		// top panel of the chain, or null when the chain was attached to a panel already in the
+		// view. Example: new panel A has parent B, which exists only in the
 		// added list and has parent ROOT. A is attached to B. B's parent is neither in the view
 		// nor in the added list, since ROOT was removed from it, so B is returned and the caller
 		// adds B to mainPanel.
@@ -287,8 +288,8 @@ public class DisplayObjectSwingViewGenerator
 		{
 			compParentPanel.setParentID(parent.getID());
 			parent.addChild(compParentPanel, compParentPanel.getCompConstraint());
-			// The parent already sits in the tree, so the walk stops there.
-			panelGroup = parent;
+			// The parent already sits in the tree, so the walk stops there and nothing is left to attach.
+			panelGroup = null;
 		}
 		return panelGroup;
 	}
