@@ -361,7 +361,9 @@ public class SwingComponentCreator {
                 comboItems = argValue;
             }
         }
-        ((EMComboBoxEDT) displayComponent).setSelectedItem(comboItems.get(0));
+        if (null != comboItems) {
+            ((EMComboBoxEDT) displayComponent).setSelectedItem(comboItems.get(0));
+        }
     }
     /**
      * A missing "text" argument passes null as the hint.
@@ -406,6 +408,9 @@ public class SwingComponentCreator {
             if (null != argValue) {
                 comboItems = argValue;
             }
+        }
+        if (null == comboItems) {
+            return;
         }
         DefaultComboBoxModel comboModel = new DefaultComboBoxModel<>();
         for (String item : comboItems) {
@@ -698,7 +703,13 @@ public class SwingComponentCreator {
                     refValue = refValue.substring(1);
                     HashMap<String, HashMap<String, String>> styleInfo = objVisInterface.getStyleMap(refValue);
                     if (null != styleInfo) {
+                        if (null == tempValue) {
+                            return null;
+                        }
                         HashMap<String, String> valueMap = styleInfo.get(tempValue.get(0));
+                        if (null == valueMap) {
+                            return null;
+                        }
                         argValue = valueMap.get(argMap.get(XMLEnum.ReferenceKey.toString()));
                         newList.add(argValue);
                         return newList;
