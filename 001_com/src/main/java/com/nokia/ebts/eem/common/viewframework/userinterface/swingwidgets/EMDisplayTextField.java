@@ -39,9 +39,9 @@ implements SwingComponentInterface, FocusListener,DocumentListener, PropertyChan
 	private String myCompConstraint;
 	private boolean isEmpty=true;
 	/**
-	 * Static, so setHintText on any instance changes the hint for every EMDisplayTextField.
+	 * Per instance, so setHintText changes the hint only for this EMDisplayTextField.
 	 */
-	private static String HintText = "";
+	private String HintText = "";
 	private static final Color foregroundColor = Color.BLACK;
 	private static final Color HINT_TEXT_COLOR = Color.LIGHT_GRAY;
 	
