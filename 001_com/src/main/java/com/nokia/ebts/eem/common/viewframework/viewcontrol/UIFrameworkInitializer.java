@@ -103,25 +103,28 @@ public class UIFrameworkInitializer {
 				}
 
 				try {
-					// If this throws, myUIModel keeps its previous value, and the triggerers,
-					// queriers and updator below still receive that value.
+					// If this throws, no model is registered with the triggerers and queriers and
+					// no updator is built, but the populator below is still created.
 					myUIModel = myBuilder.getUIModelRef(
 							myData.getObjectModelAdapter(), myData.getUiModelListenerCreator());
 				} catch (EMException UIModelNotInitialiseException) {
 					EMLogger.logError("UIModel not initialized of UI Framework",
 							UIModelNotInitialiseException);
+					myUIModel = null;
 				}
 
-				for (ModelTriggerRegisterInterface interestedTriggerer : myData
-						.getModelTriggerRegisterList()) {
-					interestedTriggerer
-							.registerUIModel(myUIModel);
+				if (null != myUIModel) {
+					for (ModelTriggerRegisterInterface interestedTriggerer : myData
+							.getModelTriggerRegisterList()) {
+						interestedTriggerer
+								.registerUIModel(myUIModel);
+					}
 				}
 				ArrayList<UIModelQueryRegisterInterface> modelQueryRegisterList = myData
 						.getModelQueryRegisterList();
 
 				// The query list may be null, and then no querier is registered.
-				if (null != modelQueryRegisterList) {
+				if (null != myUIModel && null != modelQueryRegisterList) {
 					for (UIModelQueryRegisterInterface interestedQuerer : modelQueryRegisterList) {
 						interestedQuerer
 								.registerUIModel((UIModelQueryInterface) myUIModel);
@@ -135,11 +138,14 @@ public class UIFrameworkInitializer {
 					EMLogger.logError(
 							"ViewUIPopulator of UI Framework not initialized",
 							ViewUIPopulatorNotInitialiseException);
+					myViewUIPopulator = null;
 				}
 				// The updator is built from the populator and the model, so it must come after
-				// both.
-				myViewUpdator = myBuilder.getViewUpdatorRef(myViewUIPopulator,
-						(UIModelListenerRegisterInterface) myUIModel);
+				// both, and only when both exist.
+				if (null != myUIModel && null != myViewUIPopulator) {
+					myViewUpdator = myBuilder.getViewUpdatorRef(myViewUIPopulator,
+							(UIModelListenerRegisterInterface) myUIModel);
+				}
 
 			} else {
 				EMLogger
