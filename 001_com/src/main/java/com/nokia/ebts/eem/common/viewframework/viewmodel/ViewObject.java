@@ -340,11 +340,12 @@ public class ViewObject implements Cloneable{
 	 */
 	public Object clone() {
 
-		// LinkedHashMap.clone is shallow. The clone gets its own map, but the value lists are
-		// shared with this object, so changing a list in place affects both.
+		// LinkedHashMap.clone is shallow. The clone gets its own map (or null when this map is
+		// null), but the value lists are shared with this object, so changing a list in place
+		// affects both.
 		@SuppressWarnings("unchecked")
-		LinkedHashMap<String, ArrayList<String>> newPropertyMap = (LinkedHashMap<String, ArrayList<String>>) this
-				.getPropertyMap().clone();		
+		LinkedHashMap<String, ArrayList<String>> newPropertyMap = (null == this.getPropertyMap()) ? null
+				: (LinkedHashMap<String, ArrayList<String>>) this.getPropertyMap().clone();
 		ViewObject cloneObj = new ViewObject(this.getObjectType(),				
 				this.getSelectedState(), this.getObjectId(), this.getMouseOver(),  
 				newPropertyMap, this.getMyDefaultSelectedState(), this.getParent());
