@@ -1587,7 +1587,7 @@ public class BeanDataHandler {
         myIValue = getIvalue(myTokenName);
 
         // The child index parsed here is handed on through myIValue. The plane handlers take their
-        // entry from the model's top-level plane lists at that index. mySCTPParametersBeanRef is
+        // entry from the child plane lists of mySCTPParametersBeanRef at that index. It is
         // looked up above but is not read again in this method, so the parent index must still be
         // valid for the lookup to succeed.
         if (myTokenName.equals("SCTPParametersCPlaneBean" + "[" + myIValue + "]")) {
@@ -1605,7 +1605,7 @@ public class BeanDataHandler {
      * read here from the C-plane entry only.
      */
     private String getSCTPParametersCPlaneBeanData() {
-        mySCTPParametersCPlaneBeanRef = (SCTPParametersCPlaneBean) myBeanModel.getSCTPParametersCPlaneBeanList().get(myIValue);
+        mySCTPParametersCPlaneBeanRef = (SCTPParametersCPlaneBean) mySCTPParametersBeanRef.getSCTPParametersCPlaneBeanList().get(myIValue);
 
         myTokenName = myAddressTokens[myPosition++];
         myIValue = getIvalue(myTokenName);
@@ -1639,7 +1639,7 @@ public class BeanDataHandler {
      * interchangeable.
      */
     private String getSCTPParametersMPlaneBeanData() {
-        mySCTPParametersMPlaneBeanRef = (SCTPParametersMPlaneBean) myBeanModel.getSCTPParametersMPlaneBeanList().get(myIValue);
+        mySCTPParametersMPlaneBeanRef = (SCTPParametersMPlaneBean) mySCTPParametersBeanRef.getSCTPParametersMPlaneBeanList().get(myIValue);
 
         myTokenName = myAddressTokens[myPosition++];
         myIValue = getIvalue(myTokenName);
