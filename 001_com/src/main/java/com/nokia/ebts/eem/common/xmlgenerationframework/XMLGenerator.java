@@ -124,16 +124,19 @@ public class XMLGenerator {
 				myWriteXMLDataList.add(tmp);
 			}
 			ArrayList<XMLData> myChildren = getMyChildren(myXMLData);
-			// This is a return, not a continue. A leaf ends the whole call, so it is emitted once
-			// whatever beanSize is.
+			// A leaf indexed by its own bean moves on to the next bean index, so it is emitted once
+			// per bean. Any other leaf takes its parent's address and is emitted once.
 			if (myChildren.isEmpty() == true) {
-				myValueAddress = "";
-				return;
+				if (valAdd.length() > valueAddress.length()) {
+					continue;
+				}
+				break;
 			}
 			for (XMLData childData : myChildren) {
 				addMyXMLTags(childData, valAdd, beanSize);
 			}
 		}
+		myValueAddress = "";
 
 	}
 		
