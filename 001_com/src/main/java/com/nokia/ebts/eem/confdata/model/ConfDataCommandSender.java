@@ -127,7 +127,9 @@ public class ConfDataCommandSender extends CommandSender {
 		// sent or the timer that was scheduled.
 		try {
 			Event tempEvent = myBuilder.getEvent(EventType.EVENT_TYPE_INFO, message);
-			myEventController.addEvent(tempEvent);
+			if (myEventController != null) {
+				myEventController.addEvent(tempEvent);
+			}
 		} catch (EMException e) {
 			EMLogger.logError("Controller not initialized", e);
 		}
