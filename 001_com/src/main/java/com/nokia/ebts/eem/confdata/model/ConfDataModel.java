@@ -182,10 +182,11 @@ public class ConfDataModel implements ConfDataQueryInterface, ConfDataResponsePr
 		try {
 			// This model is passed as the timeout handler, so handleTimeOut runs if no response
 			// arrives in time.
+			setRequestState(EMConstants.State.WAITING);
 			myconfDataCommandSender.sendConfDataCmd(myBuilder
 					.getConfDataResponseProcessorInstance(), PackageIdTSC.CONF_DATA_PKG_ID, this);
-			setRequestState(EMConstants.State.WAITING);
 		} catch (EMException e) {
+			setRequestState(EMConstants.State.NOT_WAITING);
 			EMLogger.logFatal("Failed to send Command", e);
 			throw e;
 		}
@@ -195,17 +196,16 @@ public class ConfDataModel implements ConfDataQueryInterface, ConfDataResponsePr
 	@Override
 	public void notifyConfDataChangeIndication(ConfDataListener listener) {
 		EMLogger.logMethodEntry();
-		// A running timer task means a request is still pending. Returning here also skips
-		// registering the listener, unlike getConfDataFromBTS, so this listener gets no callback
-		// for the pending request.
-		if (EMTimer.isTimerTaskRunning(this)) {
-			EMLogger.logError("One or more tasks of this TimeoutHandler instance are running. Hence, not sending Conf Data Fetch command.");
-			return;
-		}
 		notificationIsRequired = true;
 		// add to list if only does not contain earlier
 		if (! listenToNotification.contains(listener)) {
 			listenToNotification.add(listener);
+		}
+		// A running timer task means a request is still pending. The listener is registered
+		// above, as in getConfDataFromBTS, so it gets the callback for the pending request.
+		if (EMTimer.isTimerTaskRunning(this)) {
+			EMLogger.logError("One or more tasks of this TimeoutHandler instance are running. Hence, not sending Conf Data Fetch command.");
+			return;
 		}
 		myconfDataCommandSender = myBuilder.getConfDataCommandSender();
 		try {
