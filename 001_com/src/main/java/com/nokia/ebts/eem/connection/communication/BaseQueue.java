@@ -83,7 +83,7 @@ public class BaseQueue {
 
             for (Object obj : myQueue) {
 
-                if ((obj != null) && (((byte[]) obj).length > COMMANDID_INDEX)) { //NOPMD
+                if ((obj != null) && (((byte[]) obj).length > SCD_REF_INDEX)) { //NOPMD
 
                     // The byte is signed, so command id 0xC8 matches a list value of -56, not 200.
                     if (((byte[]) obj)[COMMANDID_INDEX]
