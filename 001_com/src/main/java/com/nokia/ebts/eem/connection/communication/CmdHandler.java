@@ -588,7 +588,8 @@ public class CmdHandler implements Thread.UncaughtExceptionHandler {
             myGCSAppAccessor.initialize();
             try {
                 connName = cmdLineArgs[1];
-                EMLogger.logInfo("connName string:" + connName);
+                EMLogger.logInfo("connName string:" + (connName.contains(PSW)
+                            ? connName.substring(0, connName.indexOf(PSW)) : connName));
                 // Take out the password from the conn name
                 if (connName.contains(PSW)) {
                     EMLogger.logInfo("ConnName contains psw.\n Extracting psw....");
