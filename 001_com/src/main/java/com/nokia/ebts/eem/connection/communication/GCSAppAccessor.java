@@ -156,6 +156,9 @@ public class GCSAppAccessor {
 		} catch (Exception e) {
 			EMLogger.logError("Exception raised from DLL", e);
 			throw new EMException(EMErrorCodes.GCS_NOT_INSTALLED);
+		} catch (UnsatisfiedLinkError e) {
+			EMLogger.logError("Exception raised from DLL", e);
+			throw new EMException(EMErrorCodes.GCS_NOT_INSTALLED);
 		}
 
 		// A false result from fetch means the connection name is not in the GCS database.
@@ -241,6 +244,10 @@ public class GCSAppAccessor {
 			EMLogger.logError("Exception raised from DLL GCS Not Installed", e);
 			EMLogger.logMethodExit();
 			return GCSVersionType.NONE;
+		} catch (UnsatisfiedLinkError e) {
+			EMLogger.logError("Exception raised from DLL GCS Not Installed", e);
+			EMLogger.logMethodExit();
+			return GCSVersionType.NONE;
 		}
 
 		// Version 4.2 maps to R42 and any major version of 5 or higher maps to R5ABOVE. Every
@@ -273,6 +280,9 @@ public class GCSAppAccessor {
 		try {
 			getVersion(versionData);
 		} catch (Exception e) {
+			EMLogger.logError("Exception raised from DLL GCS Not Installed", e);
+			throw new EMException(EMErrorCodes.GCS_NOT_INSTALLED);
+		} catch (UnsatisfiedLinkError e) {
 			EMLogger.logError("Exception raised from DLL GCS Not Installed", e);
 			throw new EMException(EMErrorCodes.GCS_NOT_INSTALLED);
 		}
