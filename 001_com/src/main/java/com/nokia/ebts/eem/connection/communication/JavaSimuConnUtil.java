@@ -40,9 +40,8 @@ public class JavaSimuConnUtil
 	}
 
 	/**
-	 * Needs a successful open first. The method spins until bytes are available, reads them in one
-	 * call, and returns null if an exception occurs. It keeps spinning for as long as no bytes
-	 * arrive.
+	 * Needs a successful open first. The method blocks until bytes are available, reads them, and
+	 * returns null if an exception occurs or the simulator closes the connection.
 	 */
 	public synchronized byte[] send(String myTargetStr, byte[] myDataStr) {
 
@@ -51,13 +50,14 @@ public class JavaSimuConnUtil
 			myDataOutputStream.write(myDataStr);
 			while (true) {
 				int length;
-				if ((length = myDateInputStream.available()) != 0) {
-					// Busy-wait until a response is available, then read it once
-					receivedarray = new byte[length];
-					myDateInputStream.read(receivedarray);
+				// Block for the first byte of the response; EOFException ends the wait on close
+				byte first = myDateInputStream.readByte();
+				length = myDateInputStream.available();
+				receivedarray = new byte[length + 1];
+				receivedarray[0] = first;
+				myDateInputStream.read(receivedarray, 1, length);
 
-					break;
-				}
+				break;
 			}
 		} catch (Exception e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
