@@ -59,7 +59,8 @@ public class Polling extends Thread {
 	 */
 	private static volatile boolean theDestroy = false;
 	/**
-	 * Set at the end of run() and waited on by setDestroyFlag.
+	 * Set in run()'s finally block after the link is closed and the queues are deleted, and
+	 * waited on by setDestroyFlag.
 	 */
 	private static boolean theRunComplete = false;
 	private static ConnectionStatus theConnStatus = null;
@@ -284,7 +285,6 @@ public class Polling extends Thread {
 					+ " sleep was interrupted. dont know why :-(!!"
 					+ "error message" + e.getMessage(), e);
 		} finally {
-			this.theRunComplete = true;
 			// A disconnect poll is sent only from CONNECTED. From OPENING or CONNECTING the
 			// connection is just closed. Either way the application is then told OFFLINE with
 			// EVENT_DISCONNECT_BTS.
@@ -325,9 +325,12 @@ public class Polling extends Thread {
 			this.myConnModel = null;
 			this.myLocalConnModel = null;
 			this.myRemoteConnModel = null;
+			// Raised once the link is closed and the queues are deleted, but before the receive
+			// threads are stopped: the message accumulator thread may itself be waiting in
+			// setDestroyFlag, and killMsgAccThread waits for that thread to end.
+			this.theRunComplete = true;
 			this.myBuilder.killMsgAccThread();
 			this.myBuilder.killTRSPollerThread();
-			this.theRunComplete = true;
 		}
 		EMLogger.logMethodExit();
 	}
