@@ -720,6 +720,7 @@ public class PollingHelper {
                 // thread which is responsible for querying the Q
                 mySendQThread = new SendQDataFetcherThread(this);
                 mySendQThread.start();
+                mySendQThreadSpawned = true;
                 try {
                     // Waking up does not by itself mean data arrived. The wait may have timed out
                     // or woken spuriously, so the flag below decides whether the fetcher result is
@@ -764,6 +765,7 @@ public class PollingHelper {
             // thread which is responsible for querying the Q
             mySWQThread = new SWQDataFetcherThread(this);
             mySWQThread.start();
+            mySWQThreadSpawned = true;
             try {
                 wait(sendQCheckTimeout);
             }
