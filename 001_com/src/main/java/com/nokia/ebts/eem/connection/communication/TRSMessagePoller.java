@@ -175,7 +175,7 @@ public class TRSMessagePoller extends Thread {
                     .logInfo("Inside while loop.Waiting for MsgAcc thread to destroy.");
         }
         Thread.currentThread().setPriority(priority);
-        theRunComplete = false;
+        theRunComplete = true;
         EMLogger.logMethodExit();
     }
 
