@@ -359,6 +359,9 @@ public class LocalConnUIController extends WindowAdapter implements ActionListen
 	 * typing would.
 	 */
 	private void populateLocalConnectionDetails(String selItem) {
+		if (null == myLocalConnMO) {
+			return;
+		}
 		
 		ArrayList<LocalConnectionsItem> connDetailList = myLocalConnMO.getMyLocalConnectionsList();
 		for(int i=0; i<connDetailList.size();i++){
@@ -582,7 +585,9 @@ public class LocalConnUIController extends WindowAdapter implements ActionListen
 			/**
 			 * Populate the Combo Box List
 			 */
-			populateIPComboBox(myLocalConnMO);
+			if (null != myLocalConnMO) {
+				populateIPComboBox(myLocalConnMO);
+			}
 			myLocalUI.setConnectDlgVisible(true);
 			EMLogger.logMethodExit();
 		}
@@ -810,9 +815,11 @@ public class LocalConnUIController extends WindowAdapter implements ActionListen
 		ConnectionConfigurationWriter writer;
 		writer = myBuilder.getConnectionConfigurationWriterRef();		
 		ConnectionConfigurationModel connModel = this.connConfiguration;
-		connModel.getMyConnectionCMData().setMyLocalConnectionMO(myLocalConnMO);					
-		checkAndAddUniqueItem();
-		writer.convertToXML(connModel);
+		if (null != connModel && null != myLocalConnMO) {
+			connModel.getMyConnectionCMData().setMyLocalConnectionMO(myLocalConnMO);					
+			checkAndAddUniqueItem();
+			writer.convertToXML(connModel);
+		}
 		EMLogger.logMethodExit();
 	}
 	
