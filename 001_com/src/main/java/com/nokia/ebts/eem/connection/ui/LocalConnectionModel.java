@@ -266,7 +266,7 @@ public class LocalConnectionModel extends ConnModel {
 				+ "TIME=" + myIntermediateWPTimeout + ","
 				+ "RETRY=" + myNumIntermediateWPRetries;
 		
-		EMLogger.logInfo("getOpenTargetString () :: Target String : " + strTargetString);
+		EMLogger.logInfo("getOpenTargetString () :: Target String built for HOST=" + myIPAddr + ", PORT=" + myPortNo);
 		EMLogger.logMethodExit();
 		return strTargetString;
 	}
