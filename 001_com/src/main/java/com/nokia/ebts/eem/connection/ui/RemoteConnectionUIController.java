@@ -301,7 +301,7 @@ public class RemoteConnectionUIController extends WindowAdapter
         EMLogger.logMethodEntry();
         boolean isDataFound = false;
         RemoteConnectionsItem item;
-        ArrayList<RemoteConnectionsItem> connDetailList = myRemoteConnMO.getMyRemoteConnectionsItemList();
+        ArrayList<RemoteConnectionsItem> connDetailList = connectionItems(myRemoteConnMO);
         for(int i = 0 ;i < connDetailList.size(); i++){
             item = (RemoteConnectionsItem)connDetailList.get(i);
 
@@ -330,7 +330,7 @@ public class RemoteConnectionUIController extends WindowAdapter
         EMLogger.logMethodEntry();
         boolean isDataFound = false;
         RemoteConnectionsItem item;
-        ArrayList<RemoteConnectionsItem> connDetailList = myRemoteConnMO.getMyRemoteConnectionsItemList();
+        ArrayList<RemoteConnectionsItem> connDetailList = connectionItems(myRemoteConnMO);
         for(int i = 0 ;i < connDetailList.size(); i++){
             item = (RemoteConnectionsItem)connDetailList.get(i);
             if (String.valueOf(item.getMyBSCId()).equalsIgnoreCase(bscId)){
@@ -358,7 +358,7 @@ public class RemoteConnectionUIController extends WindowAdapter
         EMLogger.logMethodEntry();
         boolean isDataFound = false;
         RemoteConnectionsItem item;
-        ArrayList<RemoteConnectionsItem> connDetailList = myRemoteConnMO.getMyRemoteConnectionsItemList();
+        ArrayList<RemoteConnectionsItem> connDetailList = connectionItems(myRemoteConnMO);
 
         for(int i = 0 ;i < connDetailList.size(); i++){
             item = (RemoteConnectionsItem)connDetailList.get(i);
@@ -510,8 +510,8 @@ public class RemoteConnectionUIController extends WindowAdapter
      * Takes a snapshot of the various values in the model before saving.
      */
     private void saveData() {
-        // The snapshot copies only IP, port, user name, BSC password, BSC ID, BCF ID, poll timeout
-        // and connection name. Other model values are not carried into it.
+        // The snapshot copies IP, port, user name, BSC and BTS passwords, BSC ID, BCF ID, bus number,
+        // poll timeout, inter-poll delay and connection name. Other model values are not carried into it.
         EMLogger.logMethodEntry();
         /*
          * Create a new instance of class RemoteConnectionModel and refer it from
@@ -535,6 +535,9 @@ public class RemoteConnectionUIController extends WindowAdapter
                 .getBTSPollTimeout());
         myOldRemoteConnModel.setConnectionName(myRemoteConnModel
                 .getConnectionName());
+        myOldRemoteConnModel.setBTSPassword(myRemoteConnModel.getBTSPassword());
+        myOldRemoteConnModel.setBSCBusNumber(myRemoteConnModel.getBSCBusNumber());
+        myOldRemoteConnModel.setInterPollDelay(myRemoteConnModel.getInterPollDelay());
         // Saving the parameters in model
 
         String portNoStr;
@@ -1073,6 +1076,14 @@ public class RemoteConnectionUIController extends WindowAdapter
     }
 
     /**
+     * Returns the connection items of the managed object, or an empty list when there is none.
+     */
+    private ArrayList<RemoteConnectionsItem> connectionItems(RemoteConnectionMO remoteConnMO) {
+        return (null == remoteConnMO) ? new ArrayList<RemoteConnectionsItem>()
+                : remoteConnMO.getMyRemoteConnectionsItemList();
+    }
+
+    /**
      * populates BSC and BCF items in combo box fields from xml file
      *
      * @param remoteConnMO :connection managed object
@@ -1083,7 +1094,7 @@ public class RemoteConnectionUIController extends WindowAdapter
         myRemoteConnUI.getBSCIDComboBoxField().removeAllItems();
         RemoteConnectionsItem item;
 
-        ArrayList<RemoteConnectionsItem> connDetailList = remoteConnMO.getMyRemoteConnectionsItemList();
+        ArrayList<RemoteConnectionsItem> connDetailList = connectionItems(remoteConnMO);
         HashSet<Integer> myBSCIDSet = new HashSet<Integer>();
         HashSet<Integer> myBCFIDSet = new HashSet<Integer>();
 
@@ -2330,7 +2341,7 @@ public class RemoteConnectionUIController extends WindowAdapter
     private void launchConnectionTool() {
         EMLogger.logMethodEntry();
         try {
-            String[] name = myGCSAppAccessor.launchConnectionTool();
+            final String[] name = myGCSAppAccessor.launchConnectionTool();
 
             // The empty-string popup is queued and execution still goes on to
             // parseAndDisplayString below.
@@ -2363,7 +2374,12 @@ public class RemoteConnectionUIController extends WindowAdapter
             }
             EMLogger.logInfo("String successfully obtained frmo Nokia"
                             + " Connection Tool");
-            parseAndDisplayString(name[0], name[1]);
+            myBuilder.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    parseAndDisplayString(name[0], name[1]);
+                }
+            });
         } catch (EMException e) {
             EMLogger.logError(e.getStackTrace().toString(),e);
             // Cancelling the tool only logs; any other unknown code is only logged as well.
