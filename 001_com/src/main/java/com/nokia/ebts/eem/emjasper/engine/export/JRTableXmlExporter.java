@@ -88,14 +88,14 @@ public class JRTableXmlExporter extends JRXmlExporter {
 				}
 			}
 
-			// With no detail rows, column names and title come from the static texts of the
-			// compiled column header and page header bands.
+			// With no detail rows, column names (when none were scanned) and title come from the
+			// static texts of the compiled column header and page header bands.
 			if (rows.isEmpty()) {
 				List columnData = jasperReport.getColumnHeader().getChildren();
 
 				List headerData = jasperReport.getPageHeader().getChildren();
 
-				if (columnData != null) {
+				if (columnData != null && colList.isEmpty()) {
 					for (int i = 0; i < columnData.size(); i++) {
 						Object column = columnData.get(i);
 						if (column instanceof JRBaseStaticText) {
