@@ -2,6 +2,8 @@ package com.nokia.ebts.eem.emjasper.engine.util.swing;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -18,6 +20,7 @@ import org.apache.commons.logging.LogFactory;
  */
 public class JRTableMultiLineCellRenderer extends JTextArea implements TableCellRenderer {
 	private static final Log log = LogFactory.getLog(JRTableMultiLineCellRenderer.class);
+	private static final String CELL_HEIGHTS_KEY = JRTableMultiLineCellRenderer.class.getName() + ".cellHeights";
 
 	/**
 	 * The odd and even row colours are only stored; rendering here never applies them.
@@ -101,19 +104,43 @@ public class JRTableMultiLineCellRenderer extends JTextArea implements TableCell
 		float y = view.getPreferredSpan(View.Y_AXIS);
                 // For example, a span of 31.2 with spacing 4 gives ceil(35.2) = 36.
                 int h = (int)Math.ceil(y+multilineVerticalTextSpacing);
+                    // Add vertical spacing in propertyView case
+                    if("propertyView".equals(componentType))
+                    {                   
+                        // The propertyView spacing is added before the height check. For example,
+                        // 36 + 8 sets the row to 44.
+                        h = h+propertyViewVerticalCellSpacing;             
+                    }
+		h = rowHeightFor(table, row, column, h);
 		// setRowHeight fires a table change, so it is only called when the height really differs.
 		if (table.getRowHeight(row) != h)
 		{
 		    table.setRowHeight(row, h);
                 }
-                    // Add vertical spacing in propertyView case
-                    if("propertyView".equals(componentType))
-                    {                   
-                        // The propertyView spacing is added after the height check. For example,
-                        // 36 + 8 leaves the row at 44.
-                        h = table.getRowHeight(row)+propertyViewVerticalCellSpacing;             
-                        table.setRowHeight(row, h);
-                    }
+	}
+
+	@SuppressWarnings("unchecked")
+	private static int rowHeightFor(JTable table, int row, int column, int h)
+	{
+		Map<Integer, Map<Integer, Integer>> heights = (Map<Integer, Map<Integer, Integer>>) table.getClientProperty(CELL_HEIGHTS_KEY);
+		if (heights == null)
+		{
+			heights = new HashMap<Integer, Map<Integer, Integer>>();
+			table.putClientProperty(CELL_HEIGHTS_KEY, heights);
+		}
+		Map<Integer, Integer> rowHeights = heights.get(row);
+		if (rowHeights == null)
+		{
+			rowHeights = new HashMap<Integer, Integer>();
+			heights.put(row, rowHeights);
+		}
+		rowHeights.put(column, h);
+		int max = 0;
+		for (Integer v : rowHeights.values())
+		{
+			max = Math.max(max, v);
+		}
+		return max;
 	}
 
 	public Color getOddRowBackGround() {
