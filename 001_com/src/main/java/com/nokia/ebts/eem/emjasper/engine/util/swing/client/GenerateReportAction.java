@@ -67,10 +67,10 @@ public class GenerateReportAction extends AbstractAction
         if (chooser != null && panel != null )
         {
             // - Show the Save Dialog
-            chooser.showSaveDialog( panel );
-            // The selected file is read whichever button closed the dialog. The reset at the end
+            int option = chooser.showSaveDialog( panel );
+            // The selected file is read only when the dialog was approved. The reset at the end
             // of this block makes it null again for the next run.
-            File file = chooser.getSelectedFile(); ;
+            File file = ( option == JFileChooser.APPROVE_OPTION ) ? chooser.getSelectedFile() : null ;
             if( file != null ) 
             {
                 String fileName = file.getName(); 
