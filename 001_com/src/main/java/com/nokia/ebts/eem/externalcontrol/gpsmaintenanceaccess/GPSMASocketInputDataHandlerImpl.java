@@ -47,6 +47,8 @@ public class GPSMASocketInputDataHandlerImpl extends ExternalControlInput implem
 						break;
 				}
 				byte[] result = baos.toByteArray();
+				if (s == -1 && result.length == 0)
+					break; // End of stream: the peer has closed its side.
 				
 				EMLogger.logError("data-hex[length=" + result.length + "]:" + toHexString(result));                		
 				
