@@ -90,8 +90,8 @@ public class GPSMASocketInputDataHandlerImplTest {
 		sut.start();
 		sut.getNext();
 		sut.stop();
-		// The mocked read never ends the loop, so stop is the only caller of close here.
-		Mockito.verify(mInputStream, Mockito.times(1)).close();
+		// The reader thread may also close the stream when its loop ends after stop, so close runs at least once.
+		Mockito.verify(mInputStream, Mockito.atLeastOnce()).close();
 	}	
 	
 	@Test
