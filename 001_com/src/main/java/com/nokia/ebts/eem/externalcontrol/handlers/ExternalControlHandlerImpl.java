@@ -144,7 +144,7 @@ public class ExternalControlHandlerImpl extends AbstractExternalHandler
 
 	/**
 	 * The order matters: open the socket, accept a client, register, bind the queues to the client
-	 * streams, then hand the socket over. If the server socket fails, init returns early and
+	 * streams, then hand the socket over. If the server socket fails, init throws and
 	 * nothing after it is set.
 	 */
 	private void init() throws IOException {
@@ -153,9 +153,13 @@ public class ExternalControlHandlerImpl extends AbstractExternalHandler
 			startServerSocket();
 		} catch (Exception e1) {
 			EMLogger.logError(e1.getStackTrace().toString(), e1);
-			return;
+			this.port = -1;
+			throw new IOException(e1.getMessage(), e1);
 		}
 		accept();
+		if (clientSocket == null) {
+			throw new IOException("No client connection accepted");
+		}
 
 		String message = null;
 		message = "registering " + this + " to externalControlService";
@@ -213,6 +217,7 @@ public class ExternalControlHandlerImpl extends AbstractExternalHandler
 			message += server.getLocalPort() + "...";
 			this.myEventApp.updateEventWithReason(message);
 
+			this.clientSocket = null;
 			this.clientSocket = server.accept();
 			message = dep.getMessage(ResourceBundleType.EXT_CTR_ACCEPTED_CONN)
 					+ this.clientSocket.getInetAddress().getHostName();
@@ -240,7 +245,9 @@ public class ExternalControlHandlerImpl extends AbstractExternalHandler
 			// An empty message is treated as the client going away. Teardown and re-init run on
 			// this thread, which waits in accept() for the next client before the loop resumes.
 			if (msg.isEmpty()) {
-				stopAndInitExtController();
+				if (!stop) {
+					stopAndInitExtController();
+				}
 			} else {
 				String message = null;
 				message = "calling " + this.externalControlService
