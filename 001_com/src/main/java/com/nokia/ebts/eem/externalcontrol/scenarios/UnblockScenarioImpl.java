@@ -22,7 +22,7 @@ import com.nokia.ebts.eem.externalcontrol.scenarios.ExternalCommand.ExternalComm
 
 /**
  * Runs one unblock command and waits for the BTS answer. Unlike the block scenario it starts no
- * timer, so the wait ends only when notify delivers a response.
+ * timer, so the wait ends only when notify delivers a response or the waiting thread is interrupted.
  */
 public class UnblockScenarioImpl extends m_btsObjectControlScenario implements BTSResponseObserver, ApplicationObserver
 {
@@ -142,7 +142,8 @@ public class UnblockScenarioImpl extends m_btsObjectControlScenario implements B
     }
 
     /**
-     * Polls once a second and has no timeout, so it blocks until notify sets gotResponse. ACK maps
+     * Polls once a second and has no timeout, so it blocks until notify sets gotResponse, or returns
+     * FAIL if the thread is interrupted. ACK maps
      * to SUCCESS, NACK to FAIL with the BTS reason, and anything else to FAIL with the
      * unknown-response message.
      */
@@ -154,8 +155,9 @@ public class UnblockScenarioImpl extends m_btsObjectControlScenario implements B
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException ie) {
-                new ExternalCommandResponse(Status.FAIL, dep.getMessage(ResourceBundleType.EXT_CTR_WAITING_RESP_FROM_BTS));
                 EMLogger.logError(ie.getStackTrace().toString(),ie);
+                Thread.currentThread().interrupt();
+                return new ExternalCommandResponse(Status.FAIL, dep.getMessage(ResourceBundleType.EXT_CTR_WAITING_RESP_FROM_BTS));
             }
             }
         }
