@@ -45,6 +45,9 @@ public class TimCruiseSocketOutputDataHandlerImpl extends ExternalControlOutput
                 // Autoflush in PrintWriter applies only to println, printf and format, not to
                 // write, so each write needs its own flush.
                 outputWriter.flush();
+                if (outputWriter.checkError()) {
+                    throw new IOException("The writer reported an error on the output stream.");
+                }
             } catch (Exception e) {
                 EMLogger.logError("Exception while writing data for the external control response "
                         + "from BTS to output stream." + e.toString(), e);
