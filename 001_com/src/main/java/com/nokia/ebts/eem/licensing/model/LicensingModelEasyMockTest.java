@@ -20,9 +20,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingUtilities;
 
+import org.easymock.IAnswer;
 import org.easymock.classextension.EasyMock;
 
 /**
@@ -336,24 +339,23 @@ public class LicensingModelEasyMockTest extends EMTest
         
         LicensingCommandSender mySender=(LicensingCommandSender)EasyMock.createMock(LicensingCommandSender.class);
         setValueOfField("myLicenceCommandSender", mySender);
-        // List of mocks...
-        Object[] obj1 = {myBuilder,mySender};
-        // Neither mock has an expectation, so any call to the builder or the sender while
-        // replaying fails the test.
-        EasyMock.replay(obj1);
+        setValueOfField("myDataComparator", myCmptr);
+        final CountDownLatch theCmdSent = new CountDownLatch(1);
         
-        Runnable r  = new Runnable() {
-            
-            
+        // The TRS licence command must be sent once; the answer tells the test it has been sent.
+        mySender.sendLicenceCmd(6, mylicenseModel);
+        EasyMock.expectLastCall().andAnswer(new IAnswer<Object>() {
             @Override
-            public void run() {
-                mylicenseModel.updateTRSData(new ArrayList<LicenseData>());
+            public Object answer() {
+                theCmdSent.countDown();
+                return null;
             }
-        };
-        
-        // invokeLater queues r ahead of r1 on the event dispatch thread, so updateTRSData installs
-        // an empty list before getTRSLicenceDataFromBTS runs.
-        SwingUtilities.invokeLater(r);
+        });
+        myCmptr.triggerDataComparison(new ArrayList<LicenseData>());
+        EasyMock.expectLastCall();
+        // List of mocks...
+        Object[] obj1 = {myBuilder,mySender,myCmptr};
+        EasyMock.replay(obj1);
         
         Runnable r1  = new Runnable() {
             
@@ -364,7 +366,25 @@ public class LicensingModelEasyMockTest extends EMTest
             }
         };
         
+        // getTRSLicenceDataFromBTS waits on the event thread until the data comes, so the data
+        // is given from this thread, as the response processor does, once the command is sent.
         SwingUtilities.invokeLater(r1);
+        try {
+            assertTrue("The TRS licence command was not sent", theCmdSent.await(10, TimeUnit.SECONDS));
+            mylicenseModel.updateTRSData(new ArrayList<LicenseData>());
+            // Returns only after getTRSLicenceDataFromBTS has returned on the event thread.
+            SwingUtilities.invokeAndWait(new Runnable() {
+                @Override
+                public void run() {
+                }
+            });
+        }
+        catch (InterruptedException e) {
+            fail("Interrupted while waiting for the event thread: " + e.getMessage());
+        }
+        catch (InvocationTargetException e) {
+            fail("Exception on the event thread: " + e.getCause());
+        }
         EasyMock.verify(obj1);
         
         
@@ -847,15 +867,12 @@ public class LicensingModelEasyMockTest extends EMTest
         setValueOfField("myDataComparator",myCmptr);
         setValueOfField("myTRSLicenseList",tempLicenseList);
         
-        myCmptr.init(null, null);
-        EasyMock.expectLastCall();
-        
         myCmptr.triggerDataComparison(tempLicenseList);
         EasyMock.expectLastCall();
         
-        Object[] obj1 = {myBuilder};
+        Object[] obj1 = {myBuilder, myCmptr};
         EasyMock.replay(obj1);
-        // Only the builder is replayed, so notifyBSCConfChangeIndication must not call it.
+        // The builder has no expectations, so notifyBSCConfChangeIndication must not call it.
         mylicenseModel.notifyBSCConfChangeIndication();
         EasyMock.verify(obj1);
         
