@@ -1200,10 +1200,12 @@ public class PDUControlUI implements Runnable, ComponentListener, IPDUControlUI 
 
                 try {
                     if (getPDUButton(unitType, PDUNumber.getTsc(i)) != null) {
-                        // Enables every existing PDU button unconditionally, without the
-                        // access-level filter used in disablePDUButtons.
+                        // Enables every existing PDU button through the same access-level
+                        // filter used in disablePDUButtons.
                         getPDUButton(unitType, PDUNumber.getTsc(i))
-                                .setEnabled(true);
+                                .setEnabled(myUALCHandler.getComponentState(
+                                        EMSecurityConstants.UIComponentCode.PDUCONTROLUI_ON_OFF_BTN,
+                                        true));
                     }
                 } catch (final EMException e) {
                     EMLogger.logError("Invalid PDU Number.", e);
@@ -1215,7 +1217,10 @@ public class PDUControlUI implements Runnable, ComponentListener, IPDUControlUI 
             for (int i = 1; i <= myPowerControlModel.getNumOfPDU(unitType); i++) {
                 try {
                     if (getPDUButton(UnitTypeTSC.ESEA, PDUNumber.getTsc(i)) != null) {
-                        getPDUButton(UnitTypeTSC.ESEA, PDUNumber.getTsc(i)).setEnabled(true);
+                        getPDUButton(UnitTypeTSC.ESEA, PDUNumber.getTsc(i)).setEnabled(
+                                myUALCHandler.getComponentState(
+                                        EMSecurityConstants.UIComponentCode.PDUCONTROLUI_ON_OFF_BTN,
+                                        true));
                     }
                 } catch (final EMException e) {
                     EMLogger.logError("Invalid PDU Number.", e);
