@@ -108,12 +108,12 @@ public class PDUControlViewCreator implements IPDUControlViewCreator {
 				pduPnl = new PDUPanelLocalMode(pduNumber, label);					
 		}	
 		else if ((mystate == EMState.REMOTELY_ONLINE) || (mystate == EMState.ATTEMPTING_REMOTE_CONNECTION)) {										
-			// A remote user with Read_Write or Unknown access gets the same operable panel as a
-			// local user. Only Read_Only access gets the remote-mode panel.
-			if (accessLevel == UserAccessLevels.Read_Write || accessLevel == UserAccessLevels.Unknown) {	
+			// A remote user with Read_Write access gets the same operable panel as a
+			// local user. Any other access level gets the remote-mode panel.
+			if (accessLevel == UserAccessLevels.Read_Write) {	
 				pduPnl = new PDUPanelLocalMode(pduNumber, label);
 			}
-			else if (accessLevel == UserAccessLevels.Read_Only) 	{
+			else 	{
 				pduPnl = new PDUPanelRemoteMode (pduNumber, label);	
 			}
 		}
