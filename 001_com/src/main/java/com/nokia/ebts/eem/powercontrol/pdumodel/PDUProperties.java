@@ -261,7 +261,7 @@ public class PDUProperties {
 		HashMap<Integer, String> mydevicelabelhashmap = new HashMap<Integer, String>();
 		String label;
 		mydevicelabelhashmap = getLabelhashmap(unitType);
-		label = mydevicelabelhashmap.get(index);
+		label = (mydevicelabelhashmap == null) ? null : mydevicelabelhashmap.get(index);
 		// An index missing from the XML gets the same fallback label used when translation fails,
 		// e.g. index 7 gives the PWR constant's text followed by 7.
 		if(null ==label){
