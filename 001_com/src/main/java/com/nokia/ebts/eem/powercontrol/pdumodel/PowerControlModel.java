@@ -400,7 +400,7 @@ public class PowerControlModel implements IPowerControlModelNotification, TimeOu
 
       if (myPDUsWaitingMap.containsKey(sentPDUNumber)) {
         PDUStateType updatedStateType = PDUStateType.UNKNOWN;
-        updatePDUState(unitType, pduNumber, updatedStateType);
+        updatePDUState(unitType, sentPDUNumber, updatedStateType);
         EMLogger.logMethodExit();
         return;
       }
@@ -417,6 +417,7 @@ public class PowerControlModel implements IPowerControlModelNotification, TimeOu
       }
 
       isPDUTracingOn = false;
+      isPDUCtrlResAwaited = false;
       popUpDescr = myBuilder.getResourceBundleString(ResourceBundleType.PWRCTRL_PDU_CTRL_CMD_TIMEOUT);
       myCmdSentTable.remove(Integer.valueOf(refNo));
 
@@ -1435,10 +1436,10 @@ public class PowerControlModel implements IPowerControlModelNotification, TimeOu
             EMLogger.logMethodExit();
             return;
           }
-          // This takes the model's lock as well, so the request waits for any running response or
-          // timeout handler.
-          sendPDUTraceReq(false);
         }
+        // This takes the model's lock, so the request waits for any running response or
+        // timeout handler.
+        sendPDUTraceReq(false);
 EMLogger.logError("after synchronized");
       }
 
