@@ -38,7 +38,7 @@ public class RNWDaoImpl implements RNWDao {
     /**
      * This field is held only until initialize has read it, then set to null.
      */
-    private static RAMLFile myRamlFile;
+    private RAMLFile myRamlFile;
     /**
      * Maps a BSC id to a map of BCF id to that BCF's managed objects, kept in file order.
      */
