@@ -225,6 +225,12 @@ public class RNWCommandLineController {
 			validationStatus.setFailureCause("Errors found in plan validation.");
 			validationStatus.setCorrectionSuggestion("Check the report file or logs and correct the errors in planfile.");
 			return validationStatus;
+		} catch (IllegalArgumentException exception) {
+			EMLogger.logError("Error in validating RNW Plan File: " + exception.getMessage(), exception);
+			validationStatus.setFailureType(ResultStatus.ERROR);
+			validationStatus.setFailureCause("Errors found in plan validation.");
+			validationStatus.setCorrectionSuggestion("Check the report file or logs and correct the errors in planfile.");
+			return validationStatus;
 		}
 	}
 
