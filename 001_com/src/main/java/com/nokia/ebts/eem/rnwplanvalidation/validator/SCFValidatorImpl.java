@@ -171,6 +171,14 @@ public class SCFValidatorImpl implements SCFValidator {
 			return validationResults;
 		}catch(Exception exception){
 			EMLogger.logError("Error in validation - ", exception);
+			validationResult = new ValidationResult();
+			// The feedback file leaves out a message with an empty dn or details, so the entry
+			// names the first planned MO of the BCF and carries a suggestion.
+			validationResult.setDistName(plannedMOs.get(0).getDistName());
+			validationResult.setCause("Error in validation - " + exception.getMessage());
+			validationResult.setCorrectionSuggestion("Check the logs and correct the errors in planfile.");
+			validationResult.setStatus(ResultStatus.ERROR);
+			validationResults.addResult(validationResult);
 			SCFWriterValidation scfWriterValidation=new SCFWriterValidation();
 			scfWriterValidation.setRnwPlanValidationResults(validationResults);
 			return validationResults;
@@ -401,9 +409,9 @@ public class SCFValidatorImpl implements SCFValidator {
 					if (nestedRulesListLoadForTrue != null) {
 						int size = nestedRulesListLoadForTrue.size();
 						for (int j = 0; j < size; j++) {
-							rule = nestedRulesListLoadForTrue.get(j);
-							if (rule instanceof Existence) {
-								valResExistRule = rule.validate(ruleInfo);
+							Rule nestedRule = nestedRulesListLoadForTrue.get(j);
+							if (nestedRule instanceof Existence) {
+								valResExistRule = nestedRule.validate(ruleInfo);
 							}
 						}
 					}
@@ -487,9 +495,12 @@ public class SCFValidatorImpl implements SCFValidator {
 					.getRuleMap(ConfigParserEnum.LOAD);
 			if (nestedRulesLoad != null) {
 				rules = nestedRulesLoad.get(ConfigParserEnum.TRUE);
+				rulesSize = rules.size();
+				i = 0;
 			} else {
 				if (i == rulesSize - 1)
 					break;
+				i++;
 			}
 		}
 		
