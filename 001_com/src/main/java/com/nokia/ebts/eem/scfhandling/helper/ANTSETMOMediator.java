@@ -261,7 +261,7 @@ public class ANTSETMOMediator extends MOMediatorBase {
       // the BTSName check passes.
       String version = EP_Version;
       
-      if (null != antsetMO && (!BTSName.isGF() || !BTSName.isFC()))
+      if (null != antsetMO && (!BTSName.isGF() && !BTSName.isFC()))
       {
     	  version = antsetMO.getMyVersionAtrb();
       }
