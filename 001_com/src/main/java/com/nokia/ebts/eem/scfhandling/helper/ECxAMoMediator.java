@@ -391,7 +391,7 @@ public class ECxAMoMediator extends MOMediatorBase {
         // Version defaults to EP_Version. It stays at that value when ecxAMo is null.
         String version = EP_Version;
         if(ecxAMo!=null){
-            if((!BTSName.isGF())||(!BTSName.isFC())){
+            if((!BTSName.isGF())&&(!BTSName.isFC())){
                 version = ecxAMo.getMyVersionAtrb();
             }
             
