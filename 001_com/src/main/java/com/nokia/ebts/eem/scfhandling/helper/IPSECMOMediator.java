@@ -124,7 +124,7 @@ public class IPSECMOMediator extends MOMediatorBase {
 			if (cmpState != null) {
 				// From here on the value is trimmed before the emptiness check, so a value made
 				// only of blanks counts as empty and is logged.
-				String cmpStateValue = cmpState.getValue().trim();
+				String cmpStateValue = cmpState.getValue() == null ? null : cmpState.getValue().trim();
 				if (!GeneralUtil.isNullOrEmpty(cmpStateValue)) {
 					myIPSecurityMo.setCmpState(cmpStateValue);
 				} else {
@@ -134,7 +134,7 @@ public class IPSECMOMediator extends MOMediatorBase {
 			RAMLParameter certAuthIpAddress = ramlMO
 					.getParameter(IPSecurityPnameValueType.certAuthorityIpAddress.toString());
 			if (certAuthIpAddress != null) {
-				String certAuthIpAddressValue = certAuthIpAddress.getValue().trim();
+				String certAuthIpAddressValue = certAuthIpAddress.getValue() == null ? null : certAuthIpAddress.getValue().trim();
 				if (!GeneralUtil.isNullOrEmpty(certAuthIpAddressValue)) {
 					myIPSecurityMo.setCertAuthorityIpAddress(certAuthIpAddressValue);
 				} else {
@@ -144,7 +144,7 @@ public class IPSECMOMediator extends MOMediatorBase {
 			RAMLParameter certAuthPort = ramlMO
 					.getParameter(IPSecurityPnameValueType.certAuthorityPort.toString());
 			if (certAuthPort != null) {
-				String certAuthPortValue = certAuthPort.getValue().trim();
+				String certAuthPortValue = certAuthPort.getValue() == null ? null : certAuthPort.getValue().trim();
 				if (!GeneralUtil.isNullOrEmpty(certAuthPortValue)) {
 					myIPSecurityMo.setCertAuthorityPort(certAuthPortValue);
 				} else {
@@ -154,7 +154,7 @@ public class IPSECMOMediator extends MOMediatorBase {
 			RAMLParameter certRepIpAddress = ramlMO
 					.getParameter(IPSecurityPnameValueType.certRepositoryIpAddress.toString());
 			if (certRepIpAddress != null) {
-				String certRepIpAddressValue = certRepIpAddress.getValue().trim();
+				String certRepIpAddressValue = certRepIpAddress.getValue() == null ? null : certRepIpAddress.getValue().trim();
 				if (!GeneralUtil.isNullOrEmpty(certRepIpAddressValue)) {
 					myIPSecurityMo.setCertRepositoryIpAddress(certRepIpAddressValue);
 				} else {
@@ -164,7 +164,7 @@ public class IPSECMOMediator extends MOMediatorBase {
 			RAMLParameter certRepPort = ramlMO
 					.getParameter(IPSecurityPnameValueType.certRepositoryPort.toString());
 			if (certRepPort != null) {
-				String certRepPortValue = certRepPort.getValue().trim();
+				String certRepPortValue = certRepPort.getValue() == null ? null : certRepPort.getValue().trim();
 				if (!GeneralUtil.isNullOrEmpty(certRepPortValue)) {
 					myIPSecurityMo.setCertRepositoryPort(certRepPortValue);
 				} else {
@@ -172,13 +172,19 @@ public class IPSECMOMediator extends MOMediatorBase {
 				}
 			}
 
-			// Every list on the RAML MO other than the plane settings list is handed to
+			// Every list on the RAML MO other than the plane and tunnel settings lists is handed to
 			// setUnKnItemList one at a time, so lists with unrecognised names are carried along
-			// rather than dropped.
+			// rather than dropped. On FC and GF populateRAMLMO does not write these two lists from
+			// the model, so there they are carried along as well.
 			RAMLItemList planeSettingsItemList = (RAMLItemList) ramlMO
 					.getList(ListNamesType.PlaneSettingsItem.getListNamesTypeStr());
+			RAMLItemList tunnelSettingItemList = (RAMLItemList) ramlMO
+					.getList(ListNamesType.TunnelSettingsItem.getListNamesTypeStr());
 			List<RAMLList<?>> ramlItemLists = ramlMO.getLists();
-			ramlItemLists.remove(planeSettingsItemList);
+			if (!BTSName.isFC() && !BTSName.isGF()) {
+				ramlItemLists.remove(planeSettingsItemList);
+				ramlItemLists.remove(tunnelSettingItemList);
+			}
 			for (RAMLList<?> itemList : ramlItemLists) {
 				myIPSecurityMo.setUnKnItemList((RAMLItemList) itemList);
 			}
@@ -188,13 +194,6 @@ public class IPSECMOMediator extends MOMediatorBase {
 				EMLogger.logInfo("eportList is null.");
 			}
 
-			RAMLItemList tunnelSettingItemList = (RAMLItemList) ramlMO
-					.getList(ListNamesType.TunnelSettingsItem.getListNamesTypeStr());
-			List<RAMLList<?>> ramlItemLists1 = ramlMO.getLists();
-			ramlItemLists.remove(tunnelSettingItemList);
-			for (RAMLList<?> itemList : ramlItemLists1) {
-				myIPSecurityMo.setUnKnItemList((RAMLItemList) itemList);
-			}
 			if (tunnelSettingItemList != null) {
 				populateTunnelSettingsItemList(tunnelSettingItemList, myIPSecurityMo);
 			} else {
@@ -206,7 +205,7 @@ public class IPSECMOMediator extends MOMediatorBase {
 				RAMLParameter cmpAndLdapMode = ramlMO
 						.getParameter(IPSecurityPnameValueType.cmpAndLdapMode.toString());
 				if (cmpAndLdapMode != null) {
-					String cmpAndLdapModeValue = cmpAndLdapMode.getValue().trim();
+					String cmpAndLdapModeValue = cmpAndLdapMode.getValue() == null ? null : cmpAndLdapMode.getValue().trim();
 					if (!GeneralUtil.isNullOrEmpty(cmpAndLdapModeValue)) {
 						myIPSecurityMo.setCmpAndLdapMode(cmpAndLdapModeValue);
 					} else {
@@ -346,7 +345,7 @@ public class IPSECMOMediator extends MOMediatorBase {
 		HashMap<ParameterIdentity, RAMLParameter> resultMap = validationResult.getResultMap();
 		populateAttributes(ramlIPSECMO, ipSecurityMo, classValueType, moDistName, version);
 		populateParameters(ramlIPSECMO, ipSecurityMo, validationResult, index);
-		if (!BTSName.isFC() && !BTSName.isGF()) {
+		if (!BTSName.isFC() && !BTSName.isGF() && ipSecurityMo != null) {
 			populateListForRAMLMO(ramlIPSECMO, ramlCmData, ipSecurityMo, index, resultMap);
 		}
 		populateUnKnownParameters(ramlIPSECMO, ipSecurityMo);
