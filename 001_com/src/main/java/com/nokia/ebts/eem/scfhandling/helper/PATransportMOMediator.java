@@ -261,6 +261,12 @@ public class PATransportMOMediator extends MOMediatorBase {
 			if (mlPppParamList != null) {
 				populateMlPPPallocationsList(mlPppParamList, patMO);
 				}
+
+			RAMLItemList bundleRouteIpList = (RAMLItemList) ramlMO.getList(ListNamesType.bundleRouteIpAddress.getListNamesTypeStr());
+
+			if (bundleRouteIpList != null) {
+				populateBundleRouteIpAddressList(bundleRouteIpList, patMO);
+			}
 		} catch (NumberFormatException nfe) {
 			EMLogger.logError(nfe.getStackTrace().toString(), nfe);
 		} catch (EMException e) {
