@@ -40,8 +40,8 @@ public class SBACKMOMediator extends MOMediatorBase {
 	}
 	
 	/**
-	 * Copies switchBackModeEnabled and switchBackTime onto sbackMO. switchBackModeEnabled is
-	 * dereferenced without a null check, so every SBACK object given here is expected to carry it.
+	 * Copies switchBackModeEnabled and switchBackTime onto sbackMO. An absent switchBackModeEnabled
+	 * is logged and left unset.
 	 */
 	public SBACKmo populateMO(RAMLManagedObject ramlMO, SBACKmo sbackMO) {
 		try{
@@ -57,7 +57,7 @@ public class SBACKMOMediator extends MOMediatorBase {
 		RAMLParameter switchBackModeParam = ramlMO
 				.getParameter(SBACKPnameValueType.switchBackModeEnabled.toString());
 
-		String switchBackModeParamValue = switchBackModeParam.getValue().trim();
+		String switchBackModeParamValue = (switchBackModeParam == null) ? null : switchBackModeParam.getValue().trim();
 		
 		if (!GeneralUtil.isNullOrEmpty(switchBackModeParamValue )) {
 			sbackMO.setSwitchBackMode(switchBackModeParamValue);
