@@ -44,13 +44,14 @@ public class ASCIIRangeCheck extends Rule {
             // The bit width depends only on the parameter name, so it is computed before the
             // MO-specific branch.
             int maxBits = getBitsValues(paramName);
-            // Only for RMOD is the parameter value checked against the bit width; for every other
-            // MO the parameter name string is what gets passed.
+            // The parameter value is checked against the bit width for RMOD and for every other
+            // MO alike. Only for RMOD does an absent value fail; for every other MO it passes.
             if("RMOD".equals(ruleInfo.getMoName())) {
                 paramValue = ruleInfo.getParamValue();
 				validResult = BTSElementsASCIIRangecheck.validateStringWithASCIIRange(paramValue, maxBits);
             }else {
-                validResult = BTSElementsASCIIRangecheck.validateStringWithASCIIRange(paramName, maxBits);
+                paramValue = (ruleInfo.getParamValue() == null) ? "" : ruleInfo.getParamValue();
+                validResult = BTSElementsASCIIRangecheck.validateStringWithASCIIRange(paramValue, maxBits);
             }
             // The validator's reason is replaced only on failure, so a successful result keeps
             // whatever reason the validator set.
