@@ -78,6 +78,11 @@ public class AdditionalRxGainCheck extends Rule {
                 }
 				Integer antID = antMo.getAntId();		
 				RMODmo rmodObj = MEManagedObjectUtil.getRMODMOFromANTLMO(scfDataModel, antMo);
+				if (rmodObj == null) {
+					EMLogger.logError("RMOD MO is null.");
+					validResult.setValidationResult(ResultType.VALRES_FAILURE);
+					return validResult;
+				}
 				RadioType radioType = RadioTypesDataProvider.getInstance().
 											getRadioTypeForProductCode(rmodObj.getProdCode(),rmodObj.getHwType());
 				String txAnts = radioType.getTxAnts();		
