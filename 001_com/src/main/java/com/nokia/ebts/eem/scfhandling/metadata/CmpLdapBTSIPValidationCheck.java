@@ -33,8 +33,8 @@ public class CmpLdapBTSIPValidationCheck extends Rule{
 		if(ruleInfo!=null){
 			if(ruleInfo.getScfDataModel()!=null){
 				TRScmData trsCmData = ruleInfo.getScfDataModel().getMyTRScmData();
-				IPSecurityMo ipSecurityMo = trsCmData.getMyIPSecurityMo();
-				String cmpLdapIP = ipSecurityMo.getCmpLdapBtsIpAddr();
+				IPSecurityMo ipSecurityMo = (trsCmData!=null) ? trsCmData.getMyIPSecurityMo() : null;
+				String cmpLdapIP = (ipSecurityMo!=null) ? ipSecurityMo.getCmpLdapBtsIpAddr() : null;
 				if(cmpLdapIP!=null){
 					boolean isValidCmpLdapIp=false;
 					// The first accepted tunnel item decides and the loop stops there. An empty
