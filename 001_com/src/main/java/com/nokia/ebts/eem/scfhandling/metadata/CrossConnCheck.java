@@ -528,6 +528,12 @@ public class CrossConnCheck extends Rule {
 						checkBiDirectionalCrossConn(param);
 				}
 
+				if (null == granularity) {
+					EMLogger.logInfo("Granularity is missing for the cross connection");
+					throw new EMException(EMErrorCodes.XML_IO_OPERATION_FAILURE,
+							getMessageFromResBundle(ResourceBundleType.SCF_VAL_INV_PARAM));
+				}
+
 				// This runs before allocation and every check, so the adjusted granularity is the
 				// one that gets allocated and validated. For example, a 32k uni-directional item
 				// at time slot zero becomes 16k and then passes the time slot zero check below.
