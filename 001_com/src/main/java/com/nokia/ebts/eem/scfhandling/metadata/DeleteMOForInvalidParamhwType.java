@@ -36,14 +36,14 @@ public class DeleteMOForInvalidParamhwType  extends DeleteMOForInvalidParam {
 	@Override
 	public com.nokia.ebts.eem.scfhandling.validation.ValRes validate(RuleInfo ruleInfo) throws EMException {
 		ValRes validResult = new ValRes();
-		// Starts as failure and only the non-2G path sets success. A 2G RMOD with a product code
-		// but no hardware type therefore returns failure with no reason and no row.
+		// Starts as failure. The non-2G path, and a 2G RMOD with a product code but no hardware
+		// type, set success.
 		validResult.setValidationResult(ResultType.VALRES_FAILURE);
 		if (ruleInfo != null) {
 			RAMLManagedObject rmodMo = ruleInfo.getRamlManagedObject();
 			Vector<ModifiedSCFRowModel> myModifiedInfoList = ruleInfo
 					.getMyModifiedInfoList();
-			if (!is2GRmodMo(ruleInfo,rmodMo)) {
+			if (rmodMo != null && !is2GRmodMo(ruleInfo,rmodMo)) {
 				validResult.setValidationResult(ResultType.VALRES_SUCCESS);
 				return validResult;
 			}
@@ -98,6 +98,7 @@ public class DeleteMOForInvalidParamhwType  extends DeleteMOForInvalidParam {
 						// The message is the resource text followed by " in " and the MO class.
 						throw new EMException (CommissioningUtil.getFromResourceBundle(ResourceBundleType.PROBLEM_TYPE_RMOD_MISSING_HWTYPE_PRODCODE_PARAMETER)+" in "+rmodMo.getMOClass());
 					}
+					validResult.setValidationResult(ResultType.VALRES_SUCCESS);
 				}
 			}
 			return validResult;
