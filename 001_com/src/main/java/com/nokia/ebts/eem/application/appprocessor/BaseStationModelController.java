@@ -9922,9 +9922,9 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
     {
         int deviceNumber = -1;
         String[] distNameArray = scannedAntennaInterface.split("-");
-        // The RMOD id is the single character at index 4 of the first token. The ANTL number is
+        // The RMOD id is the first token after its four-character "RMOD" prefix. The ANTL number is
         // the single character at index 3 of the last token.
-        int rmodId = Integer.parseInt(distNameArray[0].substring(4, 5));
+        int rmodId = Integer.parseInt(distNameArray[0].substring(4));
         int antlDistNum = Integer.parseInt(distNameArray[distNameArray.length - 1].substring(3, 4));
         RMODmo rmodMo = getRMODmo(rmodId);
         if (null == rmodMo)
@@ -11584,9 +11584,8 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
             EMLogger.logError(" scanned antenna interface is null or empty "+scannedAntennaInterface);
         }else{
         String[] distNameArray = scannedAntennaInterface.split("-");
-        // Only the fifth character of the first segment is read, so an RMOD id of two or more
-        // digits is cut to its first digit.
-        rmodId = Integer.parseInt(distNameArray[0].substring(4, 5)); // getting RmodId from the first element of distName array
+        // The RMOD id is the first segment after its four-character "RMOD" prefix.
+        rmodId = Integer.parseInt(distNameArray[0].substring(4)); // getting RmodId from the first element of distName array
         // Only the fourth character of the last segment is read, so the antenna number must be a
         // single digit.
         antlDistNum = Integer.parseInt(distNameArray[distNameArray.length -1].substring(3, 4)); // ANTL distName 
