@@ -12,10 +12,14 @@ import com.nokia.ebts.eem.common.constants.PackageIdTSC;
 import com.nokia.ebts.eem.common.constants.MenuItemIdTSC;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
+import com.nokia.ebts.eem.common.beangenerationframework.ARPDataBean;
 import com.nokia.ebts.eem.common.controller.TimeOutHandlerInterface;
 import com.nokia.ebts.eem.common.embrowser.EMBrowser;
 import com.nokia.ebts.eem.common.util.XMLData;
 import com.nokia.ebts.eem.common.util.XMLFramework;
+import com.nokia.ebts.eem.common.xmlgenerationframework.BeanDataHandler;
+import com.nokia.ebts.eem.common.xmlgenerationframework.BeanModel;
+import com.nokia.ebts.eem.common.xmlgenerationframework.XMLGenerator;
 import com.nokia.ebts.eem.scfhandling.scfmodel.MCBLCBSourceItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.BaudRateType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PWIDType;
@@ -224,6 +228,37 @@ public class SiteInformationReportViewTest {
             }
         }
         assertEquals("Priority 1", priority);
+    }
+
+    @Test
+    public void theARPDataEntriesAreEachWrittenOnce() throws Exception {
+        BeanModel model = new BeanModel();
+        ArrayList<ARPDataBean> entries = new ArrayList<ARPDataBean>();
+        for (String address : new String[] {"10.0.0.1", "10.0.0.2"}) {
+            ARPDataBean entry = new ARPDataBean();
+            entry.setIPAddress(address);
+            entries.add(entry);
+        }
+        model.setARPDataBeanList(entries);
+        // the shipped template, whose values take their parent's entry
+        ArrayList<String> shown = new ArrayList<String>();
+        for (XMLData node : new XMLGenerator(new BeanDataHandler(model)).getXMLData(
+                "config/SIRTemplates/ARP_DATA_TEMPLATE.xml")) {
+            if ("IP_Address".equals(node.getMyName())) {
+                shown.add(node.getMyValue());
+            }
+        }
+        // an element without children that names its own entry
+        File template = myFolder.newFile("arp.xml");
+        Files.write(template.toPath(), ("<ARPList Bean=\"#ARPDataBean\">"
+                + "<ARP Bean=\"#ARPDataBean[i]\" IP_Address=\"#ARPDataBean[i]%IPAddress\"/></ARPList>")
+                .getBytes(StandardCharsets.UTF_8));
+        for (XMLData node : new XMLGenerator(new BeanDataHandler(model)).getXMLData(template.getPath())) {
+            if ("ARP".equals(node.getMyName())) {
+                shown.add((String) node.getAttributeMap().get("IP_Address"));
+            }
+        }
+        assertEquals(Arrays.asList("10.0.0.1", "10.0.0.2", "10.0.0.1", "10.0.0.2"), shown);
     }
 
     @Test
