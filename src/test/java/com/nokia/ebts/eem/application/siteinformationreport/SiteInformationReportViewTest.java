@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.appprocessor.EMAppCommandSender;
+import com.nokia.ebts.eem.application.interfaces.PowerControlNotificationInterface;
 import com.nokia.ebts.eem.application.rssi.RSSIResponseType;
 import com.nokia.ebts.eem.common.communication.BTSMessageContext;
 import com.nokia.ebts.eem.common.communication.ResponseProcessor;
 import com.nokia.ebts.eem.common.constants.PackageIdTSC;
 import com.nokia.ebts.eem.common.constants.MenuItemIdTSC;
+import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.beangenerationframework.ARPDataBean;
+import com.nokia.ebts.eem.common.beangenerationframework.PowerControlAdapter;
 import com.nokia.ebts.eem.common.controller.TimeOutHandlerInterface;
 import com.nokia.ebts.eem.common.embrowser.EMBrowser;
 import com.nokia.ebts.eem.common.util.XMLData;
@@ -20,6 +23,8 @@ import com.nokia.ebts.eem.common.util.XMLFramework;
 import com.nokia.ebts.eem.common.xmlgenerationframework.BeanDataHandler;
 import com.nokia.ebts.eem.common.xmlgenerationframework.BeanModel;
 import com.nokia.ebts.eem.common.xmlgenerationframework.XMLGenerator;
+import com.nokia.ebts.eem.powercontrol.pducontrolcontrol.PDUControlController;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PowerControlTraceRespData;
 import com.nokia.ebts.eem.scfhandling.scfmodel.MCBLCBSourceItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.BaudRateType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PWIDType;
@@ -126,6 +131,25 @@ public class SiteInformationReportViewTest {
         devices.populateView(); // returns instead of waiting for ever
         devices.dispose();
         plain.dispose();
+    }
+
+    @Test(timeout = 30000)
+    public void thePowerControlSectionIsDoneWhenTheAnswerComesAtOnce() {
+        final PowerControlTraceRespData answer = new PowerControlTraceRespData();
+        ControllerRepository.register(ControllerId.PDU_CONTROL_CONTROLLER_ID,
+                new PDUControlController((ControllerRepository.ControllerKey) null) {
+                    @Override
+                    public void fetchPowerControlPropertiesFromModel(PowerControlNotificationInterface theReceiver) {
+                        theReceiver.notify(answer); // answered before the report starts to wait
+                    }
+                });
+        try {
+            PowerControlAdapter power = new PowerControlAdapter();
+            power.fetchPDUProperties(); // returns instead of waiting for ever
+            assertTrue(power.getPowerControlTraceRespData() == answer);
+        } finally {
+            ControllerRepository.deregister(ControllerId.PDU_CONTROL_CONTROLLER_ID);
+        }
     }
 
     @Test
