@@ -240,7 +240,7 @@ public abstract class SnapshotsSIRModelPopulatorEP extends SnapshotsSIRModelPopu
 		remoteEOCA.setName(reocaName);
 		remoteEOCA.setSerialNumber(remoteEOCAType.getSerialNumber());
 		remoteEOCA.setVersion(remoteEOCAType.getHardwareVersion());
-		remoteEOCA.setUnitStatus(SnapshotsUtilitiesEP.getDeviceExistence(remoteEOCAType.getHardwareStatus()));
+		remoteEOCA.setUnitStatus(SnapshotsUtilitiesEP.getUnitStatus(remoteEOCAType.getHardwareStatus()));
 		remoteEOCA.setFPGACodeVersion(remoteEOCAType.getFPGACodeVersion());
 		remoteEOCA.setLedColor(SnapshotsUtilitiesEP.getLedColor(remoteEOCAType.getLedColour()));
 		PortMapType remoteEOCAPortMap = remoteEOCAType.getPortMap();
