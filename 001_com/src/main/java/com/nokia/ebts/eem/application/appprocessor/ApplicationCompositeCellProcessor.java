@@ -887,8 +887,7 @@ public abstract class ApplicationCompositeCellProcessor {
 	 */
 	public static Set getTRXIDListFromReplicatedTRXID(String trxIDList) {
 
-		// A null or empty list yields an empty set. A list without a comma also yields an empty
-		// set, so a single entry such as "TRX1" is never parsed.
+		// A null or empty list yields an empty set.
 		if ( (trxIDList == null) || (trxIDList.equals("") == true) ) {
 			return new LinkedHashSet<Integer>();
 		}
@@ -907,7 +906,7 @@ public abstract class ApplicationCompositeCellProcessor {
 
 		trxIDList = trxIDList.replaceAll("TRX", "");
 
-		if (trxIDList.contains(",")) {
+		if (!trxIDList.trim().isEmpty()) {
 			String[] objects  = null;
 			objects = trxIDList.split(",");
 
