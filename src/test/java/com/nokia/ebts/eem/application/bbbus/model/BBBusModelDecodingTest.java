@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.application.bbbus.model;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.nokia.ebts.eem.application.interfaces.BTSModelInterface;
@@ -9,6 +10,7 @@ import com.nokia.ebts.eem.common.btsdata.FRM;
 import com.nokia.ebts.eem.common.btsdata.FSMx;
 import com.nokia.ebts.eem.common.communication.BBBusKeyAttInfo;
 import com.nokia.ebts.eem.common.communication.GetDataRes;
+import com.nokia.ebts.eem.common.communication.RegisterViews;
 import com.nokia.ebts.eem.common.constants.EMControllerNotificationsConstants;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.controller.ControllerId;
@@ -86,5 +88,20 @@ public class BBBusModelDecodingTest {
         systemModule.setUnitType(UnitTypeTSC.ESMB);
         model.notify(EMControllerNotificationsConstants.HW_REP_UPDATED);
         assertEquals(Collections.emptyList(), model.getBBBusKeyAttInfoList());
+    }
+
+    @Test
+    public void registerViewsGiveTheStateRegistersAndTheLastSixteenBytesAsAlarmDump() throws Exception {
+        byte[] message = {
+            0x5F, 0x01, 1, 0x3E, // command mode: BB bus all properties
+            0x5F, (byte) 0x83, 0x15, 27, // non-key attributes (0x195)
+            0x5F, (byte) 0x83, 0x23, 23, 1, // register views (0x1A3), ACK
+            0x5F, (byte) 0x83, 0x28, 2, 3, 0x11, // RP3 TxRx state register: port 3, value 0x11
+            1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16}; // alarm dump
+        RegisterViews views = new GetDataRes(message).getBBBusNonKeyAttList().get(0).getViews();
+        assertArrayEquals(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, views.getAlarmDump());
+        assertEquals(1, views.getRP3TxRxStateRegList().size());
+        assertEquals(3, views.getRP3TxRxStateRegList().get(0).getRP3Port());
+        assertEquals(0x11, views.getRP3TxRxStateRegList().get(0).getTxRxStateRegVal());
     }
 }
