@@ -8,6 +8,8 @@ import com.nokia.ebts.eem.common.constants.EMDefaultConstants;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 
+import java.util.Collections;
+
 import javax.xml.bind.annotation.XmlElement;
 
 import org.junit.Test;
@@ -58,6 +60,12 @@ public class TransmissionUnitSnapshotTest {
         assertEquals(UnitTypeTSC.BCF, UnitTypeTSC.convertToUnitTypeTSC(Mapping.getLogicalObjectName(1, 0, 0, false)));
         assertEquals(UnitTypeTSC.TRX,
             UnitTypeTSC.convertToUnitTypeTSC(EMResourceBundle.getMessage(ResourceBundleType.TRX)));
+    }
+
+    @Test
+    public void aSectorWithASingleTRXIsReadBackWithThatTRX() {
+        assertEquals(Collections.singleton(1), SnapshotsUtilities.getIncludedObjects("TRX1"));
+        assertEquals(Collections.singleton(1), SnapshotsUtilitiesME.getIncludedObjectsInSectorForIDDFeature("TRX1"));
     }
 
     private static String xmlName(String field) throws NoSuchFieldException {
