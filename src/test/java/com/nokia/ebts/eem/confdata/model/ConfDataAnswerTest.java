@@ -1,10 +1,12 @@
 package com.nokia.ebts.eem.confdata.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.interfaces.ApplicationEventLogInterface;
 import com.nokia.ebts.eem.common.communication.BTSMessageContext;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
+import com.nokia.ebts.eem.common.communication.EMTimer;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.ie.MessageUtil;
@@ -24,6 +26,8 @@ import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -103,5 +107,25 @@ public class ConfDataAnswerTest {
         } finally {
             standIn.stop();
         }
+    }
+
+    @Test(timeout = 30000)
+    public void aChangeIndicationWhileARequestIsPendingHearsHowThatRequestEnds() throws Exception {
+        ConfDataModel model = new ConfDataModel();
+        // The pending request's timer, as the command sender schedules it.
+        EMTimer.scheduleTimer(model, 500, (short) 7, "configuration data request");
+        final CountDownLatch heard = new CountDownLatch(1);
+        model.notifyConfDataChangeIndication(new ConfDataListener() {
+            @Override
+            public void notifyBTSConfDataChangeIndication() {
+                heard.countDown();
+            }
+
+            @Override
+            public void notifyBTSConfDataResponseTimeOut() {
+                heard.countDown();
+            }
+        });
+        assertTrue(heard.await(10, TimeUnit.SECONDS));
     }
 }
