@@ -886,6 +886,9 @@ public class InfoStatusReport {
     private void logEvent(EventType type, String desc) {
         Event tempEvent;
 
+        if (myEventController == null) {
+            return;
+        }
         try {
             tempEvent = new Event(type, desc);
             ((ApplicationEventLogInterface) myEventController).addEvent(tempEvent);
