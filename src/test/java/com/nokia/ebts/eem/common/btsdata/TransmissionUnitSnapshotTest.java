@@ -8,7 +8,11 @@ import com.nokia.ebts.eem.common.constants.EMDefaultConstants;
 import com.nokia.ebts.eem.common.util.EMResourceBundle;
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import javax.xml.bind.annotation.XmlElement;
 
@@ -66,6 +70,16 @@ public class TransmissionUnitSnapshotTest {
     public void aSectorWithASingleTRXIsReadBackWithThatTRX() {
         assertEquals(Collections.singleton(1), SnapshotsUtilities.getIncludedObjects("TRX1"));
         assertEquals(Collections.singleton(1), SnapshotsUtilitiesME.getIncludedObjectsInSectorForIDDFeature("TRX1"));
+    }
+
+    @Test
+    public void anAntennaPortServingTwoSectorsIsWrittenWithEachTRXApart() {
+        AntennaPort port = new AntennaPort();
+        HashMap<String, ArrayList<String>> included = new LinkedHashMap<String, ArrayList<String>>();
+        included.put("1", new ArrayList<String>(Arrays.asList("TRX1", "TRX2")));
+        included.put("2", new ArrayList<String>(Arrays.asList("TRX3")));
+        port.setIncludedObjects(included);
+        assertEquals("TRX1, TRX2, TRX3", port.getIncludedObjectsStrForAntennaPort());
     }
 
     private static String xmlName(String field) throws NoSuchFieldException {
