@@ -18,6 +18,7 @@ import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.DataUpdate;
 import com.nokia.ebts.eem.common.communication.DeviceStatusReport;
+import com.nokia.ebts.eem.common.communication.GPSStatusReport;
 import com.nokia.ebts.eem.common.communication.HWUnitReport;
 import com.nokia.ebts.eem.common.communication.HWUnitReportData;
 import com.nokia.ebts.eem.common.constants.AbisSignalTimingType;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.swing.SwingUtilities;
@@ -225,6 +227,21 @@ public class BaseStationReportsTest {
     public void aNewBcfHasTheUnknownAbisSignalTiming() {
         ObjectModel.getReference().addObject(UnitTypeTSC.BCF, 1, 0);
         assertSame(AbisSignalTimingType.UNKNOWN, ObjectModel.getReference().getAbisSignalTimingType());
+    }
+
+    /** A GPS status gives the instant its week and time of week count from the GPS epoch, in any zone. */
+    @Test
+    public void aGPSStatusGivesTheGPSTimeInAnyZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Helsinki"));
+        try {
+            // GPS time (IE 455): 3600 s into week 1000, UTC offset 18 s
+            byte[] status = {0x5F, (byte) 0x83, 0x47, 8, 0, 0, 0x0E, 0x10, 0x03, (byte) 0xE8, 0, 18};
+            assertEquals(315964800000L + (1000 * 604800L + 3600) * 1000,
+                    new GPSStatusReport(status).getGPSTime().getTimeInMillis());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     /** Each RSSI trace request adds a sample of every TRX to the trace file; other traces are refused. */
