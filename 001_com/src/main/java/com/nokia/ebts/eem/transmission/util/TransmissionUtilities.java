@@ -3112,13 +3112,16 @@ public class TransmissionUtilities {
 		boolean isTrailingZerosStarted = false;
 		for (int i = 0; i < myOctetValues.length; i++) {
 			if (myOctetValues[i].contains(" ") || myOctetValues[i].equals(EMPTY_SRING)) {
-				continue;
+				return -9999;
 			}
 			int myOctetInt;
 			try {
 				myOctetInt = Integer.parseInt(myOctetValues[i]);
 			} catch (NumberFormatException e) {
 				EMLogger.logError("error in converting to integer", e);
+				return -9999;
+			}
+			if (myOctetInt < 0 || myOctetInt > 255) {
 				return -9999;
 			}
 
