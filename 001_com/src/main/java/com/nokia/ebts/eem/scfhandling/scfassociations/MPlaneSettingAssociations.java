@@ -112,7 +112,7 @@ public class MPlaneSettingAssociations {
 
 		for (int i = 0; i < myOctetValues.length; i++) {
 			int myOctetInt=0;
-			// An empty octet, or one containing a space, is skipped and adds no bits.
+			// An empty octet, or one containing a space, makes the mask invalid.
 			if (!myOctetValues[i].contains(" ") && !myOctetValues[i].equals(EMPTY_SRING))
 				try {
 					myOctetInt = Integer.parseInt(myOctetValues[i]);
@@ -121,7 +121,9 @@ public class MPlaneSettingAssociations {
 					return -9999;
 				}
 			else
-				continue;
+				return -9999;
+			if (myOctetInt < 0 || myOctetInt > 255)
+				return -9999;
 
 			// Now take binary string of the integer value
 			String myOctetBinString = Integer.toBinaryString(myOctetInt);
