@@ -544,12 +544,15 @@ public class PseudoWireConfigAssociations {
         if (myOctetValues.length == 4) {
             for (int i = 0; i < myOctetValues.length; i++) {
                 myOctetInt = 0;
-                // octets that are blank or contain spaces are skipped
+                // octets that are blank or contain spaces make the mask invalid
                 if (!myOctetValues[i].contains(" ") && !myOctetValues[i].equals("")) {
                     try {
                         myOctetInt = Integer.parseInt(myOctetValues[i]);
                     } catch (NumberFormatException e) {
                         EMLogger.logError("error in converting to integer", e);
+                        return -9999;
+                    }
+                    if (myOctetInt < 0 || myOctetInt > 255) {
                         return -9999;
                     }
                     myOctetBinString = Integer.toBinaryString(myOctetInt);
@@ -574,6 +577,8 @@ public class PseudoWireConfigAssociations {
                             return -9999;
                         }
                     }
+                } else {
+                    return -9999;
                 }
             }
         } else {
