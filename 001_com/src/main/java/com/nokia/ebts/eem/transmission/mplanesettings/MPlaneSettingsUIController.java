@@ -1915,6 +1915,9 @@ public void stopQ1Operation(boolean userStopped){
 					EMLogger.logError("error in converting to integer",e);
 					return -9999;
 				}
+				if(myOctetInt < 0 || myOctetInt > 255){
+					return -9999;
+				}
 
 				String myOctetBinString = Integer.toBinaryString(myOctetInt);
 				String temp="0";
@@ -1936,6 +1939,8 @@ public void stopQ1Operation(boolean userStopped){
 					}
 				}
 
+			}else{
+				return -9999;
 			}
 		}
 
