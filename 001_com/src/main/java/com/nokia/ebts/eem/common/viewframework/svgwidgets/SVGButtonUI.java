@@ -208,6 +208,15 @@ public class SVGButtonUI implements EventListener {
 			buttonGroup.appendChild(boundUpper);
 	}
 	public void removeMyElements(){
+		if(null != buttonGroup){
+			EventTarget tgt = (EventTarget)buttonGroup;
+			tgt.removeEventListener(SVGEventTypeEnum.MOUSEOVER.toString(), this, false);
+			tgt.removeEventListener(SVGEventTypeEnum.MOUSEOUT.toString(), this, false);
+			tgt.removeEventListener(SVGEventTypeEnum.MOUSEDOWN.toString(), this, false);
+			tgt.removeEventListener(SVGEventTypeEnum.MOUSEUP.toString(), this, false);
+		}
+		if(null != parentGroup && null != parentGroup.getParentNode())
+			parentGroup.getParentNode().removeChild(parentGroup);
 		for (Element element : myElements) {
 			if (null != element) {
 				element = null;
