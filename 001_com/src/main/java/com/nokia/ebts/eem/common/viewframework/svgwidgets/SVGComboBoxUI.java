@@ -638,6 +638,18 @@ public SVGComboBoxUI(String comboID) {
      *
      */
     public void removeMyElements() {
+        if(null != comboGroup) {
+            EventTarget tgt = (EventTarget) comboGroup;
+            tgt.removeEventListener(SVGEventTypeEnum.MOUSEOVER.toString(),this,false);
+            tgt.removeEventListener(SVGEventTypeEnum.MOUSEOUT.toString(),this,false);
+            tgt.removeEventListener(SVGEventTypeEnum.MOUSEDOWN.toString(),this,false);
+            tgt.removeEventListener(SVGEventTypeEnum.MOUSEUP.toString(),this,false);
+            tgt.removeEventListener(SVGEventTypeEnum.MOUSEMOVE.toString(),this,false);
+            tgt.removeEventListener(SVGEventTypeEnum.KEYPRESS.toString(),this,false);
+        }
+        if(null != parentGroup && null != parentGroup.getParentNode()) {
+            parentGroup.getParentNode().removeChild(parentGroup);
+        }
         for(Element element : myElements) {
                 if(null != element) {
                     element = null;
