@@ -201,6 +201,9 @@ public class GCSAppAccessor {
 			if (gc.getButtonName() != 0) {
 				throw new EMException(EMErrorCodes.GCS_NOT_INSTALLED);
 			}
+		} catch (UnsatisfiedLinkError e) {
+			EMLogger.logError("Exception raised from DLL", e);
+			throw new EMException(EMErrorCodes.GCS_NOT_INSTALLED);
 		}
 
 		// If user did not click the OK button
