@@ -138,7 +138,8 @@ public class BlockScenarioImpl extends m_btsObjectControlScenario implements BTS
 
 
     /**
-     * Polls once a second until notify or handleTimeOut sets gotResponse. ACK maps to SUCCESS and
+     * Polls once a second until notify or handleTimeOut sets gotResponse, or returns FAIL if the
+     * thread is interrupted. ACK maps to SUCCESS and
      * NACK to FAIL with the BTS reason. Any other value, or no stored response, maps to FAIL with
      * the unknown-response message.
      */
@@ -150,8 +151,9 @@ public class BlockScenarioImpl extends m_btsObjectControlScenario implements BTS
         		try {
                     Thread.sleep(1000);
                 } catch (InterruptedException ie) {
-                    new ExternalCommandResponse(Status.FAIL, dep.getMessage(ResourceBundleType.EXT_CTR_WAITING_RESP_FROM_BTS));
                     EMLogger.logError(ie.getStackTrace().toString(),ie);
+                    Thread.currentThread().interrupt();
+                    return new ExternalCommandResponse(Status.FAIL, dep.getMessage(ResourceBundleType.EXT_CTR_WAITING_RESP_FROM_BTS));
                 }
         	}
         }
