@@ -613,7 +613,7 @@ public class CmdHandler implements Thread.UncaughtExceptionHandler {
             // the targetString has been given on cmdline
             EMLogger.logInfo("Target string has been given on cmdline toconnect ");
             targetString = cmdLineArgs[1];
-            EMLogger.logInfo("targetString : " + targetString);
+            EMLogger.logInfo("targetString : " + targetString.replaceAll("PSW=[^,]*", "PSW=****"));
         }
         // use the target string to get the BTS IP Address and ports
         GCSStringParser parser = myBuilder.getGcsStringParserInstance();
