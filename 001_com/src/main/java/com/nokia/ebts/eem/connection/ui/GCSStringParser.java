@@ -52,8 +52,10 @@ public class GCSStringParser {
 	 */
 	public String [] parseString (String targetString, String displayName, String pswd) throws EMException {
 		EMLogger.logMethodEntry();
-		EMLogger.logInfo("Target String passed = " + targetString + " and Connection Name passed is = " + displayName);
-		EMLogger.logError("Target String passed = " + targetString + " and Connection Name passed is = " + displayName);
+		// The password is masked in the log output
+		String loggedTarget = (null == targetString) ? null : targetString.replaceAll("PSW=[^,]*", "PSW=****");
+		EMLogger.logInfo("Target String passed = " + loggedTarget + " and Connection Name passed is = " + displayName);
+		EMLogger.logError("Target String passed = " + loggedTarget + " and Connection Name passed is = " + displayName);
 		if ( ( targetString != null ) && ( displayName != null) ) {
 			String [] retString = new String[SIZE_OF_RETSTR];
 			retString[INDEX_DISPLAYNAME] = displayName;
