@@ -167,7 +167,8 @@ public class GCSAppAccessor {
 			throw new EMException(EMErrorCodes.SOBRIQUET_DOES_NOT_EXIST);
 		}
 
-		EMLogger.logInfo("Target String returned from GCS is : " + gc.getTarget());
+		EMLogger.logInfo("Target String returned from GCS is : "
+				+ String.valueOf(gc.getTarget()).replaceAll("PSW=[^,]*", "PSW=****"));
 
 		EMLogger.logMethodExit();
 
