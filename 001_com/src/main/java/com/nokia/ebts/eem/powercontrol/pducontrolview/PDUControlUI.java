@@ -935,9 +935,10 @@ public class PDUControlUI implements Runnable, ComponentListener, IPDUControlUI 
 
             getOutputControllersValLbl(unitType).setText(PowerControlUtil.getTextForOutputContollersValLbl(pduControlType));
             
-            // A read-only user connected remotely cannot change BTS-controlled outputs.
+            // A user without Read_Write access connected remotely cannot change BTS-controlled
+            // outputs.
             if(myEMState == EMState.REMOTELY_ONLINE && pduControlType == PDUControlType.BTS_CTRL
-                    && accessLevel == EMSecurityConstants.UserAccessLevels.Read_Only)
+                    && accessLevel != EMSecurityConstants.UserAccessLevels.Read_Write)
             {
                 // The disable reason is shown in the tooltip, built from the button's current
                 // text.
