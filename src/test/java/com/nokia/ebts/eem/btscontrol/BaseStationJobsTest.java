@@ -21,6 +21,7 @@ import com.nokia.ebts.eem.btscontrol.objectcontrol.ObjectMgmtRespInterface;
 import com.nokia.ebts.eem.common.btsdata.Sector;
 import com.nokia.ebts.eem.common.btsdata.TRX;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
+import com.nokia.ebts.eem.common.communication.TimeOutData;
 import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationData;
 import com.nokia.ebts.eem.btscontrol.model.RTCConfigurationResultData.RTCResultValueConst;
 import com.nokia.ebts.eem.btscontrol.model.RTCResponseData;
@@ -56,6 +57,7 @@ import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
 import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
 import com.nokia.ebts.eem.powercontrol.pdumodel.IPowerControlListener;
 import com.nokia.ebts.eem.powercontrol.pdumodel.PDUNumber;
+import com.nokia.ebts.eem.powercontrol.pdumodel.PowerControlCommandData;
 import com.nokia.ebts.eem.powercontrol.pdumodel.PDUStateType;
 import com.nokia.ebts.eem.powercontrol.pdumodel.PowerControlModel;
 import com.nokia.ebts.eem.scfhandling.scfhandlingprocessor.SCFHandlingCommandSender;
@@ -108,6 +110,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Map;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -433,6 +436,35 @@ public class BaseStationJobsTest {
         next("notifyForSetPDURespAck");
         model.sendPDUTraceReq(false);
         assertFalse(before.equals(((PDUStateType[]) next("notifyForPDUTraceResp")[1])[2]));
+    }
+
+    /** After a control change that timed out, the next output trace is still reported. */
+    @Test(timeout = 120000)
+    public void pduTraceIsReportedAfterAControlChangeTimedOut() throws Exception {
+        PowerControlModel model = PowerControlModel.getModelRef();
+        model.register((IPowerControlListener) theRecorder);
+        model.sendPDUTraceReq(false);
+        next("notifyForPDUTraceResp");
+        Field sent = PowerControlModel.class.getDeclaredField("myCmdSentTable");
+        sent.setAccessible(true);
+        // The change times out before its answer is read: the answer then matches no command sent.
+        synchronized (model) {
+            model.sendPDUCtrlCmd(UnitTypeTSC.ESMA);
+            for (Object command : ((Map<?, ?>) sent.get(model)).values()) {
+                PowerControlCommandData data = (PowerControlCommandData) command;
+                if (data.getCommandType() == PowerControlCommandData.PowerControlCommandType.PWR_CTRL_CHANGE_CMD) {
+                    TimeOutData timeOut = new TimeOutData("", model, 0);
+                    timeOut.setRefNumber((short) data.getReferenceNumber());
+                    model.handleTimeOut(timeOut);
+                }
+            }
+        }
+        next("notifyTimeout");
+        model.sendPDUTraceReq(false);
+        next("notifyForPDUTraceResp");
+        // The outputs go back to the element manager's control for the other tests.
+        model.sendPDUCtrlCmd(UnitTypeTSC.ESMA);
+        next("notifyForPDUCtrlRespAck");
     }
 
     /**
