@@ -260,6 +260,14 @@ public class SCFWriterValidation_PABTRS extends MOValidationBase {
                     String.valueOf(myPABTRS.getMlPPPallocationsMap()),
                     myFileType, listItem);
 
+        } else if (paramName
+                .equals(PATransportMOPnameValueType.BUNDLE_IP_LIST.toString())) {
+            // Likewise for the route IP addresses, checked one by one in validateMLPPP_IP_LIST.
+            checkParamRule.paramRuleCheck(
+                    new ParameterIdentity(moDistName, paramName, i),
+                    String.valueOf(myPABTRS.getBundleRouteIpAddressMap()),
+                    myFileType, listItem);
+
         }
 
         if (this.rnwPlanValidationResults != null) {
