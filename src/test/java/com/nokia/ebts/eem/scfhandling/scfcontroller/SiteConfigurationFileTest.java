@@ -32,11 +32,15 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.PIUType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SynchType;
 import com.nokia.ebts.eem.transmission.trsdata.SCFModelInstanceHandler;
+import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
+import com.nokia.ebts.eem.transmissionnew.pppbundling.model.data.BundleId;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -84,6 +88,26 @@ public class SiteConfigurationFileTest {
             assertEquals(mode + " site", "north", again.getBTSNE().getSiteName());
             assertNotNull(mode + " transmission", again.getTRENE());
         }
+    }
+
+    /** An ME file's bundle route IP addresses are read, written and read again. */
+    @Test
+    public void meBundleRouteIpAddressesAreWrittenAndReadAgain() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.ME);
+        File in = File.createTempFile("scf", ".xml");
+        Files.write(in.toPath(), SCF.replace("<p name=\"neName\">north</p>", "<p name=\"neName\">north</p>"
+                + "<p name=\"trsMode\">PAoTDM</p>").replace(" </cmData>", "  <managedObject class=\"PABTRS\""
+                + " distName=\"BCF-7/MRBTS-1/BTSSCC-1/BTSSCG-1/PABTRS-1\" operation=\"create\">"
+                + "<list name=\"bundleRouteIpAddress\"><item><p name=\"bundleSB\">1</p>"
+                + "<p name=\"ipAddress\">10.1.2.3</p></item></list></managedObject>\n </cmData>")
+                .getBytes(StandardCharsets.UTF_8));
+        SCFDataModel model = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
+        File out = File.createTempFile("scf", ".xml");
+        controller.writeToSCF(out.getPath(), model, FileType.COMPLETE_SCF);
+
+        Map<BundleId, ArrayList<IPAddress>> routes = controller.populateDataModelFromFilePath(out.getPath(),
+                FileType.COMPLETE_SCF).getPABTRS().getBundleRouteIpAddressMap();
+        assertEquals("10.1.2.3", routes.get(BundleId.getInstance(1)).get(0).getIpAddress());
     }
 
     /** E5 offline: an EP transmission node with a changed interface is saved and read back by the EP reader. */
