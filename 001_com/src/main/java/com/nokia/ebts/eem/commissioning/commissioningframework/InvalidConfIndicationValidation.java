@@ -36,6 +36,7 @@ import com.nokia.ebts.eem.common.rule.IsLeanGSMEnabled;
 import com.nokia.ebts.eem.common.rule.IsLsectDeletedRule;
 import com.nokia.ebts.eem.common.rule.IsMCPAPowerChangedRule;
 import com.nokia.ebts.eem.common.rule.IsNetworkResiliencyChangedRule;
+import com.nokia.ebts.eem.common.rule.IsProtectingLinkIDChangedRule;
 import com.nokia.ebts.eem.common.rule.IsRMODAddedRule;
 import com.nokia.ebts.eem.common.rule.IsRMODDeletedRule;
 import com.nokia.ebts.eem.common.rule.IsRecommissioningQualifiedFor3RATChangeRule;
@@ -125,6 +126,7 @@ public class InvalidConfIndicationValidation implements EMRuleValidation<SendSCF
 		results.addAll(Arrays.asList(new IsLsectDeletedRule().evaluateResult(theHandler)));
 		results.addAll(Arrays.asList(new IsMCPAPowerChangedRule().evaluateResult(theHandler)));
 		results.addAll(Arrays.asList(new IsNetworkResiliencyChangedRule().evaluateResult(theHandler)));
+		results.addAll(Arrays.asList(new IsProtectingLinkIDChangedRule().evaluateResult(theHandler)));
 		results.addAll(Arrays.asList(new IsRMODAddedRule().evaluateResult(theHandler)));
 		results.addAll(Arrays.asList(new IsRMODDeletedRule().evaluateResult(theHandler)));
 		results.addAll(Arrays.asList(new IsRecommissioningQualifiedFor3RATChangeRule().evaluateResult(theHandler)));

@@ -3158,9 +3158,10 @@ public class MESCFDataModelComparator extends SCFDataModelComparator {
 		// Only RMOD pairs that are the same per isSameRmod are compared, using the first
 		// connection of each. Null or RP3_UNKNOWN on both sides is ignored. Once either side holds
 		// another value, any difference counts, including a change to null or RP3_UNKNOWN. Either
-		// model null gives false.
+		// model or its RMOD list null gives false.
 		boolean isChanged =  false;
-		if ((null != scfDataModel && null != fallbackSCFDataModel)) {
+		if ((null != scfDataModel && null != fallbackSCFDataModel)
+				&& null != scfDataModel.getRMODList() && null != fallbackSCFDataModel.getRMODList()) {
 			for(RMODmo fallbackRmod : fallbackSCFDataModel.getRMODList()){
 				for(RMODmo rmod : scfDataModel.getRMODList()){
 					if(!isSameRmod(rmod, fallbackRmod,scfDataModel, fallbackSCFDataModel)){
