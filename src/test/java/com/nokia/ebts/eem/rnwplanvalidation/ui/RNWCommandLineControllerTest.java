@@ -59,6 +59,23 @@ public class RNWCommandLineControllerTest {
         assertFalse(read(report), read(report).contains("<message>"));
     }
 
+    /** A plan whose reading stops at a fault fails its BCF, and the cause goes to the feedback file. */
+    @Test
+    public void aPlanThatCannotBeReadFullyFailsWithItsCause() throws Exception {
+        File plan = plan(mo("BTSNE", "PLMN-PLMN/BSC-1/BCF-2/BTSNE-1", "<p name=\"bcfType\">Flexi Multiradio</p>")
+                + mo("TRENE", "PLMN-PLMN/BSC-1/BCF-2/TRENE-1", "") + mo("SCFVER", "PLMN-PLMN/BSC-1/BCF-2/SCFVER-1", "")
+                + mo("SMOD", "PLMN-PLMN/BSC-1/BCF-2/SMOD-1", "<p name=\"prodCode\">1</p>"));
+        File report = new File(myFolder.getRoot(), "report.xml");
+
+        RNWPlanValidationStatus status = validate("-pv_scf_url", plan.getPath(), "-pv_report_url", report.getPath());
+
+        assertEquals(ResultStatus.ERROR, status.getFailureType());
+        assertEquals("Errors found in plan validation.", status.getFailureCause());
+        String feedback = read(report);
+        assertTrue(feedback, feedback.contains("LinkList in SMOD MO is not present."));
+        assertTrue(feedback, feedback.contains("PLMN-PLMN/BSC-1/BCF-2/BTSNE-1"));
+    }
+
     /** Wrong arguments and an unreadable plan give an error status and no feedback file. */
     @Test
     public void wrongArgumentsAndUnreadablePlansAreErrors() throws Exception {
