@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.nokia.ebts.eem.common.constants.ResourceBundleType;
+import com.nokia.ebts.eem.common.guiutil.ThreeBtnDialog;
 
 import org.junit.Test;
 
@@ -54,6 +55,36 @@ public class PopupButtonsTest {
             assertEquals(2, finish.length);
             assertEquals(text(ResourceBundleType.COMM_WIZARD_FINISH_BTN), finish[0]);
             assertFalse(finish[1].equalsIgnoreCase(finish[0]));
+        }
+    }
+
+    /** A three-button popup that fails answers no button, not the one pressed in an earlier popup. */
+    @Test
+    public void aFailedThreeButtonPopupAnswersNoButton() {
+        CommissioningUtil.CommissioningUtilBuilder shipped = CommissioningUtil.myBuilder;
+        try {
+            CommissioningUtil.myBuilder = new CommissioningUtil.CommissioningUtilBuilder() {
+                @Override
+                public ThreeBtnDialog getCancelBtnDialogRef() {
+                    return new ThreeBtnDialog() {
+                        @Override
+                        public String showThreeBtnDialog(String theFirst, String theSecond, String theThird,
+                                String theDesc, String theTitle) {
+                            return theFirst;
+                        }
+                    };
+                }
+            };
+            assertEquals("Save", CommissioningUtil.showThreeBtnPopup("Save", "Discard", "Cancel", "Keep the changes?", "Wizard"));
+            CommissioningUtil.myBuilder = new CommissioningUtil.CommissioningUtilBuilder() {
+                @Override
+                public ThreeBtnDialog getCancelBtnDialogRef() {
+                    throw new IllegalStateException("no dialog");
+                }
+            };
+            assertEquals("", CommissioningUtil.showThreeBtnPopup("Save", "Discard", "Cancel", "Keep the changes?", "Wizard"));
+        } finally {
+            CommissioningUtil.myBuilder = shipped;
         }
     }
 }
