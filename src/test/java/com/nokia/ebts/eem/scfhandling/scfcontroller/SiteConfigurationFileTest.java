@@ -230,6 +230,28 @@ public class SiteConfigurationFileTest {
     }
 
     /**
+     * E3: the EP HW configuration screen given an SCF file without a BTS_NE keeps the wizard's BTS_NE,
+     * named as the wizard writes it.
+     */
+    @Test
+    public void epWizardModelGivenAFileWithoutBtsNeKeepsItsOwn() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        File in = File.createTempFile("scf", ".xml");
+        Files.write(in.toPath(), SCF.getBytes(StandardCharsets.UTF_8));
+        File bare = File.createTempFile("scf", ".xml");
+        Files.write(bare.toPath(), SCF.replaceAll("(?s)  <managedObject class=\"BTSNE\".*?</managedObject>\n", "")
+                .getBytes(StandardCharsets.UTF_8));
+        SCFDataModel wizard = controller.populateDataModelFromFilePath(in.getPath(), FileType.COMPLETE_SCF);
+        SCFDataModel browsed = controller.populateDataModelFromFilePath(bare.getPath(), FileType.COMPLETE_SCF);
+
+        new EPHWConfigurationSCFDataModelUpdator().updateSCFForBrowsedFile(wizard, browsed,
+                MOClassNameFactory.createMOClassName(LaunchingModeBTSType.EP), "EX4.1", bare.getPath());
+
+        assertEquals("north", wizard.getBTSNE().getSiteName());
+        assertEquals("BTS_NE1", wizard.getBTSNE().getMyDistNameAtrb());
+    }
+
+    /**
      * E3: Cancel > Save on the SCF preview of a wizard opened from a file: the wizard's model, handed
      * the preview's BTS data (LUAC named under the BCF typed), is written with that LUAC's values.
      */
