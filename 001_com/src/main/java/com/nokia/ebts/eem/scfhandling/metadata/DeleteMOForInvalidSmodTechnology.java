@@ -41,7 +41,7 @@ public class DeleteMOForInvalidSmodTechnology extends DeleteMOForInvalidParam {
 		if (ruleInfo != null) {
 			RAMLManagedObject smodMo = ruleInfo.getRamlManagedObject();
 			Vector<ModifiedSCFRowModel> myModifiedInfoList = ruleInfo.getMyModifiedInfoList();
-			technology = smodMo.getParameter
+			technology = smodMo == null ? null : smodMo.getParameter
 					(SMODMoPnameValueEnum.TECHNOLOGY.toString());
 			// The check compares the parameter's toString() text case-sensitively against GERAN.
 			if (smodMo != null && null != technology && !technology.toString().equals("GERAN")) {
