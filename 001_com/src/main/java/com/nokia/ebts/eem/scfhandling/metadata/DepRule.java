@@ -137,9 +137,12 @@ public class DepRule extends Rule {
                 final int orMosLength = orMos.length;
                 for (int j=0 ;j < orMosLength; j++) {
 
-                    // The first listed class with no object in the data fails the rule with a
-                    // reason.
+                    // A listed class with no object in the data is skipped; if none of the listed
+                    // classes has one, the rule fails with a reason.
                     if (! distnameMoMap.containsKey( orMos[j])) {
+                        if (j < orMosLength - 1) {
+                            continue;
+                        }
                         validResult.setValidationResult(ResultType.VALRES_FAILURE);
                         updateValidationResult(ruleInfo, validResult, orMos, orParams, orParamValues);
                         return validResult;
@@ -195,8 +198,8 @@ public class DepRule extends Rule {
                                 }
 
                                 final int orParamsLength = orParams.length;
-                                // Only the first entry is checked: if present it goes to the value
-                                // test, if absent the rule fails.
+                                // The first present entry goes to the value test; if no entry is
+                                // present the rule fails.
                                 for (int k=0; k < orParamsLength; k++) {
 
                                     if (paramNameParamMap.containsKey(orParams[k])) {
@@ -220,6 +223,9 @@ public class DepRule extends Rule {
                                             return validResult;
                                         }
                                     } else {
+                                        if (k < orParamsLength - 1) {
+                                            continue;
+                                        }
                                         validResult.setValidationResult(ResultType.VALRES_FAILURE);
                                         updateValidationResult(ruleInfo, validResult, orMos, orParams, orParamValues);
                                         return validResult;
@@ -251,26 +257,27 @@ public class DepRule extends Rule {
 
     /**
      * The message names only the first class and first parameter, then lists every value. Values
-     * ["A","B"] append "'A' Or 'B'". paramName is indexed and paramValues iterated without null
-     * checks, so both must be non-null.
+     * ["A","B"] append "'A' Or 'B'". A null paramName or paramValues leaves that part of the
+     * message empty.
      */
     private void updateValidationResult(RuleInfo ruleInfo, ValRes validResult,
             String[] moName, String[] paramName, String[] paramValues) {
         String reason ="";
         final String IS_VALID_ONLY_WHEN_PARAMETER = CommissioningUtil.getFromResourceBundle(ResourceBundleType.IS_VALID_ONLY_WHEN_PARAMETER);
         final String MO_IS_EQUAL_TO = CommissioningUtil.getFromResourceBundle(ResourceBundleType.MO_IS_EQUAL_TO);
+        final String firstParamName = (paramName != null) ? paramName[0] : "";
 
         // With no parameter name on the rule info, the message is about the MO; otherwise it is
         // about the parameter.
         if(ruleInfo.getParamName() == null){
-            reason = "MO "+ruleInfo.getMoName()+" "+IS_VALID_ONLY_WHEN_PARAMETER+" "+"'"+paramName[0]+"'"+" "+"of"+" "+moName[0]+" "+MO_IS_EQUAL_TO;
+            reason = "MO "+ruleInfo.getMoName()+" "+IS_VALID_ONLY_WHEN_PARAMETER+" "+"'"+firstParamName+"'"+" "+"of"+" "+moName[0]+" "+MO_IS_EQUAL_TO;
         }
         else{
-            reason = "Parameter "+ruleInfo.getParamName()+" "+IS_VALID_ONLY_WHEN_PARAMETER+" "+"'"+paramName[0]+"'"+" "+"of"+" "+moName[0]+" "+MO_IS_EQUAL_TO;
+            reason = "Parameter "+ruleInfo.getParamName()+" "+IS_VALID_ONLY_WHEN_PARAMETER+" "+"'"+firstParamName+"'"+" "+"of"+" "+moName[0]+" "+MO_IS_EQUAL_TO;
         }
 
         int paramNo = 1;
-        for(String param : paramValues){
+        for(String param : (paramValues != null) ? paramValues : new String[0]){
             if(paramNo == 1){
                 reason += "'"+param+"'";
             }
