@@ -37,7 +37,16 @@ public class DscpRangeCheck extends Rule {
 	    ValRes validResult = new ValRes();
 	    if(m_RuleInfo != null) {
 	      // Get the current DSCP value
-	    	float paramVal = Float.parseFloat(m_RuleInfo.getParamValue());
+	    	float paramVal;
+	    	try {
+	    		paramVal = Float.parseFloat(m_RuleInfo.getParamValue());
+	    	} catch (NumberFormatException e) {
+	    		EMLogger.logError("DSCP value is not numeric.");
+	    		paramVal = Float.NaN;
+	    	} catch (NullPointerException e) {
+	    		EMLogger.logError("DSCP value is missing.");
+	    		paramVal = Float.NaN;
+	    	}
 	      
 	      // The value is parsed as a float, so "12.0" passes and "63.5" fails.
 	      if ((paramVal <= MAX_RANGE) && (paramVal >= MIN_RANGE)) {
