@@ -31,7 +31,14 @@ public class DuplicateUDPPort extends Rule{
 		PseudoWireSettingsValidations pwValidations = new PseudoWireSettingsValidations();
 		if(m_RuleInfo != null) {
 			// The parameter value is parsed as an int before the data model is checked for null.
-			int udpPortId = Integer.parseInt(m_RuleInfo.getParamValue() );
+			int udpPortId;
+			try {
+				udpPortId = Integer.parseInt(m_RuleInfo.getParamValue() );
+			} catch (NumberFormatException e) {
+				EMLogger.logError("UDP port value is not a valid number.");
+				validResult.setValidationResult(ResultType.VALRES_FAILURE);
+				return validResult;
+			}
 			SCFDataModel scfDataModel = m_RuleInfo.getScfDataModel();
 			if(null != scfDataModel && null != scfDataModel.getPWEC()){
 				ArrayList<PWSettingsItem> pwSettingsItem =  scfDataModel.getPWEC().getMyPWSettings();
