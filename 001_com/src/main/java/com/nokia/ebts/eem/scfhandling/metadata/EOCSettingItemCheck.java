@@ -29,7 +29,8 @@ public class EOCSettingItemCheck extends Rule {
 			SCFDataModel scfDataModel = ruleInfo.getScfDataModel();
 			// Only the first entry of the Q1MGMT list is checked. A null first entry is handled
 			// like a missing model.
-			if (null != scfDataModel && null != scfDataModel.getQ1MGMTList().get(0)) {
+			if (null != scfDataModel && null != scfDataModel.getQ1MGMTList() && !scfDataModel.getQ1MGMTList().isEmpty()
+					&& null != scfDataModel.getQ1MGMTList().get(0)) {
 				Q1Mgmtmo q1MgmtMo = (Q1Mgmtmo) scfDataModel.getQ1MGMTList().get(0);
 				ArrayList<EocSettingsItem> eocSettingsItemList = q1MgmtMo.getEocSettingItemList();
 				// A null or empty EOC list runs no check and returns the new ValRes without
