@@ -104,7 +104,9 @@ public class EOCsForUniqueIFCheck extends Rule {
         	for (RAMLParameter parameter : params) {
 				param = getParameter(params,
 			                Q1ManagementMoPnameValueType.EOC_INTERFACE.getQ1ManagementMoPnameValueTypeStr());
-                ifType = InterfaceIDType.getTsc(param.getValue());
+                if (param != null) {
+                    ifType = InterfaceIDType.getTsc(param.getValue());
+                }
         	}
         	// HashMap accepts null as a key, so two items without parameters also count as sharing
         	// an interface. Uniqueness relies on equality of InterfaceIDType values.
