@@ -47,6 +47,7 @@ public class IPAddressCheck extends Rule {
                 }
             } catch (EMException e) {
                 EMLogger.logError(" Exception occured during IP Addrees rule checking.", e);
+                validResult.setValidationResult(ResultType.VALRES_FAILURE);
             }
         } else {
             EMLogger.logError("RuleInfo is null.");
