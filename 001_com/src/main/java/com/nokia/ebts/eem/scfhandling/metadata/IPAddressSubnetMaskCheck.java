@@ -197,7 +197,7 @@ public class IPAddressSubnetMaskCheck extends Rule {
      */
     private void updateValidateResult(ValRes validResult,ValidationResponse valid) {
         EMLogger.logMethodEntry();
-        if (!valid.isValid()) {
+        if (valid != null && !valid.isValid()) {
 
             validResult.setValidationResult(ResultType.VALRES_FAILURE);
             ValidationResponseType myValidationesponseType = valid.getMyValidationesponseType();
