@@ -60,9 +60,12 @@ public class InvalidMCPARuleCheck extends Rule {
 			List<RAMLManagedObject> ramlMOs = ruleInfo.getRamlcmData().getMOs();
 			String anchorNodeId = "";
 			String txPowerPooling = "";
+			boolean mcpaFailed = false;
 			if (ramlMOs != null) {
 				for (RAMLManagedObject mo : ramlMOs) {
 					if (mo.getMOClass().equals(moClassMaxSixCharlen.getLCELC().getMoAttributeTagClassValueTypeStr())) {
+						anchorNodeId = "";
+						txPowerPooling = "";
 						if (null != mo.getParameter(LSECTMoPnameValueEnum.ANCHOR_NODE_ID.toString())) {
 							anchorNodeId = mo.getParameter(LSECTMoPnameValueEnum.ANCHOR_NODE_ID.toString()).getValue();
 						}
@@ -76,6 +79,7 @@ public class InvalidMCPARuleCheck extends Rule {
 							if(Integer.parseInt(anchorNodeId) != 0 && txPowerPooling.equals(TXPowerPooling.ENABLED.toString())){
 
 								validResult.setValidationResult(ResultType.VALRES_FAILURE);
+								mcpaFailed = true;
 								// The failure result is set even when no row list is supplied. The
 								// row only adds a per-parameter error report with a manual
 								// recovery action.
@@ -88,12 +92,14 @@ public class InvalidMCPARuleCheck extends Rule {
 											ModifiedSCFRowModel.STATUS.ERROR,
 											CommissioningUtil.getFromResourceBundle(ResourceBundleType.RECOVERY_ACTION_MODIFY_PARAM_VALUE_BY_MANUAL_COMM)));
 								}
-							}else {
+							}else if (!mcpaFailed) {
 								validResult.setValidationResult(ResultType.VALRES_SUCCESS);	
 							}
 						} catch (NumberFormatException e) {
 							EMLogger.logError(e.getStackTrace().toString(), e);
-						  validResult.setValidationResult(ResultType.VALRES_SUCCESS);
+						  if (!mcpaFailed) {
+							  validResult.setValidationResult(ResultType.VALRES_SUCCESS);
+						  }
 						  EMLogger.logError("anchorNOdeId is not present");
 						}
 					}
