@@ -190,13 +190,15 @@ public class LCBBitForQ1ProtectingIFCheck extends Rule{
 				EMLogger.logInfo("LCB Bit is allocated for protecting interface of Q1 Management");
 				try {
 					// This only checks that the value converts; the result is discarded. A
-					// non-numeric value throws NumberFormatException, which neither this method
-					// nor validate catches.
+					// non-numeric value is treated the same as an unconvertible one.
 					BitType.convertToBitType(Integer.parseInt(param.getValue()));
 				} catch (EMException e) {
 					EMLogger.logError("LCB Bit is not allocated for protecting interface of Q1 Management",e);
 					// Rethrown as EMException so that validate records the Q1 item as invalid and
 					// removes it.
+					throw new EMException(EMErrorCodes.XML_IO_OPERATION_FAILURE, getMessageFromResBundle(ResourceBundleType.SCF_VAL_INV_PLAT_ITEM_INSTANCES));
+				} catch (NumberFormatException e) {
+					EMLogger.logError("LCB Bit is not allocated for protecting interface of Q1 Management");
 					throw new EMException(EMErrorCodes.XML_IO_OPERATION_FAILURE, getMessageFromResBundle(ResourceBundleType.SCF_VAL_INV_PLAT_ITEM_INSTANCES));
 				}
 			}
