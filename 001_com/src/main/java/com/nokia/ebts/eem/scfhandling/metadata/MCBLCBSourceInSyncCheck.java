@@ -132,7 +132,7 @@ public class MCBLCBSourceInSyncCheck extends Rule {
 				}
 
 				// isListCorrect set to true marks an invalid list
-				if (interfaceID[0] == interfaceID[1]) {
+				if ((itemList.size() > 1) && (interfaceID[0] == interfaceID[1])) {
 					// Two entries on the same interface make the list invalid.
 					isListCorrect = true;
 				} else {
@@ -140,7 +140,7 @@ public class MCBLCBSourceInSyncCheck extends Rule {
 					// one above its MCB bit and no higher than BIT_8. Example: MCB 3 with LCB 4
 					// passes, while MCB 3 with LCB 5 fails.
 					if ((lcbBitPos[0].getValue() == (mcbBitPos[0].getValue() + 1)) && (lcbBitPos[0].getValue() <= BitType.BIT_8.getValue())) {
-						if ((lcbBitPos[1].getValue() == (mcbBitPos[1].getValue() + 1)) && (lcbBitPos[1].getValue() <= BitType.BIT_8.getValue())) {
+						if ((itemList.size() == 1) || ((lcbBitPos[1].getValue() == (mcbBitPos[1].getValue() + 1)) && (lcbBitPos[1].getValue() <= BitType.BIT_8.getValue()))) {
 							isListCorrect = false;
 						} else {
 							isListCorrect = true;
