@@ -123,8 +123,8 @@ public class ParamReqRule extends Rule {
 
                 }
                 int orMosLength = orMos.length;
-                // Every path through the loop body returns, so the first MO name decides. If that
-                // class is absent, the rule fails even when a later alternative exists.
+                // The first MO name whose class exists decides. The rule fails on a missing class
+                // only when no later alternative remains.
                 for (int j = 0; j < orMosLength; j++) {
                     if (distnameMoMap.containsKey(orMos[j])) {
                         String[] distname = null;
@@ -176,8 +176,8 @@ public class ParamReqRule extends Rule {
                                     }
 
                                     int orParamsLength = orParams.length;
-                                    // Every branch returns, so only the first parameter name is
-                                    // checked.
+                                    // The first parameter name present decides. A missing name
+                                    // fails only when no later alternative remains.
                                     for (int k = 0; k < orParamsLength; k++) {
                                         if (paramNameParamMap.containsKey(orParams[k])) {
                                             if (null != orParamValues) {
@@ -198,7 +198,7 @@ public class ParamReqRule extends Rule {
                                                 validResult.setValidationResult(ResultType.VALRES_SUCCESS);
                                                 return validResult;
                                             }
-                                        } else {
+                                        } else if (k == orParamsLength - 1) {
                                             validResult.setValidationResult(ResultType.VALRES_FAILURE);
                                             updateValidationResult(ruleInfo, validResult, orMos, orParams, orParamValues);
                                             return validResult;
@@ -216,7 +216,7 @@ public class ParamReqRule extends Rule {
                                 return validResult;
                             }
                         }
-                    } else {
+                    } else if (j == orMosLength - 1) {
                         validResult.setValidationResult(ResultType.VALRES_FAILURE);
                         updateValidationResult(ruleInfo, validResult, orMos, orParams, orParamValues);
                         return validResult;
@@ -243,10 +243,10 @@ public class ParamReqRule extends Rule {
         // parameter. Only the first MO and parameter alternatives appear.
         if (ruleInfo.getParamName() == null) {
             reason = "MO " + ruleInfo.getMoName() + " " + IS_VALID_ONLY_WHEN_PARAMETER
-                    + " '" + paramName[0] + "' of " + moName[0] + " " + MO_IS_EQUAL_TO;
+                    + " '" + (paramName != null ? paramName[0] : "") + "' of " + moName[0] + " " + MO_IS_EQUAL_TO;
         } else {
             reason = "Parameter " + ruleInfo.getParamName() + " " + IS_VALID_ONLY_WHEN_PARAMETER
-                    + " '" + paramName[0] + "' of " + moName[0] + " " + MO_IS_EQUAL_TO;
+                    + " '" + (paramName != null ? paramName[0] : "") + "' of " + moName[0] + " " + MO_IS_EQUAL_TO;
         }
         int paramNo = 1;
         // A rule may have no required values
