@@ -331,7 +331,7 @@ public class PerTRXPowerValueCheckEX5 extends Rule {
             String perTRXPower = "";
             String txPowerPooling="";
 
-            // The result is overwritten for each LCELC MO, so the last one in the list decides.
+            // The result is set for each LCELC MO, and the first failing one ends the check.
             // Without any LCELC MO, the ValRes is returned as constructed.
             for (RAMLManagedObject mo : ramlMOs) {
 
@@ -365,6 +365,7 @@ public class PerTRXPowerValueCheckEX5 extends Rule {
                                                      
                             } else {
                                 validResult.setValidationResult(ResultType.VALRES_FAILURE);
+                                break;
                             }
                     }// end of validating for PerTrxPower when Flexible TXPowerPooling feature enabled.
                     else { // Tx power pooling not enabled
