@@ -46,8 +46,7 @@ public class PlatformIFSettingForPIUCheck extends Rule{
 	
 	private MOClassMaxSixCharlen moClassMaxSixCharlen;
 	/**
-	 * Starts true and is only ever set to false, never back, so after one failed run every later
-	 * validate on the same instance reports failure.
+	 * Reset to true at the start of each validate and set to false when that run fails.
 	 */
 	private  boolean isResultValid;
 	
@@ -59,6 +58,7 @@ public class PlatformIFSettingForPIUCheck extends Rule{
 	@Override
 	public ValRes validate(RuleInfo ruleInfo) throws EMException {
 		ValRes validResult = new ValRes();
+		isResultValid = true;
 		
 		// All three inputs must be non-null, otherwise the result is failure. The log text names
 		// RuleInfo even when only the model or the RAML data is missing.
@@ -117,6 +117,11 @@ public class PlatformIFSettingForPIUCheck extends Rule{
 				
 				RAMLParameter piu = treneMo.getParameter(TrasmissionNeMoPnameValueType.PIU_TYPE
 						.getTrasmissionNeMoPnameValueTypeStr());
+				if (piu == null) {
+					isResultValid = false;
+					EMLogger.logError("PIU type parameter is null");
+					return;
+				}
 				
 				UnitCardinality unitCardinality = UnitCardinality
 						.getLIFCardinality(FileType.COMPLETE_SCF);
