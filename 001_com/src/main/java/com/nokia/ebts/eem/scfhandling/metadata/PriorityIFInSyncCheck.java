@@ -181,9 +181,9 @@ public class PriorityIFInSyncCheck extends Rule
                 }
                 if (mySyncType.equals(SynchType.TYPE_INTERNAL_TIMING.getScfSynchTypeStr()))
                 {
-                    // The check is a string comparison with the item count. An internal timing
-                    // entry that is already at that priority is not moved.
-                    if (!myPriority.equals(Integer.valueOf(length).toString()))
+                    // An internal timing entry that has a priority is always moved after the
+                    // highest priority.
+                    if (!myPriority.equals(""))
                     {
                         // tempPriority is the priority parameter of the most recent item that had
                         // one.
@@ -226,7 +226,10 @@ public class PriorityIFInSyncCheck extends Rule
             // The sum uses the priorities captured before renumbering, not the new ones.
             for (int count = 0; count < length; count++)
             {
-                sum += Integer.parseInt(priorityArray[count]);
+                if (priorityArray[count] != null)
+                {
+                    sum += Integer.parseInt(priorityArray[count]);
+                }
             }
             // This is 1 + 2 + ... + n, for example 6 for three entries.
             int total = length * (length + 1) / 2;
