@@ -189,8 +189,8 @@ public class ProcessForCrossConnCheck extends Rule {
 
 	/**
 	 * Updates the item from one parameter and returns it. Returns null when an EMException is
-	 * raised, which makes the caller reject the item. Other runtime exceptions, such as
-	 * NumberFormatException from parseInt, are not caught here.
+	 * raised, which makes the caller reject the item. A NumberFormatException from parseInt, or a
+	 * missing N size for nx64k, also returns null. Other runtime exceptions are not caught here.
 	 */
 	private CrossConn8kItem processForCrossConn(CrossConn8kItem crossConnItem, RAMLParameter param,
 			List<RAMLParameter> paramList) {
@@ -216,6 +216,10 @@ public class ProcessForCrossConnCheck extends Rule {
 					// in the list. getParameter returns null if it is absent.
 					RAMLParameter ccnparam = getParameter(paramList,
 							CrossConnectionMoPnameValueType.CC_N.getCrossConnectionMoPnameValueTypeStr());
+					if (ccnparam == null) {
+						EMLogger.logError("N size parameter is missing for nx64k granularity.");
+						return null;
+					}
 					int ccN = Integer.parseInt(ccnparam.getValue());
 					((PDHGranularityWithN) granularity).setNSize(ccN);
 				}
@@ -279,6 +283,10 @@ public class ProcessForCrossConnCheck extends Rule {
 			return crossConnItem;
 		} catch (EMException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
+
+			return null;
+		} catch (NumberFormatException e) {
+			EMLogger.logError(e.getMessage(), e);
 
 			return null;
 		}
