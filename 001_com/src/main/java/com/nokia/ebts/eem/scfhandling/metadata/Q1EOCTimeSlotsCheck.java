@@ -25,8 +25,7 @@ public class Q1EOCTimeSlotsCheck extends Rule
 
 	private HashMap<ConfigParserEnum, LinkedHashMap<ConfigParserEnum, ArrayList<Rule>>> ruleMap = new HashMap<ConfigParserEnum, LinkedHashMap<ConfigParserEnum, ArrayList<Rule>>>();
 	/**
-	 * Starts true and is only ever set to false. A failure found in one validate call is therefore
-	 * also reported by later calls on the same instance.
+	 * Reset to true at the start of each validate call and set to false when a failure is found.
 	 */
 	private boolean isResultValid = true;
 
@@ -40,6 +39,7 @@ public class Q1EOCTimeSlotsCheck extends Rule
 			SCFDataModel scfDataModel = ruleInfo.getScfDataModel();
 			// A null data model is only logged and leaves the result unchanged. An out-of-range T1
 			// timeslot escapes as an EMException instead of a failure result.
+			isResultValid = true;
 			validateQ1EOCTimeSlots(scfDataModel);
 			if (isResultValid == true)
 			{
