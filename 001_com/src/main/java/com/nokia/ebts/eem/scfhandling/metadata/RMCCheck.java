@@ -279,7 +279,7 @@ public class RMCCheck extends Rule {
 
             RAMLParameter smodId = null;
             RAMLParameter rmodLinkId = null;
-            for (int i = 0; i < itemList.size(); i++) 
+            for (int i = 0; i < itemList.size() && null == smodMO; i++) 
             {
                 RAMLItem currentItem = itemList.get(i);
 
@@ -570,7 +570,7 @@ public class RMCCheck extends Rule {
 
             RAMLParameter smodId = null;
             RAMLParameter rmodLinkId = null;
-            for (int i = 0; i < itemList.size(); i++) 
+            for (int i = 0; i < itemList.size() && null == smodMO; i++) 
             {
                 RAMLItem currentItem = itemList.get(i);
 
