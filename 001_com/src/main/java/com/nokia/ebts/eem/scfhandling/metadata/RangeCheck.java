@@ -113,7 +113,7 @@ public class RangeCheck extends Rule {
 							// An entry applies when it has no parent list and the rule has no list
 							// name, or when its parent list name matches the rule's list name
 							// ignoring case. The last entry that applies wins.
-							if(((null == param.getParentListName()) || ("".equalsIgnoreCase(param.getParentListName()))) && (null == ruleInfo.getParamListName() ) || (param.getParentListName().equalsIgnoreCase(ruleInfo.getParamListName()))){
+							if(((null == param.getParentListName()) || ("".equalsIgnoreCase(param.getParentListName()))) && (null == ruleInfo.getParamListName() ) || (null != param.getParentListName() && param.getParentListName().equalsIgnoreCase(ruleInfo.getParamListName()))){
 								minRange = Double.toString(minParamList.get(i).getMyValue());
 							}
 						}
@@ -127,7 +127,7 @@ public class RangeCheck extends Rule {
 					if(maxParamListSize > 1){
 						for (int i = 1; i < maxParamListSize; i++) {
 							RangeCheckParam param = maxParamList.get(i);
-							if(((null == param.getParentListName()) || ("".equalsIgnoreCase(param.getParentListName()))) && (null == ruleInfo.getParamListName() ) || (param.getParentListName().equalsIgnoreCase(ruleInfo.getParamListName()))){
+							if(((null == param.getParentListName()) || ("".equalsIgnoreCase(param.getParentListName()))) && (null == ruleInfo.getParamListName() ) || (null != param.getParentListName() && param.getParentListName().equalsIgnoreCase(ruleInfo.getParamListName()))){
 								maxRange = Double.toString(maxParamList.get(i).getMyValue());
 							}
 						}
@@ -225,7 +225,7 @@ public class RangeCheck extends Rule {
 			}
 		}
 		// An empty RMOD_ID value leaves rmodId as "".
-		if (!"".equals(antlMO.getParameter(ANTLMoPnameValueEnum.RMOD_ID.toString()).getValue())) {
+		if (null != antlMO && !"".equals(antlMO.getParameter(ANTLMoPnameValueEnum.RMOD_ID.toString()).getValue())) {
 			rmodId = antlMO.getParameter(ANTLMoPnameValueEnum.RMOD_ID.toString()).getValue();
 		}
 		return rmodId;
