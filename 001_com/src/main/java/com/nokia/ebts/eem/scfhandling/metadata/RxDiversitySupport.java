@@ -83,7 +83,7 @@ public class RxDiversitySupport extends Rule {
                     continue;
                 }
                 final String currentAntlId = MEManagedObjectUtil.getDistNameIndex(ramlMO.getDistName());
-                if (antlId.getValue().equals(currentAntlId)) {
+                if ((null != antlId) && antlId.getValue().equals(currentAntlId)) {
                     antlMO = ramlMO;
                     break;
                 }
