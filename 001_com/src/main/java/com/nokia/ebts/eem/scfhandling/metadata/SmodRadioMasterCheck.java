@@ -110,6 +110,9 @@ public class SmodRadioMasterCheck extends Rule {
 	private void checkRadioMasterValue(RuleInfo ruleInfo, SCFDataModel dataModel, ValRes valRes, SMODmo smodMO, ArrayList<ConnectionItem> rmodConnections,
 			ConnectionItem rmodConnection) {
 		LinkIdEnum rmodSmodLink = rmodConnection.getLinkId();
+		if (null == smodMO.getLinkItemList()) {
+			return;
+		}
 		// Only a link on the connection's link id with radioMaster TRUE leads on; several such
 		// link items repeat the whole second-connection check.
 		for (LinkItem smodLink : smodMO.getLinkItemList()) {
@@ -136,6 +139,9 @@ public class SmodRadioMasterCheck extends Rule {
 
 	private void checkRadioMasterOnTheSecondConnectionOfRmod(RuleInfo ruleInfo, ValRes valRes, SMODmo smodMO, ConnectionItem rmodConnection2,
 			SMODmo anotherConnectedSMOD) {
+		if (null == anotherConnectedSMOD.getLinkItemList()) {
+			return;
+		}
 		for (LinkItem linkItemOfAnotherConnectedSmod : anotherConnectedSMOD.getLinkItemList()) {
 			// Links matching any single-connection RMOD in the model are skipped, whichever RMOD
 			// they belong to.
