@@ -5,6 +5,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ConfigParserEnum;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -15,8 +16,7 @@ import java.util.LinkedHashMap;
 public class SpinnerDataCheck extends RangeCheck {
 
 	/**
-	 * Must be set non-zero before validation. With the default, x % 0 is NaN, which never equals
-	 * 0, so every value fails.
+	 * Must be set non-zero before validation. With the default, every value fails.
 	 */
 	private float step =  0.0f;
 	
@@ -39,9 +39,10 @@ public class SpinnerDataCheck extends RangeCheck {
 			try {
 				paramVal = Float.parseFloat(paramValue);
 				// Bounds are inclusive and parsed from the range strings on each call. The step
-				// test uses float remainder: with step 0.5, 2.5 passes and 2.3 fails.
+				// test uses decimal remainder: with step 0.5, 2.5 passes and 2.3 fails.
 				if((paramVal<=Float.valueOf(getMaxRange()))&&(paramVal>=Float.valueOf(getMinRange()))
-						&& (paramVal%step==0)) {
+						&& (step!=0)
+						&& (new BigDecimal(Float.toString(paramVal)).remainder(new BigDecimal(Float.toString(step))).signum()==0)) {
 
 					validResult.setValidationResult(ResultType.VALRES_SUCCESS);
 
