@@ -271,7 +271,7 @@ import java.util.Vector;
 			}
 		} else if (myParam == null) {
 			final SCFDataModel mySCFDataModel = ruleInfo.getScfDataModel();
-			final ArrayList<Synchronizationmo> syncList = mySCFDataModel.getSYNCList();
+			final ArrayList<Synchronizationmo> syncList = (mySCFDataModel != null) ? mySCFDataModel.getSYNCList() : null;
 			// An empty or null SYNC list in the model falls back to the syncSources list of the
 			// SYNC object in the RAML data.
 			if (null == syncList || syncList.isEmpty()) {
