@@ -51,7 +51,7 @@ public class VlanIDRangeCheck extends Rule{
 			float paramVal =  Float.parseFloat(ruleInfo.getParamValue());
 			
 			// Negated in-range test so that NaN counts as out of range
-			if (!((paramVal <= MAX_RANGE) && (paramVal >= MIN_RANGE))) {
+			if (!((paramVal <= MAX_RANGE) && (paramVal >= MIN_RANGE) && (paramVal == (int) paramVal))) {
 				validResult.setValidationResult(ResultType.VALRES_FAILURE);
 
 				// Set failure reason only for GF and FC
@@ -81,7 +81,7 @@ public class VlanIDRangeCheck extends Rule{
 				validResult.setValidationResult(ResultType.VALRES_SUCCESS);
 				// A passing value is rewritten in place as hexadecimal text, e.g. "100" becomes
 				// "64", so later readers of this RuleInfo see hex.
-				int val = Integer.parseInt(ruleInfo.getParamValue());
+				int val = (int) paramVal;
 				ruleInfo.setParamValue(Integer.toHexString(val));
 			}
 		} else {
