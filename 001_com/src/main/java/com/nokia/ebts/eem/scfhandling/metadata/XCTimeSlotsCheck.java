@@ -44,6 +44,7 @@ public class XCTimeSlotsCheck extends Rule{
 		// A null RuleInfo and a null data model both end as failure with the same log text.
 		if(null!= ruleInfo && ruleInfo.getScfDataModel() != null) {
 			SCFDataModel scfDataModel = ruleInfo.getScfDataModel();
+			isResultValid = true;
 			// An out-of-range timeslot throws EMException instead of returning a failure result.
 			validateXCTimeSlots(scfDataModel);
 			if(isResultValid) {
