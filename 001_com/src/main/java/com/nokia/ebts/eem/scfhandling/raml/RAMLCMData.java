@@ -133,7 +133,7 @@ public class RAMLCMData extends RAMLObject
         String key;
 
         // --
-        // -- Remove all children of the MO
+        // -- Remove all children of the MO, and the MO itself when stored under an operation key
         // --
         Set keySet = myMOs.keySet();
         Iterator ite = keySet.iterator();
@@ -142,7 +142,7 @@ public class RAMLCMData extends RAMLObject
         {
         	key = (String)ite.next();
         	
-        	if (key.startsWith(childDistName))
+        	if (key.startsWith(childDistName) || key.startsWith(rootDistName + "|"))
             {
                 myMOsList.remove(myMOs.get(key));
 
