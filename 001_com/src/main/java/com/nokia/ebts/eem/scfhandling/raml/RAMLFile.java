@@ -228,11 +228,11 @@ public class RAMLFile extends RAMLObject{
 					throws SAXException, IOException {
 				// The parser hands over the system id expanded against the file's location (e.g.
 				// "file:/dir/raml20.dtd"), so the DTD is recognised by its file name. Any other
-				// system id returns null, which leaves resolution to the parser's default handling.
+				// system id resolves to an empty document as well, so no external DTD is loaded.
 				if(isRAMLDTD(systemId))
 					return new InputSource(new ByteArrayInputStream("<?xml version='1.0' encoding='ISO-8859-1'?>".getBytes()));
 				else
-					return null; 
+					return new InputSource(new ByteArrayInputStream(new byte[0]));
 			}
 		});
 		doc = builder.parse( fileName );
@@ -258,7 +258,7 @@ public class RAMLFile extends RAMLObject{
 					if(isRAMLDTD(systemId))
 						return new InputSource(new ByteArrayInputStream("<?xml version='1.0' encoding='ISO-8859-1'?>".getBytes()));
 					else
-						return null; 
+						return new InputSource(new ByteArrayInputStream(new byte[0]));
 				}
 			});
 			doc = builder.parse(is);
