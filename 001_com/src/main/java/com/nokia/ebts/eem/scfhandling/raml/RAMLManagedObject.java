@@ -66,7 +66,9 @@ public class RAMLManagedObject extends RAMLObject {
         setDistName(distName);
         setOperation(operation);
         myCMData = cmData;
-        myCMData.addMO(this);
+        if (myCMData != null) {
+        	myCMData.addMO(this);
+        }
     }
 
     /**
