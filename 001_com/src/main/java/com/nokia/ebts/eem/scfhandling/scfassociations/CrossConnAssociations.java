@@ -399,6 +399,19 @@ public class CrossConnAssociations {
 					ArrayList moList=trscmData.getMyCrossConnList();
 					if(null!=moList){
 						int moListSize=moList.size();
+						// The source MOs are left untouched when no MO holds the dest operation.
+						boolean destFound=false;
+						for(int i=0; i<moListSize; i++){
+							CrossConn8kmo mo=(CrossConn8kmo)moList.get(i);
+							if(null!=mo && mo.getMyOperationAtrb()==dest){
+								destFound=true;
+							}
+						}
+						if(!destFound){
+							EMLogger.logError("No MO in the MoList in TRScmData has the destination Operation Attribute");
+							EMLogger.logMethodExit();
+							return;
+						}
 						for(int i=0; i<moListSize; i++){
 							CrossConn8kmo mo=(CrossConn8kmo)moList.get(i);				
 							if(null!=mo){
