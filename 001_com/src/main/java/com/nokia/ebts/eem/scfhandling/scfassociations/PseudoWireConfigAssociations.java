@@ -347,13 +347,19 @@ public class PseudoWireConfigAssociations {
                         item.setTDMFramesPerPWPacket(data.getFramesPerPWPacket());
                         // This undoes the read-side mapping: drop the leading character, then turn
                         // each '1' back into the PW id's first character, so "11100" becomes
-                        // "2200" again. The round trip holds only while the stored map has no '1'
-                        // of its own apart from that character, because reading also maps such a
-                        // '1' to '1' and writing then turns it into the id character.
+                        // "2200" again. A '1' at a position where the stored map already holds '1'
+                        // is kept as it is, because reading also maps such a '1' to '1'.
                         String temp = data.getPwPackePayloadMap();
                         temp = temp.substring(1);
-                        temp = temp.replace('1', data.getPwId().toString().charAt(0));
-                        item.setPwToE1TimeslotMap(temp);
+                        char idChar = data.getPwId().toString().charAt(0);
+                        String stored = item.getPwToE1TimeslotMap();
+                        StringBuilder map = new StringBuilder(temp);
+                        for (int i = 0; i < map.length(); i++) {
+                            if (map.charAt(i) == '1' && !(stored != null && i < stored.length() && stored.charAt(i) == '1')) {
+                                map.setCharAt(i, idChar);
+                            }
+                        }
+                        item.setPwToE1TimeslotMap(map.toString());
                         item.setRemoteUDPPort(data.getPeerUDPPort());
                     }
                 }
