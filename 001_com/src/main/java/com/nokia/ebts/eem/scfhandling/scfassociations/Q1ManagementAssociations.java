@@ -77,12 +77,15 @@ public class Q1ManagementAssociations {
             // otherwise only when it differs from the AUTO MO's value
             Q1Mgmtmo createMo = getQ1MgmtMo(MoAttributeTagOperationValueType.CREATE);
 
+            if (createMo == null) {
+                throw new EMException();
+            }
             if (createMo.getQ1RemoteBaudRate() != null) {
                 createMo.setQ1RemoteBaudRate(baudRate);
             } else {
                 final Q1Mgmtmo existMo = getQ1MgmtMo(MoAttributeTagOperationValueType.AUTO);
 
-                if (existMo.getQ1RemoteBaudRate() != baudRate) {
+                if (existMo == null || existMo.getQ1RemoteBaudRate() != baudRate) {
                     createMo.setQ1RemoteBaudRate(baudRate);
                 }
             }
@@ -133,13 +136,16 @@ public class Q1ManagementAssociations {
 
             Q1Mgmtmo createMo = getQ1MgmtMo(MoAttributeTagOperationValueType.CREATE);
 
+            if (createMo == null) {
+                throw new EMException();
+            }
             if (createMo.getQ1RemoteAddress() != -9999) {
                 createMo.setQ1RemoteAddress(q1Address);
             } else {
 
                 final Q1Mgmtmo existMo = getQ1MgmtMo(MoAttributeTagOperationValueType.AUTO);
 
-                if (existMo.getQ1RemoteAddress() != q1Address) {
+                if (existMo == null || existMo.getQ1RemoteAddress() != q1Address) {
                     createMo.setQ1RemoteAddress(q1Address);
                 }
             }
@@ -186,13 +192,16 @@ public class Q1ManagementAssociations {
 
             Q1Mgmtmo createMo = getQ1MgmtMo(MoAttributeTagOperationValueType.CREATE);
 
+            if (createMo == null) {
+                throw new EMException();
+            }
             if (createMo.getQ1RemoteGroupAddress() != -9999) {
                 createMo.setQ1RemoteGroupAddress(q1GroupAddress);
             } else {
 
                 final Q1Mgmtmo existMo = getQ1MgmtMo(MoAttributeTagOperationValueType.AUTO);
 
-                if (existMo.getQ1RemoteGroupAddress() != q1GroupAddress) {
+                if (existMo == null || existMo.getQ1RemoteGroupAddress() != q1GroupAddress) {
                     createMo.setQ1RemoteGroupAddress(q1GroupAddress);
                 }
             }
@@ -251,13 +260,13 @@ public class Q1ManagementAssociations {
 
         Q1Mgmtmo tempMo = getQ1MgmtMo(MoAttributeTagOperationValueType.CREATE);
 
-        if (tempMo.getQ1RemoteAddress() == -9999) {
+        if (tempMo != null && tempMo.getQ1RemoteAddress() == -9999) {
             tempMo = getQ1MgmtMo(MoAttributeTagOperationValueType.AUTO);
         }
 
         EMLogger.logMethodExit();
 
-        return tempMo.getQ1RemoteAddress();
+        return tempMo == null ? -9999 : tempMo.getQ1RemoteAddress();
     }
 
     /**
@@ -269,13 +278,13 @@ public class Q1ManagementAssociations {
 
         Q1Mgmtmo tempMo = getQ1MgmtMo(MoAttributeTagOperationValueType.CREATE);
 
-        if (tempMo.getQ1RemoteGroupAddress() == -9999) {
+        if (tempMo != null && tempMo.getQ1RemoteGroupAddress() == -9999) {
             tempMo = getQ1MgmtMo(MoAttributeTagOperationValueType.AUTO);
         }
 
         EMLogger.logMethodExit();
 
-        return tempMo.getQ1RemoteGroupAddress();
+        return tempMo == null ? -9999 : tempMo.getQ1RemoteGroupAddress();
     }
 
     /**
