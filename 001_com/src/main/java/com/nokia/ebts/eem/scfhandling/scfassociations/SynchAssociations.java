@@ -395,8 +395,8 @@ public class SynchAssociations {
 	
 	/**
 	 * Setter method to set the Synch MO object of the specified operation type.
-	 * If a Sync MO with the same operation type exists, the given MO is inserted
-	 * at its position, otherwise it is appended to the list.
+	 * If a Sync MO with the same operation type exists, the given MO replaces
+	 * it at its position, otherwise it is appended to the list.
 	 * @param mo The Sync Mo to be added
 	 */
 	public void setSynchMo(Synchronizationmo mo) {
@@ -411,10 +411,9 @@ public class SynchAssociations {
 			if(tempmo.getMyOperationAtrb() == mo.getMyOperationAtrb())
 			{
 				EMLogger.logInfo("setSynchMo::Operation Type Matched");
-				// add(i, mo) inserts the new MO before the existing one of the same operation type
-				// and shifts that one right, so both stay in the list. getSynchMo then returns the
-				// new one, because it comes first.
-				list.add(i,mo);
+				// set(i, mo) replaces the existing MO of the same operation type, so only the new
+				// one stays in the list.
+				list.set(i,mo);
 				return;
 			}
 		}
@@ -537,12 +536,13 @@ public class SynchAssociations {
 				MCBLCBSourceItem updateMCBLCBSourceItem = (MCBLCBSourceItem)updatedMCBLCBList.get(i);
 				MCBLCBSourceItem existMCBLCBSourceItem = (MCBLCBSourceItem)existMCBLCBList.get(i);
 				if(updateMCBLCBSourceItem.getMyInterfaceID() != existMCBLCBSourceItem.getMyInterfaceID()
-						&& updateMCBLCBSourceItem.getLcbBitPos() != existMCBLCBSourceItem.getLcbBitPos()
-						&& updateMCBLCBSourceItem.getMcbBitPos() != existMCBLCBSourceItem.getMcbBitPos()
-						&& updateMCBLCBSourceItem.getTimeSlot() != existMCBLCBSourceItem.getTimeSlot())
+						|| updateMCBLCBSourceItem.getLcbBitPos() != existMCBLCBSourceItem.getLcbBitPos()
+						|| updateMCBLCBSourceItem.getMcbBitPos() != existMCBLCBSourceItem.getMcbBitPos()
+						|| updateMCBLCBSourceItem.getTimeSlot() != existMCBLCBSourceItem.getTimeSlot())
 				{
 					EMLogger.logInfo("The two MCB LCB lists are not same");
 					returnValue = false ;
+					break;
 				}
 				else
 				{
@@ -564,8 +564,8 @@ public class SynchAssociations {
 	/**
 	 * Returns the highest priority ID among the sync sources whose interface
 	 * also appears in the MCB/LCB source list of the Sync MO of the given
-	 * operation type. Returns -1 if none matches, or if a Sync MO in the list
-	 * is null or of another operation type.
+	 * operation type. Returns -1 if none matches, if no Sync MO of that type
+	 * exists, or if a Sync MO in the list is null.
 	 * @param operation The operation type of the Sync MO
 	 * @return the priority ID found, or -1
 	 * @throws EMException if the SCF model or its TRScmData is not available
@@ -586,8 +586,8 @@ public class SynchAssociations {
         		&&  myCurrentScfModel.getMyTRScmData().getMySynchronizationmo() !=null
         		&&  myCurrentScfModel.getMyTRScmData().getMySynchronizationmo().size() >0)
         	{        		
-	        	// mo, syncItem and mcbItem are set only from MOs of the given operation type. Any
-	        	// other or null entry returns -1 at once.
+	        	// mo, syncItem and mcbItem are set only from MOs of the given operation type. A
+	        	// null entry returns -1 at once; MOs of other types are skipped.
 	        	for(int i =0 ; i < myCurrentScfModel.getMyTRScmData().getMySynchronizationmo().size(); i++)
 	        	{
 	        			Synchronizationmo tempmo = (Synchronizationmo )myCurrentScfModel.getMyTRScmData().getMySynchronizationmo().get(i);
@@ -603,7 +603,6 @@ public class SynchAssociations {
 	        				else
 	        				{
 	        					EMLogger.logInfo("Synch Mo for operation type not found");
-	    	        			return -1;
 	        				}
 	        			}
 	        			else
@@ -614,6 +613,10 @@ public class SynchAssociations {
 	        		
 	        	}
 	        	
+	        	if(null == mo)
+	        	{
+	        		return -1;
+	        	}
 	        	for(int i=0; i<mcbItem.size();i++)
 	        	{
 	        			mcblcbSourceItem = (MCBLCBSourceItem)mcbItem.get(i);
@@ -698,11 +701,17 @@ public class SynchAssociations {
         		    				ArrayList mcblcbList = mo.getMCBLCBSourceItemList();
         		    				ArrayList syncItemlist_temp = syncMO.getSyncSourceItemList();
         		    				ArrayList mcblcbList_temp = syncMO.getMCBLCBSourceItemList();
-        		    				if(syncItemlist!=null){
+        		    				if(syncItemlist_temp!=null && syncItemlist==null){
+        		    					syncItemlist = new ArrayList();
+        		    					mo.setSyncSourceItemList(syncItemlist);
+        		    				} else if(syncItemlist_temp!=null){
         		    					// removeAll with the list itself empties it in place, so
         		    					// the MO keeps the same list object.
         		    					syncItemlist.removeAll(syncItemlist);
-        		    				} else if(mcblcbList!=null){
+        		    				} else if(mcblcbList_temp!=null && mcblcbList==null){
+        		    					mcblcbList = new ArrayList();
+        		    					mo.setMCBLCBSourceItemList(mcblcbList);
+        		    				} else if(mcblcbList_temp!=null){
         		    					mcblcbList.removeAll(mcblcbList);
         		    				}
         		    				if(syncItemlist_temp!=null){
