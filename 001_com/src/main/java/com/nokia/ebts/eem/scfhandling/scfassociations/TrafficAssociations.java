@@ -1289,7 +1289,35 @@ public class TrafficAssociations
 				}
 			}
 			// The outer list is a new object, but the inner lists are the same objects as before,
-			// not copies.
+			// not copies. The EDAP outer list follows the abis outer list index for index, so each
+			// EDAP slot moves with its abis list, padded with empty lists like the parser does.
+			ArrayList edapList = abisMappMo.getEdapAllocationsItemList();
+			if (null != edapList)
+			{
+				ArrayList oldAbisList = abisMappMo.getAbisSignalAllocationsItemList();
+				ArrayList oldEdapList = new ArrayList(edapList);
+				edapList.clear();
+				for (int index = 0; index < newAbisList.size(); index++)
+				{
+					int oldIndex = -1;
+					for (int counter = 0; (null != newAbisList.get(index))
+							&& (counter < oldAbisList.size()); counter++)
+					{
+						if (oldAbisList.get(counter) == newAbisList.get(index))
+						{
+							oldIndex = counter;
+						}
+					}
+					if ((-1 != oldIndex) && (oldIndex < oldEdapList.size()))
+					{
+						while (edapList.size() < index)
+						{
+							edapList.add(new ArrayList());
+						}
+						edapList.add(oldEdapList.get(oldIndex));
+					}
+				}
+			}
 			abisMappMo.setAbisSignalAllocationsItemList(newAbisList);
 		}
 		else
@@ -1422,7 +1450,7 @@ public class TrafficAssociations
 			EMLogger.logError("null parameters encountered");
 		}
 		EMLogger.logMethodExit();
-		return abisListOfInterface;
+		return null;
 	}
 
 	/**
@@ -3857,7 +3885,7 @@ public class TrafficAssociations
 						"with the OMUSIG Value in the Abis Termination Values");
 				isProtectionChenged = false;
 			}
-			else
+			else if (isProtectionChenged)
 			{
 				EMLogger.logInfo("isProtectionChanged::Value od AbisProtectionData not matched " +
 						"with the OMUSIG Value in the Abis Termination Values");
