@@ -625,8 +625,8 @@ public class SCFHandlingController implements ControllerInterface,SCFHandlingRes
 			}
 			else{
 				// Only sendSCF entries hold a ControllerId, so this branch handles download NACKs.
-				// It runs only while the uploader list is non-empty.
-				if(mySCFUploaderCtrlList.size()!=0 && myRefNumHashTable.get(referenceNo) instanceof ControllerId){
+				// It runs whether or not any upload is queued.
+				if(myRefNumHashTable.get(referenceNo) instanceof ControllerId){
 					myBuilder.getTRSMenuCommandOperationRulerReference();
 					resumeQ1Operations(LockReason.SCF_DOWNLOAD_IN_PROGRESS);
 					CommissioningResponseInterface commResIFRef =null;	
