@@ -84,11 +84,12 @@ public class SCFHandlingCommandSender extends CommandSender implements FileUploa
 				PackageIdTSC.SCF_HANDLING_CONTROLLER_PKG_ID,
 				FENumberTSC.BCF_COMMAND);
 		cmdParam.setMessageType((byte)0x81);
-		// A send failure is only logged, and the caller still receives the reference number.
+		// A send failure is logged and passed on to the caller.
 		try {
 			sendToBTS(cmdParam);
 		} catch (EMException e2) {
 			EMLogger.logError("Unable to send SCF to BTS.",e2);
+			throw e2;
 		}
 		EMLogger.logMethodExit();
 		return refNumber;
