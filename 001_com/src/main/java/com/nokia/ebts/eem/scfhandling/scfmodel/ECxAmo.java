@@ -43,8 +43,8 @@ public class ECxAmo extends Attribute implements MOBase
     //for ECxACardinality
     private ECxACardinality myECxACardinality = null;
     /**
-     * These lists stay null until their setters hand in a list; the getters return that same list
-     * object.
+     * These lists stay null until their setters hand in a list (the parameter-list one is also
+     * created on its first add); the getters return that same list object.
      */
     private ArrayList<RAMLParameterList> unKnParamListArray = null;
     private ArrayList<RAMLParameter> unKnParamArray = null;
@@ -576,8 +576,7 @@ public class ECxAmo extends Attribute implements MOBase
         copiedECxAmoObject.setMyIdAtrb(getMyIdAtrb());
         copiedECxAmoObject.setMyVendorAtrb(getMyVendorAtrb());
         copiedECxAmoObject.setMyDistNameAtrb(getMyDistNameAtrb());
-        // Diversity used, cable loss value and the unknown lists are not copied, so the copy keeps
-        // the constructor's null, "" and null for them.
+        // The unknown lists are not copied, so the copy keeps the constructor's null for them.
         copiedECxAmoObject.setMyPortIdentifier(this.getMyPortIdentifier());             
         copiedECxAmoObject.setMySerialNo(this.getMySerialNo());
         copiedECxAmoObject.setMyProductType(this.getMyProductType());
@@ -596,6 +595,8 @@ public class ECxAmo extends Attribute implements MOBase
         copiedECxAmoObject.setMyVswrMinLimit(this.getMyVswrMinLimit());
         copiedECxAmoObject.setMyVswrMaxLimit(this.getMyVswrMaxLimit());             
         copiedECxAmoObject.setExtAntennaUsedForDivRxType(this.getExtAntennaUsedForDivRxType());        		
+        copiedECxAmoObject.setMyDiversityUsed(this.getMyDiversityUsed());
+        copiedECxAmoObject.setCableLossValue(this.getCableLossValue());
         return copiedECxAmoObject;
     }
 	
@@ -641,11 +642,11 @@ public class ECxAmo extends Attribute implements MOBase
         @Override
         public void setUnKnParamList(RAMLParameterList unKnParamList) 
         {
-            // Precondition: a list must already be set through setUnKnParamListArray. If it is
-            // null, the fatal log is written and the add below throws NullPointerException,
-            // because nothing here creates the list.
+            // If no list was set through setUnKnParamListArray, the fatal log is written and a
+            // new list is created before the add below.
             if(unKnParamListArray==null)
             {   EMLogger.logFatal("ECxAMo class should be cloneable");
+                unKnParamListArray = new ArrayList<RAMLParameterList>();
             }
             // Appends to the caller-supplied list, so the caller that passed it in sees the new
             // entry too.
