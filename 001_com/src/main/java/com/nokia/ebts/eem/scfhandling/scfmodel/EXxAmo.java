@@ -218,11 +218,11 @@ public class EXxAmo extends Attribute implements Cloneable,MOBase {
 	{
 		EMLogger.logMethodEntry();
 		EMLogger.logMethodExit();
-		// Reads combiner values from myTxA and myTxB directly, so both must be set before this is
-		// called. Labels are joined with no separator between fields.
+		// Reads combiner values from myTxA and myTxB when they are set; an unset one is shown as
+		// null. Labels are joined with no separator between fields.
 		return "myPortIdentifier::" + this.myPortIdentifier + "myProductType::" + this.myProductType
-				+ "mySerialNo::" + this.mySerialNo + "myNetworkType::" + this.myNetworkType + "myTxA::" + this.myTxA.getMyCombinerType() + this.myTxA.getMyCombinerTxPortType() 
-				+ "myTxB::" + this.myTxB.getMyCombinerType() + this.myTxB.getMyCombinerTxPortType();
+				+ "mySerialNo::" + this.mySerialNo + "myNetworkType::" + this.myNetworkType + "myTxA::" + (this.myTxA == null ? "null" : "" + this.myTxA.getMyCombinerType() + this.myTxA.getMyCombinerTxPortType()) 
+				+ "myTxB::" + (this.myTxB == null ? "null" : "" + this.myTxB.getMyCombinerType() + this.myTxB.getMyCombinerTxPortType());
 	}
 
 	
