@@ -151,8 +151,10 @@ public class IPRoutesMO extends Attribute implements MOBase {
 
 		if (equivalence == true) {
 
-			// Every route of obj must exist here under the same id and be equal. Routes held only
-			// by this object are not looked up.
+			// Every route of obj must exist here under the same id and be equal. Both objects must
+			// also hold the same number of routes.
+			if (routes.size() != updatedIPRouteMo.getRoutes().size())
+				equivalence = false;
 			for (Route updatedRoute: updatedIPRouteMo.getRoutes()) {
 				Route originalRoute = getRoute(Integer.valueOf(updatedRoute.getRouteId()));
 				if (originalRoute == null || !originalRoute.equals(updatedRoute)) {
