@@ -300,6 +300,7 @@ public class PWSettingsItem
         copyPWSettingsItem.setTDMFramesPerPWPacket(this.tDMFramesPerPWPacket);
         copyPWSettingsItem.setJitterbufferSize(this.jitterbufferSize);
         copyPWSettingsItem.setPwToE1TimeslotMap(this.pwToE1TimeslotMap);
+        copyPWSettingsItem.setRecoveryAlgorithm(this.recoveryAlgorithm);
         EMLogger.logMethodExit();
         return copyPWSettingsItem;
     }
