@@ -161,6 +161,7 @@ public class PortInterfaceSettingsItemList {
         copyEPortInterfaceSettingsItem.setPortLinkSpeed(myPortLinkSpeed);
         copyEPortInterfaceSettingsItem.setPortClockSelectionMode(myPortClockSelectionMode);
         copyEPortInterfaceSettingsItem.setPortMacAddress(myPortMacAddress);
+        copyEPortInterfaceSettingsItem.setMyDuplexMode(myDuplexMode);
         copyEPortInterfaceSettingsItem.setPortType(myportType);
         EMLogger.logMethodExit();
         return copyEPortInterfaceSettingsItem;
