@@ -204,14 +204,13 @@ public class RMODmo extends Attribute implements Cloneable {
     }
 
     /**
-     * Only the connection list feeds the hash.
+     * No field feeds the hash, because equality rests on any one shared connection item.
      */
     @Override
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        result = prime * result
-                + ((connectionItem == null) ? 0 : connectionItem.hashCode());
+        result = prime * result;
         return result;
     }
 
