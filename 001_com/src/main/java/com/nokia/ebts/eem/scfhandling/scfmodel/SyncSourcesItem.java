@@ -189,13 +189,14 @@ public class SyncSourcesItem implements Cloneable,Comparable<SyncSourcesItem>{
 	 */
 	public SyncSourcesItem copy(){
 		EMLogger.logMethodEntry();
-		// The new item starts from invalidateData(). pweID and clockRecoveryState are not set
-		// below, so the copy holds 0 and null for them.
+		// The new item starts from invalidateData(). Every field is then set from this item below.
 		SyncSourcesItem copySyncItem = new SyncSourcesItem();
 		// The copy shares this item's InterfaceIDType object, unlike clone(), which looks up a
 		// fresh one by ID.
 		copySyncItem.setInterface(myInterface);
 		copySyncItem.setPriorityID(this.priorityID);
+		copySyncItem.setPweID(this.pweID);
+		copySyncItem.setClockRecoveryState(this.clockRecoveryState);
 		copySyncItem.setMySyncType(this.syncType);
 		copySyncItem.setMyRecoveryAlgorithmType(myRecoveryAlgorithmType);
 		copySyncItem.setMyInterfaceName(myInterfaceName);
