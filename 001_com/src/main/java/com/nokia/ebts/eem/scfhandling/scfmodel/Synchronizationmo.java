@@ -341,7 +341,7 @@ public class Synchronizationmo extends Attribute implements Cloneable {
 		this.ssmRTO = topSyncEdata.getSsmReceptionTimeOutValue();
 		this.unicastMasterIpAddress = topSyncEdata.getToPMasterIP();			
 		if(topSyncEdata instanceof ToPSyncEdataModelEX5_1){ 
-			if(!BTSName.isGF() || !BTSName.isFC()){
+			if(!BTSName.isGF() && !BTSName.isFC()){
 				delayRequestMsgRate= ((ToPSyncEdataModelEX5_1)topSyncEdata).getDelayRequestMsgRate();
 			}
 		}
