@@ -493,11 +493,11 @@ public class TRScmData extends CmData {
             copyTrsCmData.setMyABDELMmo(myABDELMmo.copy());
         }
 
-        // The copy gets this same list object, not a new one, and its IPRoutesMO elements are not
-        // copied. An add through setIpRoutesMo or a clearIpRoutesMoList call on either instance is
-        // therefore seen by both.
+        // The copy gets a new list object, but its IPRoutesMO elements are not copied. An add
+        // through setIpRoutesMo or a clearIpRoutesMoList call on one instance is not seen by the
+        // other.
         if (null != this.ipRoutesMos) {
-            copyTrsCmData.setIpRoutesMoList(this.ipRoutesMos);
+            copyTrsCmData.setIpRoutesMoList(new ArrayList<IPRoutesMO>(this.ipRoutesMos));
         }
         // The remaining object fields follow the same pattern: each is copied only when it is
         // non-null, so an absent object stays absent.
@@ -949,7 +949,7 @@ public class TRScmData extends CmData {
      */
     public void setIpRoutesMoList(List<IPRoutesMO> ipRoutesMos) {
         // Stores the given list itself, not a copy. Later appends through setIpRoutesMo land in
-        // the caller's list, and copy() shares that list in turn.
+        // the caller's list.
         this.ipRoutesMos = ipRoutesMos;
     }
 
