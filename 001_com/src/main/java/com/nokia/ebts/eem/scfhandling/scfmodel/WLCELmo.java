@@ -63,9 +63,8 @@ public class WLCELmo extends Attribute implements Cloneable, LocalCellAntenna {
         }
         // clone the ResourceItems list ArrayList
         ArrayList<ResourceItem> arrOriginalItems = getResourceList();
-        // For a null or empty list the clone keeps the original's reference, so both objects share
-        // that list.
-        if ((arrOriginalItems != null) && (arrOriginalItems.size() > 0)) {
+        // For a null list the clone keeps the original's null reference.
+        if (arrOriginalItems != null) {
             // Create a temporary ArrayList
             ArrayList<ResourceItem> arrClonedItems = new ArrayList<ResourceItem>();
             // get the original number of ResourceItems in originating ArrayList
