@@ -493,7 +493,7 @@ public class AbisSignalsParser {
             for (int j = 0; j < params.size(); j++) {
 
                 RAMLParameter p = (RAMLParameter) params.get(j);
-                if ((p.getName()).equals(AbisTerminationMoPnameValueType.OMUSIG_INTERFACE.getAbisTerminationMoPnameValueTypeStr()) && (p.getValue()) != "") {
+                if ((p.getName()).equals(AbisTerminationMoPnameValueType.OMUSIG_INTERFACE.getAbisTerminationMoPnameValueTypeStr()) && !"".equals(p.getValue())) {
                     omusigInterface = InterfaceIDType.getTsc(mapInterfaceIDForTMDMode(p));
                     myModelAbisTerMo.setMyOmusigInterface(omusigInterface);
                 } else if ((p
@@ -1225,8 +1225,8 @@ private void addToMyAbisTerminationList(RAMLManagedObject mo,
     }
     
     /**
-     * Rebuilds the allocation lists in reference timeslot order: the list holding reference
-     * timeslot i's signal ID goes to position i. Lists that no reference timeslot points to are
+     * Rebuilds the allocation lists in reference timeslot order: the lists holding the reference
+     * timeslots' signal IDs are placed in that order. Lists that no reference timeslot points to are
      * dropped. Two reference timeslots with the same signal ID get the same list. Example:
      * references with signal IDs 2 then 1 and lists [[1],[2]] give [[2],[1]]. A null reference
      * list leaves the mapping untouched.
@@ -1240,7 +1240,7 @@ private void addToMyAbisTerminationList(RAMLManagedObject mo,
             ReferenceTimeslotsItem refItem = refItemList.get(i);
             int index = getIndexinAbisMap(refItem, abisMapMo);
             if(index != -1){
-                tempAbisMappingList.add(i, abisMapMo.getAbisSignalAllocationsItemList().get(index));
+                tempAbisMappingList.add(abisMapMo.getAbisSignalAllocationsItemList().get(index));
                 }
             i++;
             j++;
@@ -1354,11 +1354,11 @@ private void addToMyAbisTerminationList(RAMLManagedObject mo,
             abisSigItem = new AbisSignalAllocationsItem();
             Vector params = item.getParameters();
             
+            int size = modifiedInfoList.size();
+
             // Allocation data is not validated when importing.
             if(validationType != ValidationType.VALIDATE_FOR_IMPORT)
                 mySCFParserValidations.validateAbisAllocationListData(params,modifiedInfoList);
-            
-            int size = modifiedInfoList.size();
 
             if(modifiedInfoList.size() > size)
                 return true;
@@ -1565,8 +1565,8 @@ private void addToMyAbisTerminationList(RAMLManagedObject mo,
         ArrayList listOfCsdap = new ArrayList();
         Vector itemList =list.getItems();
         
-        // One CsdapTsOffset object is shared by every item in this list, so all items reference
-        // the same offset, and its final value is the last CSDAP_TS_OFFSET parsed. Start and end
+        // Each CSDAP_TS_OFFSET parsed gets its own CsdapTsOffset object, so every item keeps
+        // its own offset. Start and end
         // timeslots use the offset value current when they are read. An offset therefore applies
         // only to start and end parameters that come after it, including those of later items.
         CsdapTsOffset csdapTsOffset = new CsdapTsOffset();
@@ -1636,6 +1636,7 @@ private void addToMyAbisTerminationList(RAMLManagedObject mo,
                                     .getCsdapAllocationListPnameValueTypeStr())) {
                         // Non-numeric offsets, CSDAP IDs and timeslots throw NumberFormatException
                         // from Short.parseShort, which is not an EMException.
+                        csdapTsOffset = new CsdapTsOffset();
                         csdapTsOffset.setMyCsdapTsOffset(Short.parseShort(p.getValue()));
                         csdapAllocationItem.setMyCsdapTSOffset(csdapTsOffset);
                     }
@@ -1926,7 +1927,7 @@ private void addToMyAbisTerminationList(RAMLManagedObject mo,
         for(int i=0;i<moList.size();i++){
             retMo = (RAMLManagedObject) moList.get(i);
             if(retMo.getMOClass().equals(className.getMoAttributeTagClassValueTypeStr())){
-                if(retMo.getOperation() != MoAttributeTagOperationValueType.DELETE.getMoAttributeTagOperationValueTypeStr()){
+                if(!MoAttributeTagOperationValueType.DELETE.getMoAttributeTagOperationValueTypeStr().equals(retMo.getOperation())){
                     break;
                 }else{
                     ignoredMoList.add(className.getMoAttributeTagClassValueTypeStr()+"/"+retMo.getDistName());
