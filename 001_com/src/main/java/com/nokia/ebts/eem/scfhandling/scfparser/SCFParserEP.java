@@ -1459,7 +1459,7 @@ public class SCFParserEP extends SCFParser {
 			Vector params=mo.getParameters();
 			for (int j = 0; j < params.size(); j++) {
 				RAMLParameter p=(RAMLParameter)params.get(j);
-				if (p.getValue()!="") {
+				if (!"".equals(p.getValue())) {
 					if (p.getName().equals(Q1ManagementMoPnameValueType.Q1_REMOTE_ADDRESS.getQ1ManagementMoPnameValueTypeStr())) {
 						// A non-numeric value throws NumberFormatException, which is not caught in
 						// this method.
