@@ -322,9 +322,10 @@ public class SCFParserFC<T> extends SCFParserME<T>
         if (linkList != null) {
             validateLinkList(linkList, mo, smod);
         } else if (!CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.OPTIONAL_SMOD_Linklist) ||
+                   (null != mo.getParameter(SMODMoPnameValueEnum.TECHNOLOGY.toString()) &&
                    TechnologyEnum.TECHNOLOGY_2G ==
                    TechnologyEnum.getTechnologyEnum(mo.getParameter(SMODMoPnameValueEnum.TECHNOLOGY.toString())
-                                                      .getValue())) {
+                                                      .getValue()))) {
             EMLogger.logInfo("LinkList in SMOD MO is not present.");
             setRNWResult(mo.getDistName(), mo.getMOClass(),
                          SMODMoPnameValueEnum.LINK_ID.toString(),
@@ -793,7 +794,7 @@ public class SCFParserFC<T> extends SCFParserME<T>
             if (is2GDedicatedMode) {
                 RAMLItemList connectionList =
                     (RAMLItemList) rmodMO.getList(ListNamesType.ConnList.getListNamesTypeStr());
-                List<RAMLItem> itemList = connectionList.getItems();
+                List<RAMLItem> itemList = (connectionList == null) ? new ArrayList<RAMLItem>() : connectionList.getItems();
                 for (RAMLItem ramlItem : itemList) {
                     List<RAMLParameter> params = ramlItem.getParameters();
                     LinkIdEnum linkId = null;
@@ -1585,7 +1586,7 @@ public class SCFParserFC<T> extends SCFParserME<T>
      */
     protected void checkSMODPeerSmPortValidity(RAMLCMData tempcmData2) throws EMException {
 	ArrayList<Byte> optInUseList = new ArrayList<Byte>();
-	// Returns null when no SMOD has a technology parameter, and then nothing is checked.
+	// Returns null when no SMOD has 2G technology, and then nothing is checked.
 	RAMLManagedObject geranSmod = get2GSMODmo();
 	if (null == geranSmod) {
 	    return;
@@ -1613,16 +1614,22 @@ public class SCFParserFC<T> extends SCFParserME<T>
 	}
     }
 
-    //Note: only one SMOD MO is returned, the last one that has a technology parameter
+    //Note: only one SMOD MO is returned, the last one whose technology is 2G
 	private RAMLManagedObject get2GSMODmo() {
 	MOClassMaxSixCharlen moClassMaxSixCharlen = new MOClassMaxSixCharlen();
 	List<RAMLManagedObject> smodMoList = tempcmData.getMOsByClass(
 		    moClassMaxSixCharlen.getSMOD().getMoAttributeTagClassValueTypeStr());
 	RAMLManagedObject geranSmodMO = null;
-	// Any technology value qualifies here; the value itself is not read.
+	// Only an SMOD whose technology value parses as 2G qualifies.
 	for (RAMLManagedObject smodMO : smodMoList) {
 	    if (smodMO.getParameter("technology") != null) {
-		geranSmodMO = smodMO;
+		try {
+		    if (TechnologyEnum.getTechnologyEnum(smodMO.getParameter("technology").getValue()) == TechnologyEnum.TECHNOLOGY_2G) {
+			geranSmodMO = smodMO;
+		    }
+		} catch(EMException e) {
+		    EMLogger.logError(e.getStackTrace().toString(), e);
+		}
 	    }
 	}
 	return geranSmodMO;
