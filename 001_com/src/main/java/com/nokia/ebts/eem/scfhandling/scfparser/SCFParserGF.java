@@ -648,7 +648,7 @@ public class SCFParserGF extends SCFParserFC {
         if(null!=lesctMoList && !lesctMoList.isEmpty()){
             for(RAMLManagedObject lsectMO : lesctMoList){
                 RAMLParameterList resourceList = (RAMLParameterList)lsectMO.getList(ListNamesType.ResourceList.getListNamesTypeStr());
-                if(resourceList.size()>0){
+                if(resourceList != null && resourceList.size()>0){
                     // A set is used so that several antennas on the same radio type count once.
                     HashSet<String> rmodIdentifiersToWhichAntsConnected = new HashSet<String>();
                     for (int index = 0, resourceListsize = resourceList.size(); index < resourceListsize; index++) {
@@ -681,8 +681,14 @@ public class SCFParserGF extends SCFParserFC {
      */
     private String getRFMNameOfAntConnected(String distNameIndex, RAMLCMData tempcmData) {
         RAMLManagedObject antlMo = getAntlMoFromResourceIndex(distNameIndex,tempcmData);
+        if(antlMo == null){
+            return null;
+        }
         RAMLManagedObject rmodMo = getAntConnectedRM(antlMo,tempcmData);
         RadioType radioType = getRadioType(rmodMo);
+        if(radioType == null){
+            return null;
+        }
         return radioType.getName();
     }
 
