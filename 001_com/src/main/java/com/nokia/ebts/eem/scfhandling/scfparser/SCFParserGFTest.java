@@ -232,6 +232,7 @@ public class SCFParserGFTest extends SCFParserMETest{
             tearDown();
         } catch( Exception exception ) {
             EMLogger.logError( exception.getMessage(), exception );
+            fail( "exception msg. " + exception.toString() );
         }
     }
 
@@ -346,6 +347,7 @@ public class SCFParserGFTest extends SCFParserMETest{
            tearDown();
         }catch( Exception exception ) {
             EMLogger.logError( exception.getMessage(), exception );
+            fail( "exception msg. " + exception.toString() );
         }
     }
 
@@ -459,6 +461,7 @@ public class SCFParserGFTest extends SCFParserMETest{
             tearDown();
         } catch ( Exception exception ) {
             EMLogger.logError( exception.getMessage(), exception );
+            fail( "exception msg. " + exception.toString() );
         }
     }
 
@@ -571,6 +574,7 @@ public class SCFParserGFTest extends SCFParserMETest{
             tearDown();
         } catch ( Exception exception ) {
             EMLogger.logError( exception.getMessage(), exception );
+            fail( "exception msg. " + exception.toString() );
         }
     }
 
@@ -686,6 +690,7 @@ public class SCFParserGFTest extends SCFParserMETest{
             tearDown();
          } catch( Exception exception ) {
              EMLogger.logError( exception.getMessage(), exception );
+             fail( "exception msg. " + exception.toString() );
          }
     }
 
@@ -798,6 +803,7 @@ public class SCFParserGFTest extends SCFParserMETest{
             tearDown();
         }catch( Exception exception ) {
             EMLogger.logError( exception.getMessage(), exception );
+            fail( "exception msg. " + exception.toString() );
         }
     }
 
