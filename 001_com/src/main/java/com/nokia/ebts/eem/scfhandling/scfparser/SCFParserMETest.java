@@ -100,8 +100,8 @@ public class SCFParserMETest extends TestCase {
     @Before
     protected void setUp() throws Exception {
         super.setUp();
-        // If the controller lookup throws, the controller is created and looked up again. The
-        // construction of sut sits inside the try and is not repeated in the catch.
+        // If the controller lookup throws, the controller is created and looked up again, and sut
+        // is constructed in the catch as well.
         try {
             scfCtrl = (SCFHandlingController) ControllerRepository
                     .getController(ControllerId.SCFHANDLING_CONTROLLER_ID);
@@ -112,6 +112,7 @@ public class SCFParserMETest extends TestCase {
                     ControllerId.SCFHANDLING_CONTROLLER_ID);
             scfCtrl = (SCFHandlingController) ControllerRepository
                     .getController(ControllerId.SCFHANDLING_CONTROLLER_ID);
+            sut = new SCFParserME(FileType.COMPLETE_SCF);
         }
     }
 
@@ -1214,15 +1215,15 @@ public class SCFParserMETest extends TestCase {
 		rmodMo1.setOperation(CREATE);
 		RAMLParameter smodIdParam1 = (RAMLParameter) Mockito.spy(new RAMLParameter(RMODMoPnameValueEnum.SMOD_ID.toString(),"2"));		
 		RAMLItem ramlItem3 = new RAMLItem();
-		ramlItem1.addParameter(smodIdParam);		
+		ramlItem3.addParameter(smodIdParam1);
 		RAMLParameter smodId1Param1 = (RAMLParameter) Mockito.spy(new RAMLParameter(RMODMoPnameValueEnum.SMOD_ID.toString(),"3"));
 		RAMLItem ramlItem4 = new RAMLItem();
-		ramlItem2.addParameter(smodId1Param);		
+		ramlItem4.addParameter(smodId1Param1);
 		RAMLItemList ramlList2 = new RAMLItemList();
-		ramlList1.setName(ListNamesType.ConnList.getListNamesTypeStr());
-		ramlList1.add(ramlItem1);
-		ramlList1.add(ramlItem2);	
-		rmodMo.addList(ramlList1);
+		ramlList2.setName(ListNamesType.ConnList.getListNamesTypeStr());
+		ramlList2.add(ramlItem3);
+		ramlList2.add(ramlItem4);
+		rmodMo1.addList(ramlList2);
 		RAMLManagedObject smodMo1 = new RAMLManagedObject(null, null, null);
 		smodMo1.setMOClass("SMOD");
 		smodMo1.setDistName(SMOD_1);
@@ -1263,8 +1264,8 @@ public class SCFParserMETest extends TestCase {
 		smodMo3.setOperation(CREATE);
 		RAMLParameter techParam2 = (RAMLParameter) Mockito.spy(new RAMLParameter(SMODMoPnameValueEnum.TECHNOLOGY.toString(),"UTRAN"));
 		RAMLParameter syncMasterParam2 = (RAMLParameter) Mockito.spy(new RAMLParameter(SMODMoPnameValueEnum.SYNC_MASTER.toString(),"false"));
-		smodMo3.setParameter(techParam1);
-		smodMo3.setParameter(syncMasterParam1);
+		smodMo3.setParameter(techParam2);
+		smodMo3.setParameter(syncMasterParam2);
 		RAMLItemList linkList3 = new RAMLItemList();
 		linkList3.setName("linkList");
 		RAMLParameter linkId2 = (RAMLParameter) Mockito.spy(new RAMLParameter(SMODMoPnameValueEnum.LINK_ID.toString(),"1"));
@@ -1273,7 +1274,7 @@ public class SCFParserMETest extends TestCase {
 		linkItem2.addParameter(linkId2);
 		linkItem2.addParameter(radioMaster2);
 		linkList3.add(linkItem2);
-		smodMo2.addList(linkList3);		
+		smodMo3.addList(linkList3);
 		RAMLCMData ramlCMData = new RAMLCMData();
 		ramlCMData.addMO(rmodMo);
 		ramlCMData.addMO(rmodMo1);
