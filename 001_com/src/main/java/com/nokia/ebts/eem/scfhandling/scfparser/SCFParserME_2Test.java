@@ -168,7 +168,7 @@ public class SCFParserME_2Test
             // Without this stub the static mock answers false, which is the situation
             // testPopulateSymmRFAllocWhenFeatureNotSupported relies on.
             PowerMockito.when(InstanceCreator.isFeatureSupported(FeatureTypeEnum.SYMM_TRX_ALLOCATION)).thenReturn(true);
-            Method populateSymmRFAlloc = sut.getClass().getDeclaredMethod("populateSymmRFAlloc", parameterTypes);
+            Method populateSymmRFAlloc = SCFParserME.class.getDeclaredMethod("populateSymmRFAlloc", parameterTypes);
             populateSymmRFAlloc.setAccessible(true);
             populateSymmRFAlloc.invoke(sut, parameters);
         }
@@ -235,7 +235,7 @@ public class SCFParserME_2Test
         try
         {
 
-            Method populateSymmRFAlloc = sut.getClass().getDeclaredMethod("populateSymmRFAlloc",
+            Method populateSymmRFAlloc = SCFParserME.class.getDeclaredMethod("populateSymmRFAlloc",
                     parameterTypes);
             populateSymmRFAlloc.setAccessible(true);
             populateSymmRFAlloc.invoke(sut, parameters);
@@ -1197,6 +1197,7 @@ public class SCFParserME_2Test
 
         case 3:
             antlParam = new RAMLParameter(ANTLMoPnameValueEnum.ANTENNA_ID.toString(), "ANT5");
+            break;
 
         case 4:
             antlParam = new RAMLParameter(ANTLMoPnameValueEnum.ANTENNA_ID.toString(), "ANT2");
@@ -1235,6 +1236,7 @@ public class SCFParserME_2Test
 
         case 3: // invalid value in param in scf
             smodParam = new RAMLParameter(SMODMoPnameValueEnum.SYMM_RF_ALLOCATION.toString(), "abc");
+            break;
 
         case 4: // allSelectedBeams = true
             smodParam = new RAMLParameter(SMODMoPnameValueEnum.ALL_SELECTED_BEAMS.toString(), "true");
