@@ -13,11 +13,12 @@ import com.nokia.ebts.eem.scfhandling.scfutil.FileType;
 import com.nokia.ebts.eem.scfhandling.scfutil.GPSCableLengthTypeEnum;
 
 import junit.framework.Test;
+import junit.framework.TestCase;
 import junit.framework.TestSuite;
 
 import org.junit.Assert;
 
-public class SCFPaserMETest1 {
+public class SCFPaserMETest1 extends TestCase {
     String dirPath = System.getProperty("user.dir") + "/scfhandling/"
 	    + "test/com/nokia/ebts/eem/scfhandling/scfparser/";
     private SCFParserME objClassUnderTest;
@@ -65,7 +66,7 @@ public class SCFPaserMETest1 {
 
     public static Test suite() {
 	TestSuite retval = new TestSuite();
-	retval.addTestSuite(SCFParserMETest.class);
+	retval.addTestSuite(SCFPaserMETest1.class);
 	return retval;
     }
 
