@@ -251,7 +251,9 @@ public class CommonPDHAllocation implements Cloneable {
 		// The mode and PIU type must be set before addTrafficDetails runs, because
 		// isCurrentModeAndPIUSameAsFallback compares them with the fallback data.
 		this.currentModeType = piuModeType;
-		this.currentPIUType= tempSCFModel.getMyTRScmData().getMyTRENEmo().getPiuType();
+		this.currentPIUType = (tempSCFModel.getMyTRScmData() == null
+				|| tempSCFModel.getMyTRScmData().getMyTRENEmo() == null) ? null
+				: tempSCFModel.getMyTRScmData().getMyTRENEmo().getPiuType();
 		// Add the Abis/Traffic details
 		addTrafficDetails(tempSCFModel, interfaceIDs);
 
@@ -813,6 +815,9 @@ public class CommonPDHAllocation implements Cloneable {
 				}
 			} else {
 				signalInfo = getSignalInfo(interfaceID, abisItem);
+			}
+			if (signalInfo == null) {
+				continue;
 			}
 			ArrayList protectedSignalInfo = getProtectedSignalInfo(signalInfo, protectingIfID);
 			for (int sigIndex = 0; sigIndex < protectedSignalInfo.size(); ++sigIndex) {
@@ -1583,6 +1588,9 @@ public class CommonPDHAllocation implements Cloneable {
 	 *            which contains the SignalTypes to remove.
 	 */
 	public void removeSignalTypes(ArrayList arrSignalTypes) {
+		if (arrSignalTypes.contains(SignalType.TCH)) {
+			tchSignalList.clear();
+		}
 		// Traverse due all the entries of the map and remove them
 		Iterator ifIterator = mapInterfaceAllocations.keySet().iterator();
 		while (ifIterator.hasNext()) {
