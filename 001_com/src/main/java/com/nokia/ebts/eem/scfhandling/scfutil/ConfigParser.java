@@ -1408,17 +1408,15 @@ public class ConfigParser {
 				loadAndsaveFalseRule(validationResEle,  loadFalseRuleList, saveFalseRuleList, ruleEle, ruleName);
 
 				// Spinner, range-with-default and param-req rules in a false result are also
-				// passed to their creators together with the true lists from ruleCreator. Those
-				// lists exist only if a TRUE result came earlier among the same child nodes;
-				// otherwise they are still null at this point.
+				// passed to their creators together with the false lists of this result.
 				if (ruleName.equals(ConfigParserEnum.SPINNER_DATA_CHECK.getStringType())) {
-					spinnerDataCheckRuleCreator(loadTrueRuleList, saveFalseRuleList, ruleEle,validationResEle);
+					spinnerDataCheckRuleCreator(loadFalseRuleList, saveFalseRuleList, ruleEle,validationResEle);
 				} else if (ruleName.equals(ConfigParserEnum.RANGE_WITH_DEFAULT_VALUE_CHECK
 						.getStringType())) {
-					rangeWithDefaultCheckRuleCreator(loadTrueRuleList, saveFalseRuleList,
+					rangeWithDefaultCheckRuleCreator(loadFalseRuleList, saveFalseRuleList,
 							ruleEle, validationResEle);
 				}else if(ruleName.contains(ConfigParserEnum.PARAM_REQ_RULE.getStringType())){
-					pramReqRuleRuleCreator(loadTrueRuleList, saveTrueRuleList, ruleEle, validationResEle);
+					pramReqRuleRuleCreator(loadFalseRuleList, saveFalseRuleList, ruleEle, validationResEle);
 				}
 			}
 		}
@@ -1610,7 +1608,7 @@ public class ConfigParser {
 				}else if (ruleName.equals(ConfigParserEnum.RANGE_CHECK.getStringType())) {
 					rangeCheckRuleCreator(loadRuleList, saveRuleList, ruleEle, validationResEle);
 				} else if(ruleName.equals(ConfigParserEnum.RANGE_WITH_DEFAULT_VALUE_CHECK.getStringType())) {
-					rangeCheckRuleCreator(loadRuleList, saveRuleList, ruleEle, validationResEle);					
+					rangeWithDefaultCheckRuleCreator(loadRuleList, saveRuleList, ruleEle, validationResEle);
 				}else if (ruleName.equals(ConfigParserEnum.MIV_CHECK.getStringType())) {
 					btsMIVCheckRuleCreator(loadRuleList, saveRuleList, ruleEle, validationResEle);
 				} else if (ruleName.equals(ConfigParserEnum.SPINNER_DATA_CHECK.getStringType())) {
