@@ -88,6 +88,7 @@ public class CrossConnectionMoPnameValueType
         myMap.put("secondTPSB", SECOND_TPSB);
         myMap.put("secondTPConnectionUnit_E0_TS", SECOND_TP_CONN_UNIT_E0_TS);
         myMap.put("fixedBits", FIXED_BITS);
+        myMap.put("maskingByte", MASKING_BYTE);
         myMap.put("maskingType", MASKING_TYPE);
         myMap.put("maskingBit", MASKING_BIT);
         myMap.put("protectingTPSB", PROTECTING_TPSB);
