@@ -294,7 +294,7 @@ public class EPSCFDataModelComparator extends SCFDataModelComparator
 		}
 		else if(isCablingExceptRFCablingChanged(ecxaMo, fallbackEcxaMo)) {
 			// check for deleted antenna ports
-			if(ecxaMo.getMyAntennaPortA() == -9999 && ecxaMo.getMyAntennaPortB() == -9999 && ecxaMo.getRxExtOUT() == "")
+			if(ecxaMo.getMyAntennaPortA() == -9999 && ecxaMo.getMyAntennaPortB() == -9999 && "".equals(ecxaMo.getRxExtOUT()))
 			{
 				operType = MoAttributeTagOperationValueType.DELETE;
 			}
@@ -322,7 +322,7 @@ public class EPSCFDataModelComparator extends SCFDataModelComparator
 			{
 				operType = MoAttributeTagOperationValueType.UPDATE;
 			}
-			else if(ecxaMo.getMyAntennaPortA() == -9999 && ecxaMo.getMyAntennaPortB() == -9999 && ecxaMo.getRxExtOUT() == "" &&
+			else if(ecxaMo.getMyAntennaPortA() == -9999 && ecxaMo.getMyAntennaPortB() == -9999 && "".equals(ecxaMo.getRxExtOUT()) &&
 					ecxaMo.getMyRx1() == null && ecxaMo.getMyRx2() == null && ecxaMo.getMyRx3() == null && ecxaMo.getMyRx4() == null
 					&& ecxaMo.getMyRx5() == null && ecxaMo.getMyRx6() == null)
 			{
@@ -385,7 +385,7 @@ public class EPSCFDataModelComparator extends SCFDataModelComparator
 		}
 		//if RFCADFlag is other than SCF then Except RX IN section other section verified
 		else if (isCablingExceptRFCablingChanged(erxaMo, fallbackErxaMo)){
-			if(erxaMo.getMyAntennaPortA() == -9999 && erxaMo.getMyAntennaPortB() == -9999 && erxaMo.getExtA() == "" && erxaMo.getExtB() == ""){
+			if(erxaMo.getMyAntennaPortA() == -9999 && erxaMo.getMyAntennaPortB() == -9999 && "".equals(erxaMo.getExtA()) && "".equals(erxaMo.getExtB())){
 				operType = MoAttributeTagOperationValueType.DELETE;
 			}
 			else{
@@ -481,8 +481,8 @@ public class EPSCFDataModelComparator extends SCFDataModelComparator
 		if(isCablingExceptRFCablingChanged(erxaMo, fallbackErxaMo)){
 			operType = MoAttributeTagOperationValueType.UPDATE;
 		}
-		else if(erxaMo.getMyAntennaPortA() == -9999 && erxaMo.getMyAntennaPortB() == -9999 && erxaMo.getExtA() == "" 
-				&& erxaMo.getExtB() == "" && erxaMo.getMyRxA1() == null && erxaMo.getMyRxA2() == null && 
+		else if(erxaMo.getMyAntennaPortA() == -9999 && erxaMo.getMyAntennaPortB() == -9999 && "".equals(erxaMo.getExtA()) 
+				&& "".equals(erxaMo.getExtB()) && erxaMo.getMyRxA1() == null && erxaMo.getMyRxA2() == null && 
 				erxaMo.getMyRxA3() == null && erxaMo.getMyRxA4() == null && erxaMo.getMyRxB1() == null
 				&& erxaMo.getMyRxB2() == null && erxaMo.getMyRxB3() == null && erxaMo.getMyRxB4() == null)
 		{
@@ -897,7 +897,7 @@ public class EPSCFDataModelComparator extends SCFDataModelComparator
 			ethernetPortUpdated = MoAttributeTagOperationValueType.UPDATE;
 		} else {
 			ethernetPortUpdated = compareEthernetPortMOParams(ethernetPortMo, fallbackEthernetPortMo);
-			if(ethernetPortUpdated == MoAttributeTagOperationValueType.EXIST){
+			if(ethernetPortUpdated == MoAttributeTagOperationValueType.AUTO){
 				ethernetPortUpdated = compareEthernetPortMOItemList(ethernetPortMo, fallbackEthernetPortMo);
 			}
 		}
