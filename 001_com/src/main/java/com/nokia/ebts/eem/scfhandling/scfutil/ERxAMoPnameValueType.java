@@ -138,6 +138,7 @@ public class ERxAMoPnameValueType implements MOPNameValueType {
 		erxaParamList.add(EXTA.toString());
 		erxaParamList.add(EXTB.toString());
 		erxaParamList.add(EXT_ANT_USED_FOR_DIV_RX.toString());
+		erxaParamList.add(CABLE_LOSS_DB.toString());
 		return erxaParamList;
 	}
 }
