@@ -59,6 +59,7 @@ public final class FileType {
     	myMap.put("Partial SCF", PARTIAL_SCF);
     	myMap.put("partial SCF to export", PARTIAL_SCF_TO_EXPORT);
     	myMap.put("BTS Performance Trace", BTS_PERFORMANCE);
+    	myMap.put("BTS Performance Trace ", BTS_PERFORMANCE);
     }
 
     public String getFileType() {
