@@ -274,8 +274,10 @@ public final class GeneralUtil {
 					EMLogger.logError("error in converting to integer", e);
 					return -9999;
 				}
-				// The value is not range-checked. 256 gives "100000000", nine digits, which is
-				// read as one leading one followed by zeros.
+				if (myOctetInt < 0 || myOctetInt > SUBNET_CONST) {
+					return -9999;
+				}
+				// The value is range-checked above, so the binary string has at most 8 digits.
 				myOctetBinString = Integer.toBinaryString(myOctetInt);
 				final String myTemp = "0";
 				// Left-pads to 8 digits so every octet has its leading zeros. For example, 1
