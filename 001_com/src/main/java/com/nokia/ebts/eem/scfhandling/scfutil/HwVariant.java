@@ -96,11 +96,12 @@ public final class HwVariant {
 	}
 
 	/**
-	 * Only these three names resolve. "Indoor" is not registered, so getTsc rejects it.
+	 * Only these four names resolve.
 	 */
 	private static void addMap() {
 		if (!myMapInit) {
 			myMapInit = true;
+			myMap.put("Indoor", TYPE_INDOOR);
 			myMap.put("Outdoor", TYPE_OUTDOOR);
 			myMap.put("Compact", TYPE_COMPACT);
 			myMap.put("Unknown", TYPE_UNKNOWN);
