@@ -41,7 +41,6 @@ public enum LinkIdEnum {
 					.equalsIgnoreCase(linkIdEnumType))
 				return linkId;
 		}
-		RP3_UNKNOWN.linkIdEnum = linkIdEnumType;
 		return RP3_UNKNOWN;
 	}
 }
