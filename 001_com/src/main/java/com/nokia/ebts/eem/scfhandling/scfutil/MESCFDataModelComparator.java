@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Compares a current SCF data model with its fallback model. The boolean rules decide whether
@@ -736,7 +737,7 @@ public class MESCFDataModelComparator extends SCFDataModelComparator {
 							result = true;
 							break;  
 						}else if (rmodMOList.get(i).getHwType().equalsIgnoreCase(fallbackRMODMOList.get(j).getHwType())) {
-							if(!((rmodMOList.get(i).getMcpaPower()).equals(fallbackRMODMOList.get(j).getMcpaPower()))) {
+							if(!Objects.equals(rmodMOList.get(i).getMcpaPower(), fallbackRMODMOList.get(j).getMcpaPower())) {
 								result = true;
 								break;
 									
@@ -1684,7 +1685,7 @@ public class MESCFDataModelComparator extends SCFDataModelComparator {
 
 		if(antlIdListSize != fantlIdListSize) {
 			return MoAttributeTagOperationValueType.UPDATE;
-		} else if(antlIdList.containsAll(fallbackAntlIdList) && fallbackAntlIdList.containsAll(antlIdList)){
+		} else if(antlIdListSize == 0 || (antlIdList.containsAll(fallbackAntlIdList) && fallbackAntlIdList.containsAll(antlIdList))){
 			return MoAttributeTagOperationValueType.AUTO;
 		} else{
 			return MoAttributeTagOperationValueType.UPDATE;
@@ -2940,7 +2941,7 @@ public class MESCFDataModelComparator extends SCFDataModelComparator {
 										}
 									}
 								} else {
-									return false;
+									continue;
 								}
 
 							}
