@@ -1395,13 +1395,11 @@ public class MESCFPhaseupdateLogic extends SCFPhaseupdateLogic {
 												fallBackRMODMo);
 							}
 						}
-						// This runs after each fallback connection, so CREATE can be set and then
-						// overwritten by a later match in the same pass.
-						if (!objectFoundFlag) {
-							rmodMo.setMyOperationAtrb(MoAttributeTagOperationValueType.CREATE);
-						}
 					}
 				} 
+			}
+			if (!objectFoundFlag) {
+				rmodMo.setMyOperationAtrb(MoAttributeTagOperationValueType.CREATE);
 			}
 		}
 		// Every fallback RMOD that never matched is marked DELETE and added to the current list.
