@@ -755,6 +755,7 @@ public class MODistNameUtil {
         	for (int i = 0; i < chldSaList.size(); i++) 
     		{
 	        	CHLDSAmo myCHLDSAmo = chldSaList.get(i);
+	        	if (myCHLDSAmo == null) continue;
 	        	myCHLDSAmo.setMyClassAtrb(moClasssName.getCHLDSA());
 	    		updateDistNameAndVersion(bcfId, myCHLDSAmo, i+1, scfDataModel);
     		}
@@ -942,6 +943,7 @@ public class MODistNameUtil {
 				for (int i = 0; i < crossConnList.size(); i++)
 				{
 					CrossConn8kmo crossConnMo = crossConnList.get(i);
+					if (crossConnMo == null) continue;
 					int index = i + 1;
 					 String distName = crossConnMo.getMyDistNameAtrb();
 					 
@@ -1014,6 +1016,7 @@ public class MODistNameUtil {
 								// indices 13, 1, 2 give the first MO index 3.
 								for(EXxAmo exxa : myEXxAmolist)
 								{
+									if(exxa == null) continue;
 									String distInd = EPDistNameModifier.
 												getDistNameIndex(exxa.getMyDistNameAtrb());
 									int creatDistIndex = Integer.parseInt(distInd);
@@ -1064,6 +1067,7 @@ public class MODistNameUtil {
 								// used.
 								for(ERxAmo erxa : erxaMolist)
 								{
+									if(erxa == null) continue;
 									String distInd = EPDistNameModifier.getDistNameIndex(erxa.getMyDistNameAtrb());
 									int creatDistIndex = Integer.parseInt(distInd);
 									if(distNameIndex == creatDistIndex)
