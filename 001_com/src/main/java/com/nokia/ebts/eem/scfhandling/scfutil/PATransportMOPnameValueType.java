@@ -53,9 +53,10 @@ public class PATransportMOPnameValueType implements MOPNameValueType {
 		myMap.put(MPLANE_LOCAL_IPADDRESS.myPABTRSMOPnameValueTypeStr, MPLANE_LOCAL_IPADDRESS);
 		myMap.put(MPlane_REMOTE_IPADDRESS.myPABTRSMOPnameValueTypeStr, MPlane_REMOTE_IPADDRESS);
 		myMap.put(MPlane_GATEWAY_IPADDRESS.myPABTRSMOPnameValueTypeStr, MPlane_GATEWAY_IPADDRESS);
-		// MPLANE_SUBNET_IPADDRESS is registered under "mPlaneSubnetIpAddress", not under its own
-		// name "mPlaneSubnetMask", so getTsc("mPlaneSubnetMask") returns null.
+		// MPLANE_SUBNET_IPADDRESS is registered under its own name "mPlaneSubnetMask" and also
+		// under "mPlaneSubnetIpAddress".
 		myMap.put("mPlaneSubnetIpAddress", MPLANE_SUBNET_IPADDRESS);
+		myMap.put(MPLANE_SUBNET_IPADDRESS.myPABTRSMOPnameValueTypeStr, MPLANE_SUBNET_IPADDRESS);
 		myMap.put(CUPlane_GATEWAY_IPADDRESS.myPABTRSMOPnameValueTypeStr, CUPlane_GATEWAY_IPADDRESS);
 		myMap.put(MPLANE_VLAN_ID.myPABTRSMOPnameValueTypeStr, MPLANE_VLAN_ID);
 		myMap.put(CPLANE_VLAN_ID.myPABTRSMOPnameValueTypeStr, CPLANE_VLAN_ID);
