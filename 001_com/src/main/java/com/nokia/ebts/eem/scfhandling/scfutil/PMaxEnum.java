@@ -92,7 +92,7 @@ public enum PMaxEnum {
 	public String getStringValue(String distNameIndex) {
 		// For PMAX_UNKNOWN, returns null when nothing was added for this index.
 		if (this.equals(PMAX_UNKNOWN))
-			return UNKNOWN_LNCEL_MAP.get(distNameIndex);
+			return UNKNOWN_LNCEL_MAP == null ? null : UNKNOWN_LNCEL_MAP.get(distNameIndex);
 		else
 			return this.pMaxEnum;
 	}
