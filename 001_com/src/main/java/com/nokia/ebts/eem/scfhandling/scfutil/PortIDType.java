@@ -54,7 +54,7 @@ public class PortIDType implements Comparable<PortIDType> {
     public static final PortIDType Port_Indoor_EIF4 =
         new Optical("4", "FSI EIF4", 0x4a);
     public static final PortIDType Port_Indoor_EIF5 =
-        new Optical("3", "FSI EIF5", 0x4b);
+        new Optical("3", "FSI EIF5", 0x49);
 
    
     public static final PortIDType Port_Indoor_Virtual_EIF1 =
