@@ -27,6 +27,7 @@ public class PseudoWireConfigPnameValueType {
 		myMap.put("remoteIPAddress",REMOTE_IPADDRESS);
 		myMap.put("subnetMask",SUBNET_MASK);
 		myMap.put("GatewayIpAddress",GATEWAY_IPADDRESS);
+		myMap.put("gatewayIPAddress",GATEWAY_IPADDRESS);
 		myMap.put("typeOfService",TYPE_OFSERVICE);
 		myMap.put("vlanInUse",VLAN_INUSE);
 		myMap.put("vlanID",VLAN_ID);
