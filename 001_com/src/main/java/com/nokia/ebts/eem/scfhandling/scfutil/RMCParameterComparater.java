@@ -117,7 +117,8 @@ public class RMCParameterComparater {
 		}
 		if (browsedSCF.getRETList() != null
 				&& !browsedSCF.getRETList().isEmpty()) {
-			for (RETmo ret : browsedSCF.getRETList()) {
+			for (Iterator<RETmo> retIt = browsedSCF.getRETList().iterator(); retIt.hasNext();) {
+				RETmo ret = retIt.next();
 				if (!is2GRadioMasterForRETMo(browsedSCF, ret)) {
 					CMDataProperties nameSpaceProps = metadata
 							.getCMDataProperties();
@@ -141,7 +142,7 @@ public class RMCParameterComparater {
 					// differed from the fallback, is dropped from the browsed model completely
 					// rather than kept with a cleared value.
 					if (ret.getAntIdList() == null) {
-						browsedSCF.getRETList().remove(ret);
+						retIt.remove();
 						if (browsedSCF.getRETList().isEmpty()) {
 							break;
 						}
@@ -615,7 +616,7 @@ public class RMCParameterComparater {
 				addModifiedInfoList(parentType, parentName, itemType,
 						itemAffected, problem, actionTaken, browsedSCF);
 				mhamo
-						.setBypassSupported(ByPassSupportEnum.BYPASS_SUPPORT_TRUE);
+						.setBypassSupported(null);
 			}
 
 			break;
