@@ -454,9 +454,9 @@ public abstract class SCFDataModelComparator
             TRENEmo treNE = scfDataModel.getMyTRScmData().getMyTRENEmo();
             TRENEmo fallbackTRENE = fallbackSCFDataModel.getMyTRScmData().getMyTRENEmo();
 
-            // The current TRENEmo is read here before any null test on treNE, so a current model
-            // without a TRENEmo is not handled by the later null check.
-            ModeType modeType = treNE.getMyModeType();
+            // The current mode is read only when treNE exists; a current model without a TRENEmo
+            // is reported by the later null check.
+            ModeType modeType = (treNE != null) ? treNE.getMyModeType() : null;
             ModeType fallBackModeType = null;
             // fallBackModeType stays null when there is no fallback TRENEmo and is then defaulted
             // just below.
@@ -1051,25 +1051,25 @@ public abstract class SCFDataModelComparator
         // For these string fields, a null on one side only, or unequal values, lead to UPDATE.
         if (((btsneMo.getSiteId() == null) && (fallbackBtsneMo.getSiteId() != null))
                 || ((btsneMo.getSiteId() != null) && (fallbackBtsneMo.getSiteId() == null))
-                || !(btsneMo.getSiteId().equals(fallbackBtsneMo.getSiteId())))
+                || ((btsneMo.getSiteId() != null) && !(btsneMo.getSiteId().equals(fallbackBtsneMo.getSiteId()))))
         {
             return MoAttributeTagOperationValueType.UPDATE;
         }
         if (((btsneMo.getSiteName() == null) && (fallbackBtsneMo.getSiteName() != null))
                 || ((btsneMo.getSiteName() != null) && (fallbackBtsneMo.getSiteName() == null))
-                || !(btsneMo.getSiteName().equals(fallbackBtsneMo.getSiteName())))
+                || ((btsneMo.getSiteName() != null) && !(btsneMo.getSiteName().equals(fallbackBtsneMo.getSiteName()))))
         {
             return MoAttributeTagOperationValueType.UPDATE;
         }
         if (((btsneMo.getSiteType() == null) && (fallbackBtsneMo.getSiteType() != null))
                 || ((btsneMo.getSiteType() != null) && (fallbackBtsneMo.getSiteType() == null))
-                || !(btsneMo.getSiteType().equals(fallbackBtsneMo.getSiteType())))
+                || ((btsneMo.getSiteType() != null) && !(btsneMo.getSiteType().equals(fallbackBtsneMo.getSiteType()))))
         {
             return MoAttributeTagOperationValueType.UPDATE;
         }
         if (((btsneMo.getSiteLocation() == null) && (fallbackBtsneMo.getSiteLocation() != null))
                 || ((btsneMo.getSiteLocation() != null) && (fallbackBtsneMo.getSiteLocation() == null))
-                || !(btsneMo.getSiteLocation().equals(fallbackBtsneMo.getSiteLocation())))
+                || ((btsneMo.getSiteLocation() != null) && !(btsneMo.getSiteLocation().equals(fallbackBtsneMo.getSiteLocation()))))
         {
             return MoAttributeTagOperationValueType.UPDATE;
         }
@@ -1174,13 +1174,13 @@ public abstract class SCFDataModelComparator
         // values, lead to UPDATE.
         if (((btsneMo.getInstallationNotes() == null) && (fallbackBtsneMo.getInstallationNotes() != null))
                 || ((btsneMo.getInstallationNotes() != null) && (fallbackBtsneMo.getInstallationNotes() == null))
-                || !(btsneMo.getInstallationNotes().equals(fallbackBtsneMo.getInstallationNotes())))
+                || ((btsneMo.getInstallationNotes() != null) && !(btsneMo.getInstallationNotes().equals(fallbackBtsneMo.getInstallationNotes()))))
         {
             return MoAttributeTagOperationValueType.UPDATE;
         }
         if (((btsneMo.getInstallationPerson() == null) && (fallbackBtsneMo.getInstallationPerson() != null))
                 || ((btsneMo.getInstallationPerson() != null) && (fallbackBtsneMo.getInstallationPerson() == null))
-                || !(btsneMo.getInstallationPerson().equals(fallbackBtsneMo.getInstallationPerson())))
+                || ((btsneMo.getInstallationPerson() != null) && !(btsneMo.getInstallationPerson().equals(fallbackBtsneMo.getInstallationPerson()))))
         {
             return MoAttributeTagOperationValueType.UPDATE;
         }
@@ -1191,7 +1191,7 @@ public abstract class SCFDataModelComparator
 
         if (((btsneMo.getBscName() == null) && (fallbackBtsneMo.getBscName() != null))
                 || ((btsneMo.getBscName() != null) && (fallbackBtsneMo.getBscName() == null))
-                || !(btsneMo.getBscName().equals(fallbackBtsneMo.getBscName())))
+                || ((btsneMo.getBscName() != null) && !(btsneMo.getBscName().equals(fallbackBtsneMo.getBscName()))))
         {
             return MoAttributeTagOperationValueType.UPDATE;
         }
@@ -3132,6 +3132,7 @@ public abstract class SCFDataModelComparator
             bResult = doIfFail(mySCFDataModel, myFallBackSCFDataModel);
         }
         else if (mySCFDataModel != null && mySCFDataModel.getSYNCList() != null
+                && !mySCFDataModel.getSYNCList().isEmpty()
                 && mySCFDataModel.getSYNCList().get(0) != null)
         {
             // Both models have a first synchronization MO here. The result is true only when ToP
