@@ -561,7 +561,7 @@ public abstract class SCFPhaseupdateLogic {
 		// A fallback exist item goes into the delete list when the bundle's DELETE MO names it, or
 		// when the rule above returns true. Example: bundle exist empty, bundle create {A, B},
 		// fallback exist {A, C} gives DELETE {C} and, from the create filter above, CREATE {B}. A
-		// ends up in no returned MO.
+		// stays in the exist MO.
 		for (int i = 0; (fallBackExistList != null) && i < fallBackExistList.size();i++) 
 		{
 			CrossConn8kItem item = (CrossConn8kItem) fallBackExistList.get(i);
@@ -572,7 +572,7 @@ public abstract class SCFPhaseupdateLogic {
 		}
 		deleteMO.setMyCrossConn8kItemList(updatedDeleteItemList);		
 		//Get updated EXIST List from fallbackList
-		ArrayList updatedExistList = getUpdatedExistListForXC(scfExistList,updatedDeleteItemList);
+		ArrayList updatedExistList = getUpdatedExistListForXC((scfExistList == null || scfExistList.isEmpty()) ? fallBackExistList : scfExistList,updatedDeleteItemList);
 		existMO.setMyCrossConn8kItemList(updatedExistList);
 
 		// Add Exist and Create and Delete MO in return list only if their lists
