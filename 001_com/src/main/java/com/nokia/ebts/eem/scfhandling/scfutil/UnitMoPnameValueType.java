@@ -74,9 +74,10 @@ public class UnitMoPnameValueType {
 		myResourceMap.put("interfaceName", ResourceBundleType.interfaceName);
 		myResourceMap.put("interfaceInUse", ResourceBundleType.interfaceInUse);
 		myResourceMap.put("interfaceCRCUsage", ResourceBundleType.interfaceCRCUsage);
-		// Only the capitalised spelling has a resource entry.
-		// getResourceTsc("interfaceTS0FixedBits") returns null.
+		// Both spellings share the one resource entry.
+		// getResourceTsc("interfaceTS0FixedBits") resolves like the capitalised spelling.
 		myResourceMap.put("InterfaceTS0FixedBits", ResourceBundleType.InterfaceTS0FixedBits);
+		myResourceMap.put("interfaceTS0FixedBits", ResourceBundleType.InterfaceTS0FixedBits);
 		myResourceMap.put("interfaceT1FramingFormat", ResourceBundleType.interfaceT1FramingFormat);
 		myResourceMap.put("interfaceT1LineCode", ResourceBundleType.interfaceT1LineCode);
 		myResourceMap.put("interfaceT1LIFType", ResourceBundleType.interfaceT1LIFType);
