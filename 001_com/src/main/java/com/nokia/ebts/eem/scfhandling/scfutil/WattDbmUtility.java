@@ -21,9 +21,10 @@ public class WattDbmUtility {
     private static HashMap<PerTrxWattPowerEnum, PerTrxDbmPowerEnum> myWattDbmMap;
     /**
      * This map is created eagerly, so addDbmWattMap only fills it. myWattDbmMap is instead created
-     * by whichever builder runs first.
+     * by initDbmMap, and the FC/GF watt-to-dBm table is kept in myFcGfWattDbmMap.
      */
     private static HashMap<PerTrxDbmPowerEnum, PerTrxWattPowerEnum> myDbmWattMap = new HashMap<PerTrxDbmPowerEnum, PerTrxWattPowerEnum>();
+    private static HashMap<PerTrxWattPowerEnum, PerTrxDbmPowerEnum> myFcGfWattDbmMap;
 
     /**
      * These flags are set only by the FC/GF builders. The other path tests myWattDbmMap for null
@@ -136,8 +137,9 @@ public class WattDbmUtility {
      * @return: None
      */
     private static void addWattDbmMap() {
-        // This assigns the same myWattDbmMap field that initDbmMap assigns. The non-FC/GF path
-        // builds its own table only while that field is null.
+        // This builds in the myWattDbmMap field, then moves the result to myFcGfWattDbmMap and
+        // restores the non-FC/GF table, so each path keeps its own table.
+        final HashMap<PerTrxWattPowerEnum, PerTrxDbmPowerEnum> otherTable = myWattDbmMap;
         myWattDbmMap = new HashMap<PerTrxWattPowerEnum, PerTrxDbmPowerEnum>();
         myWattDbmMapInit = true;
 
@@ -171,6 +173,8 @@ public class WattDbmUtility {
         myWattDbmMap.put(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_75, PerTrxDbmPowerEnum.PER_TRX_DBM_ROW_48_8);
         myWattDbmMap.put(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_80, PerTrxDbmPowerEnum.PER_TRX_DBM_ROW_49_0);
         myWattDbmMap.put(PerTrxWattPowerEnum.PER_TRX_WATT_ROW_8_5, PerTrxDbmPowerEnum.PER_TRX_DBM_ROW_39_3);
+        myFcGfWattDbmMap = myWattDbmMap;
+        myWattDbmMap = otherTable;
     }
 
     /**
@@ -223,7 +227,7 @@ public class WattDbmUtility {
             if (!myWattDbmMapInit) {
                 addWattDbmMap();
             }
-            return myWattDbmMap.get(perTrxWatt);
+            return myFcGfWattDbmMap.get(perTrxWatt);
         }
         else {
             if (null == myWattDbmMap) {
