@@ -344,14 +344,14 @@ public class AbisSignalsWriter {
 		TRENEmo treNeMo = modeltrsCMData.getMyTRENEmo();
        		DownloadAbisMappingStatusType abisMappingStatus = null;
 
-		// When TRENEmo exists but holds no status, NO is used, and with NO every mapping passes
+		// When TRENEmo is absent or holds no status, NO is used, and with NO every mapping passes
 		// the checks below.
 		if (treNeMo != null) {
 			abisMappingStatus = treNeMo.getAbisMappingDownloadEnabled();
-			if (null == abisMappingStatus) {
-				// default is NO
-				abisMappingStatus = DownloadAbisMappingStatusType.ABISMAPPING_USAGE_NO;
-			}
+		}
+		if (null == abisMappingStatus) {
+			// default is NO
+			abisMappingStatus = DownloadAbisMappingStatusType.ABISMAPPING_USAGE_NO;
 		}
 
 		try
@@ -360,7 +360,7 @@ public class AbisSignalsWriter {
 			UIControllerIDType controllerTRSRef = UIControllerIDType.TRANSMISSION_UI_CONTROLLER_ID;
 			TransmissionMainCommWizardUIController transmissionCommCtrlRef = (TransmissionMainCommWizardUIController) (WizardControllerRepository.getUIController(controllerTRSRef));
 
-		if (createAbisTerminationMO != null) {
+		if (createAbisTerminationMO != null && abisMappingMoCreate != null) {
 			 // A mapping is written in three cases: download is NO; download is YES and
 			 // istrafficAllocated holds; or isAllowAllocationFromBTSManagerEnabled returns true on
 			 // the traffic controller.
@@ -371,7 +371,7 @@ public class AbisSignalsWriter {
 				populateAbisMappingMO(ramlTRSCmData, abisMappingMoCreate, createAbisTerminationMO);
 			}
 		}
-		if (deleteAbisTerminationMO != null) {
+		if (deleteAbisTerminationMO != null && abisMappingMoDelete != null) {
 			 if ((abisMappingStatus.equals(DownloadAbisMappingStatusType.ABISMAPPING_USAGE_YES) && istrafficAllocated(abisMappingMoDelete, deleteAbisTerminationMO)) ||
 					 abisMappingStatus.equals(DownloadAbisMappingStatusType.ABISMAPPING_USAGE_NO) ||
 					 transmissionCommCtrlRef.getTrafficCtrlRef().isAllowAllocationFromBTSManagerEnabled()) 
@@ -379,7 +379,7 @@ public class AbisSignalsWriter {
 				populateAbisMappingMO(ramlTRSCmData, abisMappingMoDelete, deleteAbisTerminationMO);
 			}
 		}
-		if (existAbisTerminationMO != null) {
+		if (existAbisTerminationMO != null && abisMappingMoExist != null) {
 			 if ((abisMappingStatus.equals(DownloadAbisMappingStatusType.ABISMAPPING_USAGE_YES) && istrafficAllocated(abisMappingMoExist, existAbisTerminationMO)) ||
 					 abisMappingStatus.equals(DownloadAbisMappingStatusType.ABISMAPPING_USAGE_NO) ||
 					 transmissionCommCtrlRef.getTrafficCtrlRef().isAllowAllocationFromBTSManagerEnabled()) 
@@ -387,7 +387,7 @@ public class AbisSignalsWriter {
 				populateAbisMappingMO(ramlTRSCmData, abisMappingMoExist, existAbisTerminationMO);
 			}
 		}
-		if (updateAbisTerminationMO != null) {
+		if (updateAbisTerminationMO != null && abisMappingMoUpdate != null) {
 			 if ((abisMappingStatus.equals(DownloadAbisMappingStatusType.ABISMAPPING_USAGE_YES) && istrafficAllocated(abisMappingMoUpdate, updateAbisTerminationMO)) ||
 					 abisMappingStatus.equals(DownloadAbisMappingStatusType.ABISMAPPING_USAGE_NO) ||
 					 transmissionCommCtrlRef.getTrafficCtrlRef().isAllowAllocationFromBTSManagerEnabled()) 
@@ -784,7 +784,9 @@ public boolean istrafficAllocated(AbisMappingmo mappingMO,AbisTerminationmo term
 		DownloadAbisMappingStatusType abisMappingStatus = null;
 		boolean isAbisMappingEnabled = false;
 		// get the abis mapping enabled status
-		abisMappingStatus = modeltrsCMData.getMyTRENEmo().getAbisMappingDownloadEnabled();
+		if (modeltrsCMData.getMyTRENEmo() != null) {
+			abisMappingStatus = modeltrsCMData.getMyTRENEmo().getAbisMappingDownloadEnabled();
+		}
 
 		try {
 			if (abisMappingStatus != null) {
@@ -831,7 +833,7 @@ public boolean istrafficAllocated(AbisMappingmo mappingMO,AbisTerminationmo term
 							// Reference allocations are read only when there is more than one
 							// allocation list. With a single list, only the OMUSIG entries get
 							// mapped, although the index still advances.
-							if (arrAbisMappingsList != null && arrAbisMappingsList.size() > 1) {
+							if (arrAbisMappingsList != null && arrAbisMappingsList.size() > 1 && indexOfMappingList < arrAbisMappingsList.size()) {
 								// map the allocations of this reference interface
 								ArrayList arrAbisAllocs = (ArrayList) arrAbisMappingsList.get(indexOfMappingList);
 								if (arrAbisAllocs != null) {
