@@ -138,9 +138,10 @@ public class CheckParamRule {
 		ruleInfo.setRamlcmData(cmData);
 		ruleInfo.setRAMLItem(ramlItem);
 
-		// Only DepRule is reset for each parameter. Other keys in ruleResultMap carry over from
-		// earlier calls, and the map stays null until a tracked rule kind has run.
+		// ruleResultMap is cleared for each parameter, with DepRule set to success. The map stays
+		// null until a tracked rule kind has run.
 		if (null != ruleResultMap) {
+			ruleResultMap.clear();
 			ruleResultMap.put("DepRule", ResultType.VALRES_SUCCESS);
 		}
 
@@ -559,7 +560,7 @@ public class CheckParamRule {
 		// unchecked under its plain name.
 		if ((rules != null) && (!rules.isEmpty()) || isInValidOptionalParameter(ruleInfo) || (!ruleInfo.isParamReqRulePassed())) {
 
-			for (int i = 0; i < rules.size(); i++) {
+			for (int i = 0; (rules != null) && (i < rules.size()); i++) {
 				// This check sits at the top of the loop, so a failing rule still gets its nested
 				// rules run below. Only the rules after it are skipped.
 				if ((null != valRes) && (ResultType.VALRES_FAILURE == valRes.getValidationResult()))
