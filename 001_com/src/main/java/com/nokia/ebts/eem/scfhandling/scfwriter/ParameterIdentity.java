@@ -122,22 +122,30 @@ public class ParameterIdentity {
         // wraps.
         int hashCode = 0;
         if (null != this.moDistName) {
-            hashCode += this.moDistName.hashCode();
+            hashCode += caseInsensitiveHash(this.moDistName);
         }
         if (null != this.listName) {
-            hashCode += this.listName.hashCode();
+            hashCode += caseInsensitiveHash(this.listName);
         }
         if (null != this.listIndex) {
             hashCode += this.listIndex.hashCode();
         }
 
         if (null != this.paramName) {
-            hashCode += this.paramName.hashCode();
+            hashCode += caseInsensitiveHash(this.paramName);
         }
         if (null != this.moIndex) {
             hashCode += this.moIndex.hashCode();
         }
         return hashCode;
+    }
+
+    private static int caseInsensitiveHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(s.charAt(i)));
+        }
+        return h;
     }
 
     public String getParamName() {
