@@ -559,17 +559,17 @@ public class PopulateMo {
             EMLogger.logInfo("populated MO :: UNIT mo");
         }
         // Q1MGMT is skipped on GF and in PAoPSN mode. The TRENE mode is read before the list size
-        // is checked, so a TRENE must exist whenever the Q1MGMT list is non-null.
+        // is checked, and without a TRENE the mode is not PAoPSN.
         if (!BTSName.isGF() && modelSCFDataModel.getQ1MGMTList() != null
-                && !(modelSCFDataModel.getTRENE().getTrsMode().equals(ModeType.PAoPSNMode))
+                && !(modelSCFDataModel.getTRENE() != null && modelSCFDataModel.getTRENE().getTrsMode().equals(ModeType.PAoPSNMode))
                 && modelSCFDataModel.getQ1MGMTList().size() > 0) {
             populateQ1MgmtMO(ramlCmData, modelSCFDataModel, validResult);
             EMLogger.logInfo("populated MO :: Q1MGMTList mo");
         }
-        // CXCON is skipped in PAoPSN mode. As with Q1MGMT, a TRENE must exist whenever the CXCON
-        // list is non-null, since its mode is read first.
+        // CXCON is skipped in PAoPSN mode. As with Q1MGMT, without a TRENE the mode is not
+        // PAoPSN.
         if (modelSCFDataModel.getCXCONList() != null
-                && !(modelSCFDataModel.getTRENE().getTrsMode().equals(ModeType.PAoPSNMode))
+                && !(modelSCFDataModel.getTRENE() != null && modelSCFDataModel.getTRENE().getTrsMode().equals(ModeType.PAoPSNMode))
                 && modelSCFDataModel.getCXCONList().size() > 0) {
 
             // Both branches populate with PopulateCrossConn8k under the CROSS_CONNECTION_8K_ME
@@ -1284,6 +1284,9 @@ public class PopulateMo {
             PDHGranularityType granuForSCFWriter = null;
             // granu goes in as null and serves only as a local inside the helper.
             granuForSCFWriter = getGranularityForTimeSlotZero(granu,modelItem);
+            if (null == granuForSCFWriter) {
+                granuForSCFWriter = modelItem.getCcGranularity().getType();
+            }
             int granuForSCF = -1;
             granuForSCF = granuForSCFWriter.getSCFFileInt();
             item.addParameter(new RAMLParameter(
