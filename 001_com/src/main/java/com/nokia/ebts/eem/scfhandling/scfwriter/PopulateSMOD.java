@@ -160,7 +160,7 @@ public class PopulateSMOD {
                 // caller's index, passed through unchanged.
                 ParameterIdentity paramId = new ParameterIdentity(SMODMo.getMyDistNameAtrb(), listName, i, paramName, j);
                 if (resultMap.containsKey(paramId)) {
-                    if (resultMap.get(paramId).getValue() != "") {
+                    if (!"".equals(resultMap.get(paramId).getValue())) {
                         item.addParameter(resultMap.get(paramId));
                     }
                 }
