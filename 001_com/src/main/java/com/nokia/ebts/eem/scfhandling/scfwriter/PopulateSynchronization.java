@@ -166,7 +166,7 @@ public class PopulateSynchronization {
                 // j is the caller's index. The loop's own i is the item position within the list.
                 ParameterIdentity paramId = new ParameterIdentity(SynchronizationMo.getMyDistNameAtrb(), listName, i, paramName, j);
                 if (resultMap.containsKey(paramId)) {
-                    if (resultMap.get(paramId).getValue() != "") {
+                    if (!"".equals(resultMap.get(paramId).getValue())) {
                         item.addParameter(resultMap.get(paramId));
                     }
                 }
