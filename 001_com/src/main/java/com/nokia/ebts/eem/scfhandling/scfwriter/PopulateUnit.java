@@ -135,7 +135,7 @@ public class PopulateUnit {
                 // index j.
                 ParameterIdentity paramId = new ParameterIdentity(UnitMo.getMyDistNameAtrb(), listName, i, paramName, j);
                 if (resultMap.containsKey(paramId)) {
-                    if (resultMap.get(paramId).getValue() != "") {
+                    if (!"".equals(resultMap.get(paramId).getValue())) {
                         item.addParameter(resultMap.get(paramId));
                     }
                 }
