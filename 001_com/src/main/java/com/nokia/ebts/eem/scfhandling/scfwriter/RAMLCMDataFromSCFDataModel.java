@@ -103,8 +103,8 @@ public class RAMLCMDataFromSCFDataModel {
 	private boolean[] isOMUSigAllocateOnPWID = new boolean[8];
 
 	/**
-	 * The OMU signalling flags are filled here from the model's TRS CM data, before any pseudo
-	 * wire item is written.
+	 * The OMU signalling flags are filled from the model's TRS CM data by populateTRENEMO, once
+	 * the mode type is known; here no mode type is set yet, so they stay false.
 	 */
 	protected RAMLCMDataFromSCFDataModel(SCFDataModel myModel) {
 		this.scfDataModel = myModel;
@@ -486,6 +486,7 @@ public class RAMLCMDataFromSCFDataModel {
 			// Overrides any modeType taken from getMyModeType above.
 			modeType = myTRENEmo.getTrsMode();
 		}
+		validatePWETrafficAllocation(scfDataModel.getMyTRScmData());
 
 		myRAMLTrsCmData.addMO(myRAMLTRENEmo);
 	}
@@ -687,6 +688,9 @@ public class RAMLCMDataFromSCFDataModel {
 			PDHGranularityType ccTypeTemp = null;
 
 			ccTypeTemp = getGranularityForTimeSlotZero(ccTpe, modelItem);
+			if (ccTypeTemp == null) {
+				ccTypeTemp = modelItem.getCcGranularity().getType();
+			}
 			int ccTypeTempInt = -1;
 
 			ccTypeTempInt = ccTypeTemp.getSCFFileInt();
@@ -704,15 +708,6 @@ public class RAMLCMDataFromSCFDataModel {
 								((PDHGranularityWithN) modelItem
 										.getCcGranularity()).getNSize() + ""));
 			}
-		}
-		if (modelItem.getCcGranularity().getType() == PDHGranularityType.Granularity_nx64k) {
-			myRAMLItem
-					.addParameter(new RAMLParameter(
-							CrossConnectionMoPnameValueType.CC_N
-									.getCrossConnectionMoPnameValueTypeStr(),
-							((PDHGranularityWithN) modelItem
-									.getCcGranularity()).getNSize() + ""));
-
 		}
 	}
 
