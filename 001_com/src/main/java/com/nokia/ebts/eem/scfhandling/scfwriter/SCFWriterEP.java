@@ -1437,9 +1437,9 @@ public class SCFWriterEP extends SCFWriter {
         }
         else
         {
-    		// Requires a non-null unit type, since its string is what goes through the ASCII check
-    		// here. On failure the written value is -9999, not the model's unit ID.
-    		ValRes myValResultASCII = BTSElementsASCIIRangecheck.validateStringWithASCIIRange(modelPassiveUnitMo.getUnitType().getPassiveUnitTypeString(), 
+    		// The unit ID's text is what goes through the ASCII check here. On failure the written
+    		// value is -9999, not the model's unit ID.
+    		ValRes myValResultASCII = BTSElementsASCIIRangecheck.validateStringWithASCIIRange(Integer.toString(modelPassiveUnitMo.getUnitId()), 
     				8);
                 		    
         	if (myValResultASCII.getValidationResult() == ResultType.VALRES_FAILURE)
@@ -1695,12 +1695,12 @@ public class SCFWriterEP extends SCFWriter {
             }
         }
         else {
-            ValRes myValResultASCII = BTSElementsASCIIRangecheck.validateStringWithASCIIRange(modelBBUMo.getProductType(), 8);
+            ValRes myValResultASCII = BTSElementsASCIIRangecheck.validateStringWithASCIIRange(modelBBUMo.getUnitDesc(), 8);
             if (myValResultASCII .getValidationResult() == ResultType.VALRES_FAILURE){
                 ramlBBUmo.setParameter(new RAMLParameter(addErrorString(BatteryBackUpMoPnameValueType.UNIT_DESC.getBatteryBackUpMoPnameValueTypeStr()), modelBBUMo.getUnitDesc()));
             }
             else {
-                if ( BBURangeChecks.validateUnitDescription(modelBBUMo.getProductType()).getValidationResult() == ResultType.VALRES_SUCCESS ){
+                if ( BBURangeChecks.validateUnitDescription(modelBBUMo.getUnitDesc()).getValidationResult() == ResultType.VALRES_SUCCESS ){
                     ramlBBUmo.setParameter(new RAMLParameter(BatteryBackUpMoPnameValueType.UNIT_DESC.getBatteryBackUpMoPnameValueTypeStr(), modelBBUMo.getUnitDesc()));
                 }
                 else {
@@ -3650,12 +3650,6 @@ public class SCFWriterEP extends SCFWriter {
 		populateModeTypeIfPresent(ramlTreNeMo, modelTreNeMo);
 		populateIcmpModeIfPresent(ramlTreNeMo, modelTreNeMo);
 
-		if (null != modelTreNeMo.getAbisMappingDownloadEnabled()) {
-			ramlTreNeMo.setParameter(new RAMLParameter(
-					TrasmissionNeMoPnameValueType.ABIS_MAPPING_DOWNLOAD.getTrasmissionNeMoPnameValueTypeStr(),
-					modelTreNeMo.getAbisMappingDownloadEnabled().getDownloadAbisMappingStatusTypeStr()));
-		}
-
 		if (isBTSSupportAbisSignalMapping()) {
 			if (null != modelTreNeMo.getAbisMappingDownloadEnabled()) {
 				ramlTreNeMo.setParameter(new RAMLParameter(
@@ -5015,21 +5009,20 @@ public class SCFWriterEP extends SCFWriter {
              PDHGranularityType granu = null, granuForSCFWriter=null;
 	    // changing the granularity based on timeslot zero
 	    granuForSCFWriter = getGranularityForTimeSlotZero(granu, modelItem);
+	    if (null == granuForSCFWriter) {
+		granuForSCFWriter = modelItem.getCcGranularity().getType();
+	    }
 	    int granuForSCF = -1;
 	    granuForSCF = granuForSCFWriter.getSCFFileInt();
 	    item.addParameter(new RAMLParameter(CrossConnectionMoPnameValueType.CC_GRANULARITY.getCrossConnectionMoPnameValueTypeStr(),
 	    granuForSCF + ""));
-	// For nx64k granularity the item also carries CC_N, which is read from PDHGranularityWithN.
-	// This cast relies on the nx64k type always being backed by that class.
-	if (modelItem.getCcGranularity().getType() == PDHGranularityType.Granularity_nx64k) {
-		item.addParameter(new RAMLParameter(CrossConnectionMoPnameValueType.CC_N.getCrossConnectionMoPnameValueTypeStr(),
-		((PDHGranularityWithN) (modelItem.getCcGranularity())).getNSize() + ""));
-	    }
         } else {
             // An absent granularity writes an empty value with no error marker.
             item.addParameter(new RAMLParameter(CrossConnectionMoPnameValueType.CC_GRANULARITY.getCrossConnectionMoPnameValueTypeStr(),
 		""));
         }
+	// For nx64k granularity the item also carries CC_N, which is read from PDHGranularityWithN.
+	// This cast relies on the nx64k type always being backed by that class.
         if (null != modelItem.getCcGranularity()
                 && modelItem.getCcGranularity().getType() == PDHGranularityType.Granularity_nx64k) {
 	    item.addParameter(new RAMLParameter(CrossConnectionMoPnameValueType.CC_N.getCrossConnectionMoPnameValueTypeStr(),
