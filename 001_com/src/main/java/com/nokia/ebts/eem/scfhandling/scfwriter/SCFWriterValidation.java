@@ -1170,7 +1170,7 @@ public class SCFWriterValidation {
                 new ParameterIdentity(smodMo.getMyDistNameAtrb(),
                     "technology", i);
                 RAMLParameter param = new RAMLParameter(addErrorString(listParamIdentity
-                        .getParamName()), smodMo.getTechnology().toString());
+                        .getParamName()), smodMo.getTechnology() + "");
                 resultMap.put(listParamIdentity, param);
             }
           }
