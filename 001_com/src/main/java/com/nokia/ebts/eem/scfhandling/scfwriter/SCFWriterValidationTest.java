@@ -688,7 +688,7 @@ public class SCFWriterValidationTest extends EMTest {
 
         public ValRes validate(RuleInfo ruleInfo) throws EMException {
             ValRes valRes = new ValRes();
-            valRes.setValidationResult(ResultType.VALRES_SUCCESS);
+            valRes.setValidationResult(ResultType.VALRES_FAILURE);
             return valRes;
         }
 
