@@ -131,10 +131,10 @@ public class SCFWriterValidation_IPSECTest {
 		Mockito.when(myBuilder.getCmpLdapFallbackSettingsArrayList()).thenReturn(list);
 		
 
-		// The trailing 2 is the index and must stay equal to `index` for the argument match below.
-		sut.validate(scfDataModel,ipsecMO, FileType.COMPLETE_SCF,resultMap,2);
-
 		SCFWriterValidation_IPSEC sutspy = (SCFWriterValidation_IPSEC) PowerMockito.spy(sut);
+
+		// The trailing 2 is the index and must stay equal to `index` for the argument match below.
+		sutspy.validate(scfDataModel,ipsecMO, FileType.COMPLETE_SCF,resultMap,2);
 		
 		// Integer.class must match the declared parameter type exactly, or getDeclaredMethod
 		// throws NoSuchMethodException. A rename or signature change of validateList fails the
@@ -143,8 +143,9 @@ public class SCFWriterValidation_IPSECTest {
 		Method privateStringMethod = SCFWriterValidation_IPSEC.class.getDeclaredMethod(("validateList"), param);
 		privateStringMethod.setAccessible(true);
 		
-		// The arguments are compared with equals, in declared order.
-		PowerMockito.verifyPrivate(sutspy).invoke("validateList", new Object[] { list, paramPropsMap, ListNamesType.cmpLdapFallbackSettings, ipsecMO, FileType.COMPLETE_SCF,index });
+		// The arguments are compared with equals, in declared order. The map is the one validate
+		// reads from moProps.
+		PowerMockito.verifyPrivate(sutspy).invoke("validateList", new Object[] { list, moProps.getParamPropsMap(), ListNamesType.cmpLdapFallbackSettings, ipsecMO, FileType.COMPLETE_SCF,index });
 
 	}
 	
