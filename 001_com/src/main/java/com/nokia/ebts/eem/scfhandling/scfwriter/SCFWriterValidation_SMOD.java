@@ -379,13 +379,14 @@ public class SCFWriterValidation_SMOD {
             // Item index is omitted because there are no items to point at.
             ParameterIdentity paramIdentity = new ParameterIdentity(SMODMo.getMyDistNameAtrb(), nextParam, i);
             String paramName = paramIdentity.getParamName();
-            if (paramName.equals(ListNamesType.LinkList.toString())) {
+            if (listType == ListNamesType.LinkList && paramName.equals(ListNamesType.LinkList.toString())) {
                 // The list name itself is passed as the value. The rule check sees which list is
                 // absent rather than any item data.
                 checkParamRule.paramRuleCheck(paramIdentity, ListNamesType.LinkList.toString(), myFileType, SMODMo);
             }
 
-            if (paramName.equals(ListNamesType.EXTAlBSCMapList.toString())) {
+            if (listType == ListNamesType.EXTAlBSCMapList
+                    && paramName.equals(ListNamesType.EXTAlBSCMapList.toString())) {
                 checkParamRule
                         .paramRuleCheck(paramIdentity, ListNamesType.EXTAlBSCMapList.toString(), myFileType, SMODMo);
             }
