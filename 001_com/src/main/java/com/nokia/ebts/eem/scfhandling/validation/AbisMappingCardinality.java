@@ -81,7 +81,7 @@ public abstract class AbisMappingCardinality {
 	public abstract boolean isTrxIdMandatory();
 	
 	public boolean isAbisTrafficTSMandatory() {
-		if (TransmissionUtilities.getAbisMappingRefSigInfo() == "ENABLE_ABIS_SIGNAL_MAPPING")
+		if ("ENABLE_ABIS_SIGNAL_MAPPING".equals(TransmissionUtilities.getAbisMappingRefSigInfo()))
 			return false;
 		return true;
 	}
