@@ -212,14 +212,17 @@ public class ConflictValidation {
     	int sigIndex = 0, subSigIndex = 0;
     	SignalInfo signal = null , signalInList = null;
     	ConflictInfo conflicts = null;
-    	// Only a signal that starts in this time slot is taken as the first of a pair. A signal
-    	// spanning several slots therefore leads a comparison only in its starting slot. Starting
+    	// A pair is compared only when at least one of its signals starts in this time slot. A
+    	// pair of signals spanning several slots is therefore compared in one slot only. Starting
     	// the inner loop at sigIndex + 1 compares each pair once, in list order.
     	for(sigIndex = 0;sigIndex < maxSignals ; sigIndex++){
     		signal = (SignalInfo)arrSignalData.get(sigIndex);
-    	    if(signal.getStartTimeSlot().getSignalTimeSlotInt() == timeSlot){    	        
+    	    boolean signalStartsHere = signal.getStartTimeSlot().getSignalTimeSlotInt() == timeSlot;
     	        for(subSigIndex = sigIndex + 1; subSigIndex < maxSignals ; subSigIndex++){
     	        	signalInList = (SignalInfo)arrSignalData.get(subSigIndex);
+    	        	if(!signalStartsHere && signalInList.getStartTimeSlot().getSignalTimeSlotInt() != timeSlot) {
+    	        		continue;
+    	        	}
     	        	conflicts = getConflicts(signal, signalInList);
     	        	if( conflicts != null ) {
     	        		arrConflicts.add(conflicts);
@@ -230,7 +233,6 @@ public class ConflictValidation {
     	        		addErrController(signalInList);
     	        	}
     	        }
-    	    }
     	}
     	return arrConflicts;
     }
