@@ -240,7 +240,7 @@ public class SCFParserInterdependencyValidation {
 					RAMLParameter param = (RAMLParameter) params.get(j);
 					// Items with an empty or null interface value are not compared.
 					if (param.getName().equals(SynchronizationMoPnameValueType.INTERFACE.getSynchronizationMoPnameValueTypeStr())
-							&& param.getValue() != "" && param.getValue() != null) {
+							&& !"".equals(param.getValue()) && param.getValue() != null) {
 
 						InterfaceIDType interfaceType = InterfaceIDType.getTsc(param.getValue());
 						if (interfaceType.equals(protectingType)) {
@@ -280,7 +280,7 @@ public class SCFParserInterdependencyValidation {
 
 				try {
 					BitType.convertToBitType(Integer.parseInt(param.getValue()));
-				} catch (EMException e) {
+				} catch (EMException | NumberFormatException e) {
 					EMLogger.logError("LCB Bit is not allocated for protecting interface of Q1 Management", e);
 					throw new EMException(EMErrorCodes.XML_IO_OPERATION_FAILURE, getMessageFromResBundle(ResourceBundleType.SCF_VAL_INV_PLAT_ITEM_INSTANCES));
 				}
@@ -377,7 +377,7 @@ public class SCFParserInterdependencyValidation {
 		// unrecognised interface text also fails through the lookup.
 		EMLogger.logMethodEntry();
 
-		if (piu != PIUType.TYPE_FLEXBUS && intfType != "") {
+		if (piu != PIUType.TYPE_FLEXBUS && !"".equals(intfType)) {
 
 			InterfaceIDType ifType = InterfaceIDType.getTsc(intfType);
 			if (ifType.getInt() > InterfaceIDType.IF_8.getInt()) {
@@ -719,7 +719,7 @@ public class SCFParserInterdependencyValidation {
 				}
 			}
 			if (refSigId != null && refTSatBTS != null) {
-				if (refSigId == "" && refTSatBTS == "") {
+				if ("".equals(refSigId) && "".equals(refTSatBTS)) {
 					protListItems++;
 
 				}
