@@ -805,12 +805,13 @@ public class SCFParserValidations implements GenericSCFParserValidationsInterfac
 			validateTag(antenaMo,  AntennaSettingsMoPnameValueType.MHA_TYPE.getAntennaSettingsMoPnameValueTypeStr(), "Antennamo",modifiedInfoList);
 			// The MHA type value is read from antenaMo right after its tag check, under the same
 			// parameter name.
-			String mhaTypeStr = antenaMo.getParameter(AntennaSettingsMoPnameValueType.MHA_TYPE.getAntennaSettingsMoPnameValueTypeStr()).getValue();
+			String mhaTypeStr = (antenaMo.getParameter(AntennaSettingsMoPnameValueType.MHA_TYPE.getAntennaSettingsMoPnameValueTypeStr()) != null)
+					? antenaMo.getParameter(AntennaSettingsMoPnameValueType.MHA_TYPE.getAntennaSettingsMoPnameValueTypeStr()).getValue() : null;
 			MHAType mhaType;
 			// If the value cannot be resolved, the error is logged and a null MHA type is passed
 			// on. Whether the dependent tags are then required is left to antennaCardinality.
 			try {
-				mhaType = MHAType.getTsc(mhaTypeStr);
+				mhaType = (mhaTypeStr != null) ? MHAType.getTsc(mhaTypeStr) : null;
 			} catch (EMException e) {
 				EMLogger.logError(e.getStackTrace().toString(), e);
 				mhaType = null;
@@ -839,7 +840,7 @@ public class SCFParserValidations implements GenericSCFParserValidationsInterfac
 		// not the MHA type is mandatory, and a failed lookup again yields null.
 		MHAType mhaType;
 		try {
-			mhaType = MHAType.getTsc(param.getValue());
+			mhaType = (param != null) ? MHAType.getTsc(param.getValue()) : null;
 		} catch (EMException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			mhaType = null;
@@ -2722,11 +2723,13 @@ public class SCFParserValidations implements GenericSCFParserValidationsInterfac
 			Vector params = item.getParameters();
 
 			// The lookup is the same on every pass. ifType ends as the item's EOC interface, or
-			// stays null when the item has no parameters.
+			// stays null when the item has no parameters or no EOC interface.
 			for(int j = 0 ; j < params.size() ; j++)
 			{
 				param = getParameter(params, Q1ManagementMoPnameValueType.EOC_INTERFACE.getQ1ManagementMoPnameValueTypeStr());
-				ifType =  InterfaceIDType.getTsc(param.getValue());
+				if (param != null) {
+					ifType =  InterfaceIDType.getTsc(param.getValue());
+				}
 			}
 
 			// HashMap accepts a null key, so two items that both end with a null interface count
@@ -3268,12 +3271,12 @@ public class SCFParserValidations implements GenericSCFParserValidationsInterfac
 	 	}
 	 	
 	 	// Two items on the same interface are rejected, regardless of bit positions.
-	 	if (interfaceID[0] == interfaceID[1]) {
+	 	if (itemList.size() > 1 && interfaceID[0] == interfaceID[1]) {
 	 		isListCorrect = true;
 	 	}
-	 	/* in both items the LCB bit position must be the MCB bit position + 1, at most bit 8; else invalid */
+	 	/* in each item the LCB bit position must be the MCB bit position + 1, at most bit 8; else invalid */
 	 	else if (lcbBitPos[0].getValue() == mcbBitPos[0].getValue() + 1 && (lcbBitPos[0].getValue() <= BitType.BIT_8.getValue())) {
-	 		if(lcbBitPos[1].getValue() == mcbBitPos[1].getValue() + 1 && (lcbBitPos[1].getValue() <= BitType.BIT_8.getValue())){
+	 		if(itemList.size() < 2 || (lcbBitPos[1].getValue() == mcbBitPos[1].getValue() + 1 && (lcbBitPos[1].getValue() <= BitType.BIT_8.getValue()))){
 	 			isListCorrect = false;
 	 		}
 	 		else{
@@ -3835,8 +3838,9 @@ public class SCFParserValidations implements GenericSCFParserValidationsInterfac
 		{
 			validateListParam(data, CrossConnectionMoPnameValueType.CC_GRANULARITY.getCrossConnectionMoPnameValueTypeStr(),"CROSSCONNECTIONS/CrossConnections Item", modifiedInfoList);
 			// The granularity is parsed only when a value is present.
-			String temp = getParameter(data, CrossConnectionMoPnameValueType.CC_GRANULARITY.getCrossConnectionMoPnameValueTypeStr()).getValue();
-			if (temp != null) {
+			RAMLParameter granParam = getParameter(data, CrossConnectionMoPnameValueType.CC_GRANULARITY.getCrossConnectionMoPnameValueTypeStr());
+			String temp = (granParam != null) ? granParam.getValue() : null;
+			if (temp != null && !"".equals(temp)) {
 				mySelectedGranularity = PDHGranularityType.getTSC(Integer.parseInt(temp));
 			}
 		}
@@ -3856,7 +3860,10 @@ public class SCFParserValidations implements GenericSCFParserValidationsInterfac
 		{
 				
 			validateListParam(data, CrossConnectionMoPnameValueType.MASKING_BIT.getCrossConnectionMoPnameValueTypeStr(),"CROSSCONNECTIONS/CrossConnections Item", modifiedInfoList);
-			strFieldText = getParameter(data, CrossConnectionMoPnameValueType.MASKING_BIT.getCrossConnectionMoPnameValueTypeStr()).getValue();
+			RAMLParameter maskParam = getParameter(data, CrossConnectionMoPnameValueType.MASKING_BIT.getCrossConnectionMoPnameValueTypeStr());
+			if (maskParam != null) {
+				strFieldText = maskParam.getValue();
+			}
 		}
 		if(crossConnCardinality.isMaskingTypeMandatory(crossConnType))
 		{
