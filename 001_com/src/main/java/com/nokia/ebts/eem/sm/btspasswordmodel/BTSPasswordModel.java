@@ -678,6 +678,8 @@ public class BTSPasswordModel implements IBTSPasswordModelNotification,
 				aCmdData.setNewPassword("");
 			} else {
 				EMLogger.logError("Invalid Password Data");
+				EMLogger.logMethodExit();
+				return;
 			}
 			int timeoutValue = 0;
 			// parseInt throws NumberFormatException, which this EMException handler does not
