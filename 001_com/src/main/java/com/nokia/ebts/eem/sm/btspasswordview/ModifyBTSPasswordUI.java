@@ -66,15 +66,15 @@ public class ModifyBTSPasswordUI implements IBTSPasswordUI {
 	public void setSize(final JFrame parent) {
 
 		EMLogger.logMethodEntry();
-		// Width is fixed at 368 and height comes from dimensionY, so getBTSPwdMainPnl must run
+		// Width is fixed at 568 and height comes from dimensionY, so getBTSPwdMainPnl must run
 		// first or the dialog gets height 0.
-		myBTSPasswordUIRef.getBTSPwdDlg().setSize(368, dimensionY);
+		myBTSPasswordUIRef.getBTSPwdDlg().setSize(568, dimensionY);
 		Rectangle bounds = parent.getBounds();
 		// Centres the dialog over parent: a parent at x 100 with width 1000 gives x = 100 + (1000
-		// - 368) / 2 = 416.
+		// - 568) / 2 = 316.
 		myBTSPasswordUIRef
 				.getBTSPwdDlg()
-				.setLocation(bounds.x + (bounds.width - 368) / 2,
+				.setLocation(bounds.x + (bounds.width - 568) / 2,
 						bounds.y + (bounds.height - dimensionY) / 2);
 		EMLogger.logMethodExit();
 	}
