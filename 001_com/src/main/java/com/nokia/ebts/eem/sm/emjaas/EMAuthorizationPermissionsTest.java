@@ -94,8 +94,8 @@ public class EMAuthorizationPermissionsTest extends EMTest {
 	public void testImpliesReturnFalseBecauseInstanceIsNotCorrect(){
 		myEMAuthorizationPermissions = new  EMAuthorizationPermissions("My_Dummy_ID", FeaturePermission.Read_Write.toString());
 		// FilePermission is a different Permission subclass. implies must reject it even when the
-		// name and action strings are identical.
-		FilePermission toVerify = new FilePermission("My_Dummy_ID",FeaturePermission.Read_Write.toString());
+		// name is identical and the actions are read and write.
+		FilePermission toVerify = new FilePermission("My_Dummy_ID","read,write");
 		boolean result = myEMAuthorizationPermissions.implies(toVerify);
 		assertFalse("Returned value is true, test case failed", result );
 	}
