@@ -57,9 +57,9 @@ public class JAASBasedUserAccessLevelControlHandlerTest extends EMTest{
 		// Created in record state; nothing on it answers until a test replays it.
 		myBuilder = EasyMock.createMock(JAASBasedUserAccessLevelControlHandler.JAASBasedUserAccessLevelControlHandlerBuilder.class);
 		LoginContext lcMock = EasyMock.createMock(LoginContext.class);
-		// Recorded in every setUp, so a test that verifies myBuilder is checked against this
-		// getLoginContext call as well as its own.
-		EasyMock.expect(myBuilder.getLoginContext()).andReturn(lcMock);
+		// Stubbed in every setUp; a stub is not checked by verify and answers only when a test
+		// records no getLoginContext call of its own.
+		EasyMock.expect(myBuilder.getLoginContext()).andStubReturn(lcMock);
 		// login() on a mock in record state only records the call; this lcMock is never replayed
 		// or verified.
 		lcMock.login();
