@@ -135,9 +135,13 @@ public class PwdAgeingUI implements Runnable{
     public void setSize(JFrame parent) {
         // The dialog width is fixed at 368. The height is dimensionY, which is 130 only after the
         // main panel has been built. Example: a parent at x=0, y=0, 1024 x 768 gives a location of
-        // (328, 319). The parent must be non-null because its bounds are read.
+        // (328, 319). A null parent centres the dialog on the screen instead.
         int width = 368;
         getPwdDlg().setSize(width, dimensionY);
+        if (null == parent) {
+            getPwdDlg().setLocationRelativeTo(null);
+            return;
+        }
         Rectangle bounds = parent.getBounds();
         getPwdDlg().setLocation(bounds.x + (bounds.width - width) / 2,
                 bounds.y + (bounds.height - dimensionY) / 2);
