@@ -10,7 +10,7 @@ import java.security.Permission;
 
 /** This class is extended from the default java Security Manager.
  * 
- * Only EMAuthorizationPermissions are checked, every other check is allowed.
+ * Only EMAuthorizationPermissions and the request to replace this manager are checked, every other check is allowed.
  *
  */
 public class EpsilonEMSecurityManager extends SecurityManager {
@@ -100,11 +100,12 @@ public class EpsilonEMSecurityManager extends SecurityManager {
 		 *   to java based access controller. 
 		 */
 		
-		if(perm instanceof EMAuthorizationPermissions) {
-			// Only EMAuthorizationPermissions reach the AccessController. Every other permission
-			// returns without a check. Together with the empty overrides below, every standard
-			// operation is granted, including System.exit and replacing this manager through
-			// setSecurityManager.
+		if(perm instanceof EMAuthorizationPermissions
+				|| (perm instanceof RuntimePermission && "setSecurityManager".equals(perm.getName()))) {
+			// Only EMAuthorizationPermissions and the request to replace this manager through
+			// setSecurityManager reach the AccessController. Every other permission returns
+			// without a check. Together with the empty overrides below, every other standard
+			// operation is granted, including System.exit.
 			EMLogger.logInfo("Checking the permission");
 			// Throws AccessControlException when the current context does not grant the
 			// permission. The exception propagates to the code that asked for the feature.
