@@ -117,7 +117,8 @@ public class ServiceAcPasswordUIListener implements ActionListener,
 
     char[] orignalOldPswd = myPasswordUI.getOldPwdPnl().getOldPwdFld()
         .getPassword();
-    char[] trimmedOldPswd = new char[PSWD_MAX_SIZE];
+    char[] trimmedOldPswd = new char[Math.min(PSWD_MAX_SIZE,
+        orignalOldPswd.length)];
     for (int i = 0; i < PSWD_MAX_SIZE && i < orignalOldPswd.length; i++) {
       trimmedOldPswd[i] = orignalOldPswd[i];
     }
