@@ -138,9 +138,9 @@ public class EMIdleSessionActionUIListener implements ActionListener
 			PWD_MISMATCH_COUNT = 0;
 		}else{
 			PWD_MISMATCH_COUNT++;
-			// The equality check fires the disconnect exactly once, at the limit. With a limit of
+			// The disconnect fires at the limit and on every wrong entry beyond it. With a limit of
 			// 5, the fifth wrong entry disconnects.
-			if ((MAX_MISMATCH_ATTEMPTS != 0) && (PWD_MISMATCH_COUNT == MAX_MISMATCH_ATTEMPTS)){
+			if ((MAX_MISMATCH_ATTEMPTS != 0) && (PWD_MISMATCH_COUNT >= MAX_MISMATCH_ATTEMPTS)){
 				disconnectBTSManager();
 			}
 			showPswMismatchMsg();
@@ -159,7 +159,7 @@ public class EMIdleSessionActionUIListener implements ActionListener
 					// With a limit of 5 and 3 failures, the placeholder becomes 2. After the
 					// disconnecting attempt it reads 0.
 					finalWarnMessage = warMessage.replaceFirst(NO_OF_ATTEMPTS_TXT, String
-							.valueOf(MAX_MISMATCH_ATTEMPTS - PWD_MISMATCH_COUNT));
+							.valueOf(Math.max(0, MAX_MISMATCH_ATTEMPTS - PWD_MISMATCH_COUNT)));
 				} else {
 					finalWarnMessage = myBuilder
 							.getResourceBundleString(ResourceBundleType.SECURITY_HARD_PWD_MISMATCH_TXT_UNLIMITED);
