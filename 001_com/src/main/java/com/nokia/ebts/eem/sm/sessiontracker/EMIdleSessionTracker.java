@@ -227,6 +227,7 @@ public class EMIdleSessionTracker implements ActionListener
         if(null != sessionTimer)
         {
             sessionTimer.stop();
+            Toolkit.getDefaultToolkit().removeAWTEventListener(listener);
         }
     }
 
