@@ -60,6 +60,7 @@ public class EMIdleSessionTrackerTest
                 | IllegalArgumentException | InvocationTargetException e)
         {
             EMLogger.logError("Exception while calling startSessionTrackingTimer method" + e);
+            Assert.fail();
         }
     }
 
