@@ -155,6 +155,12 @@ public class EMIdleSessionUI implements Runnable
         // The width of 368 matches the password panel. With parent bounds of 0,0,1024,768 and a
         // height of 180, the location is (1024-368)/2 = 328, (768-180)/2 = 294.
         getPwdDlg().setSize(368, dimensionY);
+        if (null == parent)
+        {
+            // Without an owner frame the dialog is centred on the screen.
+            getPwdDlg().setLocationRelativeTo(null);
+            return;
+        }
         Rectangle bounds = parent.getBounds();
         getPwdDlg().setLocation(bounds.x + ((bounds.width - 368) / 2),
                 bounds.y + ((bounds.height - dimensionY) / 2));
