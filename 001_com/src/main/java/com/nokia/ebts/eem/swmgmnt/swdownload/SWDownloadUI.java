@@ -834,7 +834,7 @@ public class SWDownloadUI implements Runnable
         // addProgressBars has to have run first.
         EMLogger.logMethodEntry();
         int iconCounterforSWDwnload = 0;
-        for (; iconCounterforSWDwnload < DownloadedFileCount; iconCounterforSWDwnload++)
+        for (; iconCounterforSWDwnload < Math.min(DownloadedFileCount, myPlatyDownloadProgressLabels.length); iconCounterforSWDwnload++)
         {
             myPlatyDownloadProgressLabels[iconCounterforSWDwnload].setIcon(downLoadCompleted);
         }
