@@ -1833,6 +1833,7 @@ public class SWDownloadUIController extends WindowAdapter implements SWDownloadC
 
                     } catch (IOException e1) {
                         EMLogger.logError("I/O error while opening Application file", e1);
+                        closeStream(inStream);
 						throw new EMException(EMErrorCodes.FILE_IO_EXCEPTION,SWUtil.getMessage(ResourceBundleType.POP_MSG_FOR_AF_NOT_PRESENT) + " " + swFileName );
                     }
 		// 63rd, 64th, 65th and 66th bytes hold the checksum of the Application File being parsed. 
@@ -1842,24 +1843,28 @@ public class SWDownloadUIController extends WindowAdapter implements SWDownloadC
   			validCheckSum = myBuilder.byteArrayTOInt(irCheckSum);
 			} catch (EMException e) {
 				EMLogger.logError("Error while converting byte array to Int.", e);
+				closeStream(inStream);
 				return;
 			}
 		EMLogger.logInfo("CheckSum Value from IR: " + validCheckSum);
     		// Calculating checksum.
 		for (int codeRecordCount = 1; codeRecordCount < numberOfRecordsinAF; codeRecordCount++) {
+                    int bytesRead = 0;
                     try {
-                        inStream.read(recordBuff, 0, 256);
+                        bytesRead = inStream.read(recordBuff, 0, 256);
                     } catch (IOException e1) {
                         EMLogger.logError("I/O error while opening Application file", e1);
+                        closeStream(inStream);
 						throw new EMException(EMErrorCodes.FILE_IO_EXCEPTION, SWUtil.getMessage(ResourceBundleType.POP_MSG_FOR_AF_NOT_PRESENT) + " " + swFileName );
                     }
-                    for (int byteIndex = 0; byteIndex < 256; byteIndex++) {
+                    for (int byteIndex = 0; byteIndex < bytesRead; byteIndex++) {
                         // Bytes are added unsigned, so 0xFF adds 255, not -1. The int sum stays
                         // below overflow for up to about 32,900 records of all-0xFF bytes (roughly
                         // 8.4 MB).
                         chcksum += recordBuff[byteIndex] & 0xff;
                     } 
                 }
+                closeStream(inStream);
                 EMLogger.logInfo("Calculated Checksum of Application file " + swFileName + "is: " + chcksum);
                 if (chcksum != validCheckSum) { 
                     throw new EMException(EMErrorCodes.AF_CHECKSUM_FAILURE, SWUtil.getMessage(ResourceBundleType.APP_FILE_TXT) + " " + swFileName + " " + SWUtil.getMessage(ResourceBundleType.POP_MSG_FOR_AF_CHECKSUM_FAILURE)); 
@@ -1869,15 +1874,27 @@ public class SWDownloadUIController extends WindowAdapter implements SWDownloadC
 	    EMLogger.logMethodExit(); // No exceptions thrown. i.e Succesful checksum calculation of all AFs.
 	}
 
+	private void closeStream(FileInputStream inStream) {
+		try {
+			inStream.close();
+		} catch (IOException e) {
+			EMLogger.logError("I/O error while closing Application file", e);
+		}
+	}
+
 	public synchronized void handleInvalidSWPkgSelection() {
-                // Needs the dialog to exist. It resets the file field, empties the package table,
-                // disables Update SW and shows the invalid-selection text.
+                // It resets the file field, empties the package table, disables Update SW and
+                // shows the invalid-selection text. Without the dialog only the table model is emptied.
+                if (null != mySWDownloadUI) {
                 mySWDownloadUI.getSelectedMFPathTxtFld().setText(
                         SWUtil.getMessage(ResourceBundleType.MF_TXT_LBL_BEFORE_SELECTION));
+                }
 		populateModel(new Hashtable());
+		if (null != mySWDownloadUI) {
 		mySWDownloadUI.setUpdateSWBtnState( false);
                 mySWDownloadUI.getMultiLineLbl().setText(
                         SWUtil.getMessage(ResourceBundleType.UPDATE_SW_UI_USER_INSTR_AFTER_INVALID_SW_SELECTION_LABEL));
+		}
 	}
 
 	/**
