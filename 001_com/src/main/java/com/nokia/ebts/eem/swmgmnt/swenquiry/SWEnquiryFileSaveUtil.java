@@ -664,7 +664,7 @@ public class SWEnquiryFileSaveUtil
         File resultFile = myBuilder.getFile(fileToSave);
         // The output file is opened, and so created or truncated, before the transform runs. If
         // the transform fails, the file keeps whatever was written, which may be nothing. The
-        // finally block closes it in every case, including after the return in the catch.
+        // finally block closes it in every case, including after the throw in the catch.
         fos = new FileOutputStream(resultFile);
         Result result = new StreamResult(fos);
         File xmlFileToDelete = myBuilder.getFile(xmlFileName);
@@ -685,7 +685,7 @@ public class SWEnquiryFileSaveUtil
             exceptionWithSuggestionStr =
                myFileSaveExcepSuggestion.appendSolutionOfException(te.getMessage());
             EMLogger.logError(exceptionWithSuggestionStr, te);
-            return;
+            throw new IOException(exceptionWithSuggestionStr, te);
         } 
         finally {
             /* Clearing Resources */
@@ -1314,7 +1314,7 @@ public class SWEnquiryFileSaveUtil
             exceptionWithSuggestionStr =
                myFileSaveExcepSuggestion.appendSolutionOfException(te.getMessage());
             EMLogger.logError(exceptionWithSuggestionStr, te);
-            return;
+            throw new IOException(exceptionWithSuggestionStr, te);
         } 
         finally {
             /* Clearing Resources */
