@@ -455,7 +455,9 @@ public class SWEnquiryUIController implements SWEnquiryControllerInterface,
 				    + "combo box is not null");
 			}
 		} else {
-		    mySWEnquiryUI.getComboBox().removeItemAt(3);
+		    if (mySWEnquiryUI.getComboBox().getItemCount() > 3) {
+			mySWEnquiryUI.getComboBox().removeItemAt(3);
+		    }
 		}
 	    }
 	    // Errors are applied after the table update, and the update button is then enabled in
