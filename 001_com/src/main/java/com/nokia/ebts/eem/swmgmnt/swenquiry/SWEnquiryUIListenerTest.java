@@ -62,6 +62,7 @@ import javax.swing.JComponent;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
+import javax.swing.table.DefaultTableModel;
 import javax.xml.transform.ErrorListener;
 import javax.xml.transform.Result;
 import javax.xml.transform.Source;
@@ -152,6 +153,9 @@ public class SWEnquiryUIListenerTest  extends EMTest  {
           VectorAppender.clearAppender();
           myBuilderStub = new SWEnquiryUIListenerBuilderStub();
           swEnquiryUIStub = new SWEnquiryUIStub();
+          // The real item handling resets the sorting of the detailed table, and the FRM detail
+          // sets the widths of its four columns.
+          swEnquiryUIStub.setDetailedTableModel(new DefaultTableModel(0, 4));
           SWEnquiryModel swEnquiryModel = new MESWEnquiryModelStub();
           ControllerRepository.ControllerKey key = null;
           swEnquiryUIController = new SWEnquiryUIController(key);
@@ -297,8 +301,7 @@ public class SWEnquiryUIListenerTest  extends EMTest  {
 		} catch (Exception e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
-		// assertTrueMethod posts the assertion to the EDT with invokeLater, so it runs after this
-		// method has returned.
+		// assertTrueMethod checks the value at once on the calling thread.
 		assertTrueObj.assertTrueMethod("setCurrentDirectory method is not called", this.setCurrentDirectoryFlag);
 		assertTrueObj.assertTrueMethod("saveData for TXT couldn't executed", this.textSave);
 	}
@@ -908,7 +911,7 @@ public class SWEnquiryUIListenerTest  extends EMTest  {
 		swEnquiryUIController.init(EMState.ATTEMPTING_LOCAL_CONNECTION, btsParamInfoInterface);
 		ItemEvent e = new ItemEvent(itemSelectable, 1, objRunning, 2);
 		ReflectionHelper.setValueOfField("swEnquiryUI", swEnquiryUIStub, SWEnquiryUIListener.class, classUnderTest);
-		classUnderTest = Mockito.mock(SWEnquiryUIListener.class);
+		classUnderTest = Mockito.spy(classUnderTest);
 		classUnderTest.itemStateChanged(e);
 		assertTrue("It should not execute displayRunning part", VectorAppender.hasMessage(Level.INFO));
 	}
@@ -922,9 +925,9 @@ public class SWEnquiryUIListenerTest  extends EMTest  {
 		((EMComboBoxEDT)itemSelectable).addItem(objActive);
 		ReflectionHelper.setValueOfField("swEnquiryUI", swEnquiryUIStub, SWEnquiryUIListener.class, classUnderTest);
 		ItemEvent e = new ItemEvent(itemSelectable, 1, objActive, 2);
-		classUnderTest = Mockito.mock(SWEnquiryUIListener.class);
+		classUnderTest = Mockito.spy(classUnderTest);
 		classUnderTest.itemStateChanged(e);
-		assertFalse("It should not execute displayActive part", VectorAppender.hasMessage(Level.INFO));
+		assertTrue("It should execute displayActive part", VectorAppender.hasMessage(Level.INFO));
 	}
 	
 	/*This method tests itemStateChanged()*/
@@ -938,9 +941,9 @@ public class SWEnquiryUIListenerTest  extends EMTest  {
 		((EMComboBoxEDT)itemSelectable).addItem(objStandby);
 		ReflectionHelper.setValueOfField("swEnquiryUI", swEnquiryUIStub, SWEnquiryUIListener.class, classUnderTest);
 		ItemEvent e = new ItemEvent(itemSelectable, 1, objStandby, 2);
-		classUnderTest = Mockito.mock(SWEnquiryUIListener.class);
+		classUnderTest = Mockito.spy(classUnderTest);
 		classUnderTest.itemStateChanged(e);
-		assertFalse("It should not execute displayStandby part", VectorAppender.hasMessage(Level.INFO));
+		assertTrue("It should execute displayStandby part", VectorAppender.hasMessage(Level.INFO));
 	}
 	
 	/*This method tests itemStateChanged()*/
@@ -956,7 +959,7 @@ public class SWEnquiryUIListenerTest  extends EMTest  {
 		((EMComboBoxEDT)itemSelectable).addItem(objFRM);
 		ReflectionHelper.setValueOfField("swEnquiryUI", swEnquiryUIStub, SWEnquiryUIListener.class, classUnderTest);
 		ItemEvent e = new ItemEvent(itemSelectable, 1, objFRM, 2);
-		classUnderTest = Mockito.mock(SWEnquiryUIListener.class);
+		classUnderTest = Mockito.spy(classUnderTest);
 		classUnderTest.itemStateChanged(e);		
 	}
 	
@@ -979,22 +982,18 @@ public class SWEnquiryUIListenerTest  extends EMTest  {
 		((EMComboBoxEDT)itemSelectable).addItem(objInvalid);
 		ReflectionHelper.setValueOfField("swEnquiryUI", swEnquiryUIStub, SWEnquiryUIListener.class, classUnderTest);
 		ItemEvent e = new ItemEvent(itemSelectable, 1, objInvalid, 2);
-		classUnderTest = Mockito.mock(SWEnquiryUIListener.class);
+		classUnderTest = Mockito.spy(classUnderTest);
 		classUnderTest.itemStateChanged(e);
-		assertFalse("It should not execute invalid part", VectorAppender.hasMessage(Level.INFO));
+		assertTrue("It should execute invalid part", VectorAppender.hasMessage(Level.INFO));
 		
 	}
 
 	/**
-	 * The assertion runs later on the EDT rather than on the test thread; message and value are
-	 * captured as final for that reason.
+	 * The assertion runs on the calling test thread, so a failure is reported to the test runner.
 	 */
 	private class AssertTrueClass {
 		public void assertTrueMethod(final String message, final boolean value) {
-			 SwingUtilities.invokeLater (new Runnable(){
-				public void run() {
-					Assert.assertTrue(message, value);
-					}});
+			Assert.assertTrue(message, value);
 		}
 	}
 	
