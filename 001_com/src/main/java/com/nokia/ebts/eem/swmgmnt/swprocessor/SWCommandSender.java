@@ -258,9 +258,9 @@ public class SWCommandSender extends CommandSender {
 
 		// timer scales the configured timeout by the number of data chunks in the file
 		int timeoutValue = Integer.parseInt(SWUtil.getConfigurationValue(ConfigUtilType.SW_DOWNLOAD_TIMEOUT));
-		// The integer division counts only whole chunks before scaling, e.g. a configured timeout
-		// of 30 and a file of 2.5 × MAX_DATA_LENGTH bytes gives 30 × 2 = 60.
-		timeoutValue = timeoutValue * (messageByteArray.length / EMDefaultConstants.MAX_DATA_LENGTH.getEMDefaultConstantsVal());
+		// The integer division counts only whole chunks, but at least one, before scaling, e.g. a
+		// configured timeout of 30 and a file of 2.5 × MAX_DATA_LENGTH bytes gives 30 × 2 = 60.
+		timeoutValue = timeoutValue * Math.max(1, messageByteArray.length / EMDefaultConstants.MAX_DATA_LENGTH.getEMDefaultConstantsVal());
 		String message = SWUtil.getMessage(ResourceBundleType.POP_MSG_FOR_START_DL_REQ_TIMEOUT);
 
 		ControllerInterface ctrl = ControllerRepository.getController(ControllerId.SW_DOWNLOAD_CONTROLLER_ID);
