@@ -28,7 +28,8 @@ public class BCCHCommandDataEX5MP1 extends BCCHCommandData {
         } else {
             // Without the feature, the parent's bytes are copied unchanged and the data pattern is
             // not sent.
-            System.arraycopy(super.convertToByteArray(), 0, byteArray, 0, byteArray.length);
+            byte[] parentArray = super.convertToByteArray();
+            System.arraycopy(parentArray, 0, byteArray, 0, parentArray.length);
         }
 	    EMLogger.logMethodExit();
 		return byteArray;
