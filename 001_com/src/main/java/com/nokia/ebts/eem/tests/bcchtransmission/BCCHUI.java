@@ -77,10 +77,10 @@ public class BCCHUI
     private EMLabel myPlatyBCCHHeaderLabel = null;
 
     /**
-     * Clears the cached labels, combo boxes, buttons, text field and value labels, then rebuilds
-     * the outer panel. The header, components, warning, second and first component panels, the
-     * progress panel and its labels are not cleared. A second call reuses those cached panels as
-     * they stand.
+     * Clears the cached labels, combo boxes, buttons, text field and value labels, together with
+     * the header, components, warning, second and first component panels and the progress panel,
+     * then rebuilds the outer panel. The progress bar and the current timer label are kept and
+     * placed in the rebuilt progress panel.
      */
     public EMPanel init()
     {
@@ -107,6 +107,12 @@ public class BCCHUI
         myPlatyRxLbl = null;
         myPlatyTxValLbl = null;
         myPlatyRxValLbl = null;
+        myPlatyBCCHHeaderPanel = null;
+        myPlatyComponentsPanel = null;
+        myPlatyWarningPanel = null;
+        myPlatyFirstComponentsPanel = null;
+        myPlatySecondComponentsPanel = null;
+        myProgressPanel = null;
 
         return getPlatyBCCHPnl();
     }
