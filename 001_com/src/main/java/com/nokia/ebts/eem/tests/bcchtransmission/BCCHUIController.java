@@ -1569,13 +1569,13 @@ implements ControllerInterface, ActionListener, ItemListener, FocusListener, Key
             if( isTestRequestedForTRX(selectedTRXName) &&  CompatibilityChecker.isFeatureSupported(
                     FeatureTypeEnum.TESTS_PROGRESS_BAR) && !testOngoing){
 
-               EMTimerLabel labelForSelectedTRX =
+               EMTimerLabel labelForSelectedTRX = (listOfTimerLabelsForTRXs == null) ? null :
                   (EMTimerLabel)listOfTimerLabelsForTRXs.get(selectedTRXName);
                 myBCCHUIRef.setVisbleProgressBar(true);
                	// Each TRX keeps its own timer label in listOfTimerLabelsForTRXs. Switching the
                	// TRX swaps that TRX's label into the progress panel so it shows its own
                	// countdown.
-               	if(!((Object)myBCCHUIRef.getCurrentTimerLabel()).equals(labelForSelectedTRX)) {
+               	if(labelForSelectedTRX != null && !((Object)myBCCHUIRef.getCurrentTimerLabel()).equals(labelForSelectedTRX)) {
 
                		myBCCHUIRef.getMyProgressPanel().remove(myBCCHUIRef.getCurrentTimerLabel());
                		myBCCHUIRef.setCurrentTimerLabel(labelForSelectedTRX);
