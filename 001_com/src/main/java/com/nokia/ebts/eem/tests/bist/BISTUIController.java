@@ -891,7 +891,7 @@ public class BISTUIController extends TestsWithReportController implements Actio
 	}
 
 	/**
-	 * Runs on the UI thread and waits. setSelectedIndex can also fire itemStateChanged, so
+	 * Runs later on the UI thread without waiting. setSelectedIndex can also fire itemStateChanged, so
 	 * validation may run twice for one change.
 	 */
 	private void setTRXModuleOnUI(final int index)
@@ -901,11 +901,15 @@ public class BISTUIController extends TestsWithReportController implements Actio
 		{
 			public void run()
 			{
+				if (myBISTUIRef == null)
+				{
+					return;
+				}
 				myBISTUIRef.getJTRXModuleCbBox().setSelectedIndex(index);
 				validateAndUpdateUI();
 			}
 		};
-		myBuilder.invokeAndWait(r);
+		myBuilder.invokeLater(r);
 		EMLogger.logMethodExit();
 	}
 
