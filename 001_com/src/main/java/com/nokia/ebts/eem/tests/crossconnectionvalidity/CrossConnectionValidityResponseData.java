@@ -209,8 +209,9 @@ public class CrossConnectionValidityResponseData extends TestsResponseData
 		if (!InstanceCreator.isFeatureSupported(FeatureTypeEnum.PIU_NOT_SUPPORTED)){
 			ObjectModel myModel = ObjectModel.getReference();
 			// The TRS type comes from the object model's TRS object at 0,0.
-			BTSObject existingObj = myModel.findObject(UnitTypeTSC.TRS,0,0);
-			trsType=((TRS)existingObj).getTrsType();
+			BTSObject existingObj = (null != myModel) ? myModel.findObject(UnitTypeTSC.TRS,0,0) : null;
+			if (null != existingObj)
+				trsType=((TRS)existingObj).getTrsType();
 		}
 
 		if ((!(InstanceCreator.isFeatureSupported(FeatureTypeEnum.PWE_MODE_SUPPORTED))
@@ -759,7 +760,7 @@ public class CrossConnectionValidityResponseData extends TestsResponseData
 
 					+	TestsConstants.LINE_IF_MODE
 					+	"\t\t\t"
-					+	TestsUtil.getPWEConfigured(myPWEType,myPIUType)
+					+	TestsUtil.getLineIFModeStr(myPIUType)
 					+	System.getProperty("line.separator")
 
 					+   getPWOrLIFStatus()
