@@ -90,11 +90,12 @@ public class CrossConnectionValidityUI extends EMPanel {
 	}
 	
 	/**
-	 * Clears only the cached fields listed here. The outer panel field is kept, so once that panel
-	 * exists this returns the same panel, and the cleared fields are rebuilt only when their own
-	 * getters run again.
+	 * Clears the cached fields listed here only while the outer panel is not yet built. Once that
+	 * panel exists this returns the same panel and keeps the components shown in it, so the
+	 * getters keep returning them.
 	 */
 	public EMPanel init() {
+		if(myPlatyXCValidityMainPnl == null) {
 		myPlatyLineIFStatusLbl = null;
 	    myPlatyOMUConfiguredValueLbl = null;
 	    myPlatyOMUConfiguredTestLbl = null;
@@ -106,6 +107,7 @@ public class CrossConnectionValidityUI extends EMPanel {
 	    myPlatyPIUTypeValueLbl = null;
 	    myPlatyCheckBtn = null;
 	    myPlatyHelpBtn = null;
+		}
 		return getPlatyXCValidityMainPnl();
 	}
 	
