@@ -523,10 +523,10 @@ TimeOutHandlerInterface,GenericNotificationInterface {
 	public void processInvalidResponse(short refNo) {
 		EMLogger.logMethodEntry();
 		myBuilder.cancelTimer(this);
-		testAndChangeStatus(myCurrentStatus, 0); //to state IDLE
 		// Both this path and processReport clear isXCValidityCheckStarted, which is the flag
 		// isStateAllowed and setUIAsPerLastState depend on.
 		if(isXCValidityCheckStarted && myCurrentStatus !=3){
+			testAndChangeStatus(myCurrentStatus, 0); //to state IDLE
 			showPopUpDialog(TestsConstants.INVALID_RESP_ALERT_TITLE,TestsConstants.INVALID_XC_MSG_RECVD,2);
 			// The report row is removed and no response is stored, so the view keeps showing the
 			// previous result.
@@ -829,6 +829,10 @@ TimeOutHandlerInterface,GenericNotificationInterface {
 				myResponseModel = (CrossConnectionValidityResponseData)responseData;
 				updateCrossConnectionValididtyUI(myResponseModel);
 				setButtonsState(true);
+			}
+			else
+			{
+				myResponseModel = (CrossConnectionValidityResponseData)responseData;
 			}
 			EMLogger.logInfo("Response is successfully recieved from BTS and response data is displaying in report area and Timer Cancelled");
 			setAndUpdateReportData(OperationType.ADD, new CrossConnectionValidityCommandData(myLastSentCommandData), responseData);
