@@ -180,11 +180,11 @@ public class EACInputUIController implements ControllerInterface,
 	public EMStateTransition isSuspendAllowed() 
 	{	
 		EMLogger.logMethodEntry();
-		// Suspend is refused while the controller is not SUSPEND and either a test has started or
-		// no command model exists. In snapshot mode no command model is ever created, so an open
-		// snapshot view also blocks suspend.
+		// Suspend is refused while the controller is not SUSPEND and a command model exists whose
+		// test has started. In snapshot mode no command model is ever created, so an open
+		// snapshot view does not block suspend.
 		if((myState != EMControllerStatesConstants.SUSPEND) && 
-				((myEACInputCommandModel == null) || (myEACInputCommandModel.isTestStarted()))) 
+				((myEACInputCommandModel != null) && (myEACInputCommandModel.isTestStarted()))) 
 		{
 			EMLogger.logInfo("EAC Input Test is Ongoing.");
 			EMLogger.logMethodExit();
@@ -243,7 +243,10 @@ public class EACInputUIController implements ControllerInterface,
 			if(myEACInputUIModeControllerRef!=null)
 			{
 				myEACInputUIModeControllerRef = null;
-				destroyUI();
+				if(myEACInputUIRef != null)
+				{
+					destroyUI();
+				}
 				myEACInputModelRef.deregister(this);
 			}
 			EMLogger.logInfo("Controller already in SUSPEND state.");
