@@ -836,6 +836,8 @@ public class EACInputModel implements EACInputModelNotificationRegisterInterface
                 // For each of the rmod find the corresponding FRM(Locally)
                 for (int i = 0; i < length; i++) {
                     RMODmo rmodMo = rmodMoList.get(i);
+                    linkId = 0;
+                    positionInChain = 0;
 
                     // Now find the 2G SMOD related to rmod, get the FRM and set the labels.
                     for (ConnectionItem myConnection : rmodMo.getConnectionList()) {
@@ -911,8 +913,8 @@ public class EACInputModel implements EACInputModelNotificationRegisterInterface
      * 
      * @param linkId - the link id from rmod mo list.
      * @param positionInChain - the position in chain from rmod mo list.
-     * @return the HW unit object if found else null.
-     * @exception Throws EMException
+     * @return the HW unit object found.
+     * @exception Throws EMException when no FRM or RRH is found
      */
     private HWUnit getFRMObject(final int linkId, final int positionInChain) throws EMException{
         // Make a hop count
@@ -930,10 +932,13 @@ public class EACInputModel implements EACInputModelNotificationRegisterInterface
         BTSObject frmObject;
         BTSObject rrhObject;
     // An FRM at this hop count is preferred. An RRH at the same hop count is tried only when no
-    // FRM is found, and that result is returned even if it is null.
+    // FRM is found.
     frmObject = myObjectModel.findObject(UnitTypeTSC.FRM, hopcount, 0xff);
     if (null == frmObject) {
         rrhObject = myObjectModel.findObject(UnitTypeTSC.RRH, hopcount, 0xff);
+        if (null == rrhObject) {
+            throw new EMException("No FRM is found");
+        }
         return (RRH) rrhObject;
     }
     return (FRM) frmObject;
