@@ -608,6 +608,7 @@ public class EACInputModelTest extends EMTest {
            // into a failure, so the call is made directly and the cause's message is checked.
            Method m = ReflectionHelper.getMethod("getFRMObject",argTypes,classType);
            obj = ReflectionHelper.invokeMethod(m,argValues,classUnderTest);
+           fail("Expected exception from getFRMObject");
         }
         catch (NoSuchMethodException e) {
             EMLogger.logError(e.getStackTrace().toString(),e);
