@@ -52,6 +52,7 @@ import com.nokia.ebts.eem.tests.testsmain.TRXData;
 import com.nokia.ebts.eem.tests.testsmain.TRXModuleData;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Vector;
 
@@ -117,6 +118,25 @@ public class EACInputModeUITest extends EMTest {
 			fail("illegal access");
 		}		
 		return value;
+	}
+	
+	/**
+	 * Runs the task on the Swing event thread and waits for it, so its assertion failures reach
+	 * the calling test.
+	 */
+	private void runOnEventThread(Runnable doRun) {
+		try {
+			SwingUtilities.invokeAndWait(doRun);
+		}
+		catch (InvocationTargetException e) {
+			Throwable cause = e.getCause();
+			if (cause instanceof Error) throw (Error) cause;
+			if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+			fail(String.valueOf(cause));
+		}
+		catch (InterruptedException e) {
+			fail("interrupted");
+		}
 	}
 	
 	public void testInitWhenNoModuleWasSelectedPreviously() {
@@ -306,9 +326,9 @@ public class EACInputModeUITest extends EMTest {
 		EMPanel myEACInputModePanel = EMPanel.getInstance();
 		ReflectionHelper.setValueOfField("myEACInputModePanel", myEACInputModePanel, EACInputModeUI.class, classUnderTest);
 		classUnderTest.updateModuleList();
-		// The combo is read through a task queued on the Swing event thread, which runs after this
-		// method returns.
-		SwingUtilities.invokeLater( new Runnable() {
+		// The combo is read through a task run on the Swing event thread, which this method waits
+		// for.
+		runOnEventThread( new Runnable() {
 			public void run() {
 				EMComboBoxEDT myUpdatedCombo = (EMComboBoxEDT)getFieldValue("myModuleComboBox", EACInputModeUI.class);
 				// The unit list is empty, so the system module is the only entry.
@@ -326,10 +346,10 @@ public class EACInputModeUITest extends EMTest {
 		ReflectionHelper.setValueOfField("myBaseStationModelDispatcherRef", new BTSModelInterfaceStub(), EACInputModeUI.class, classUnderTest);
 		ReflectionHelper.setValueOfField("myEACInputUIModelInfoInterface", new EACInputUIModelInfoInterfaceStub() ,EACInputModeUI.class, classUnderTest);
 		classUnderTest.updateModuleList();
-		SwingUtilities.invokeLater( new Runnable() {
+		runOnEventThread( new Runnable() {
 			public void run() {
 				EMComboBoxEDT myUpdatedCombo = (EMComboBoxEDT)getFieldValue("myModuleComboBox", EACInputModeUI.class);
-				Assert.assertEquals(2, myUpdatedCombo.getItemCount());
+				Assert.assertEquals(3, myUpdatedCombo.getItemCount());
 				Assert.assertEquals("SystemModule", myUpdatedCombo.getItemAt(0));
 				Assert.assertEquals("EACModule", myUpdatedCombo.getItemAt(1));
 				Assert.assertEquals("RadioModule", myUpdatedCombo.getItemAt(2));
