@@ -594,13 +594,13 @@ public class EACInputNormalModeUI extends EACInputModeUI {
             startLineNum = listOfPositions.get(0);
         }
         if (UnitTypeTSC.FRM == module.getUnitType()) {
-            // FRM and RRH modules share the same label arrays. Each array is sized once from the
-            // line count at first use and kept afterwards, so a later module with more lines must
-            // not index past it.
-            if (null == myFRMOpenStateLbl)
+            // FRM and RRH modules share the same label arrays. Each array is sized from the line
+            // count at first use; the shared FRM arrays are reallocated when a later module has
+            // more lines than they hold.
+            if (null == myFRMOpenStateLbl || myFRMOpenStateLbl.length < totalLines)
                 myFRMOpenStateLbl = new EMLabel[totalLines];
         } else if (UnitTypeTSC.RRH == module.getUnitType()) {
-                if (null == myFRMOpenStateLbl)
+                if (null == myFRMOpenStateLbl || myFRMOpenStateLbl.length < totalLines)
                     myFRMOpenStateLbl = new EMLabel[totalLines];
         } else if (UnitTypeTSC.EAC == module.getUnitType()) {
            if (null == myExtensionModuleOpenStateLbl)
@@ -619,11 +619,11 @@ public class EACInputNormalModeUI extends EACInputModeUI {
             startLineNum = listOfPositions.get(0);
         }
         if (UnitTypeTSC.FRM == module.getUnitType()) {
-            if (null == myFRMClosedStateLbl)
+            if (null == myFRMClosedStateLbl || myFRMClosedStateLbl.length < totalLines)
                 myFRMClosedStateLbl = new EMLabel[totalLines];
         }
         if (UnitTypeTSC.RRH == module.getUnitType()) {
-            if (null == myFRMClosedStateLbl)
+            if (null == myFRMClosedStateLbl || myFRMClosedStateLbl.length < totalLines)
                 myFRMClosedStateLbl = new EMLabel[totalLines];
         } else if (UnitTypeTSC.EAC == module.getUnitType()) {
             if (null == myExtensionModuleClosedStateLbl)
@@ -800,7 +800,7 @@ public class EACInputNormalModeUI extends EACInputModeUI {
                 Toolkit.getDefaultToolkit().beep();
                 EMLogger.logInfo("State changed for Line No " + (startLineNum +i));
             }
-            state = eacLineStates[i];
+            state = eacLineStates[(i+startLineNum-1)];
             // State codes: 1 lights only the open icon and 2 only the closed icon. 3 and any other
             // value turn both off, and any other value is also logged as an error.
             if (state == 1) {
