@@ -323,6 +323,7 @@ public class EACInputUI implements EACInputModelNotificationInterface
     {
         // Requires the main panel to exist already. The field is null until init() or
         // getPlatyEACInputMainPnl() has run.
+        myPlatyEACInputMainPnl.remove(myPlatyEACInputParameterPnl);
         myPlatyEACInputParameterPnl = eacInputUIPanel;
         myPlatyEACInputMainPnl.add(myPlatyEACInputParameterPnl, BorderLayout.CENTER);
     }
