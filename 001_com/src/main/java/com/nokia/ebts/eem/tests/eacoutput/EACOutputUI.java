@@ -118,6 +118,7 @@ public class EACOutputUI
 	    myPlatyOutputIconLbl = null;
 	    myPlatyEACOutputHeaderPanel = null;
 	    myPlatyEACOutputStateLbl = null;
+	    myJOutputCbbox = null;
 
 	    // The dispatcher and list must be set before getEACOutputPnl runs. The header reads the
 	    // system module name from the dispatcher, and every row loop reads the list size.
