@@ -201,7 +201,11 @@ public class EACOutputUIController implements ControllerInterface
 			return null;
 		}
     	// The trace thread is started on every call that gets this far, including one that then
-    	// returns at the ACTIVE check below. The field keeps only the newest thread.
+    	// returns at the ACTIVE check below. Any earlier thread is stopped first, so only the
+    	// newest one runs.
+    	if (myEACOutputTraceThread != null) {
+    		myEACOutputTraceThread.destroy();
+    	}
     	myEACOutputTraceThread = new EACOutputTraceThread(myTimerForEACOutputTrace, this);
     	myEACOutputTraceThread.start();
 			
