@@ -394,10 +394,10 @@ public class ExecuteLoopTestUI {
 		@Override
 		public void changeSelection(int row, int col, boolean toggle, boolean extend) {
 
-			// The check reads the value of the clicked cell. Only a value of type
-			// ObjectIconStateMapping is inspected, and the model returns one only for column 1.
-			// Any other value lets the selection through.
-			Object value = getValueAt(row, col);
+			// The check reads the TRX column of the clicked row, whichever cell was clicked. Only a
+			// value of type ObjectIconStateMapping is inspected, and the model returns one only for
+			// column 1. Any other value lets the selection through.
+			Object value = getModel().getValueAt(row, 1);
 
 			boolean error = false;
 			if (value instanceof ObjectIconStateMapping) {
@@ -789,10 +789,10 @@ public class ExecuteLoopTestUI {
 		myMeasuredTrainingSeqLbl = null;
 		myNonMeasuredTrainingSeqLbl = null;
 		myNonMeasuredTrainingSeqSetLbl = null;
+		myParentDataPnl = null;
 		// Fields not cleared above keep their earlier instances across calls. These include
-		// myParentDataPnl, myTRXScrollPane, myTRXTbl, myProgressPanel, myPlatyNodeLbl and the OSC
-		// and training sequence combo boxes. getParentPanelForOSC returns its existing panel if
-		// myParentDataPnl is already set.
+		// myTRXScrollPane, myTRXTbl, myProgressPanel, myPlatyNodeLbl and the OSC
+		// and training sequence combo boxes.
 		EMPanel loopTestPanel = getPlatyLoopTestPnl();
 		EMLogger.logMethodExit();
 		return loopTestPanel;
