@@ -422,12 +422,14 @@ public class ExecuteLoopTestUIController extends TestsWithReportController
       
       // The progress bar is hidden for MIV above EP3. For an ME launch the seconds label is
       // stopped as well.
-      if (isMIVGreaterThanEP3) {
+      if (isMIVGreaterThanEP3 && myExecuteLoopTestUIRef != null) {
 	  myExecuteLoopTestUIRef.setVisbleProgressBar(false); 
       }
 	
       if (btsParamInfoInterface.getLaunchingModeBTSType().equals(LaunchingModeBTSType.ME)) {
-	  myExecuteLoopTestUIRef.setVisbleProgressBar(false);
+	  if (myExecuteLoopTestUIRef != null) {
+	      myExecuteLoopTestUIRef.setVisbleProgressBar(false);
+	  }
 	  stopCountDownTimerSecLabel();
       }
 
