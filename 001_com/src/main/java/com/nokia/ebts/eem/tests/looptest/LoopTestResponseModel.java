@@ -495,10 +495,12 @@ public class LoopTestResponseModel extends TestsResponseData {
         reportString.append(TestsConstants.TEST_REPORTPARAMETER_LABEL).append(LINE_SEPERATOR);
         reportString.append(HYPHEN_STR).append(HYPHEN_STR).append(LINE_SEPERATOR);
 
-        // This loop prints every block in the list. Unlike the XML writer, it does not skip blocks
-        // with state 255 or null entries.
+        // Like the XML writer, this loop skips blocks with state 255 (unused) and null entries.
         for (TRXPathLoopTestResultBlockData resultBlockData : myTrxPathLoopTestResultBlock
                 .getResultBlockDataList()) {
+            if ((null == resultBlockData) || (resultBlockData.getTestState() == 255)) {
+                continue;
+            }
             // The node id line is included only when composite cell is enabled. Otherwise,
             // sections from different nodes cannot be told apart.
             if (compositeCellEnabled) {
