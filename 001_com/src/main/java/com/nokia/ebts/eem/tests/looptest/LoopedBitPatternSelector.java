@@ -103,8 +103,12 @@ public class LoopedBitPatternSelector
 
 		public LoopTestData getLoopTestData()
 		{
-			// Only the first registered entry is used; calling before setLoopedBitPatterns throws
-			// IndexOutOfBoundsException.
+			// Only the first registered entry is used; calling before setLoopedBitPatterns returns
+			// null.
+			if (myLoopedBitPatternsDataList.isEmpty())
+			{
+				return null;
+			}
 			return myLoopedBitPatternsDataList.get(0);
 		}
 	}
