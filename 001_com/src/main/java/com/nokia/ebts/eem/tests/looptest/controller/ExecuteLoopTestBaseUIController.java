@@ -1427,7 +1427,7 @@ public abstract class ExecuteLoopTestBaseUIController extends TestsWithReportCon
                     myExecuteLoopTestUIRef.getPlatyAlertLbl().setText(TestsConstants.TESTS_SUPER_ECELLRADIUS_NONZERO_LABEL);
                 }
                 myExecuteLoopTestUIRef.getPlatyAlertLbl().setIcon(new EMImageIcon(ImagesPath.ERROR_IMG));
-                myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(true);
+                myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(false);
                 isTestAllowed = false;
             }
             else if(EMVersionConstants.RND_VERSION == EMVersion.getMyLevel())
@@ -1751,7 +1751,7 @@ public abstract class ExecuteLoopTestBaseUIController extends TestsWithReportCon
             EMLogger.logInfo("IconState is ERROR_ICON");
             myExecuteLoopTestUIRef.getPlatyAlertLbl().setText(errorText);
             myExecuteLoopTestUIRef.getPlatyAlertLbl().setIcon(new EMImageIcon(ImagesPath.ERROR_IMG));
-            myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(true);
+            myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(false);
             for(int i = 0; i < 8; i++)
             {
                 setTsPanelCompVisible(false);
