@@ -1130,7 +1130,7 @@ public class ExecuteLoopTestUIController extends
 							myExecuteLoopTestUIRef.getPlatyAlertLbl().setText(TestsConstants.TESTS_SUPER_ECELLRADIUS_NONZERO_LABEL);
 						}
 						myExecuteLoopTestUIRef.getPlatyAlertLbl().setIcon(new EMImageIcon(ImagesPath.ERROR_IMG));
-						myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(true);
+						myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(false);
 						isTestAllowed = false;
 					}else if (EMVersionConstants.RND_VERSION == EMVersion.getMyLevel()) {
 						// In the RND version the test stays allowed for the two LOOP_*_ABIS1_AIR4
