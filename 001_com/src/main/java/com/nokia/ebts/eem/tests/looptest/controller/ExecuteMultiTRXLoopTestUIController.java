@@ -99,6 +99,7 @@ public class ExecuteMultiTRXLoopTestUIController extends ExecuteLoopTestBaseUICo
     public ExecuteMultiTRXLoopTestUIController(LoopTestBuilder inBuilder,TestsWithReportController.TestsWithReportControllerBuilder baseBuilder,TestsController.TestsControllerBuilder superBaseBuilder)
     {
         super(baseBuilder,superBaseBuilder);
+        myBuilder = inBuilder;
     }
 
     /**
@@ -1647,7 +1648,7 @@ public class ExecuteMultiTRXLoopTestUIController extends ExecuteLoopTestBaseUICo
             if(-1 == result)
             {
                 lostTRXs = " "+ stringTrxNo + "," + lostTRXs;
-                setAndUpdateReportData(OperationType.REMOVE, (MultiTRXLoopTestCommandModel)myCurrentlyOngoingTransmissions.get(stringTrxNo), null);
+                setAndUpdateReportData(OperationType.REMOVE, (LoopTestCommandModel)myCurrentlyOngoingTransmissions.get(stringTrxNo), null);
                 myCurrentlyOngoingTransmissions.remove(stringTrxNo);
             }
         }
@@ -2004,11 +2005,15 @@ public class ExecuteMultiTRXLoopTestUIController extends ExecuteLoopTestBaseUICo
             // The report popup lists every TRX in the last start data, joined with ", ".
             String testStatus = myLastResponseData.getStatus().toString();
             StringBuilder trxListString = new StringBuilder();
-            ArrayList<TRXData> trxList = ((MultiTRXLoopTestCommandModel)myLastStartCommandData).getTRXList();
-            for(int i=0 ; i< trxList.size() ; i++){
-                trxListString.append(TestsUtil.getTRXNumberStringValue(trxList.get(i).getTRXNumber()));
-                if(i < trxList.size() -1)
-                    trxListString.append(", ");
+            if(myLastStartCommandData instanceof MultiTRXLoopTestCommandModel){
+                ArrayList<TRXData> trxList = ((MultiTRXLoopTestCommandModel)myLastStartCommandData).getTRXList();
+                for(int i=0 ; i< trxList.size() ; i++){
+                    trxListString.append(TestsUtil.getTRXNumberStringValue(trxList.get(i).getTRXNumber()));
+                    if(i < trxList.size() -1)
+                        trxListString.append(", ");
+                }
+            }else{
+                trxListString.append(TestsUtil.getTRXNumberStringValue(((LoopTestCommandModel)myLastStartCommandData).getTRXNumber()));
             }
             StringBuffer testReportMsg = new StringBuffer();
             testReportMsg.append(TestsConstants.LOOP_TEST_REPORT_RECVD_MSG_PART1);
