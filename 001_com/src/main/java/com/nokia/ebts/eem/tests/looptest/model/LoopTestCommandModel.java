@@ -1092,8 +1092,8 @@ public class LoopTestCommandModel extends TestsCommandData {
     public byte[] convertToByteArray() {
         EMLogger.logMethodEntry();
         boolean includeNodeId = getNodeID() != null;
-        // The buffer is the fixed loop block length, plus one byte when a node ID is set.
-        byte[] byteArray = new byte[sack_conditions_em.M_TRX__LOOP_BLOCK_LEN + (includeNodeId == true ? 1 : 0)];
+        // The buffer is the fixed loop block length; the node ID byte is always part of it.
+        byte[] byteArray = new byte[sack_conditions_em.M_TRX__LOOP_BLOCK_LEN];
         // index is a byte, so every offset in this layout must stay below 128. A longer layout
         // would wrap the offset negative and make the next copy or store throw.
         byte index = 0;
