@@ -618,12 +618,16 @@ public class LoopTestResponseModel extends TestsResponseData
 		reportString.append(TestsConstants.TEST_REPORTPARAMETER_LABEL).append(LINE_SEPERATOR);
 		reportString.append(HYPHEN_STR).append(HYPHEN_STR).append(LINE_SEPERATOR);
 
-		processTRXPathLoopTestResultBlockData();
+		Iterable<TRXPathLoopTestResultBlockData> reportDataList = myTrxPathLoopTestResultBlock.getResultBlockDataList();
+		if(nodeId != null)
+		{
+			reportDataList = processTRXPathLoopTestResultBlockData();
+		}
 
 		
-		// Every entry of the block is reported, one section per entry, with each section closed by
-		// a hyphen line.
-		for(TRXPathLoopTestResultBlockData trxReportData : myTrxPathLoopTestResultBlock.getResultBlockDataList())
+		// The entries selected for the node id are reported, or every entry when the node id is
+		// unset, one section per entry, with each section closed by a hyphen line.
+		for(TRXPathLoopTestResultBlockData trxReportData : reportDataList)
 		{
 			if(isCMSTEnable)
 			{
