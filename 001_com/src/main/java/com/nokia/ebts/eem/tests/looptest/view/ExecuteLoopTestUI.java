@@ -497,8 +497,9 @@ public class ExecuteLoopTestUI {
 		myLoopedBitPatternList = loopedBitPatternList;
 		// Clearing these fields makes the following getter calls build fresh components, so a
 		// second init yields new widgets filled from the new lists. Fields not cleared here, such
-		// as the parent data panel, the TRX table, the header panel and the progress panel, keep
+		// as the TRX table, the header panel and the progress panel, keep
 		// their existing instances.
+		myParentDataPnl = null;
 		myPlatyStartStopPnl = null;
 		myPlatyLoopTestPnl = null;
 		myPlatyTestDurationPnl = null;
