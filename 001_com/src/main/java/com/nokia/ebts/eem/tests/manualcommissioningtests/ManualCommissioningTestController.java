@@ -452,8 +452,12 @@ public class ManualCommissioningTestController implements TestDisconnectNotifica
 						// seconds after the failure that started the thread.
 						Thread.sleep(2000);
 						//request for interface
-						myController.getManualCommissioningTestUI();
-						destroy();
+						synchronized(myController){
+							if(myInitThreadFlag){
+								myController.getManualCommissioningTestUI();
+								destroy();
+							}
+						}
 					}catch (InterruptedException e){
 						// An interruption is only logged; the loop keeps going until the flag is
 						// cleared.
