@@ -361,9 +361,9 @@ public class TestPatternCommandDataEX5 extends TestPatternCommandData
         if ( TestsUtil.isBTSMIVSupport() )
         {
         
-            oscSequence = TestsConstants.TRAINING_SEQ_SET_LABEL0+"                                      " + myTSControlInfo[ index ].getMyOSCTrainingSequence() + System.getProperty("line.separator") ;
-            oscSequence += TestsConstants.TRAINING_SEQ_SET_LABEL1+"                                       " + myTSControlInfo[ index ].getMyOSCTrainingSequence() + System.getProperty("line.separator") ;
-            oscSequence += TestsConstants.WEAKER_SUB_CHANNEL_LABEL+"                                       " + myTSControlInfo[ index ].getMyOSCTrainingSequence();
+            oscSequence = TestsConstants.TRAINING_SEQ_SET_LABEL0+"                                      " + myTSControlInfo[ index ].getMyTrainingSequenceSet0() + System.getProperty("line.separator") ;
+            oscSequence += TestsConstants.TRAINING_SEQ_SET_LABEL1+"                                       " + myTSControlInfo[ index ].getMyTrainingSequenceSet1() + System.getProperty("line.separator") ;
+            oscSequence += TestsConstants.WEAKER_SUB_CHANNEL_LABEL+"                                       " + myTSControlInfo[ index ].getMyWeakerSubChannelSequence();
         }
         else
         {
