@@ -872,7 +872,7 @@ public class TestPatternUI {
             myMultiLinePowerControlRangeLbl.setFont(EpsilonTheme.getFontA());
             myMultiLinePowerControlRangeLbl.setPreferredSize(new Dimension(120, 22));
             myMultiLinePowerControlRangeLbl.setMinimumSize(new Dimension(120, 22));
-            myMultiLinePowerControlRangeLbl.setLocation(new Point(12, 324));
+            myMultiLinePowerControlRangeLbl.setLocation(new Point(12, 244));
             myMultiLinePowerControlRangeLbl.setSize(new Dimension(120, 22));
             myMultiLinePowerControlRangeLbl.setMaximumSize(new Dimension(120, 22));
         }
@@ -891,7 +891,7 @@ public class TestPatternUI {
             myPlatyARFNLbl.setFont(EpsilonTheme.getFontA());
             myPlatyARFNLbl.setForeground(EpsilonTheme.getSystemText());
             myPlatyARFNLbl.setPreferredSize(new Dimension(75, 22));
-            myPlatyARFNLbl.setLocation(new Point(12, 352));
+            myPlatyARFNLbl.setLocation(new Point(12, 274));
             myPlatyARFNLbl.setSize(new Dimension(75, 22));
             myPlatyARFNLbl.setHorizontalAlignment(SwingConstants.LEADING);
         }
@@ -912,9 +912,8 @@ public class TestPatternUI {
             myPlatyTxLbl.setPreferredSize(new Dimension(75, 22));
             myPlatyTxLbl.setMinimumSize(new Dimension(75, 22));
             myPlatyTxLbl.setMaximumSize(new Dimension(75, 22));
-            // Placed at (12, 355), the same point as the Rx label, and next to the alert label at
-            // (9, 356).
-            myPlatyTxLbl.setLocation(new Point(12, 355));
+            // Placed at (12, 302), level with the Tx value row.
+            myPlatyTxLbl.setLocation(new Point(12, 302));
             myPlatyTxLbl.setSize(new Dimension(75, 16));
             myPlatyTxLbl.setHorizontalAlignment(SwingConstants.LEADING);
         }
