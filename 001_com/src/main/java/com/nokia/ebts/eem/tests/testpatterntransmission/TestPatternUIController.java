@@ -803,10 +803,12 @@ public class TestPatternUIController extends TestsWithoutReportController implem
                     // In ME and FC modes the countdown label for the stopped TRX is stopped and
                     // forgotten.
                     if (myBtsParamInfoInterface.getLaunchingModeBTSType().equals(LaunchingModeBTSType.ME) || myBtsParamInfoInterface.getLaunchingModeBTSType().equals(LaunchingModeBTSType.FC)) {
-                        EMTimerLabel labelForSelectedTRX = (EMTimerLabel) listOfTimerLabelsForTRXs.get(myLastTRXCommandSent.toString());
+                        EMTimerLabel labelForSelectedTRX = (listOfTimerLabelsForTRXs == null) ? null : (EMTimerLabel) listOfTimerLabelsForTRXs.get(myLastTRXCommandSent.toString());
                         myTestPatternUIRef.setVisbleProgressBar(false);
-                        labelForSelectedTRX.stop();
-                        listOfTimerLabelsForTRXs.remove(myLastTRXCommandSent.toString());
+                        if (labelForSelectedTRX != null) {
+                            labelForSelectedTRX.stop();
+                            listOfTimerLabelsForTRXs.remove(myLastTRXCommandSent.toString());
+                        }
                     }
 
                     myNewStopCommandSent.setCommandMode(commandMode);
@@ -1089,7 +1091,7 @@ public class TestPatternUIController extends TestsWithoutReportController implem
 
             public void run() {
 
-                // The reference may already be null when the posted work runs.
+                // The reference may already be null if the UI was destroyed before.
                 if (null != myTestPatternUIRef) {
                     myTestPatternUIRef.getPlatyTestPatternDataPnl().removeAll();
                     myTestPatternUIRef.getPlatyTestPatternBtnPnl().removeAll();
@@ -1258,9 +1260,11 @@ public class TestPatternUIController extends TestsWithoutReportController implem
             // command is sent.
             if (myBtsParamInfoInterface.getLaunchingModeBTSType().equals(LaunchingModeBTSType.ME) || myBtsParamInfoInterface.getLaunchingModeBTSType().equals(LaunchingModeBTSType.FC)) {
                 String selectedTRXName = ((ObjectIconStateMapping) myTestPatternUIRef.getJTRXNumberCbBox().getSelectedItem()).getObjectName();
-                EMTimerLabel labelForSelectedTRX = (EMTimerLabel) listOfTimerLabelsForTRXs.get(selectedTRXName);
+                EMTimerLabel labelForSelectedTRX = (listOfTimerLabelsForTRXs == null) ? null : (EMTimerLabel) listOfTimerLabelsForTRXs.get(selectedTRXName);
                 myTestPatternUIRef.setVisbleProgressBar(false);
-                labelForSelectedTRX.stop();
+                if (labelForSelectedTRX != null) {
+                    labelForSelectedTRX.stop();
+                }
             } else if (CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.TESTS_PROGRESS_BAR)) {
                 myTestPatternUIRef.setVisbleProgressBar(false);
             }
@@ -2216,7 +2220,7 @@ public class TestPatternUIController extends TestsWithoutReportController implem
             // In ME and FC modes, a pending request on the selected TRX brings that TRX's own
             // countdown label into the progress panel in place of the one shown.
             if ((isTestRequestedForTRX(trxNo) && (myBtsParamInfoInterface.getLaunchingModeBTSType().equals(LaunchingModeBTSType.ME) || myBtsParamInfoInterface.getLaunchingModeBTSType().equals(LaunchingModeBTSType.FC))) && !testOngoing) {
-                EMTimerLabel labelForSelectedTRX = (EMTimerLabel) listOfTimerLabelsForTRXs.get(trxNo);
+                EMTimerLabel labelForSelectedTRX = (listOfTimerLabelsForTRXs == null) ? null : (EMTimerLabel) listOfTimerLabelsForTRXs.get(trxNo);
                 myTestPatternUIRef.setVisbleProgressBar(true);
                 // The shown label is swapped only when the stored label differs from it.
                 if ((labelForSelectedTRX != null) && (!myTestPatternUIRef.getCurrentTimerLabel().equals(labelForSelectedTRX))) {
@@ -2761,6 +2765,9 @@ public class TestPatternUIController extends TestsWithoutReportController implem
                     if ((UnitTypeTSC.ERxA == unitType.getUnitType()) || (UnitTypeTSC.ECxA == unitType.getUnitType()) || (notifyObj.getNotificationType() == EMControllerNotificationsConstants.HW_REP_UPDATED)) {
 
                         EMLogger.logInfo(" Calling method getAndUpdateRFUnits");
+                        if (LaunchingModeBTSType.EP == myBtsParamInfoInterface.getLaunchingModeBTSType()) {
+                            getAndUpdateRFUnits();
+                        }
                         updateUIForNotification();
                     }
                     // EXxx units refresh the TRX module data that stopTestForDumbTRXModule checks.
@@ -2978,18 +2985,19 @@ public class TestPatternUIController extends TestsWithoutReportController implem
         responseData.setStatus(TestStatusType.COMPLETED_STATUS);
 
         //Updating the Report Data 
-        //Getting the command data of the last TRX a command was sent to
-        TestsCommandData testsCommandData = (TestsCommandData) myCurrentlyOngoingTransmissions.get(myLastTRXCommandSent);
-        setAndUpdateReportData(OperationType.ADD, testsCommandData, responseData);
-
-        //Removing the entry of the Ongoing Transmission
-        myCurrentlyOngoingTransmissions.remove(myLastTRXCommandSent);
+        //Getting the command data of the indicated TRX
+        String trxStr = "TRX " + Integer.valueOf(trxId).toString();
+        TestsCommandData testsCommandData = (TestsCommandData) myCurrentlyOngoingTransmissions.get(trxStr);
+        if (testsCommandData == null) {
+            //Stop indication not for a TRX with an ongoing test: use the last TRX a command was sent to
+            testsCommandData = (TestsCommandData) myCurrentlyOngoingTransmissions.get(myLastTRXCommandSent);
+            myCurrentlyOngoingTransmissions.remove(myLastTRXCommandSent);
+        }
         setAndUpdateReportData(OperationType.ADD, testsCommandData, responseData);
 
         EMLogger.logInfo("TestsBCCHBaseController :: calling method sendEvents");
         logTestsEvents(TestsResponseType.STOP_IND, null, EventType.EVENT_TYPE_INFO);
 
-        String trxStr = "TRX " + Integer.valueOf(trxId).toString();
         myCurrentlyOngoingTransmissions.remove(trxStr);
 
         EMLogger.logMethodExit();
@@ -3223,7 +3231,7 @@ public class TestPatternUIController extends TestsWithoutReportController implem
 
             EMLogger.logMethodEntry();
 
-            TestsUtil.invokeLater(runnableObj);
+            TestsUtil.invokeAndWait(runnableObj);
 
             EMLogger.logMethodExit();
         }
