@@ -269,6 +269,7 @@ public class TestPatternUIControllerEX5 extends TestPatternUIController {
                         // First visit to this TRX: defaults are shown, and the OSC check box keeps
                         // the state it had.
                         defaultUI();
+                        cachedOSCState.put(trxNo, ((TestPatternUIEX5) myTestPatternUIRef).getOSCChkBox().isSelected());
                     }
                 }
                 validateAndUpdateUI();
