@@ -420,7 +420,7 @@ public class TestPatternUIEX5 extends TestPatternUI{
 			// getter take effect.
 			myPlatyTestPatternDataPnl.setLayout(null);
 			myPlatyTestPatternDataPnl.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
-			myPlatyTestPatternDataPnl.setPreferredSize(new Dimension(581, 359));
+			myPlatyTestPatternDataPnl.setPreferredSize(new Dimension(581, 428));
 			
 			myPlatyTestPatternDataPnl.add(getPlatyTRXNumberLbl(), null);
 			myPlatyTestPatternDataPnl.add(getPlatyTSControlInfoLbl(), null);
