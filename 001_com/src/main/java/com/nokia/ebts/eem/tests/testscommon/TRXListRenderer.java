@@ -75,8 +75,9 @@ public class TRXListRenderer extends EMLabel implements ListCellRenderer
            	iconId = objectIconMapping.getIconState();
            	if (null == iconId) 
            	{
-    			// With no icon state, the text is updated but the icon stays whatever was set
-    			// before.
+    			// With no icon state, the text is updated and no icon is shown.
+    			setIcon(null);
+    			EMLogger.logMethodExit();
     			return this;
     		}
            	// states beyond the known icons are shown as errors
