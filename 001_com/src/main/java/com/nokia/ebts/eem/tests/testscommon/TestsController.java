@@ -882,7 +882,7 @@ public abstract class TestsController extends KeyAdapter implements ObjectNotifi
     public byte getTRXBandForTRXNumber(byte trxNumber)
     {
         EMLogger.logMethodEntry();
-        for(int i = 0; i < myTRXDataList.length; i++)
+        for(int i = 0; null != myTRXDataList && i < myTRXDataList.length; i++)
         {
             if(null != myTRXDataList[i] && myTRXDataList[i].getTRXNumber() == trxNumber)
             {
