@@ -759,7 +759,7 @@ public abstract class TestsWithReportController extends TestsController implemen
 			for(index=0;index<myRFUnitList.length;index++)
 			{
 				// A unit matches when the first two letters of its name and its index both match.
-				if(myRFUnitList[index].getName().substring(0, 2).equals(unitName) && (myRFUnitList[index].getIndex()==moduleIndex))
+				if((myRFUnitList[index] != null) && myRFUnitList[index].getName().substring(0, 2).equals(unitName) && (myRFUnitList[index].getIndex()==moduleIndex))
 				{
 					EMLogger.logInfo("RF Unit exists in HW Report also");
 					found = true;
