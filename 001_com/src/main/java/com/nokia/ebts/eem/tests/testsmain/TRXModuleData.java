@@ -154,6 +154,7 @@ public class TRXModuleData
         {
             TRXData       trxFirst = getTRXData(this.myTRXObject1);
             TRXData       trxSecond = getTRXData(this.myTRXObject2);
+            if((trxFirst == null) || (trxSecond == null)) { return trxModuleAdminState; }
             // Each value comes from getTRXObjectAdminState. A carrier whose admin state and
             // command type are both 17 therefore counts as -1 here and takes part in none of the
             // rules below.
@@ -259,8 +260,8 @@ public class TRXModuleData
             
             // Both carriers are queried even when the first is already false, so each carrier not
             // in configuring state writes its own log line.
-            isFirstValid = trxFirst.isConfiguring();
-            isSecondValid = trxSecond.isConfiguring();
+            isFirstValid = (trxFirst != null) && trxFirst.isConfiguring();
+            isSecondValid = (trxSecond != null) && trxSecond.isConfiguring();
             
             if((isFirstValid == true) && (isSecondValid == true))
             {
@@ -300,8 +301,8 @@ public class TRXModuleData
              
              // As in the configuring check, both carriers are queried and each one not in state 6
              // logs.
-             isFirstValid = trxFirst.isSupervisory();
-             isSecondValid = trxSecond.isSupervisory();
+             isFirstValid = (trxFirst != null) && trxFirst.isSupervisory();
+             isSecondValid = (trxSecond != null) && trxSecond.isSupervisory();
              
              if((isFirstValid == true) && (isSecondValid == true))
              {
