@@ -291,9 +291,9 @@ public class TestsMainConfigParser implements TestsMainConfigInterface {
             xmlDataObj = myXmlList.get(i);
             if (!xmlDataObj.getMyName().equals(TestsMainConfigType.TEST_LABEL.getConfigFileStr())
                 || !xmlDataObj.getMyParent().equals(TestsMainConfigType.TEST_TYPES_LABEL.getConfigFileStr())) {
-              // Steps back one so that the outer loop's increment lands on this non-test node
-              // again, while xmlDataObj holds the node before it.
-              xmlDataObj = myXmlList.get(--i);
+              // Keeps xmlDataObj on this non-test node, so after the outer loop's increment it is
+              // again the node one step behind i.
+              xmlDataObj = myXmlList.get(i);
               break;
             }
             else {
