@@ -330,8 +330,10 @@ public class TestsMainUIController implements ControllerInterface,
                 	EMLogger.logError("BaseStationModelController is not initialized yet....", e);
                 }
          
-         SCFUpdateIf.register(this);	
-         EMLogger.logInfo("Registerred with Base Staton UI Controller for SCF notification");
+         if (SCFUpdateIf != null) {
+             SCFUpdateIf.register(this);	
+             EMLogger.logInfo("Registerred with Base Staton UI Controller for SCF notification");
+         }
 		
         // The order matters: a failure in any of these refreshes propagates out of init. The
         // report controller, the listeners and myInitiatedControllers are then never set up, and
@@ -1677,10 +1679,9 @@ public class TestsMainUIController implements ControllerInterface,
 	private String showConfirmationPopup(String alertTitle,String description,String dialogTitle,String yesButtonName,String noButtonName){
 		EMLogger.logMethodEntry();
 
-		// The dialog is created inside the queued task. The read below does not wait for it; it
-		// sees whatever the field holds at that moment, which is null if no dialog has been
-		// created yet.
-		SwingUtilities.invokeLater(new Runnable() {
+		// The dialog is created and shown on the event dispatch thread, and the read below
+		// happens only after that task has finished.
+		myBuilder.invokeAndWait(new Runnable() {
 			public void run() {
 				try {
 					myConfirmationDlg = myBuilder.showConfirmationPopup(alertTitle,description,
