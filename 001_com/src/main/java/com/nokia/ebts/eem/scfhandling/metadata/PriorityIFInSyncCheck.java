@@ -45,7 +45,7 @@ public class PriorityIFInSyncCheck extends Rule
     private MOClassMaxSixCharlen moClassMaxSixCharlen = new MOClassMaxSixCharlen();
     
     /**
-     * Set to false once any check fails.
+     * Reset to true at the start of each validate call and set to false once any check fails.
      */
     private boolean isTrueValRes = true;
 
@@ -66,6 +66,7 @@ public class PriorityIFInSyncCheck extends Rule
     public ValRes validate(RuleInfo ruleInfo) throws EMException
     {
         ValRes validResult = new ValRes();
+        isTrueValRes = true;
         // A missing rule info or missing CM data gives a failure result instead of an exception.
         if (ruleInfo == null || ruleInfo.getRamlcmData() == null)
         {
@@ -90,7 +91,6 @@ public class PriorityIFInSyncCheck extends Rule
                 }
             }
         }
-        // isTrueValRes is only ever set to false, and nothing in validate sets it back to true.
         if(isTrueValRes)
         {
             validResult.setValidationResult(ResultType.VALRES_SUCCESS);
