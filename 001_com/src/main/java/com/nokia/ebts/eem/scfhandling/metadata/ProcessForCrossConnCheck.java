@@ -60,8 +60,7 @@ public class ProcessForCrossConnCheck extends Rule {
 	private PIUType piuType = null;
 	private MOClassMaxSixCharlen moClassMaxSixCharlen = new MOClassMaxSixCharlen();
 	/**
-	 * This starts true, and validate only ever sets it to false. Once any call fails, later calls
-	 * on this instance also report failure.
+	 * Reset to true at the start of each validate call and set to false when that call fails.
 	 */
 	private boolean isTrueValRes = true;
 
@@ -69,6 +68,7 @@ public class ProcessForCrossConnCheck extends Rule {
 	public ValRes validate(RuleInfo ruleInfo) {
 
 		ValRes validResult = new ValRes();
+		isTrueValRes = true;
 		if (ruleInfo != null && ruleInfo.getRamlcmData() != null && ruleInfo.getMyModifiedInfoList() != null) {
 
 			RAMLCMData ramlCmData = ruleInfo.getRamlcmData();
