@@ -59,6 +59,7 @@ public class LCBBitForQ1ProtectingIFCheck extends Rule{
 			validResult.setValidationResult(ResultType.VALRES_FAILURE);
 			return validResult;
 		}
+		isSyncMOListPresent=true;
 		RAMLCMData ramlCmData=ruleInfo.getRamlcmData();
 		Vector<ModifiedSCFRowModel> modifiedInfoList =ruleInfo.getMyModifiedInfoList();
 		// Only the first MO of each class is examined, here and in validateLCBInSynchMo.
@@ -81,8 +82,7 @@ public class LCBBitForQ1ProtectingIFCheck extends Rule{
 				return validResult;
 			}
 			
-			// A null or empty item list skips the loop, so the result is success unless the flag
-			// was already false.
+			// A null or empty item list skips the loop, so the result is success.
 			List list = q1List.getItems();
 			for (int i = 0; list != null && i < list.size(); i++) {
 				RAMLItem item = (RAMLItem) list.get(i);
@@ -110,8 +110,6 @@ public class LCBBitForQ1ProtectingIFCheck extends Rule{
 								ModifiedSCFRowModel.STATUS.ERROR,
 								CommissioningUtil.getFromResourceBundle(ResourceBundleType.ACTION_TAKEN_REMOVED)));
 						((RAMLItemList) Q1Mo.getList(ListNamesType.EOCSETTINGS.getListNamesTypeStr())).remove(item);
-						// The flag is an instance field and is only ever set to false, so its
-						// value carries over to later validate calls on the same instance.
 						isSyncMOListPresent=false;
 						break;
 					}
