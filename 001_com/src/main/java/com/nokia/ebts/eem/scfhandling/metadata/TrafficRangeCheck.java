@@ -53,11 +53,11 @@ public class TrafficRangeCheck extends Rule {
         if (ruleInfo != null) {
             float paramVal = Float.parseFloat(ruleInfo.getParamValue());
             // Both bounds are inclusive. With the bound at 3, "3" passes and "4" fails.
-            if (paramVal <= MAX_RANGE && paramVal >= MIN_RANGE) {
+            if (paramVal <= MAX_RANGE && paramVal >= MIN_RANGE && paramVal == (int) paramVal) {
                 validResult.setValidationResult(ResultType.VALRES_SUCCESS);
                 // The value is rewritten in place for later steps. Within 0..5 the hex text equals
                 // the decimal text, so "4" becomes "4".
-                int val = Integer.parseInt(ruleInfo.getParamValue());
+                int val = (int) paramVal;
                 ruleInfo.setParamValue(Integer.toHexString(val));
             } else {
                 validResult.setValidationResult(ResultType.VALRES_FAILURE);
