@@ -30,12 +30,12 @@ public class PbitsRangeCheck extends Rule {
 			// parseFloat throws on a null or non-numeric value instead of producing a failure
 			// result.
 			float paramVal = Float.parseFloat(ruleInfo.getParamValue());
-			if (paramVal <= MAX_RANGE && paramVal >= MIN_RANGE) {
+			if (paramVal <= MAX_RANGE && paramVal >= MIN_RANGE && paramVal == (int) paramVal) {
 				validResult.setValidationResult(ResultType.VALRES_SUCCESS);
 
 				// On success the RuleInfo's value is rewritten in hex. For 0 to 7, hex equals
 				// decimal, so 5 becomes "5".
-				int val = Integer.parseInt(ruleInfo.getParamValue());
+				int val = (int) paramVal;
 				ruleInfo.setParamValue(Integer.toHexString(val));
 
 			} else {
