@@ -100,8 +100,7 @@ public class PerTRXPowerValueCheck extends Rule
     }
 
     /**
-     * Checks every LCELC MO in the RAML data. Each match overwrites the result, so the last LCELC
-     * MO decides it.
+     * Checks every LCELC MO in the RAML data. The first failing LCELC MO ends the check.
      */
     private ValRes validateLCELCMo2(RuleInfo ruleInfo) throws EMException
     {
@@ -110,8 +109,7 @@ public class PerTRXPowerValueCheck extends Rule
         if ((null != ruleInfo) && (null != ruleInfo.getRamlcmData()))
         {
             List<RAMLManagedObject> ramlMOs = ruleInfo.getRamlcmData().getMOs();
-            // Declared outside the loop, so a parameter missing on one MO keeps the value read
-            // from an earlier MO.
+            // Reset for each LCELC MO, so a parameter missing on one MO is taken as empty.
             String perTRXPower = "";
             String txPowerPooling = "";
 
@@ -119,6 +117,8 @@ public class PerTRXPowerValueCheck extends Rule
             {
                 if (mo.getMOClass().equals(moClassMaxSixCharlen.getLCELC().getMoAttributeTagClassValueTypeStr()))
                 {
+                    perTRXPower = "";
+                    txPowerPooling = "";
                     if (null != mo.getParameter(LSECTMoPnameValueEnum.PER_TRX_POWER.toString()))
                     {
                         perTRXPower = mo.getParameter(LSECTMoPnameValueEnum.PER_TRX_POWER.toString()).getValue();
@@ -138,6 +138,7 @@ public class PerTRXPowerValueCheck extends Rule
                         else
                         {
                             validResult.setValidationResult(ResultType.VALRES_FAILURE);
+                            break;
                         }
                     }
                     else
