@@ -326,8 +326,7 @@ public class PerTRXPowerValueCheckEX5 extends Rule {
         ValRes validResult = new ValRes();
         if (null != ruleInfo && null != ruleInfo.getRamlcmData()) {
             List<RAMLManagedObject> ramlMOs = ruleInfo.getRamlcmData().getMOs();
-            // These values are declared outside the loop. An LCELC MO lacking a parameter
-            // therefore reuses the value read from the previous LCELC MO.
+            // These values are reset for each LCELC MO, so a parameter it lacks is taken as empty.
             String perTRXPower = "";
             String txPowerPooling="";
 
@@ -336,6 +335,8 @@ public class PerTRXPowerValueCheckEX5 extends Rule {
             for (RAMLManagedObject mo : ramlMOs) {
 
                 if (mo.getMOClass().equals(moClassMaxSixCharlen.getLCELC().getMoAttributeTagClassValueTypeStr())) {
+                    perTRXPower = "";
+                    txPowerPooling = "";
 
                     if (null != mo.getParameter(LSECTMoPnameValueEnum.PER_TRX_POWER.toString())) {
                         perTRXPower = mo.getParameter(LSECTMoPnameValueEnum.PER_TRX_POWER.toString()).getValue();
