@@ -99,8 +99,11 @@ public class SyncIFForPIUCheck extends Rule{
 	    	 if ( syncMo != null &&  treneMo != null )
 	    	 {
 	    	 RAMLParameter piuParam = treneMo.getParameter(TrasmissionNeMoPnameValueType.PIU_TYPE.getTrasmissionNeMoPnameValueTypeStr());
-			   // The PIU type parameter must be present, because its value is read without a null
-			   // check.
+			   // Without a PIU type no interface can be checked against it.
+			   if (piuParam == null) {
+				   EMLogger.logError("PIU type parameter is null");
+				   return;
+			   }
 			   PIUType piu = PIUType.getTsc(piuParam.getValue());
 			   RAMLItemList syncList  =  (RAMLItemList) syncMo.getList(ListNamesType.syncSources.getListNamesTypeStr());
 			   if ( syncList !=null ) { 
