@@ -85,6 +85,13 @@ public class RAMLFileTest {
         assertEquals("5", ((RAMLParameterList) rmod.getList("values")).getParameters().get(0).getValue());
     }
 
+    /** A file whose doctype names a DTD other than the RAML ones is read without loading it. */
+    @Test
+    public void otherDtdNamedInTheDoctypeIsNotLoaded() throws Exception {
+        RAMLFile file = read(SCF.replace("raml21.dtd", "site.dtd"));
+        assertEquals("site", file.getCMData().get(0).getMO("MRBTS-1", "create").getParameter("btsName").getValue());
+    }
+
     private static RAMLFile read(String text) throws Exception {
         RAMLFile file = new RAMLFile();
         file.readFrom(new ByteArrayInputStream(text.getBytes("ISO-8859-1")));
