@@ -160,6 +160,22 @@ public class SiteConfigurationFileTest {
         assertSame(SynchType.TYPE_RX_CLOCK, read.getSyncType());
     }
 
+    /** E5 offline in EP: a node whose synchronization has a single MCB/LCB source opens with that source. */
+    @Test
+    public void epNodeWithOneMcbLcbSourceOpens() throws Exception {
+        SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
+        String node = new String(Files.readAllBytes(new File("config/NodeEP/FIFATDMPIUConfiguration.nod").toPath()),
+                StandardCharsets.UTF_8);
+        int end = node.indexOf("</list>", node.indexOf("class=\"SYNC\"")) + "</list>".length();
+        File in = File.createTempFile("node", ".nod");
+        Files.write(in.toPath(), (node.substring(0, end) + "<list name=\"mcbLcbSources\"><item><p name=\"interface\">9</p>"
+                + "<p name=\"timeSlot\">1</p><p name=\"mcbBitPos\">1</p><p name=\"lcbBitPos\">2</p></item></list>"
+                + node.substring(end)).getBytes(StandardCharsets.UTF_8));
+
+        SCFDataModel model = controller.populateDataModelFromFilePath(in.getPath(), FileType.TRS_NODE);
+        assertEquals(1, model.getSYNCList().get(0).getMCBLCBSourceItemList().size());
+    }
+
     /** An EP file breaking the MHA type rule is reported with it; a changed site is saved and read again. */
     /** E5 offline in GF: a new node's interface renamed is saved by the GF writer and read back. */
     @Test
