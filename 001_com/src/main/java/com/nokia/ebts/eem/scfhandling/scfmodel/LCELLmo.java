@@ -56,9 +56,9 @@ public class LCELLmo extends Attribute implements Cloneable, LocalCellAntenna
     }
 
     ArrayList<ResourceItem> arrOriginalItems = getResourceList();
-    // A null or empty list is not rebuilt; the copy keeps whatever super.clone() produced for this
+    // A null list is not rebuilt; the copy keeps the null that super.clone() produced for this
     // field.
-    if (null != arrOriginalItems && arrOriginalItems.size() > 0)
+    if (null != arrOriginalItems)
     {
       ArrayList<ResourceItem> arrClonedItems = new ArrayList<ResourceItem>();
       int maxResourceItems = arrOriginalItems.size();
