@@ -127,8 +127,7 @@ public class RETmo extends Attribute implements Cloneable {
 
     /**
      * The copy starts from super.clone(), so strings and enums are shared with the original. Only
-     * a non-empty antIdList is replaced by a new list. A null list stays null, and an empty list
-     * is the same list object in both.
+     * a non-null antIdList is replaced by a new list. A null list stays null.
      */
     public RETmo copy() {
         RETmo copyRETmo = null;
@@ -141,7 +140,7 @@ public class RETmo extends Attribute implements Cloneable {
         // Give the copy its own antenna id list.
         ArrayList<Integer> arrOriginalItems = this.getAntIdList();
 
-        if (arrOriginalItems != null && arrOriginalItems.size() > 0) {
+        if (arrOriginalItems != null) {
             ArrayList<Integer> arrClonedItems = new ArrayList<Integer>();
             int maxAntIdListItems = arrOriginalItems.size();
             for (int index = 0; index < maxAntIdListItems; index++) {
