@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+import com.nokia.ebts.eem.scfhandling.scfmodel.SyncSourcesItem;
+import com.nokia.ebts.eem.scfhandling.scfmodel.Synchronizationmo;
+import com.nokia.ebts.eem.scfhandling.scfmodel.TRENEmo;
+import com.nokia.ebts.eem.scfhandling.scfmodel.TRScmData;
+import com.nokia.ebts.eem.scfhandling.scfutil.SynchType;
 import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
 import com.nokia.ebts.eem.transmissionnew.common.data.State;
 import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1ResponseData;
@@ -12,14 +18,17 @@ import com.nokia.ebts.eem.transmissionnew.synchronization.model.command.GetToPMa
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.command.SetToPMasterIPaddressCommand;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.Synchronization;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.SynchronizationUIData;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.mediator.SynchronizationSCFMediator;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.validator.PAoPSNSyncValidator;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.validator.SynchronizationField;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
 /**
  * E5 transmission settings, PAoPSN synchronization page: the ToP master IP address Q1 command,
- * its response parse and the page's field rules.
+ * its response parse, the page's field rules and the sync sources read from the SCF model.
  */
 public class ToPMasterSettingsTest {
 
@@ -67,5 +76,28 @@ public class ToPMasterSettingsTest {
         assertTrue(validator.validate(SynchronizationField.UNICAST_TRANS_DURATION_FIELD).get(0).isValidationPassed());
         data.setUnicastTransmissionDuration("abc");
         assertFalse(validator.validate(SynchronizationField.UNICAST_TRANS_DURATION_FIELD).get(0).isValidationPassed());
+    }
+
+    @Test
+    public void aSyncSourceReadFromTheModelKeepsItsPweId() throws Exception {
+        SyncSourcesItem source = new SyncSourcesItem();
+        source.setMySyncType(SynchType.TYPE_TOP);
+        source.setPriorityID(1);
+        source.setPweID(3);
+        ArrayList<SyncSourcesItem> sources = new ArrayList<SyncSourcesItem>();
+        sources.add(source);
+        Synchronizationmo syncMo = new Synchronizationmo();
+        syncMo.setSyncSourceItemList(sources);
+        ArrayList<Synchronizationmo> syncMos = new ArrayList<Synchronizationmo>();
+        syncMos.add(syncMo);
+        TRScmData trsCmData = new TRScmData();
+        trsCmData.setMySynchronizationmo(syncMos);
+        trsCmData.setMyTRENEmo(new TRENEmo());
+        SCFDataModel scfModel = new SCFDataModel();
+        scfModel.setMyTRScmData(trsCmData);
+
+        SyncSourcesItem read = new SynchronizationSCFMediator().read(scfModel).getPrioritySyncSources().get(0);
+
+        assertEquals(3, read.getPweID());
     }
 }
