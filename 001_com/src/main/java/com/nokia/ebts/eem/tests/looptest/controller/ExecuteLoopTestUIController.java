@@ -1638,9 +1638,7 @@ public class ExecuteLoopTestUIController extends
 			myExecuteLoopTestUIRef.getPlatyAlertLbl().setText(errorText);
 			myExecuteLoopTestUIRef.getPlatyAlertLbl().setIcon(
 					new EMImageIcon(ImagesPath.ERROR_IMG));
-			// Start stays enabled here; it is switched off below only when no test has been
-			// requested.
-			myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(true);
+			myExecuteLoopTestUIRef.getPlatyStartBtn().setEnabled(false);
 					
 			// Set the GUI components invisible
 			for (int i = 0; i < 8; i++) {
