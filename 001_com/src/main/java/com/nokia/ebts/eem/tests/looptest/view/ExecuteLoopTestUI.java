@@ -2808,10 +2808,10 @@ public class ExecuteLoopTestUI {
 		@Override
 		public void changeSelection(int row, int col, boolean toggle, boolean extend) {
 			// changeSelection is the path taken by both mouse clicks and keyboard moves, so
-			// skipping super here means a TRX in error state never becomes the selected row. Only
-			// the cell at the requested column is examined. A value that is not an
-			// ObjectIconStateMapping counts as selectable.
-			Object value = getValueAt(row, col);
+			// skipping super here means a TRX in error state never becomes the selected row. The
+			// TRX column of the row is examined, whichever cell was requested. A value that is not
+			// an ObjectIconStateMapping counts as selectable.
+			Object value = getModel().getValueAt(row, 1);
 			boolean error = false;
 			if( value instanceof ObjectIconStateMapping ) {
 				ObjectIconStateMapping stateMapping = (ObjectIconStateMapping)value;
