@@ -315,13 +315,15 @@ public class ExecuteLoopTestUIController extends
 				// Reset so the next countdown starts from zero.
 				counter = 0;
 				if (btsParamInfoInterface.getLaunchingModeBTSType().equals(
-						LaunchingModeBTSType.ME)) {
+						LaunchingModeBTSType.ME) && myExecuteLoopTestUIRef != null) {
 					myExecuteLoopTestUIRef.setVisbleProgressBar(false);
 				}
 				// Code for special Case for ME
 				if (btsParamInfoInterface.getLaunchingModeBTSType().equals(
 						LaunchingModeBTSType.ME)) {
-					myExecuteLoopTestUIRef.setVisbleProgressBar(false);
+					if (myExecuteLoopTestUIRef != null) {
+						myExecuteLoopTestUIRef.setVisbleProgressBar(false);
+					}
 					stopCountDownTimerSecLabel();
 				}
 
