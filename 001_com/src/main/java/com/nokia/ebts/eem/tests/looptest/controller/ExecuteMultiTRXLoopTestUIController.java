@@ -297,8 +297,11 @@ public class ExecuteMultiTRXLoopTestUIController extends ExecuteLoopTestBaseUICo
              // Any other task id is a real command timeout. The counter, progress bar and
              // countdown are reset before the state is rolled back.
              counter =0;
-             myExecuteLoopTestUIRef.setVisbleProgressBar(false);
-             myExecuteLoopTestUIRef.setVisbleProgressBar(false);
+             if( myExecuteLoopTestUIRef != null)
+             {
+                 myExecuteLoopTestUIRef.setVisbleProgressBar(false);
+                 myExecuteLoopTestUIRef.setVisbleProgressBar(false);
+             }
              stopCountDownTimerSecLabel();
              // This moves the status to 3. While the status is 3, processAck, processNack and
              // processInvalidResponse ignore late replies.
