@@ -173,7 +173,10 @@ public class LoopedBitPatternSelector {
 
 		@Override
 		public LoopTestData getLoopTestData() {
-			// Only the first stored LoopTestData is used, whatever else was added.
+			// Only the first stored LoopTestData is used, whatever else was added; none gives null.
+			if (myLoopedBitPatternsDataList.isEmpty()) {
+				return null;
+			}
 			return myLoopedBitPatternsDataList.get(0);
 		}
 
