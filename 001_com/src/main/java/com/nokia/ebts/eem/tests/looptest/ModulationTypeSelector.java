@@ -103,8 +103,12 @@ public class ModulationTypeSelector
 
 		public LoopTestData getLoopTestData()
 		{
-			// Only the first registered entry is used; calling before setModulationTypes throws
-			// IndexOutOfBoundsException.
+			// Only the first registered entry is used; calling before setModulationTypes returns
+			// null.
+			if (myModulationTypesDataList.isEmpty())
+			{
+				return null;
+			}
 			return myModulationTypesDataList.get(0);
 		}
 	}
