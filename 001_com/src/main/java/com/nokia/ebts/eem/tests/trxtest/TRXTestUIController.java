@@ -1154,7 +1154,7 @@ public class TRXTestUIController extends TestsWithReportController implements
         // A unit matches when the first two characters of its name and its index both agree. The
         // network type of the first match is returned as the band.
         for (index = 0; index < myRFUnitList.length; index++) {
-            if (myRFUnitList[index].getName().substring(0, 2).equals(unitName)
+            if (myRFUnitList[index] != null && myRFUnitList[index].getName().substring(0, 2).equals(unitName)
                     && myRFUnitList[index].getIndex() == moduleIndex) {
                 EMLogger.logInfo("RF Unit exists in HW Report also");
                 found = true;
