@@ -874,14 +874,15 @@ public class TRXContTransUIController extends TestsWithoutReportController
 				if (CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.TESTS_PROGRESS_BAR) && !testOngoing) {
 
 					// Get the Corresponding TimerLabel for the selected TRX
-					EMTimerLabel labelForSelectedTRX = (EMTimerLabel) listOfTimerLabelsForTRXs.get(selectedTRXName);
+					EMTimerLabel labelForSelectedTRX = listOfTimerLabelsForTRXs == null ? null
+							: (EMTimerLabel) listOfTimerLabelsForTRXs.get(selectedTRXName);
 
 					// This is the currently active testrequested.
 					myTRXContTransUIRef.setVisbleProgressBar(true);
 
 					// If The currently displayed progress bar is not
 					// corresponding to the selected TRX, change it.
-					if (!myTRXContTransUIRef.getCurrentTimerLabel().equals(labelForSelectedTRX)) {
+					if (labelForSelectedTRX != null && !myTRXContTransUIRef.getCurrentTimerLabel().equals(labelForSelectedTRX)) {
 						// The shared progress panel holds one label at a time, so the old label is
 						// removed before the selected TRX's label is added.
 						myTRXContTransUIRef.getMyProgressPanel()
