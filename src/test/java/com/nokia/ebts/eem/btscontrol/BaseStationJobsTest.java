@@ -91,6 +91,7 @@ import com.nokia.ebts.eem.tests.testscommon.EACServices;
 import com.nokia.ebts.eem.tests.testscommon.EACTraceRespNotificationInterface;
 import com.nokia.ebts.eem.tests.testscommon.NackReasonType;
 import com.nokia.ebts.eem.tests.testscommon.TestStatusType;
+import com.nokia.ebts.eem.tests.testscommon.TestsConstants;
 import com.nokia.ebts.eem.tests.testscommon.TestType;
 import com.nokia.ebts.eem.tests.testscommon.TestsControllerInterface;
 import com.nokia.ebts.eem.tests.testscontrolprocessor.TestsCommandSender;
@@ -324,6 +325,16 @@ public class BaseStationJobsTest {
         CrossConnectionValidityResponseData report = (CrossConnectionValidityResponseData) next("processReport")[1];
         assertSame(TestStatusType.PASS_STATUS, report.getStatus());
         assertEquals(4, report.getNoOfConfiguredCarriers());
+    }
+
+    /** The cross-connection validity report reads as text also where no TRS object is known. */
+    @Test(timeout = 120000)
+    public void crossConnectionReportReadsAsTextWithNoTrsObject() throws Exception {
+        CrossConnectionValidityCommandData check = new CrossConnectionValidityCommandData();
+        check.setTestType(TestType.XC_VALIDITY_CHECK_NAME);
+        new TestsCommandSender().sendMannualTestCommand(check, (byte) 2);
+        CrossConnectionValidityResponseData report = (CrossConnectionValidityResponseData) next("processReport")[1];
+        assertTrue(report.responseDataToText().contains(TestsConstants.LINE_IF_MODE));
     }
 
     /** An EAC output set on is read back by the output trace, the lines left as they are still off. */
