@@ -936,7 +936,7 @@ public class TestPatternUI {
             myPlatyRxLbl.setForeground(EpsilonTheme.getSystemText());
             myPlatyRxLbl.setHorizontalTextPosition(SwingConstants.LEADING);
             myPlatyRxLbl.setSize(new Dimension(98, 22));
-            myPlatyRxLbl.setLocation(new Point(12, 355));
+            myPlatyRxLbl.setLocation(new Point(12, 330));
             myPlatyRxLbl.setHorizontalAlignment(SwingConstants.LEADING);
         }
         return myPlatyRxLbl;
