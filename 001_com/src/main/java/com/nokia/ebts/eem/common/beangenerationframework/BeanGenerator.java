@@ -4576,6 +4576,8 @@ private ArrayList<String> sortAssociatedAntennas(ArrayList<String> assAnts) {
 						for(int i=0;i<length;i++)
 						{
 							RMODmo rmodMo = rmodMoList.get(i);
+							linkId = 0;
+							positionInChain = 0;
 							for(ConnectionItem myConnection : rmodMo.getConnectionList())
 							{
 								int smodId = myConnection.getSModId();
