@@ -35,6 +35,12 @@ public class SetBTSPasswordUI implements IBTSPasswordUI {
     public void setSize(JFrame parent) {
         EMLogger.logMethodEntry();
         myBTSPasswordUIRef.getBTSPwdDlg().setSize(368, 198);
+        if (null == parent) {
+            // Without an owner frame the dialog is centred on the screen.
+            myBTSPasswordUIRef.getBTSPwdDlg().setLocationRelativeTo(null);
+            EMLogger.logMethodExit();
+            return;
+        }
         Rectangle bounds = parent.getBounds();
         // Centres the dialog on the parent. For example, a parent at (0,0) sized 800x600 gives
         // location (216, 201).
