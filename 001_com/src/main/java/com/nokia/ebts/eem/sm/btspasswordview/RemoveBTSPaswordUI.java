@@ -63,6 +63,11 @@ public class RemoveBTSPaswordUI implements IBTSPasswordUI {
     @Override
     public void setSize(JFrame parent) {
         btsPasswordUIRef.getBTSPwdDlg().setSize(368, dimensionY);
+        if (null == parent) {
+            // Without an owner frame the dialog is centred on the screen.
+            btsPasswordUIRef.getBTSPwdDlg().setLocationRelativeTo(null);
+            return;
+        }
         Rectangle bounds = parent.getBounds();
         // Centres the 368-wide dialog on the parent, with the vertical offset lowered by a further
         // 20. For example, a parent at (0,0) sized 1000x600 with dimensionY 167 gives location
