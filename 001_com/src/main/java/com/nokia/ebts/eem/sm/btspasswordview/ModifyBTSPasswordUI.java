@@ -69,6 +69,12 @@ public class ModifyBTSPasswordUI implements IBTSPasswordUI {
 		// Width is fixed at 568 and height comes from dimensionY, so getBTSPwdMainPnl must run
 		// first or the dialog gets height 0.
 		myBTSPasswordUIRef.getBTSPwdDlg().setSize(568, dimensionY);
+		if (null == parent) {
+			// Without an owner frame the dialog is centred on the screen.
+			myBTSPasswordUIRef.getBTSPwdDlg().setLocationRelativeTo(null);
+			EMLogger.logMethodExit();
+			return;
+		}
 		Rectangle bounds = parent.getBounds();
 		// Centres the dialog over parent: a parent at x 100 with width 1000 gives x = 100 + (1000
 		// - 568) / 2 = 316.
