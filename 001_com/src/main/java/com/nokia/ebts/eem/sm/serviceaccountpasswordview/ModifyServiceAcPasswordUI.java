@@ -69,11 +69,17 @@ public class ModifyServiceAcPasswordUI
     {
         // dimensionY stays 0 until getBTSPwdMainPnl has built the panel, so calling this first
         // gives the dialog zero height.
-        myBTSPasswordUIRef.getPwdDlg().setSize(368, dimensionY);
+        myBTSPasswordUIRef.getPwdDlg().setSize(568, dimensionY);
+        if (null == parent)
+        {
+            // Without an owner frame the dialog is centred on the screen.
+            myBTSPasswordUIRef.getPwdDlg().setLocationRelativeTo(null);
+            return;
+        }
         Rectangle bounds = parent.getBounds();
-        // Centres the 368-wide dialog on the parent. For example, a parent at x 100 and 1000 wide
-        // puts the dialog at x 100 + (1000 - 368) / 2 = 416.
-        myBTSPasswordUIRef.getPwdDlg().setLocation(bounds.x + (bounds.width - 368) / 2,
+        // Centres the 568-wide dialog on the parent. For example, a parent at x 100 and 1000 wide
+        // puts the dialog at x 100 + (1000 - 568) / 2 = 316.
+        myBTSPasswordUIRef.getPwdDlg().setLocation(bounds.x + (bounds.width - 568) / 2,
                 bounds.y + (bounds.height - (dimensionY)) / 2);
     }
 
