@@ -7,16 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
+import com.nokia.ebts.eem.common.controller.ControllerRepository;
 import com.nokia.ebts.eem.common.ftp.FtpServerUtil;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 import com.nokia.ebts.eem.common.util.ConfigUtil;
+import com.nokia.ebts.eem.swmgmnt.swmodel.SWDownloadModel;
 import com.nokia.ebts.eem.swmgmnt.swprocessor.SWConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.Hashtable;
 
 import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
@@ -85,5 +90,25 @@ public class SWDownloadFtpServerTest {
         ftp.disconnect();
 
         server.stopFtpServer();
+    }
+
+    @Test
+    public void applicationFileWithAShortLastRecordPassesItsChecksum() throws Exception {
+        // First record: the checksum 100 at offsets 66-69 and a 7 further on; then a last record
+        // of 100 bytes of ones, whose sum is the checksum.
+        byte[] appFile = new byte[256 + 100];
+        appFile[69] = 100;
+        appFile[200] = 7;
+        Arrays.fill(appFile, 256, appFile.length, (byte) 1);
+        File pkg = new File(myFolder.getRoot(), "pkg");
+        Files.write(new File(pkg, "APPFILE.BIN").toPath(), appFile);
+        SWDownloadUIController controller = new SWDownloadUIController((ControllerRepository.ControllerKey) null);
+        controller.mySWDownloadModel = new SWDownloadModel();
+        controller.mySWDownloadModel.setPhysicalPackagePath(pkg.getPath());
+        Hashtable<String, String> swPackage = new Hashtable<String, String>();
+        swPackage.put("APPFILE.BIN", "1.0-0");
+        Method validate = SWDownloadUIController.class.getDeclaredMethod("validateChecksum", Hashtable.class);
+        validate.setAccessible(true);
+        validate.invoke(controller, swPackage);
     }
 }
