@@ -1731,7 +1731,7 @@ public class TestPatternUIController extends TestsWithoutReportController implem
         int index;
 
         for (index = 0; index < myRFUnitList.length; index++) {
-            if (myRFUnitList[index].getName().substring(0, 2).equals(unitName)) {
+            if (myRFUnitList[index] != null && myRFUnitList[index].getName().substring(0, 2).equals(unitName)) {
                 if (myRFUnitList[index].getIndex() == moduleIndex) {
                     EMLogger.logInfo("RF Unit exists in HW Report also");
                     found = true;
