@@ -883,6 +883,28 @@ public class SCFParserEP extends SCFParser {
 					newAbisList.add(listOfInterface);
 				}
 			}
+			// The EDAP outer list follows the abis outer list index for index, so each EDAP slot
+			// moves with its abis list, padded with empty lists like the abis signals parser does.
+			ArrayList edapList = abisMappMo.getEdapAllocationsItemList();
+			if (null != edapList) {
+				ArrayList oldAbisList = abisMappMo.getAbisSignalAllocationsItemList();
+				ArrayList oldEdapList = new ArrayList(edapList);
+				edapList.clear();
+				for (int index = 0; index < newAbisList.size(); index++) {
+					int oldIndex = -1;
+					for (int counter = 0; (null != newAbisList.get(index)) && (counter < oldAbisList.size()); counter++) {
+						if (oldAbisList.get(counter) == newAbisList.get(index)) {
+							oldIndex = counter;
+						}
+					}
+					if ((-1 != oldIndex) && (oldIndex < oldEdapList.size())) {
+						while (edapList.size() < index) {
+							edapList.add(new ArrayList());
+						}
+						edapList.add(oldEdapList.get(oldIndex));
+					}
+				}
+			}
 			abisMappMo.setAbisSignalAllocationsItemList(newAbisList);
 		} else {
 			EMLogger.logError("Abis termination List is null");
@@ -993,7 +1015,7 @@ public class SCFParserEP extends SCFParser {
 			EMLogger.logError("null parameters encountered");
 		}
 		EMLogger.logMethodExit();
-		return abisListOfInterface;
+		return null;
 	}
 
 
