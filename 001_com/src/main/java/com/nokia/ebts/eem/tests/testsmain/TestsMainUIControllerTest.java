@@ -126,6 +126,23 @@ public class TestsMainUIControllerTest extends EMTest {
 		return value;
 	}
 
+	/**
+	 * Runs the runnable on the event dispatch thread and waits for it, passing any error it
+	 * throws back to the test thread.
+	 */
+	private void runOnEventThread(Runnable runnable) {
+		try {
+			SwingUtilities.invokeAndWait(runnable);
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof Error) {
+				throw (Error) e.getCause();
+			}
+			fail("got exception : " + e.getCause());
+		} catch (InterruptedException e) {
+			fail("interrupted");
+		}
+	}
+
 
 	/**
 	 * Tests getTestTypesList() method if EMException is thrown.
@@ -287,8 +304,8 @@ public class TestsMainUIControllerTest extends EMTest {
 			fail("got exception");
 		}
 		// The count is read on the event dispatch thread, after events already queued by the call
-		// above. The test method itself returns before this runnable runs.
-		SwingUtilities.invokeLater(new Runnable() {
+		// above. The test method waits for this runnable and reports its result.
+		runOnEventThread(new Runnable() {
 			@Override
 			public void run() {
 				final TestsMainUI newTestsMainUIRef = (TestsMainUI) getFieldValue("myTestsMainUIRef", TestsMainUIController.class);
@@ -326,7 +343,7 @@ public class TestsMainUIControllerTest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			fail("got exception");
 		}
-		SwingUtilities.invokeLater(new Runnable() {
+		runOnEventThread(new Runnable() {
 			@Override
 			public void run() {
 				final TestsMainUI newTestsMainUIRef = (TestsMainUI) getFieldValue("myTestsMainUIRef", TestsMainUIController.class);
@@ -364,7 +381,7 @@ public class TestsMainUIControllerTest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			fail("got exception");
 		}
-		SwingUtilities.invokeLater(new Runnable() {
+		runOnEventThread(new Runnable() {
 			@Override
 			public void run() {
 				final TestsMainUI newTestsMainUIRef = (TestsMainUI) getFieldValue("myTestsMainUIRef", TestsMainUIController.class);
@@ -402,7 +419,7 @@ public class TestsMainUIControllerTest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			fail("got exception");
 		}
-		SwingUtilities.invokeLater(new Runnable() {
+		runOnEventThread(new Runnable() {
 			@Override
 			public void run() {
 				final TestsMainUI newTestsMainUIRef = (TestsMainUI) getFieldValue("myTestsMainUIRef", TestsMainUIController.class);
@@ -439,7 +456,7 @@ public class TestsMainUIControllerTest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			fail("got exception");
 		}
-		SwingUtilities.invokeLater(new Runnable() {
+		runOnEventThread(new Runnable() {
 			@Override
 			public void run() {
 				final TestsMainUI newTestsMainUIRef = (TestsMainUI) getFieldValue("myTestsMainUIRef", TestsMainUIController.class);
