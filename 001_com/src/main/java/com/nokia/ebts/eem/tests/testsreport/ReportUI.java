@@ -547,7 +547,7 @@ public class TestsRenderer extends DefaultTableCellRenderer {
 
 	  Component cell;
 		// only the first 20 characters of the value are shown
-		cell = super.getTableCellRendererComponent(table,((String) value).substring(0, 20),isSelected,hasFocus,row,column);
+		cell = super.getTableCellRendererComponent(table,value == null ? null : ((String) value).substring(0, Math.min(20, ((String) value).length())),isSelected,hasFocus,row,column);
 
 		// Row is the view index, so after sorting the stripes follow display order, not model
 		// order. Even rows (0, 2, 4...) get background 2 and odd rows background 1.
