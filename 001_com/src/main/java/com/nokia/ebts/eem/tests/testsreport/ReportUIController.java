@@ -79,7 +79,7 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
 	/** Suffix for File name while saving all report */
 	private static final String SAVE_FILE_NAME = TestsConstants.ALL_TESTS_REPORTS;
 	
-	private static boolean isPopupDisplaying = false;
+	private static volatile boolean isPopupDisplaying = false;
 	/** Builder is created*/
 	private ReportBuilder myBuilder=null;
 	/** Report database is created */
@@ -228,7 +228,10 @@ public class ReportUIController implements ControllerInterface, ReportInterface,
 	        		{
 	                	EMLogger.logError("Exception occured while instantiating Confirmation Dialog", e);
 	        		}
-	        		isPopupDisplaying = false;
+	        		finally
+	        		{
+	        			isPopupDisplaying = false;
+	        		}
 	        	}
 			};
 			
