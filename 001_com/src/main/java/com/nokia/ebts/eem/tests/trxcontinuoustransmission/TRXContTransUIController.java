@@ -1016,8 +1016,9 @@ public class TRXContTransUIController extends TestsWithoutReportController
 
 			if (myTRXDataList[index].getIddDptrxState() == 2) {
 
-				TRXStateEnum trxState = TRXStateEnum.getTRXStateEnum(myTRXDataList[trxNumber - 2].getIddDptrxState(),
-						2);
+				int partnerIndex = getTRXIndexFromList((byte) (trxNumber - 1));
+				TRXStateEnum trxState = partnerIndex == -1 ? null
+						: TRXStateEnum.getTRXStateEnum(myTRXDataList[partnerIndex].getIddDptrxState(), 2);
 
 				if (trxState != null) {
 					trxObjStateMappingData.setIconState(trxState.getIconStateType());
