@@ -439,6 +439,7 @@ public class TRXTestResponseData extends TestsResponseData{
 			}        
             writer.makeXMLDataObjectAndAddToList("NodeId", readValue, testReport, null, null,
                     false, false);
+            readValue = TestsConstants.NA;
             if(TestsWithReportController.isleanGSMEnabled() &&
 					null !=  getNodeId() ) {
 				readValue=this.getLeanGSMIDVal();
