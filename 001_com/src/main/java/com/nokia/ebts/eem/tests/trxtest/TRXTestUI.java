@@ -181,6 +181,9 @@ public class TRXTestUI {
         myPlatyIDDTRXLbl = null;
         myJIDDTRXCbBox = null;
 
+        myPlatyComponentsPanel = null;
+        myPlatyProgressBarPanel = null;
+
         return getPlatyTRXTestPnl();
 
     }
