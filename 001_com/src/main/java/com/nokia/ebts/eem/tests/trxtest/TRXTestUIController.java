@@ -2169,10 +2169,15 @@ public class TRXTestUIController extends TestsWithReportController implements
         EMLogger.logInfo("ARFN VALUE:: " + myARFN);
         
         boolean isValid = false;
-        // StringUtils.isNumeric rejects signs, so a negative value always throws EMException. A
-        // digit string above Short.MAX_VALUE makes parseShort throw NumberFormatException, which
-        // is not an EMException.
+        // StringUtils.isNumeric rejects signs, so a negative value always throws EMException. An
+        // empty string or a digit string above Short.MAX_VALUE also throws EMException.
         if (StringUtils.isNumeric(myARFN)) {
+            try {
+                Short.parseShort(myARFN);
+            } catch (NumberFormatException e) {
+                throw new EMException(EMErrorCodes.INVALID_RANGE,
+                        "ARFN is out of range");
+            }
 
             isValid = myBuilder.validate(Short.parseShort(myARFN),
                     TestsUtil.bandToARFNRange(trxBand));
