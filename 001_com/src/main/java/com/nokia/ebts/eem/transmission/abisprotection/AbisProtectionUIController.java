@@ -3046,8 +3046,8 @@ public class AbisProtectionUIController implements ControllerInterface,
 
     /**
      * Sets the edit icons and flags an error on the main controller while the data is edited and
-     * the edit icon has not been cleared. It then records the error flag for the viewed interface
-     * and returns whether an error message was produced.
+     * the edit icon has not been cleared. It then records the error flag for the data's protected
+     * interface and returns whether an error message was produced.
      */
     private boolean checkAndUpdateProtectionState(SignalType[][] trafficToProtect, AbisProtectionData data,
             boolean isUserGoingOut) {
@@ -3055,7 +3055,7 @@ public class AbisProtectionUIController implements ControllerInterface,
         String errorString = "";
         // Checking if data was edited by the user.
         if (null != data && data.isDataEdited() && !isEditIconCleared()) {
-            myTrsMainController.setInterfaceEditIcon(myCurrentlyViewedInterface);
+            myTrsMainController.setInterfaceEditIcon(data.getProtectedSB());
 
             // In PAoTDM mode the edit icon goes on the PPP protection navigation button, otherwise
             // on the Abis one. Either button may be absent.
@@ -3075,7 +3075,8 @@ public class AbisProtectionUIController implements ControllerInterface,
         try {
             if (this.myErrorInterfaceFlags != null && this.myErrorInterfaceFlags.length > 0) {
                 // Interface numbers start at 1, so interface n is stored at index n - 1.
-                myErrorInterfaceFlags[myCurrentlyViewedInterface.getInt() - 1] = showErrorState;
+                InterfaceIDType flagIF = (null != data) ? data.getProtectedSB() : myCurrentlyViewedInterface;
+                myErrorInterfaceFlags[flagIF.getInt() - 1] = showErrorState;
             }
         } catch (ArrayIndexOutOfBoundsException ex) {
             // The flags array can be shorter than the interface number when a
@@ -4891,7 +4892,7 @@ public class AbisProtectionUIController implements ControllerInterface,
 				   d.setIsDataEdited(true);
 				   return;
 			   }
-			   if(!((d.getConditionData().getConditionType() == cndType) && 
+			   if(d.getConditionData() == null || !((d.getConditionData().getConditionType() == cndType) && 
 					   (d.getConditionData().getFirstConditionInterface()==cnd1IF) &&
 					   (d.getConditionData().getSecondConditionInterface()==cnd2IF) &&
 					   (d.getConditionData().getFirstConditionTimeSlot()==cnd1TS) &&
@@ -4920,7 +4921,7 @@ public class AbisProtectionUIController implements ControllerInterface,
 					d.setIsDataEdited(true);
 					return ;
 				}
-				if(!((d.getConditionData().getConditionType() == cndType) && 
+				if(d.getConditionData() == null || !((d.getConditionData().getConditionType() == cndType) && 
 					   (d.getConditionData().getFirstConditionInterface()==cnd1IF) &&
 					   (d.getConditionData().getSecondConditionInterface()==cnd2IF)&& 
 					   (d.getConditionData().getFirstConditionTimeSlot()== cnd1TS) &&
