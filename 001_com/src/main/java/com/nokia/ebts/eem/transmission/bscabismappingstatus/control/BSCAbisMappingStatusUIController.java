@@ -197,7 +197,9 @@ public void init(EMState currState,
 
 	}
 
-	scfUpdateIf.register(this);
+	if (scfUpdateIf != null) {
+		scfUpdateIf.register(this);
+	}
 
 	//Instantiating, registering  and casting for the  model. Setting the required flags related to model.
 	myBSCAbisMappingModel = myBuilder.getBSCAbisMappingStatusModel(myEMState);
@@ -318,6 +320,8 @@ public void init(EMState currState,
 
 			BundleIdType bundleId = myBSCAbisMappingModel
 				.getBundleForIf(interfaceId);
+			myCurrentInterface = interfaceId;
+			myCurrentBundle = bundleId;
 
 			if (interfaceId != null) {
 				myTrsMainController.setSelectedInterface(interfaceId);
