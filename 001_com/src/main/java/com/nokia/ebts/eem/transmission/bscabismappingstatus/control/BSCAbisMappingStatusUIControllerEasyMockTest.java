@@ -842,6 +842,7 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
             InterfaceIDType interfaceId = null;
             // A null interface id is reported with NULL_PARAM_ERROR_CODE.
             myControllerUnderTest.updateUI(interfaceId, false);
+            fail("Method must throw EMException, Interface Id is null");
         }
         catch (EMException e) {
             EMLogger.logError(e.getStackTrace().toString(), e);
@@ -910,7 +911,9 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
 
             expect(myBuilder.getBSCAbisMappingStatusModel(EMState.LOCALLY_ONLINE)).andReturn(
                 myBscAbisMappingModel);
-            myBSCAbisMappingModel.init(EMState.LOCALLY_ONLINE, null);
+            myBscAbisMappingModel.init(EMState.LOCALLY_ONLINE, null);
+            expectLastCall();
+            myBscAbisMappingModel.register(myControllerUnderTest);
             expectLastCall();
             expect(myBuilder.getTransmissionMainUIController()).andReturn(myTrsMainUiCtrl);
 
@@ -923,7 +926,7 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
         }
 
         Object[] obj = { myBuilder, ctrlInterface, confIf, baseStationModelControllerRef,
-                SCFUpdateIf };
+                SCFUpdateIf, myBscAbisMappingModel };
         EasyMock.replay(obj);
 
         try {
@@ -980,7 +983,9 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
             expectLastCall();
             expect(myBuilder.getBSCAbisMappingStatusModel(EMState.LOCALLY_ONLINE)).andReturn(
                     myBscAbisMappingModel);
-            myBSCAbisMappingModel.init(EMState.LOCALLY_ONLINE, null);
+            myBscAbisMappingModel.init(EMState.LOCALLY_ONLINE, null);
+            expectLastCall();
+            myBscAbisMappingModel.register(myControllerUnderTest);
             expectLastCall();
             expect(myBuilder.getTransmissionMainUIController()).andReturn(myTrsMainUiCtrl);
 
@@ -996,7 +1001,7 @@ public class BSCAbisMappingStatusUIControllerEasyMockTest extends EMTest {
         }
 
         Object[] obj = { myBuilder, ctrlInterface, confIf, ctrlIf, baseStationModelControllerRef,
-                         SCFUpdateIf };
+                         SCFUpdateIf, myBscAbisMappingModel };
         EasyMock.replay(obj);
 
         try {
