@@ -100,7 +100,7 @@ public class BSCAbisAllocationData
         {
           AbisMappingIE tempAbisMappingIE = tempBundleList.get(j);
 
-          if(bundleId.getInt() == tempAbisMappingIE.getMyBundleId().getInt())
+          if(tempAbisMappingIE.getMyBundleId() != null && bundleId.getInt() == tempAbisMappingIE.getMyBundleId().getInt())
           {
             abisItem = myBuilder.getAbisSignalAllocationsItem();
             refItem = myBundleIdRefItemMap.get(bundleId);
@@ -203,7 +203,7 @@ public class BSCAbisAllocationData
             if(this.myBSCRefList.contains(tempBSCRefItem))
             {
               int interfaceIndex = (tempBSCRefItem.getExtraSB().getInt()) - 1;
-              referenceTSList.add(interfaceIndex, tempBSCRefItem);
+              referenceTSList.set(interfaceIndex, tempBSCRefItem);
             }
           }
         }
@@ -290,7 +290,7 @@ public class BSCAbisAllocationData
                 bscRefItem.setRefTSatBTS(abisMappingIE.getMyAbisSigTS());
                 // adding the extracted BSC refItem to Interface ID Order index
                 int interfaceIndex = (bscRefItem.getExtraSB().getInt()) - 1;
-                referenceTSList.add(interfaceIndex, bscRefItem);
+                referenceTSList.set(interfaceIndex, bscRefItem);
                 break omuSigLoop;
               }
             }
