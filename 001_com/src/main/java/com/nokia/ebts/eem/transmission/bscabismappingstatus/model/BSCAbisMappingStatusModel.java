@@ -595,7 +595,7 @@ public class BSCAbisMappingStatusModel implements ControllerInterface, BSCAbisMa
                     if((tempList!=null) && (!tempList.contains(interfaceId))){
                         initialBundleIFMap.get(bundleId).add(interfaceId); // create if-multiple mapping
                     }
-                    else {
+                    else if(tempList == null) {
                         ArrayList<InterfaceIDType> ifList = new ArrayList<InterfaceIDType>();
                         ifList.add(interfaceId);
                         initialBundleIFMap.put(bundleId, ifList); // mapping(if-bundle-single) first time added
@@ -1760,10 +1760,10 @@ public class BSCAbisMappingStatusModel implements ControllerInterface, BSCAbisMa
                                     getAbisTerminationMO(MoAttributeTagOperationValueType.EXIST);
         AbisMappingmo abisMappingMo = myTrafficAsso.
                                       getAbisMappingMO(MoAttributeTagOperationValueType.EXIST);
-        int offset = myOffsetMap.get(interfaceId);
+        Integer offset = myOffsetMap.get(interfaceId);
         // Allocation overlap is only computed for offset 0. Shifted interfaces rely on the
         // out-of-frame comparison alone.
-        if(offset ==0){
+        if(offset != null && offset ==0){
             activeConflicts = cmnPDHCtrl.removeAndUpdateAllocation(abisMappingMo, abisTermMo);
         }
         if (activeConflicts != null) {
@@ -1787,7 +1787,7 @@ public class BSCAbisMappingStatusModel implements ControllerInterface, BSCAbisMa
         int j = 0;
         SignalType[][] bscSignalArray = myBSCPDHArrayMap.get(interfaceId);
         SignalType[][] btsSignalArray = myBTSPDHArrayMap.get(interfaceId);
-        int offset = myOffsetMap.get(interfaceId);
+        Integer offset = myOffsetMap.get(interfaceId);
         if(bscSignalArray != null && btsSignalArray != null){
             boolean isTrafficSignal ;
             // Row 0 and column 0 of both grids are not checked.
@@ -3397,6 +3397,9 @@ public class BSCAbisMappingStatusModel implements ControllerInterface, BSCAbisMa
         }
         else{
             for(int count1 = 0; count1 < list1.size(); count1++) {
+                if(allocaFlag && count1 > 0){
+                    break;
+                }
                 allocaFlag = false;
                 AbisSignalAllocationsItem signal1 = (AbisSignalAllocationsItem)list1.get(count1);
                 AbisSignalAllocationsItem signal2 = (AbisSignalAllocationsItem)list2.get(count1);
