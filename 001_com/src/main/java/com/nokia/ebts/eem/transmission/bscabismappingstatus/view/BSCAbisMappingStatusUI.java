@@ -1165,7 +1165,7 @@ public class BSCAbisMappingStatusUI extends EMPanel implements
 	@Override
 	public void handleConfNavigationButton(int buttonId) {
 		EMLogger.logMethodEntry();			
-		int offset = myOffsetMap.get(mycurrentlyViewInterface);
+		int offset = myOffsetMap.get(mycurrentlyViewInterface) == null ? 0 : myOffsetMap.get(mycurrentlyViewInterface);
 		// A negative offset selects rows without a shift, the same rule as getOffsetForBTSTable.
 		if ( offset < 0) {
 			offset = 0;
@@ -1212,7 +1212,7 @@ public class BSCAbisMappingStatusUI extends EMPanel implements
 		{
 			if(myConflictTSList.size() > 0) {
 				PDHGranularity granularity = new PDHGranularity(PDHGranularityType.Granularity_8k);
-				// Previous and next start from mySelectedTS, the row last passed to addSelection.
+				// Previous and next start from mySelectedTS, the current conflict timeslot plus the offset.
 				int prevSelTs = getPreviousConflictTimeSlot(myConflictTSList, mySelectedTS).getSignalTimeSlotInt();
 				mySelectedTS = prevSelTs + offset;
 				addSelection(mySelectedTS, 0, granularity);
@@ -1862,6 +1862,7 @@ public class BSCAbisMappingStatusUI extends EMPanel implements
 					myBTSCellData[conflictTS+ts][0].setIsSelectable(true);		
 				}
 			    addSelection(mySelectedTS + ts, 0, granularity);
+			    mySelectedTS = myConflictTSList.get(0).getSignalTimeSlotInt() + tempOffset;
 		     }
 		}
 		EMLogger.logMethodExit();
