@@ -25,7 +25,7 @@ public class BundleListItem {
          return TransmissionUtilities.getMessage(ResourceBundleType.ABIS_MAPPING_STATUS_NO_BSC_BUNDLE);
       } else {
          EMLogger.logMethodExit();
-         return TransmissionUtilities.getMessage(ResourceBundleType.ABIS_MAPPING_STATUS_BSC_BUNDLE) + myBundleName.getBundleID();
+         return TransmissionUtilities.getMessage(ResourceBundleType.ABIS_MAPPING_STATUS_BSC_BUNDLE) + (null != myBundleName ? myBundleName.getBundleID() : "");
       }
    }
 }
