@@ -2,7 +2,6 @@ package com.nokia.ebts.eem.transmission.bscabismappingstatus.view;
 
 import com.nokia.ebts.eem.common.constants.ImagesPath;
 import com.nokia.ebts.eem.common.emcomponents.EMLabel;
-import com.nokia.ebts.eem.common.emcomponents.EMList;
 import com.nokia.ebts.eem.common.guiutil.EpsilonTheme;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.EMImageIcon;
@@ -13,6 +12,7 @@ import java.awt.Component;
 import java.awt.FontMetrics;
 
 import javax.swing.DefaultListCellRenderer;
+import javax.swing.JList;
 
 /**
  * This class is responsible for setting renderer for conflicted bundle state in
@@ -28,7 +28,8 @@ public class BundleListRenderer extends DefaultListCellRenderer {
    * Renders a BundleListItem as its text. A conflicting item also gets the error icon. A
    * non-conflicting item is padded with spaces so its text lines up with the text next to an icon.
    */
-  public Component getListCellRendererComponent(EMList list, Object value,
+  @Override
+  public Component getListCellRendererComponent(JList<?> list, Object value,
       int index, boolean isSelected, boolean cellHasFocus) {
 
     EMLogger.logMethodEntry();
