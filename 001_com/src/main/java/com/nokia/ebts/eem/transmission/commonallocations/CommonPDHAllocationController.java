@@ -180,10 +180,19 @@ public class CommonPDHAllocationController implements ActionListener,
                     myConflictUI = myBuilder.getConflictUIInstance(this);
                     myConflictUI.show();
                 } else {
-                    // Any open dialog is torn down first so that only one exists.
-                    destroyConflictUI();
-                    // Set again because destroyConflictUI clears the context when it runs at once
-                    // on the event thread.
+                    // Any open dialog is torn down first so that only one exists. Only that
+                    // dialog is hidden, so a queued teardown cannot reach the new one.
+                    final ConflictUI oldConflictUI = myConflictUI;
+                    myBuilder.invokeLater(new Runnable() {
+
+                        @Override
+                        public void run() {
+
+                            oldConflictUI.setVisible(false);
+                            oldConflictUI.removeAll();
+                        }
+                    });
+                    // Set again to the context the new dialog shows.
                     myConflictUIContext = conflictContext;
                     myConflictUI = myBuilder.getConflictUIInstance(this);
                     myConflictUI.show();
