@@ -1814,7 +1814,7 @@ public class ConditionBitUI {
 	 * @return chosen interface of condition 1
 	 */
 	public InterfaceIDType getSelectedCondition1Interface() {
-		return (InterfaceIDType) myConditionTypesMap.get(myJCond1IFCmbBox.getSelectedItem());
+		return getInterfaceAt(myJCond1IFCmbBox.getSelectedIndex());
 	}
 
 	/**
@@ -1823,7 +1823,20 @@ public class ConditionBitUI {
 	 * @return chosen interface of condition 2
 	 */
 	public InterfaceIDType getSelectedCondition2Interface() {
-		return (InterfaceIDType) myConditionTypesMap.get(myJCond2IFCmbBox.getSelectedItem());
+		return getInterfaceAt(myJCond2IFCmbBox.getSelectedIndex());
+	}
+
+	/**
+	 * Interface for a combo index; entries are numbered from 1 as in setMaximumInterfaces().
+	 */
+	private InterfaceIDType getInterfaceAt(int selectedIndex) {
+		try {
+			return InterfaceIDType.getTsc(String.valueOf(selectedIndex + 1));
+		}
+		catch (EMException e) {
+			EMLogger.logError("Error while get Interface ID!!!\n" + e.getMessage(), e);
+			return null;
+		}
 	}
 
 	/**
