@@ -1126,6 +1126,7 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
          // missing data.
          mySelectedTimeslot[1] = null;
          mySelectedBit[1] = null;
+         myBooleanCond2Overlap = false;
 
          // Switches back to condition 1 so the frame rebuilt next in conditionTypeUpdated shows
          // condition 1's interface. This only happens when a second location existed.
@@ -1452,12 +1453,13 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
 
       CrossConn8kItem crossConnection = null;
 
-      // A cross connection is formed only when a type was decided and fewer than 128 exist: with
-      // 127 one more is allowed, with 128 none. The type is null when the user unticked the box.
-      if (myCrossConnToBeCreated == CrossConnectionType.MASKED_BI_DIRECTIONAL && (myNoOfCrossConnections < 128)) {
+      // A cross connection is formed only when a type was decided, the box is ticked and fewer
+      // than 128 exist: with 127 one more is allowed, with 128 none.
+      if (isAutoCrossConnChecked && myCrossConnToBeCreated == CrossConnectionType.MASKED_BI_DIRECTIONAL
+            && (myNoOfCrossConnections < 128)) {
 
          crossConnection = formMaskedBiDirectionalCrossConnection();
-      } else if (myCrossConnToBeCreated == CrossConnectionType.UNI_DIRECTIONAL_FIXED_DATA
+      } else if (isAutoCrossConnChecked && myCrossConnToBeCreated == CrossConnectionType.UNI_DIRECTIONAL_FIXED_DATA
             && (myNoOfCrossConnections < 128)) {
             
          crossConnection = formUniDirectionalCrossConnection();
@@ -1615,6 +1617,10 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
          int startColumn = (mySelectedBit[mySelectedCondition_Index].getValue()) - 1;
          PDHGranularity gran = PDHGranularityFactory.createPDHGranularity(PDHGranularityType.Granularity_8k);
          setSelection(startRow, startColumn, gran);
+      } else if (mySelectedCondition_Index == 0) {
+         myBooleanCond1Overlap = false;
+      } else {
+         myBooleanCond2Overlap = false;
       }
    }
 
@@ -1641,7 +1647,7 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
             }
          } else {
             // Priority switching ignores myBothCondOverlap but still checks condition 2's flag,
-            // which may be left set from earlier equal switching.
+            // which is cleared when condition 2's location is dropped.
             if (!(myBooleanCond1Overlap || myBooleanCond2Overlap)) {
 
                myConditionUI.enableOKButton(true);
