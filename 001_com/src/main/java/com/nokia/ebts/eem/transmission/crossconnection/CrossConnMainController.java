@@ -2628,7 +2628,7 @@ public class CrossConnMainController implements ControllerInterface,
     	EMLogger.logInfo("Making Reservation for First Termination Point."+"Interface:"+interfaceID+",timeSlot:"+timeSlot+",startBit"+startBit);
 	
     	// do reservation of TP1
-    	if (myContext != ContextType.LAUNCHED_IN_COMMISSIONING && myEMState != EMState.OFFLINE)
+    	if (myContext != ContextType.LAUNCHED_IN_COMMISSIONING)
     	{
     		commonPDHAllocationController.addInactiveAllocation(signalType,interfaceID,timeSlot,startBit,granularity);
     	}
@@ -3458,7 +3458,7 @@ public class CrossConnMainController implements ControllerInterface,
         CrossConn8kmo crossConnDeleteMo = myCrossConnAssociations.getCrossConnections(MoAttributeTagOperationValueType.DELETE);
 
         // Combine Existing and Delete Items into one list
-        ArrayList arrCrossConnExistAndDelete = crossConnExistMo.getMyCrossConn8kItemList();
+        ArrayList arrCrossConnExistAndDelete = (ArrayList) crossConnExistMo.getMyCrossConn8kItemList().clone();
         arrCrossConnExistAndDelete.addAll(crossConnDeleteMo.getMyCrossConn8kItemList());
 
         ArrayList arrUpdatedCreate = new ArrayList();
