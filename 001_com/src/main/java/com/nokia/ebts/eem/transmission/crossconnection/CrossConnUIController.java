@@ -2238,6 +2238,7 @@ PDHFrameCallerInterface, ConditionMainControllerInterface
 		mySelectedTimeSlot[2] = null;
 		mySelectedStartBit[2] = null;
 		myConditionData = null;
+		myIsConditionSpecified = false;
 		
 		Runnable runnable = new Runnable()
 		{
@@ -2273,6 +2274,7 @@ PDHFrameCallerInterface, ConditionMainControllerInterface
 		mySelectedTimeSlot[2] = null;
 		mySelectedStartBit[2] = null;
 		myConditionData = null;
+		myIsConditionSpecified = false;
 
 		Runnable runnable = new Runnable()
 		{
@@ -2307,6 +2309,7 @@ PDHFrameCallerInterface, ConditionMainControllerInterface
 		mySelectedStartBit[PROTECTING_TERMINATION_POINT_INDEX] = null;
 		mySelectedTimeSlot[PROTECTING_TERMINATION_POINT_INDEX] = null;
 		myConditionData = null;
+		myIsConditionSpecified = false;
 		
 
 		Runnable runnable = new Runnable()
@@ -3066,10 +3069,20 @@ private void setConflictData(int row, int column, int numCellsToSelect, SignalTy
 	 */
 	private void checkLocationAllowed(int startRow, int startColumn, SignalType[][] signals, int index) throws EMException
 	{
-		// The count starts at N for nx64k and at 1 otherwise. It counts down once per cell visited
-		// in the loop below.
+		// The timeslot count is N for nx64k and 1 otherwise. The cell count covers the full span
+		// and counts down once per cell visited in the loop below.
 		int numTSToSelect = mySelectedGranularity.getType() == PDHGranularityType.Granularity_nx64k
 				? ((PDHGranularityWithN) mySelectedGranularity).getNSize() : 1;
+		int numCellsToCheck = mySelectedGranularity.getType() == PDHGranularityType.Granularity_nx64k
+				? numTSToSelect * generalPcmCellRate : mySelectedGranularity.toInt() / generalPcmCellRate;
+		if (mySelectedGranularity.getType() == PDHGranularityType.Granularity_4k)
+		{
+			numCellsToCheck = 1;
+		}
+		else if (startRow == 0)
+		{
+			numCellsToCheck = numCellsToCheck * 2;
+		}
 		int intMaxRows = signals.length - 1;
 		int intMaxcols = signals[0].length - 1;
 		
@@ -3087,9 +3100,9 @@ private void setConflictData(int row, int column, int numCellsToSelect, SignalTy
 		
 		// Cells are visited row-major from the start cell, resuming at column 0 on each following
 		// row. The walk stops when the count is used up or the grid ends.
-		for (int rowIndex = startRow; rowIndex <= intMaxRows && numTSToSelect > 0; rowIndex++)
+		for (int rowIndex = startRow; rowIndex <= intMaxRows && numCellsToCheck > 0; rowIndex++)
 		{
-			for (int colIndex = startColumn; colIndex <= intMaxcols && numTSToSelect > 0; colIndex++, numTSToSelect--)
+			for (int colIndex = startColumn; colIndex <= intMaxcols && numCellsToCheck > 0; colIndex++, numCellsToCheck--)
 			{
 				// Bi-directional and protected accept only FREE or ACTIVE_ALLOCATION. Masked and
 				// uni-directional also accept CONDITION and CONDITION_ON_CONDITION, matching
