@@ -575,11 +575,13 @@ public class CUPlaneSettingsUIController implements ControllerInterface, ActionL
 	/******************************************************************************************************************/
 
 	public void fetchCUPlaneForSIR(TRSDataNotificationInterface argGenericNotification){
-		// This can run before init. The model built here is used only for changes and is not
+		// This can run before init. The model built here is used only for changes and is
 		// registered with this controller. If building it fails, the error is only logged.
 		if(null == myCUPlaneSettingsChangeDataModel){
 			try {
-				myCUPlaneSettingsChangeDataModel = myBuilder.getCUPlaneSettingsModel(myContextType);
+				CUPlaneSettingsModel sirModel = myBuilder.getCUPlaneSettingsModel(myContextType);
+				sirModel.register(this);
+				myCUPlaneSettingsChangeDataModel = sirModel;
 			} catch (EMException e) {
 				EMLogger.logError("Cannot create CUPlaneSettingsModel", e);
 			}
