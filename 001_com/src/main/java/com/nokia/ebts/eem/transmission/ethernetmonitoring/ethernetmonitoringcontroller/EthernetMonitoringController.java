@@ -1006,7 +1006,7 @@ public class EthernetMonitoringController implements
 	 */
 	public void updateTransmissionRef(TransmissionBaseController trsMainRef) {
 		if (null != myEMonitoringModelChange) {
-			myEMonitoringModelChange.setTransmissionRef(myTrsMainController);
+			myEMonitoringModelChange.setTransmissionRef(trsMainRef);
 		}
 	}
 
@@ -1755,12 +1755,12 @@ public class EthernetMonitoringController implements
 	}
 
 	/**
-	 * Only the ETHERNET_OAM functionality ID reaches the stop handling here.
+	 * Only the ETHERNET_MONITORING functionality ID reaches the stop handling here.
 	 */
 	@Override
 	public void stopQ1Operation(FunctionalityIDType functionalityIdType,
 			boolean isUserClicked) {
-		if (functionalityIdType == FunctionalityIDType.ETHERNET_OAM) { 
+		if (functionalityIdType == FunctionalityIDType.ETHERNET_MONITORING) { 
 			stopQ1Operation(isUserClicked);
 		}
 	}
