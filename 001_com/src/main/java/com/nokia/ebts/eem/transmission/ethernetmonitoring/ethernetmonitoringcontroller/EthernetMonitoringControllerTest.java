@@ -312,7 +312,17 @@ public class EthernetMonitoringControllerTest extends EMTest
             fail("NoSuchMethodException");
             EMLogger.logError(e.getStackTrace().toString(), e);
         }
-        assertNull("UI is not set to null", myEMonitoringUI);
+        try
+        {
+            myBuilderStub.myInvokeLaterThread.join();
+            assertNull("UI is not set to null", ReflectionHelper.getFieldValue("myEMonitoringUI", classUnderTest,
+                    EthernetMonitoringController.class));
+        }
+        catch (Exception e)
+        {
+            fail("Exception occured" + e.getMessage());
+            EMLogger.logError(e.getStackTrace().toString(), e);
+        }
 
     }
 
@@ -690,6 +700,11 @@ public class EthernetMonitoringControllerTest extends EMTest
     {
         EthernetMonitoringRegisterInterface modelRegisterStub = new EthernetMonitoringModelLogicStub();
 
+        /**
+         * The thread last started by invokeLater, so a test can wait for its task to end.
+         */
+        Thread myInvokeLaterThread = null;
+
         public EthernetMonitoringControllerBuilderStub(EthernetMonitoringController outerClassRef)
         {
             // The builder is an inner class of the controller, so it needs an enclosing instance
@@ -794,6 +809,7 @@ public class EthernetMonitoringControllerTest extends EMTest
         @Override
         public void invokeLater(Runnable run) {
             Thread threadObject = new Thread(run);
+            myInvokeLaterThread = threadObject;
             threadObject.start();
         }
         
