@@ -43,7 +43,7 @@ public class EthernetMonitoringModelLogic implements EthernetMonitoringQueryInte
 	
 	private TransmissionBaseController myTrsMainController;
 	
-	private ArrayList<EthernetMonitoringModelListenerInterface> myListenersList;
+	private ArrayList<EthernetMonitoringModelListenerInterface> myListenersList = new ArrayList<EthernetMonitoringModelListenerInterface>();
 
 	private ValidationResult myValidationResult;
 	
@@ -142,8 +142,8 @@ public class EthernetMonitoringModelLogic implements EthernetMonitoringQueryInte
 	@Override
 	public void registerListener(EthernetMonitoringModelListenerInterface listener) {
 		EMLogger.logMethodEntry();
-		// The list is created on first registration. Until then, the notify and icon helpers below
-		// iterate over a null list.
+		// The list is created when the model is constructed, so the notify and icon helpers below
+		// iterate over an empty list until a listener registers.
 		if (myListenersList==null) {
 			myListenersList = new ArrayList<EthernetMonitoringModelListenerInterface>();
 		}
