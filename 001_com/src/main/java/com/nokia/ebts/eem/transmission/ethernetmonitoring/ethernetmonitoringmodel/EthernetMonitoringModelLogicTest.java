@@ -1152,7 +1152,7 @@ public class EthernetMonitoringModelLogicTest extends EMTest {
      */
     @SuppressWarnings("unchecked")
     public void testSetSourceToDataForEgressAndIngressSourceNotSet(){
-    	getPortFlag = false;
+    	getPortFlag = true;
     	ArrayList<Set<PortIDType>> srcSetList = new ArrayList<>();
 		int Egress_Index = -1;
 		int Ingress_Index = -1;
@@ -1182,10 +1182,7 @@ public class EthernetMonitoringModelLogicTest extends EMTest {
 					new Class<?>[] {ArrayList.class,EthernetMonitoringMutableDataInterface.class}, classUnderTest.getClass());
 			ReflectionHelper.invokeMethod(m, new Object[] {srcSetList,mutableData}, classUnderTest);	
 		} catch (InvocationTargetException e) {
-			assertTrue("Instance of EthernetPortServiceHandlerImmutableInterface is not created ",getImmutableEthernetPortServiceHandlerFlag);
-			assertFalse("Port is added to Egress Source list",addEgressSourceToListFlag);
-			assertFalse("Port is added to ingress source list",addIngressSourceToListFlag);
-			assertTrue(VectorAppender.hasMessage(Level.ERROR));
+			fail("InvocationTargetException");
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		} catch (IllegalAccessException e) {
 			fail("IllegalAccessException");
@@ -1194,6 +1191,10 @@ public class EthernetMonitoringModelLogicTest extends EMTest {
 			fail("NoSuchMethodException");
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
+		assertTrue("Instance of EthernetPortServiceHandlerImmutableInterface is not created ",getImmutableEthernetPortServiceHandlerFlag);
+		assertFalse("Port is added to Egress Source list",addEgressSourceToListFlag);
+		assertFalse("Port is added to ingress source list",addIngressSourceToListFlag);
+		assertTrue(VectorAppender.hasMessage(Level.ERROR));
 	   }
     
     /*******************************************************************************************************************
@@ -1249,7 +1250,7 @@ public class EthernetMonitoringModelLogicTest extends EMTest {
      */
     @SuppressWarnings("unchecked")
     public void testSetDestinationToDataForEgressAndIngressSourceNotSet(){
-    	getPortFlag = false;
+    	getPortFlag = true;
     	ArrayList<PortIDType> destSetList = new ArrayList<>();
 		int Egress_Index = -1;
 		int Ingress_Index = -1;
@@ -1270,14 +1271,11 @@ public class EthernetMonitoringModelLogicTest extends EMTest {
 		EthernetMonitoringDataStub mutableData = new EthernetMonitoringDataStub();
 	    Method m = null;
 		try {
-			m = ReflectionHelper.getMethod("setSourceToData",
+			m = ReflectionHelper.getMethod("setDestinationToData",
 					new Class<?>[] {ArrayList.class,EthernetMonitoringMutableDataInterface.class}, classUnderTest.getClass());
 			ReflectionHelper.invokeMethod(m, new Object[] {destSetList,mutableData}, classUnderTest);	
 		} catch (InvocationTargetException e) {
-			assertTrue("Instance of EthernetPortServiceHandlerImmutableInterface is not created ",getImmutableEthernetPortServiceHandlerFlag);
-			assertFalse("Port is set at egress destination ",setEgressDestinationPortFlag);
-			assertFalse("Port is set at ingress destination",setIngressDestinationPortFlag);
-			assertTrue(VectorAppender.hasMessage(Level.ERROR));
+			fail("InvocationTargetException");
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		} catch (IllegalAccessException e) {
 			fail("IllegalAccessException");
@@ -1286,6 +1284,10 @@ public class EthernetMonitoringModelLogicTest extends EMTest {
 			fail("NoSuchMethodException");
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
+		assertTrue("Instance of EthernetPortServiceHandlerImmutableInterface is not created ",getImmutableEthernetPortServiceHandlerFlag);
+		assertFalse("Port is set at egress destination ",setEgressDestinationPortFlag);
+		assertFalse("Port is set at ingress destination",setIngressDestinationPortFlag);
+		assertTrue(VectorAppender.hasMessage(Level.ERROR));
 	   }
     
     /*******************************************************************************************************************
