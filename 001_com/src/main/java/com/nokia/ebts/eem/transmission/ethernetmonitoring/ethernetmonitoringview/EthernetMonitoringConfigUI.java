@@ -308,8 +308,10 @@ public class EthernetMonitoringConfigUI extends EMPanel {
 			myPlatyEIF2IngressChkBox.addActionListener(listener);
 			myPlatyEIF3EgressChkBox.addActionListener(listener);
 			myPlatyEIF3IngressChkBox.addActionListener(listener);
-			myPlatyEIF4EgressChkBox.addActionListener(listener);
-			myPlatyEIF4IngressChkBox.addActionListener(listener);
+			if(!BTSName.isGF()) {
+				myPlatyEIF4EgressChkBox.addActionListener(listener);
+				myPlatyEIF4IngressChkBox.addActionListener(listener);
+			}
 		}
 		myPlatyIngressDestinationComboBox.addItemListener(listener);
 		myPlatyEgressDestinationComboBox.addItemListener(listener);
@@ -343,8 +345,10 @@ public class EthernetMonitoringConfigUI extends EMPanel {
 			myPlatyEIF2IngressChkBox.addMouseMotionListener(listener);
 			myPlatyEIF3EgressChkBox.addMouseMotionListener(listener);
 			myPlatyEIF3IngressChkBox.addMouseMotionListener(listener);
-			myPlatyEIF4EgressChkBox.addMouseMotionListener(listener);
-			myPlatyEIF4IngressChkBox.addMouseMotionListener(listener);
+			if(!BTSName.isGF()) {
+				myPlatyEIF4EgressChkBox.addMouseMotionListener(listener);
+				myPlatyEIF4IngressChkBox.addMouseMotionListener(listener);
+			}
 		}
 		addMouseMotionListenerComboBox(myPlatyIngressDestinationComboBox, listener);
 		addMouseMotionListenerComboBox(myPlatyEgressDestinationComboBox, listener);
