@@ -359,8 +359,8 @@ public class EthernetMonitoringTooltipLogic {
     
     String tooltipStr = BLANK_STR;
     boolean isPortExist = false;
-    // GF outdoor always resolves to Port_Outdoor_EIF2, whatever the PIU type.
-    PortIDType portIDTypeToBeUsed = BTSName.isGF() ? ((hwVariant == HwVariant.TYPE_INDOOR) ? (piuType == PIUType.TYPE_NOPIU ? PortIDType.Port_Indoor_Virtual_EIF2 : PortIDType.Port_Indoor_Virtual_FIIF_EIF5) : (piuType == PIUType.TYPE_NOPIU ? PortIDType.Port_Outdoor_EIF2 : PortIDType.Port_Outdoor_EIF2)) : PortIDType.Port_SFP;
+    // GF outdoor resolves to Port_Outdoor_EIF2 with no PIU, otherwise to Port_Outdoor_Virtual_EIF6.
+    PortIDType portIDTypeToBeUsed = BTSName.isGF() ? ((hwVariant == HwVariant.TYPE_INDOOR) ? (piuType == PIUType.TYPE_NOPIU ? PortIDType.Port_Indoor_Virtual_EIF2 : PortIDType.Port_Indoor_Virtual_FIIF_EIF5) : (piuType == PIUType.TYPE_NOPIU ? PortIDType.Port_Outdoor_EIF2 : PortIDType.Port_Outdoor_Virtual_EIF6)) : PortIDType.Port_SFP;
     // Only GF outdoor with no PIU uses the EIF2 message. Every other combination uses the EIF3
     // message.
     ResourceBundleType resourceBundleToBeUsed = BTSName.isGF() ? ((hwVariant == HwVariant.TYPE_INDOOR) ? (piuType == PIUType.TYPE_NOPIU ? ResourceBundleType.EIF3_UNAVAILABLE_FOR_DESTINATION_TOOLTIP : ResourceBundleType.EIF3_UNAVAILABLE_FOR_DESTINATION_TOOLTIP) : (piuType == PIUType.TYPE_NOPIU ? ResourceBundleType.EIF2_UNAVAILABLE_FOR_DESTINATION_TOOLTIP : ResourceBundleType.EIF3_UNAVAILABLE_FOR_DESTINATION_TOOLTIP)) : ResourceBundleType.EIF3_UNAVAILABLE_FOR_DESTINATION_TOOLTIP;
