@@ -774,7 +774,7 @@ public class EthernetMonitoringUILogic implements EthernetMonitoringUIInterface 
 						PIURadioButtonUIHelper.getPiuModetype() == ModeType.PWEMode || 
 						PIURadioButtonUIHelper.getPiuModetype() == ModeType.PWE_relayMode) {
 					if (hwVariant == HwVariant.TYPE_INDOOR) {
-						if (PortIDType.Port_Indoor_EIF2 == port.getPortID()) {
+						if (PortIDType.Port_Indoor_EIF5 != port.getPortID()) {
 							portType = EthernetPortType.ETHERNET_PORT_FSIEIF2;
 						}
 						if (PortIDType.Port_Indoor_EIF5 == port.getPortID()) {
