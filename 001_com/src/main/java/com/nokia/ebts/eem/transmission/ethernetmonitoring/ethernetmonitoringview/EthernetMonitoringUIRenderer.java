@@ -623,7 +623,7 @@ public class EthernetMonitoringUIRenderer{
 
 		if (null != errIconLocList){
 			if (errIconLocList.isEmpty()){
-				// An empty set goes to clearAllErrorIcons, which clears the two destination icons.
+				// An empty set goes to clearAllErrorIcons, which clears the destination and source port icons.
 				clearAllErrorIcons();
 			}
 			else{
@@ -1301,6 +1301,12 @@ public class EthernetMonitoringUIRenderer{
 
 	    myEthernetMonitoringUI.clearDestinationEgressPortErrorIcon();
 		myEthernetMonitoringUI.clearDestinationIngressPortErrorIcon();
+		myEthernetMonitoringUI.clearEIF1SourcePortErrorIcon();
+		myEthernetMonitoringUI.clearEIF2SourcePortErrorIcon();
+		myEthernetMonitoringUI.clearEIF3SourcePortErrorIcon();
+		myEthernetMonitoringUI.clearEIF4SourcePortErrorIcon();
+		myEthernetMonitoringUI.clearPWESourcePortErrorIcon();
+		myEthernetMonitoringUI.clearEIF2GFSourcePortErrorIcon();
 		
 		EMLogger.logMethodExit();
 	}
@@ -1460,6 +1466,9 @@ public class EthernetMonitoringUIRenderer{
 
 		for (int index = 0; index < egressSourcePortArray.length; index++) {
 			String egressSourcePort = egressSourcePortArray[index];
+			if (egressSourcePort.isEmpty()) {
+				continue;
+			}
 			// Tokens that match none of these tests are skipped without logging.
 			if (egressSourcePort.contains("EIF")
 					|| EMonitoringUIComponentTSC.EGRESS_SOURCE_PWE.toString().contains(egressSourcePort)
@@ -1490,6 +1499,9 @@ public class EthernetMonitoringUIRenderer{
 		} else if (EMonitoringUIComponentTSC.EGRESS_SOURCE_EIF3.toString().contains(egressSourcePortStr)) {
 			myEthernetMonitoringUI.setEIF3EgressSourceSelectionState(true);
 			myEthernetMonitoringUI.showEIF3EgressLine();
+		} else if (EMonitoringUIComponentTSC.EGRESS_SOURCE_EIF4.toString().contains(egressSourcePortStr)) {
+			myEthernetMonitoringUI.setEIF4EgressSourceSelectionState(true);
+			myEthernetMonitoringUI.showEIF4EgressLine();
 		} else if (EMonitoringUIComponentTSC.EGRESS_SOURCE_PWE.toString().contains(egressSourcePortStr)
 				|| "Packet Abis".equalsIgnoreCase(egressSourcePortStr)
 				|| "Packet Abis".contains(egressSourcePortStr)) {
@@ -1509,6 +1521,9 @@ public class EthernetMonitoringUIRenderer{
 
 		for (int index = 0; index < ingressSourcePortArray.length; index++) {
 			String ingressSourcePort = ingressSourcePortArray[index];
+			if (ingressSourcePort.isEmpty()) {
+				continue;
+			}
 
 			if (ingressSourcePort.contains("EIF")
 					|| EMonitoringUIComponentTSC.EGRESS_SOURCE_PWE.toString().contains(ingressSourcePort)
@@ -1537,6 +1552,9 @@ public class EthernetMonitoringUIRenderer{
 		} else if (EMonitoringUIComponentTSC.INGRESS_SOURCE_EIF3.toString().contains(ingressSourcePortStr)) {
 			myEthernetMonitoringUI.setEIF3IngressSourceSelectionState(true);
 			myEthernetMonitoringUI.showEIF3IngressLine();
+		} else if (EMonitoringUIComponentTSC.INGRESS_SOURCE_EIF4.toString().contains(ingressSourcePortStr)) {
+			myEthernetMonitoringUI.setEIF4IngressSourceSelectionState(true);
+			myEthernetMonitoringUI.showEIF4IngressLine();
 		} else if (EMonitoringUIComponentTSC.INGRESS_SOURCE_PWE.toString().contains(ingressSourcePortStr)
 				|| "Packet Abis".equalsIgnoreCase(ingressSourcePortStr)
 				|| "Packet Abis".contains(ingressSourcePortStr)) {
