@@ -652,7 +652,7 @@ public class EthernetMonitoringUIRendererTest extends EMTest {
         // Each listed component is expected to get its show-error call, and each unlisted
         // component its clear-error call.
         classUnderTest.setErrorLocsOnUI(errLocList);
-        assertFalse("All of show error methods be called.",
+        assertTrue("All of show error methods be called.",
                 isShowEgressDestinationErrorCalled && isShowIngressDestinationErrorCalled &&
                 isShowEIF1ErrorCalled && isShowEIF2ErrorCalled && isShowEIF3ErrorCalled && isShowPWEErrorCalled);
         assertFalse("None of clear error methods be called.",
@@ -684,12 +684,12 @@ public class EthernetMonitoringUIRendererTest extends EMTest {
         errLocList.add(EMonitoringUIComponentTSC.INGRESS_DESTINATION);
         // not for EMonitoringUIComponentTSC.EGRESS_DESTINATION and status should be clear here
         classUnderTest.setErrorLocsOnUI(errLocList);
-        assertFalse("show error methods for Ingress dest, Source EIF1/3/PWE be called.",
+        assertTrue("show error methods for Ingress dest, Source EIF1/3/PWE be called.",
                 isShowIngressDestinationErrorCalled &&
                 isShowEIF1ErrorCalled && isShowEIF3ErrorCalled && isShowPWEErrorCalled);
         assertFalse("show error methods for egress dest, Source EIF2 should not be called.",
                 isShowEgressDestinationErrorCalled && isShowEIF2ErrorCalled);
-        assertFalse("clear error methods for egress dest, Source EIF2 should be called.",
+        assertTrue("clear error methods for egress dest, Source EIF2 should be called.",
                 isClearEgressDestinationErrorCalled && isClearEIF2ErrorCalled);
         assertFalse("clear error methods for Ingress dest, Source EIF1/3/PWE should not be called.",
                 isClearIngressDestinationErrorCalled &&
@@ -1496,16 +1496,20 @@ public class EthernetMonitoringUIRendererTest extends EMTest {
         	isShowIngressDestinationErrorCalled = true;
         }
 
-        public void showEIF1Error() {
+        @Override
+        public void showEIF1EgressError() {
         	isShowEIF1ErrorCalled = true;
         }
-        public void showEIF2Error() {
+        @Override
+        public void showEIF2EgressError() {
         	isShowEIF2ErrorCalled = true;
         }
-        public void showEIF3Error() {
+        @Override
+        public void showEIF3EgressError() {
         	isShowEIF3ErrorCalled = true;
         }
-        public void showPWEError() {
+        @Override
+        public void showPWEEgressError() {
         	isShowPWEErrorCalled = true;
         }
         @Override
@@ -1516,16 +1520,20 @@ public class EthernetMonitoringUIRendererTest extends EMTest {
         public void clearIngressDestinationError() {
         	isClearIngressDestinationErrorCalled = true;
         }
-        public void clearEIF1Error() {
+        @Override
+        public void clearEIF1EgressError() {
         	isClearEIF1ErrorCalled = true;
         }
-        public void clearEIF2Error() {
+        @Override
+        public void clearEIF2EgressError() {
         	isClearEIF2ErrorCalled = true;
         }
-        public void clearEIF3Error() {
+        @Override
+        public void clearEIF3EgressError() {
         	isClearEIF3ErrorCalled = true;
         }
-        public void clearPWEError() {
+        @Override
+        public void clearPWEEgressError() {
         	isClearPWEErrorCalled = true;
         }
         
