@@ -144,10 +144,11 @@ public class LaunchFlexiHubManagerUIController implements ControllerInterface, A
 			final String[] cmdArray = {process};
 			File file = new File(fileStr);
 			try {
-				// A failure to start the process is logged here and not rethrown.
+				// A failure to start the process is logged here and rethrown.
 				r.exec(cmdArray, null, file);
 			} catch (IOException e) {
 				EMLogger.logError(e.getStackTrace().toString(), e);
+				throw e;
 			}
 			EMLogger.logMethodExit();
 		}
@@ -451,8 +452,8 @@ public class LaunchFlexiHubManagerUIController implements ControllerInterface, A
 		Runtime runtime = Runtime.getRuntime();
 		try
 		{
-			// An IOException raised inside exec's own start call is already handled there, so this
-			// handler sees only what escapes exec.
+			// An IOException raised inside exec's own start call is logged there and rethrown, so
+			// this handler also sees it.
 			myBuilder.exec(runtime, name);
 			EMLogger.logInfo("Application launched successfully");
 		}
