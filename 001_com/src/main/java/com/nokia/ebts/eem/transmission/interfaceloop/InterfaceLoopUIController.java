@@ -74,6 +74,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -120,6 +121,10 @@ public class InterfaceLoopUIController implements ControllerInterface,
 	 * Notification target for loop settings requested from TRS
 	 */
 	private TRSDataNotificationInterface myTRSDataNotification = null;
+	// Number of loop setting requests for the notification target still awaiting a result
+	private int myPendingSIRFetchCount = 0;
+	// Loop settings collected for the notification target so far
+	private ArrayList<IFLoopModel> mySIRLoopModels = new ArrayList<IFLoopModel>();
 
 	// Map to store the timer task information with task ID as key and
 	// InterfaceID as value
@@ -278,6 +283,13 @@ public class InterfaceLoopUIController implements ControllerInterface,
 			// only the model.
 			updateModel();
 			InterfaceIDType myIFID = new InterfaceIDType(myInterfaceID.getInterfaceID());
+			if (TransmissionUtilities.getIsE1T1()) {
+				try {
+					myIFID = InterfaceIDType.getTsc(""+(myInterfaceID.getInt() + 8));
+				} catch (EMException e) {
+					EMLogger.logError(e.getStackTrace().toString(), e);
+				}
+			}
 			Short remainingTime = new Short(myIFLoopModel[myIFID.getInt() - 1]
 					.getRemainingLoopTime());
 			// When a line loop is active but its time has run out, the BTS state is fetched
@@ -385,6 +397,10 @@ public class InterfaceLoopUIController implements ControllerInterface,
 	 **********************************************************************************/
     public void commandSendFailed(String errorMsg) {
     	EMLogger.logMethodEntry();
+		// A failed loop setting request still counts as answered for the notification target.
+		if (null != myTRSDataNotification) {
+			q1FetchOperationComplete(new IFLoopModel[0]);
+		}
 		myTrsMainController.removeProgressIndication();
 		String alertTitle = TransmissionUtilities
 				.getMessage(ResourceBundleType.POPUP_COMMAND_FAILED_DIALOG_TITLE);
@@ -846,7 +862,12 @@ public class InterfaceLoopUIController implements ControllerInterface,
 		}
 		// SirNotification values for TSC data model.
 		if (null != myTRSDataNotification) {
-			TRSCommonData.getInstance().setIFLoopSettingModelData(loopModel);
+			mySIRLoopModels.addAll(Arrays.asList(loopModel));
+			if (--myPendingSIRFetchCount > 0) {
+				return;
+			}
+			TRSCommonData.getInstance().setIFLoopSettingModelData(
+					mySIRLoopModels.toArray(new IFLoopModel[mySIRLoopModels.size()]));
 			myTRSDataNotification.notify(EMControllerNotificationsConstants.IF_LOOP_SETTING_SIR);
 			myTRSDataNotification = null;
 			return;
@@ -2352,6 +2373,7 @@ public class InterfaceLoopUIController implements ControllerInterface,
 			else
 				insterfaceState = true;
 		}
+		interfaceID = getPhysicalInterfaceId(interfaceID);
 		boolean state = false;
 		// An out-of-use interface with no active loop has its pending loop reset to NO_LOOP and
 		// its controls disabled; with a loop still active the controls stay enabled so the loop
@@ -2590,6 +2612,8 @@ public class InterfaceLoopUIController implements ControllerInterface,
 	 */
 	public void fetchIFLoopSettingFromTRS(TRSDataNotificationInterface  argGenericNotification) {
 		myTRSDataNotification = argGenericNotification;
+		myPendingSIRFetchCount = 0;
+		mySIRLoopModels = new ArrayList<IFLoopModel>();
 		ObjectModel objectModel=ObjectModel.getReference();
 		SCFDataModel scfDataModel=objectModel.getSCFDataModel();
 		if(null==scfDataModel){
@@ -2609,9 +2633,12 @@ public class InterfaceLoopUIController implements ControllerInterface,
 				ifID[0] = new InterfaceIDType(pwId.toString());
 				EMLogger.logInfo("Fetching Loop settings "+ pwId.toString());
 				try {
-					if(pwInUse==PWInUseType.PW_INUSE_YES)
+					if(pwInUse==PWInUseType.PW_INUSE_YES){
+					myPendingSIRFetchCount++;
 					trsProcessorObj.fetchIFLoopSettings(ifID, this);
+					}
 				} catch (EMException exc) {
+					myPendingSIRFetchCount--;
 					EMLogger.logError("Error while fetching interface loop settings for "
 									+ pwId.toString(),exc);
 							}
@@ -2630,9 +2657,12 @@ public class InterfaceLoopUIController implements ControllerInterface,
 		    	 ifID[0] = new InterfaceIDType(interfaceId.toString());
 		    	 EMLogger.logInfo("Fetching Loop settings for "+ interfaceId.toString());
 		    	 try {
-		    		 if(InterfaceUsageType.INTERFACE_USAGE_YES == pws.getInterfaceInUse())
-		    				 trsProcessorObj.fetchIFLoopSettings(ifID, this);
+		    		 if(InterfaceUsageType.INTERFACE_USAGE_YES == pws.getInterfaceInUse()){
+		    			 myPendingSIRFetchCount++;
+		    			 trsProcessorObj.fetchIFLoopSettings(ifID, this);
+		    		 }
 		    	 } catch (EMException exc) {
+		    		 myPendingSIRFetchCount--;
 		    		 EMLogger.logError("Error while fetching interface loop settings for "
 								   + interfaceId.toString(),exc);
 		    	 }
