@@ -90,7 +90,8 @@ public class AdditionalE1T1Licence extends Licence
     {
         myTransmissionBaseController = transmissionBaseController; 
         myTrafficModelDataHndlr = getTrafficModelHandler();
-        myLineInterfaceDataHndlr = getLineInterfaceHandler();
+        if(null != lineInterfaceCntr)
+            myLineInterfaceDataHndlr = getLineInterfaceHandler();
         myAbisTerminationDataHndlr = getAbisTerminationDataHandler();
     }
 
