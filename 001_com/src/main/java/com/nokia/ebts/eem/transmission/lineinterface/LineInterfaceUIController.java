@@ -1530,7 +1530,7 @@ public class LineInterfaceUIController implements ControllerInterfaceEx,  KeyLis
 		boolean ifSame = false;
 		InterfaceModeType ifMode = null;
 		/* compare interface attributes */
-		if (myObject != null) {
+		if (myObject != null && tempObject != null) {
 			if (myObject.getInterfaceName().equals(tempObject.getInterfaceName())
 					&& myObject.getInterfaceInUse() == tempObject.getInterfaceInUse()
 					&& myObject.getInterfaceType() == tempObject.getInterfaceType()) {
@@ -1585,6 +1585,10 @@ public class LineInterfaceUIController implements ControllerInterfaceEx,  KeyLis
 			T1InterfaceType t1Type = myObject.getInterfaceT1LIFType();
 			if (T1InterfaceType.TYPE_NETWORK_INTERFACE == t1Type) {
 				if (myObject.getInterfaceT1LineBuildOut() == tempObject.getInterfaceT1LineBuildOut()) {
+					ifSame = true;
+				}
+			} else if (T1InterfaceType.TYPE_DSX1_INTERFACE == t1Type) {
+				if (myObject.getInterfaceT1LineLength() == tempObject.getInterfaceT1LineLength()) {
 					ifSame = true;
 				}
 			}
@@ -2138,9 +2142,9 @@ public class LineInterfaceUIController implements ControllerInterfaceEx,  KeyLis
 		try {
 			
 			EMLogger.logError("set isFetchLIFSettingsForSir true");
-			mySendResponseProcessor.fetchTimeslot(myLocalInterfaceID, myCurrentTimeslot, this);
 			myIsFetchTimeSlotCommandSend = true;
 			isFetchLIFSettingsForSir = true;
+			mySendResponseProcessor.fetchTimeslot(myLocalInterfaceID, myCurrentTimeslot, this);
 
 			// The flag is checked again while holding the monitor. A response that has already
 			// cleared it is then not waited for, and a response that comes later can only notify
@@ -2168,6 +2172,9 @@ public class LineInterfaceUIController implements ControllerInterfaceEx,  KeyLis
 			
 		} catch (EMException exc) {
 			EMLogger.logError("Error while fetching line interface settings " + exc.getMessage(), exc);
+			myIsFetchTimeSlotCommandSend = false;
+			isFetchLIFSettingsForSir = false;
+			isCommandFailed = true;
 			
 			try {
 				String alertTitle = TransmissionUtilities.getMessage(ResourceBundleType.POPUP_COMMAND_FAILED_DIALOG_TITLE);
