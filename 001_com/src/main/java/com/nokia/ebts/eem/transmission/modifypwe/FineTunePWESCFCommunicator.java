@@ -270,7 +270,8 @@ public class FineTunePWESCFCommunicator
 			{
 				throw new EMException("Tunnel settings info null insideSCFDataModel");
 			}
-			tunnelSettingsData.getVlanSettingsData().setVLANPBits(vlanPBits);			
+			tunnelSettingsData.getVlanSettingsData().setVLANPBits(vlanPBits);
+			association.writePWETunnelSettings(tunnelSettingsData);
 		}
 		catch (EMException e)
 		{
@@ -296,7 +297,8 @@ public class FineTunePWESCFCommunicator
 			{
 				throw new EMException("Tunnel settings info null insideSCFDataModel");
 			}
-			tunnelSettingsData.getVlanSettingsData().setToPVLANPBits(topVlanPBits);			
+			tunnelSettingsData.getVlanSettingsData().setToPVLANPBits(topVlanPBits);
+			association.writePWETunnelSettings(tunnelSettingsData);
 		}
 		catch (EMException e)
 		{

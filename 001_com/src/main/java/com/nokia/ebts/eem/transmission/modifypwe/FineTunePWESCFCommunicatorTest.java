@@ -224,6 +224,11 @@ public class FineTunePWESCFCommunicatorTest extends EMTest {
             }
             return new PWETunnelSettingsDataStub();
         }
+
+        @Override
+        public void writePWETunnelSettings(PWETunnelSettingsData data) throws EMException {
+            // The empty model has nothing to write to; the write-back itself is not under test.
+        }
     }
 
     /**
