@@ -241,6 +241,7 @@ public class FineTunePWESCFCommunicatorEasyMockTest extends EMTest {
       try{
          myComm = new FineTunePWESCFCommunicator(myCtrl, myBuilder);
          myComm.getTypeOfService();
+         fail("EMException expected for null tunnel settings");
       } 
       catch (EMException e) {
          // The check runs only if the null tunnel settings cause an EMException.
@@ -296,6 +297,7 @@ public class FineTunePWESCFCommunicatorEasyMockTest extends EMTest {
          EasyMock.expect(mySettingData.getVlanSettingsData()).andReturn(vlanData).anyTimes();
          EasyMock.expect(vlanData.getVLANUsage()).andReturn(InterfaceUsageType.INTERFACE_USAGE_YES);
          EasyMock.expect(vlanData.getVLANPBits()).andReturn(VlanPriorityValueType.VLANPRIORITYVALUE_0);
+         EasyMock.replay(vlanData);
       } 
       catch (EMException e1) {
          EMLogger.logError(e1.getStackTrace().toString(), e1);
@@ -311,6 +313,7 @@ public class FineTunePWESCFCommunicatorEasyMockTest extends EMTest {
          myComm = new FineTunePWESCFCommunicator(myCtrl, myBuilder);
          // vlanPBits keeps its null start value unless getVlanPBits returns normally.
          vlanPBits = myComm.getVlanPBits();
+         assertEquals(vlanPBits, VlanPriorityValueType.VLANPRIORITYVALUE_0);
       } 
       catch (EMException e) {
          assertEquals(vlanPBits, VlanPriorityValueType.VLANPRIORITYVALUE_0);
@@ -438,6 +441,9 @@ public class FineTunePWESCFCommunicatorEasyMockTest extends EMTest {
          // unchanged.
          vlanSettingsData.setVLANPBits(VlanPriorityValueType.VLANPRIORITYVALUE_0);
          EasyMock.expectLastCall();
+         EasyMock.replay(vlanSettingsData);
+         myAssociations.writePWETunnelSettings(mySettingData);
+         EasyMock.expectLastCall();
       } 
       catch (EMException e1) {
          // Any EMException while recording fails the test at once.
@@ -445,6 +451,8 @@ public class FineTunePWESCFCommunicatorEasyMockTest extends EMTest {
          EMLogger.logError(e1.getStackTrace().toString(), e1);
       }
       final Object[] obj = {myBuilder,
+      myAssociations,
+      mySettingData,
       myIFAssociation };
       EasyMock.replay(obj);
       
