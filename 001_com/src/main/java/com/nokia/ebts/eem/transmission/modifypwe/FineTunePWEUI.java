@@ -208,6 +208,7 @@ public class FineTunePWEUI extends EMPanel implements FineTunePWEDataModelChange
         this.changeNotificationInterface = dataModel;
         changeNotificationInterface.register(this);
         this.dataModelQueryInterface = dataModel;
+        pweTunnelValidations = builder.makePWETunnelSettingsValidations();
         initialize();
     }
 
