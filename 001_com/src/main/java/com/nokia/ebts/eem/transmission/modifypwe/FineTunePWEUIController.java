@@ -856,8 +856,8 @@ FineTunePWEDataModelChangeNotificationInterface,com.nokia.ebts.eem.transmission.
 			}
 		}else
 		{
-			noOfFrames = fineTunePWEDataModelQueryInterface.getNewNoOfFramesPerPWPacket(id).
-			getTDMFramesPerPWPackStr();
+			TDMFramesPerPWPacketType storedNoOfFrames = fineTunePWEDataModelQueryInterface.getNewNoOfFramesPerPWPacket(id);
+			noOfFrames = (storedNoOfFrames == null) ? "" : storedNoOfFrames.getTDMFramesPerPWPackStr();
 
 		}
 
