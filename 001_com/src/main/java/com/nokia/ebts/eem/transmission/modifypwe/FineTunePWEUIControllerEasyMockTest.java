@@ -431,9 +431,9 @@ public class FineTunePWEUIControllerEasyMockTest extends EMTest {
 		}
         EasyMock.verify(obj);  
         try {
-           // Reads the field back from myCtrl and expects null.
+           // Reads the field back from testController and expects null.
            FineTunePWEUI ui = (FineTunePWEUI)
-                    ReflectionHelper.getFieldValue("fineTunePWEUI",myCtrl,myCtrl.getClass());
+                    ReflectionHelper.getFieldValue("fineTunePWEUI",testController,testController.getClass());
             assertNull("unexpected field value", ui);
             
         } catch (NoSuchFieldException e) {
