@@ -55,6 +55,7 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		builder = createMock(FineTunePWEUI.FineTunePWEUIBuilder.class);
 		pweTunnelValidations = createMock(PWETunnelSettingsValidations.class);
 		response = createMock(ValidationResponse.class);
+		expect(builder.makePWETunnelSettingsValidations()).andReturn(pweTunnelValidations).anyTimes();
 	}
 
 	protected void tearDown() throws Exception {
@@ -477,7 +478,7 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		myUI.updateUIWithCurrentModel();
 
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
@@ -846,14 +847,14 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		// Worked numbers for this direction: a spinner value of 12 is expected to become 12000,
 		// and 13 to become 13000. The frames text of 1, 2, 3 or 6 does not change the result.
 		myUI.getjitterBufferSpinner().setValue(12);
-		// The unit strings are passed as they stand. The method only has to tell them apart from
-		// the value in currentSelectedUnit.
-		myUI.updateJitterBufferSpinner("\u00ef\u00bf\u00bds");
+		// The conversion runs on the event thread, after the queued spinner and text updates, as in
+		// the running panel. "\u00B5s" is the microsecond unit the panel compares with.
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("\u00B5s");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 12000);
 
 			}
@@ -877,12 +878,12 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		setValueOfField("currentSelectedUnit", "Hi");
 		myUI.getFramesPerPWPktValueTxtField().setText("2");
 		myUI.getjitterBufferSpinner().setValue(13);
-		myUI.updateJitterBufferSpinner("\u00ef\u00bf\u00bds");
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("\u00B5s");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 13000);
 
 			}
@@ -907,12 +908,12 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		myUI.getFramesPerPWPktValueTxtField().setText("6"); // for Unknown
 															// Units' else
 		myUI.getjitterBufferSpinner().setValue(13);
-		myUI.updateJitterBufferSpinner("\u00ef\u00bf\u00bds");
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("\u00B5s");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 13000);
 
 			}
@@ -936,12 +937,12 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		setValueOfField("currentSelectedUnit", "Hi");
 		myUI.getFramesPerPWPktValueTxtField().setText("3");
 		myUI.getjitterBufferSpinner().setValue(13);
-		myUI.updateJitterBufferSpinner("\u00ef\u00bf\u00bds");
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("\u00B5s");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 13000);
 
 			}
@@ -964,17 +965,17 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 
 		// Reverse direction: the field holds the other unit string and the method is called with
 		// "Hi".
-		setValueOfField("currentSelectedUnit", "\u00ef\u00bf\u00bds");
+		setValueOfField("currentSelectedUnit", "\u00B5s");
 		myUI.getFramesPerPWPktValueTxtField().setText("1");
 		// Worked number for the reverse direction: 12000 is expected to come back as 12. The check
 		// compares with a Float, so an Integer 12 would not be equal.
 		myUI.getjitterBufferSpinner().setValue(12000);
-		myUI.updateJitterBufferSpinner("Hi");
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("Hi");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 12f);
 
 			}
@@ -996,15 +997,15 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		replay(obj);
 		myUI = new FineTunePWEUI(myDataModel, builder);
 
-		setValueOfField("currentSelectedUnit", "\u00ef\u00bf\u00bds");
+		setValueOfField("currentSelectedUnit", "\u00B5s");
 		myUI.getFramesPerPWPktValueTxtField().setText("2");
 		myUI.getjitterBufferSpinner().setValue(13000);
-		myUI.updateJitterBufferSpinner("Hi");
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("Hi");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 13f);
 
 			}
@@ -1025,16 +1026,16 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		replay(obj);
 		myUI = new FineTunePWEUI(myDataModel, builder);
 
-		setValueOfField("currentSelectedUnit", "\u00ef\u00bf\u00bds");
+		setValueOfField("currentSelectedUnit", "\u00B5s");
 
 		myUI.getFramesPerPWPktValueTxtField().setText("6");
 		myUI.getjitterBufferSpinner().setValue(13000);
-		myUI.updateJitterBufferSpinner("Hi");
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("Hi");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 13f);
 
 			}
@@ -1056,15 +1057,15 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 		replay(obj);
 		myUI = new FineTunePWEUI(myDataModel, builder);
 
-		setValueOfField("currentSelectedUnit", "\u00ef\u00bf\u00bds");
+		setValueOfField("currentSelectedUnit", "\u00B5s");
 		myUI.getFramesPerPWPktValueTxtField().setText("3");
 		myUI.getjitterBufferSpinner().setValue(13000);
-		myUI.updateJitterBufferSpinner("Hi");
 		verify(obj);
-		SwingUtilities.invokeLater(new Runnable() {
+		invokeAndWaitOrFail(new Runnable() {
 
 			@Override
 			public void run() {
+				myUI.updateJitterBufferSpinner("Hi");
 				Assert.assertEquals(myUI.getjitterBufferSpinner().getValue(), 13f);
 			}
 		});
@@ -1123,6 +1124,19 @@ public class FineTunePWEUIEasyMockTest extends EMTest {
 	}
 
 	// =========================================================================
+
+	private void invokeAndWaitOrFail(Runnable task) {
+		try {
+			SwingUtilities.invokeAndWait(task);
+		} catch (InterruptedException e) {
+			fail("Unexpected Exception Thrown" + e.getMessage());
+		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof Error) {
+				throw (Error) e.getCause();
+			}
+			fail("Unexpected Exception Thrown" + e.getCause());
+		}
+	}
 
 	private void setValueOfField(String field, Object value) {
 		// This has to run after myUI is constructed, because the field is looked up on the
