@@ -27,7 +27,7 @@ import javax.swing.event.ChangeListener;
 public class PWEControlsEventsListener implements ActionListener, KeyListener,MouseListener,ItemListener,ChangeListener,MouseMotionListener {
 	
 	/**
-	 * Fetched once, at construction; stays null if that lookup failed.
+	 * Fetched at construction; if that lookup failed, fetched again on the next event.
 	 */
 	WizardController wizardControllerRef=null;
 	PWEControlsEventsListenerBuilder builder=null;
@@ -67,6 +67,9 @@ public class PWEControlsEventsListener implements ActionListener, KeyListener,Mo
 			// used. Because this lookup comes first, a missing controller also means the SCF model
 			// is not updated.
 			PWESettingsUIController pweSettingsUIController =builder.getPWESettingsUIController();
+			if (wizardControllerRef == null) {
+				wizardControllerRef=builder.getWizardControllerInstance();
+			}
 			wizardControllerRef.updateSCFDataModel();
 			pweSettingsUIController.updateModelAndUI();
 		} catch (EMException e) {
