@@ -558,8 +558,9 @@ public class PWESettingsDataModel implements PWESettingsDataModelQueryInterface,
 		   
 	   }catch(EMException emException){
 		   EMLogger.logError(emException.getStackTrace().toString(), emException);
-		   pweDataChanged = false;
 		   EMLogger.logError(emException.getMessage());
+		   EMLogger.logMethodExit();
+		   return;
 	   }
 
 	   
@@ -857,8 +858,9 @@ public class PWESettingsDataModel implements PWESettingsDataModelQueryInterface,
 			}
 		}catch(EMException emException){
 			EMLogger.logError(emException.getStackTrace().toString(), emException);
-			pweDataChanged = false;
 			EMLogger.logError(emException.getMessage());
+			EMLogger.logMethodExit();
+			return;
 		}
 		pseudoWireSettingsMap = newPseudoWireSettingsMap; 
 		
@@ -1087,22 +1089,21 @@ public class PWESettingsDataModel implements PWESettingsDataModelQueryInterface,
 			return true;
 		}else{
 			Iterator newIt =  newList.iterator();
-			Iterator oldIt =  oldList.iterator();
 			boolean syncSourceFound = true;
-			// The old-list iterator is not restarted for each new item. Each new item is matched,
-			// by sync type, only against old entries after the previous match. The outer loop ends
-			// as soon as a new item finds no old entry of its sync type.
+			// Each new item is looked up in the whole old list, so order alone is no change. The
+			// outer loop ends as soon as a new item finds no old entry of its source.
 			while(syncSourceFound && newIt.hasNext()){
 				syncSourceFound = false;
 				SyncSourcesItem newItem  = (SyncSourcesItem) newIt.next();
+				Iterator oldIt =  oldList.iterator();
 				while(oldIt.hasNext()){
 					SyncSourcesItem oldItem = (SyncSourcesItem)oldIt.next();
 					if(oldItem.getSyncType() == newItem.getSyncType()){
-						// For RX clock sources both the interface and the priority must match. For
-						// other sync types only the priority is compared.
+						// An RX clock source is the sync type and its interface. For every source
+						// the priority must match.
 						if(oldItem.getSyncType() == SynchType.TYPE_RX_CLOCK){
 							if(oldItem.getMyInterface() != newItem.getMyInterface()){
-								return true;
+								continue;
 							}
 							if(oldItem.getPriorityID() != newItem.getPriorityID()){
 								return true;
@@ -1116,6 +1117,10 @@ public class PWESettingsDataModel implements PWESettingsDataModelQueryInterface,
 						break;
 					}
 				}
+			}
+			if(!syncSourceFound){
+				EMLogger.logMethodExit();
+				return true;
 			}
 		}				
 		EMLogger.logMethodExit();
@@ -1696,7 +1701,7 @@ public class PWESettingsDataModel implements PWESettingsDataModelQueryInterface,
 			InterfaceIDType omusigIf = abisTermMo.getMyOmusigInterface();
 			// get PWIDType to be checked
 			PWIDType pwId = TransmissionUtilities.getPWIdTYpe(omusigIf.getInt());
-			PseudoWireSettingsData pwSettingsData = pseudoWireSettingsMap.get(pwId);
+			PseudoWireSettingsData pwSettingsData = getPseudoWireSettings(pwId);
 			if (pwSettingsData.getUsage() == PWInUseType.PW_INUSE_NO) {
 				EMLogger.logMethodExit();
 				return false;
