@@ -2984,8 +2984,9 @@ public class PWESettingsDataModelMockTest extends EMTest {
 			fail("test case fails");
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
-		// Only these three objects are switched to replay and later verified.
-		Object[] obj = { builder, scfCommunicator, trsSendResponseProcessor };
+		// These objects are switched to replay and later verified.
+		Object[] obj = { builder, scfCommunicator, trsSendResponseProcessor, wizardCtrl, scfDataModel,
+				trsCMData };
 		EasyMock.replay(obj);
 		// The model is built only after replay, so any mock calls made while building it are
 		// checked against the recorded expectations.
