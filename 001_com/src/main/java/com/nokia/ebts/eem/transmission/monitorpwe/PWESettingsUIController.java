@@ -687,16 +687,16 @@ public class PWESettingsUIController implements ControllerInterface, ActionListe
         }
         else if (priorityList != null && newPriorityList != null)
         {
-            // Each new item is matched with the next old item of the same sync type. The old
-            // iterator is never restarted, so matching follows the order of both lists.
+            // Each new item is looked up in the whole old list, so order alone is no change. An
+            // RX clock source is the sync type and its interface.
             Iterator newIt = newPriorityList.iterator();
-            Iterator oldIt = priorityList.iterator();
             boolean syncSourceFound = true;
             
             while (syncSourceFound && newIt.hasNext())
             {
                 syncSourceFound = false;
                 SyncSourcesItem newItem = (SyncSourcesItem)newIt.next();
+                Iterator oldIt = priorityList.iterator();
                 while (oldIt.hasNext())
                 {
                     SyncSourcesItem oldItem = (SyncSourcesItem)oldIt.next();
@@ -706,7 +706,7 @@ public class PWESettingsUIController implements ControllerInterface, ActionListe
                     {
                         if (oldItem.getMyInterface() != newItem.getMyInterface())
                         {
-                            return true;
+                            continue;
                         }
                         if (oldItem.getPriorityID() != newItem.getPriorityID())
                         {
@@ -720,6 +720,10 @@ public class PWESettingsUIController implements ControllerInterface, ActionListe
                     syncSourceFound = true;
                     break;
                 }
+            }
+            if (!syncSourceFound || priorityList.size() != newPriorityList.size())
+            {
+                return true;
             }
         }
         else if (priorityList != null || newPriorityList != null)
@@ -911,7 +915,7 @@ public class PWESettingsUIController implements ControllerInterface, ActionListe
     	try 
     	{
     		ModeType modeType = getPIUModeTypeFromFallBackData();
-    		if ( (modeType == ModeType.PWEMode &&  modeType == ModeType.PAoPSNMode ) || trsMainCommWizardCntrl.getPWESettingsSentFlag())
+    		if ( (modeType == ModeType.PWEMode ||  modeType == ModeType.PAoPSNMode ) || trsMainCommWizardCntrl.getPWESettingsSentFlag())
     				{
     					sendPWESettingsToTRS(false);	
     					EMLogger.logMethodExit();
