@@ -3974,9 +3974,9 @@ private void validateRowForThirdRow(final boolean b, final int columnIndex) {
 					.getPlaneSettingsTable().getCellRenderer(j, 3))
 					.getErrorArray();
 		}
-		// Only plane rows 0 to 2 of the tunnel ID column are checked. The bottom error labels are
+		// All six plane rows of the tunnel ID column are checked. The bottom error labels are
 		// only made visible here and are never hidden by this method.
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < 6; i++) {
 			if (("Error").equals(error[i][3])) {
 				myPASCommissioningUI.getMyBottomErrorLbl().setVisible(true);
 				myPASCommissioningUI.getMyBottomErrorMsgLbl().setVisible(true);
