@@ -38,7 +38,7 @@ public final class PlaneSettingsTableModel extends AbstractTableModel implements
     }
 
     public boolean isMissing(final int row, final int column) {
-	return true;
+	return false;
     }
 
     public boolean isValid(final int row, final int column) {
