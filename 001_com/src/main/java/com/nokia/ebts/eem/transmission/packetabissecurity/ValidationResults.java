@@ -2,12 +2,13 @@ package com.nokia.ebts.eem.transmission.packetabissecurity;
 
 import com.nokia.ebts.eem.transmissionnew.common.util.Field;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 public class ValidationResults {
-    Map<Field, ValidationResult> validationResults;
+    Map<Field, ValidationResult> validationResults = new HashMap<Field, ValidationResult>();
 
     public void addResult(ValidationResult result) {
         // Keyed by field, so a later result for the same field replaces the earlier one.
