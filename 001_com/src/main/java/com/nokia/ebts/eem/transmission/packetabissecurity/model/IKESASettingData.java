@@ -215,12 +215,12 @@ public class IKESASettingData implements PacketAbisSecurityDataInterface, Clonea
      * @return true, if is default
      */
     public boolean isDefault() {
-        // Both enum fields must be non-null when this runs, e.g. after setDefault or
-        // setDefaultValue; an instance from the no-argument constructor still holds null here.
+        // Null enum fields, as from the no-argument constructor, are not the UNKNOWN state and
+        // simply make this return false.
         return (ikeSARekeyTime == -9999
-                && this.myDhGroupEnum.equals(DhGroupEnum.UNKNOWN) 
-                && this.myIkeSaEncryptAlgoIkeSaConfigEnum
-                        .equals(IkeSaEncryptAlgoIkeSaConfigEnum.UNKNOWN));
+                && DhGroupEnum.UNKNOWN.equals(this.myDhGroupEnum) 
+                && IkeSaEncryptAlgoIkeSaConfigEnum.UNKNOWN
+                        .equals(this.myIkeSaEncryptAlgoIkeSaConfigEnum));
     }
 
     /**
