@@ -427,7 +427,8 @@ public class PacketAbisSecurityDataEX5_1_EP1 extends PacketAbisSecurityData
                     ChildSAConfigurationData childData = getChildSa(childId);
                     // On these three planes, plane mode allows only child SAs whose encryption
                     // algorithm is NULL. The first other one fails the check.
-                    if (SaEncryptAlgoCHLDSAEnum.NULL != childData.getSaEncryptAlgoCHLDSAEnum()) {
+                    if (childData == null
+                            || SaEncryptAlgoCHLDSAEnum.NULL != childData.getSaEncryptAlgoCHLDSAEnum()) {
                         return false;
                     }
                 }
