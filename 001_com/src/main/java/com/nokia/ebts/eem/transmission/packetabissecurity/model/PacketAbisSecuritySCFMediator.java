@@ -300,8 +300,9 @@ public class PacketAbisSecuritySCFMediator implements SCFMediator<PacketAbisSecu
     	List<ChildSAConfigurationData> mySADataList = data.getMyChildSAConfigurationDataList();
     	ArrayList<TunnelSettingsItem> myTunnelList = myIPSecurityMo.getMyTunnelSettingsItemList();
     	
-    	if (null == myPlaneSettingsItemList) {
+    	if (null == myPlaneSettingsItemList || myPlaneSettingsItemList.isEmpty()) {
     		myPlaneSettingsItemList = createDefaultPlaneSettingList();
+    		myIPSecurityMo.setMyPlaneSettingsItemList(myPlaneSettingsItemList);
     	}
     	
     	for (PlaneSettingsItem planeSettingsItem : myPlaneSettingsItemList) {
