@@ -11,7 +11,7 @@ public enum SaEncryptAlgoCHLDSAEnum {
     ALGORITHM_AES_128_CBC_OVER_3DES_192_CBC(1, "AES-128-CBC over 3DES-192 CBC", "AES-128-CBC"),
     ALGORITHM_3DES_192_CBC_OVER_AES_128_CBC(2, "3DES-192-CBC over AES-128-CBC", "3DES-192-CBC"),
     ALGORITHM_AES_128_CBC_ONLY(3, "AES-128-CBC only", "AES-128-CBC"),
-    ALGORITHM_3DES_192_CBC_ONLY(4, "3DES-192-CBC only", "AES-128-CBC");
+    ALGORITHM_3DES_192_CBC_ONLY(4, "3DES-192-CBC only", "3DES-192-CBC");
 
     private int saEncryptAlgoCode;
     private String saEncryptAlgoCodeStr = null;
