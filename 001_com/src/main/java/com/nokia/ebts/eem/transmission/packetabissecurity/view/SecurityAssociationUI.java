@@ -89,9 +89,9 @@ public class SecurityAssociationUI extends EMPanel {
 	public void setDefaultSecurityAssociationSharingModel(
 			IPSecComboboxModel defaultSecurityAssociationSharingModel) {
 		EMLogger.logMethodEntry();
-		// Only the field is replaced. A sharing combobox that was already created keeps the model
-		// it was given, so the new model must be set before the combobox is first requested.
+		// The field is replaced and the sharing combobox is switched to the new model.
 		this.defaultSecurityAssociationSharingModel = defaultSecurityAssociationSharingModel;
+		getSecurityAssociationSharingComboBox().setModel(defaultSecurityAssociationSharingModel);
 		EMLogger.logMethodExit();
 	}
 
@@ -103,8 +103,7 @@ public class SecurityAssociationUI extends EMPanel {
 	 *            IPSec else false
 	 */
 	public void setIsChildSAConfigured(boolean state) {
-		// Acts on the model held in the field, which is the one shown only if it was not replaced
-		// after the combobox was built.
+		// Acts on the model held in the field, which is the one shown by the combobox.
 		getDefaultSecurityAssociationSharingModel().setChilSAConfigured(state);
 	}
 	/**
