@@ -487,14 +487,13 @@ public class TrafficPlaneProtectionUI extends EMPanel{
 
 		/**
 		 * The candidate arrives as an int boxed to Integer, so equals matches only Integer cell
-		 * values. Because & is used, equals also runs for the edited row, and a null cell value
-		 * throws.
+		 * values. The edited row is skipped, and a null cell value never matches.
 		 */
 		private boolean isChildIdSelected(int row, Object selectChildId) {
 			for (int i = 0; i < 6; i++) {
 				Object childId = myTrafficPlaneProtectionTableModel.getValueAt(i,
 						TrafficPlaneProtectionColumnEnum.CHILD_SA_ID_HEADING.getValue());
-				if (i != row & childId.equals(selectChildId)) {
+				if (i != row && selectChildId.equals(childId)) {
 					return true;
 				}
 			}
