@@ -119,19 +119,19 @@ public class DSCPVlanPriorityMapDialogUI extends EMDialog implements ActionListe
 
 		this.setResizable(false);
 
+		final boolean parentResizable = parent.isResizable();
+
 		parent.setResizable(false);
 
 		this.setModal(true);
+
+		this.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
 
 		// The dialog is modal, so this call blocks until the dialog is closed. The steps after it
 		// run only after that.
 		this.setVisible(true);
 
-		this.pack();
-
-		parent.pack();
-
-		this.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
+		parent.setResizable(parentResizable);
 
 	}
 
