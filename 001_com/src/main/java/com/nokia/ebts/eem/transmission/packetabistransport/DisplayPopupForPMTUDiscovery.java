@@ -108,9 +108,12 @@ public class DisplayPopupForPMTUDiscovery extends WindowAdapter  implements
 			EMLogger.logMethodExit();
 			
 			
+			final AbruptDisconnectionUI dialogToShow = thePopupDialog;
 			Runnable r = new Runnable(){
 				public void run(){
-					thePopupDialog.setVisible(true);
+					if (thePopupDialog == dialogToShow) {
+						dialogToShow.setVisible(true);
+					}
 				}
 			};
 			// Showing the dialog later lets showPopup return instead of blocking on the modal
@@ -121,8 +124,8 @@ public class DisplayPopupForPMTUDiscovery extends WindowAdapter  implements
 	}	
 	public void disposePopup() {
 
-		// Teardown happens only if the dialog is currently showing; otherwise nothing changes.
-		if ((thePopupDialog != null) && (thePopupDialog.isVisible())) {
+		// Teardown happens whenever a dialog exists, whether shown, pending or already hidden.
+		if (thePopupDialog != null) {
 
 			thePopupDialog.setVisible(false);
 
