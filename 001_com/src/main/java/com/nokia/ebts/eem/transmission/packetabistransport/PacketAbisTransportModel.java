@@ -251,8 +251,8 @@ public class PacketAbisTransportModel implements ControllerInterface, PacketAbis
     }
 
     /**
-     * Sends the current data. A failure to issue the request is only logged, and listeners are not
-     * told.
+     * Sends the current data. A failure to issue the request is reported to listeners as notifyNack
+     * with an empty command.
      */
     public void sendPacketAbisSettingsToTRS() {
         try {
@@ -260,6 +260,11 @@ public class PacketAbisTransportModel implements ControllerInterface, PacketAbis
             myPacketAbisTransportSendResponseProcessor.sendPacketAbisSettings(this, myPATransportData);
         } catch (EMException e) {
             EMLogger.logError("An exception occurs", e);
+            Iterator it = myListenersList.iterator();
+            while (it.hasNext()) {
+                    PacketAbisTransportModelListenerInterface listener = (PacketAbisTransportModelListenerInterface)it.next();
+                    listener.notifyNack("");
+            }
         }
     }
 
