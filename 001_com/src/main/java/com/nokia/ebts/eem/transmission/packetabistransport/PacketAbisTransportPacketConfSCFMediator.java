@@ -28,7 +28,7 @@ public class PacketAbisTransportPacketConfSCFMediator implements SCFMediator<Pac
        
        TRScmData trscmData = scfData.getMyTRScmData();
        // When there is no PABBA MO, the returned data keeps its default VLAN IDs.
-       PABBACmo pABBACmo = trscmData.getPabbaCmo();
+       PABBACmo pABBACmo = (null != trscmData) ? trscmData.getPabbaCmo() : null;
        if (null != scfData && null!= pABBACmo)
            {
                // Only non-null IDs are copied. A missing ID leaves the default in place.
@@ -80,9 +80,10 @@ public class PacketAbisTransportPacketConfSCFMediator implements SCFMediator<Pac
             }
         }
        
-       // The result is written back on every path, including a null MO.
-       trscmData.setPabbaCmo(pABBACmo);
-       if(null != scfData)
+       // The result is written back whenever TRS cm data exists, including a null MO.
+       if(null != scfData && null != trscmData) {
+                trscmData.setPabbaCmo(pABBACmo);
                 scfData.updateExistingTRScmData(trscmData);
+       }
     }
 }
