@@ -237,10 +237,11 @@ public class PacketAbisTransportPacketConfigurationUIController implements Contr
 							activeView.getValnIDForControlPlaneTxtField().getText());
 				}
 				// Once the fields are disabled, their text, error icons and model values go back
-				// to BACKUP_VLAN_DEFAULT_STRING. This runs after validation, so the error panel
-				// state may still reflect the old text.
+				// to BACKUP_VLAN_DEFAULT_STRING. This runs after validation, so the defaults are
+				// validated again to clear the error panel, field backgrounds and valid flag.
 				if (!status) {
 					setDefaultValues();
+					validate();
 				}
 			} else if (context.equals(ContextType.LAUNCHED_STANDALONE)) {
 				if (currentEMState == EMState.OFFLINE) {
@@ -451,7 +452,9 @@ public class PacketAbisTransportPacketConfigurationUIController implements Contr
 	private void validate() {
 		final PacketAbisTransportPacketConfigurationData data = getModel().get();
 		validate(data, "M Plane Vlan ID for backup BSC");
-		validate(data, "CU Plane Vlan ID for backup BSC");
+		if (isDataValid) {
+			validate(data, "CU Plane Vlan ID for backup BSC");
+		}
 	}
 
 	@Override
