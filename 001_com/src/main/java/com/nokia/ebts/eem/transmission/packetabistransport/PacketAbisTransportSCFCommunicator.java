@@ -55,7 +55,9 @@ public class PacketAbisTransportSCFCommunicator {
 	 * replaced after construction is still used.
 	 */
 	private void initialize() {
-		this.mySCFHandler = this.myTransmissionBaseController.getSCFModelInstanceHandlerRef();
+		if (this.myTransmissionBaseController != null) {
+			this.mySCFHandler = this.myTransmissionBaseController.getSCFModelInstanceHandlerRef();
+		}
 	}
 
 	/**
