@@ -891,7 +891,7 @@ public class PacketAbisTransportUI extends EMPanel implements
 		// When the M-plane ID is "4095", the checkbox is cleared. This also empties both ID fields
 		// filled just above, and the VLAN flags are then validated from VALID_VLAN_ID_VALUE
 		// instead of the data.
-		if (!myPATransportData.getMPlaneVlanId().equals("4095")) {
+		if (!"4095".equals(myPATransportData.getMPlaneVlanId())) {
 			this.setVlanCheckboxState(myPacketAbisTransportUIController.isVlanCheckBoxSelected);
 			myPacketAbisTransportUIController.validateVlanID(myPATransportData.getMPlaneVlanId() + EMPTY_STRING, "M Plane Vlan ID");
 			myPacketAbisTransportUIController.validateVlanID(myPATransportData.getCUPlaneVlanId() + EMPTY_STRING, "CU Plane Vlan ID");
@@ -1029,9 +1029,9 @@ public class PacketAbisTransportUI extends EMPanel implements
 		} else if ((StringUtils.isNotEmpty(myPacketAbisTransportData
 				.getMPlaneVlanId()) || StringUtils
 				.isNotEmpty(myPacketAbisTransportData.getCUPlaneVlanId()))
-				&& !(myPacketAbisTransportData.getMPlaneVlanId().equals(
-						"4095") && myPacketAbisTransportData
-						.getCUPlaneVlanId().equals("4095"))) {
+				&& !("4095".equals(myPacketAbisTransportData
+						.getMPlaneVlanId()) && "4095".equals(myPacketAbisTransportData
+						.getCUPlaneVlanId()))) {
 			myPacketAbisTransportUIController.isVlanCheckBoxSelected = true;
 		} else {
 			myPacketAbisTransportUIController.isVlanCheckBoxSelected = false;
