@@ -897,7 +897,8 @@ public class PacketAbisTransportUIController implements ControllerInterfaceEx,
 	public synchronized void updateModel() {
 		EMLogger.logMethodEntry();
 		// Commissioning writes through the wizard controller's SCF; standalone writes through the
-		// main controller's SCF. Only EMException is caught here.
+		// main controller's SCF. EMException is caught here, and in standalone a non-numeric MTU
+		// too.
 		if (myContextType == ContextType.LAUNCHED_IN_COMMISSIONING) {
 			if (myPATransportUI != null) {
 				try {
@@ -910,6 +911,8 @@ public class PacketAbisTransportUIController implements ControllerInterfaceEx,
 			try {
 				updateTransmissionStandAloneContextToModel();
 			} catch (EMException e) {
+				EMLogger.logError("Failure in updating model", e);
+			} catch (NumberFormatException e) {
 				EMLogger.logError("Failure in updating model", e);
 			}
 		EMLogger.logMethodExit();
@@ -2439,14 +2442,14 @@ public class PacketAbisTransportUIController implements ControllerInterfaceEx,
 		// Send stays disabled while the MTU is invalid, whatever the other fields hold.
 		if (isMTUDataValid) {
 			if (myPATransportUI.getUseVlanCheckBox().isSelected()) {
-				// With tagging on, the first branch disables Send only when all fields are valid,
-				// network resiliency is supported and the packet configuration controller reports
-				// invalid data.
-				if (this.isMPlaneVlanIdValid && this.isCUPlaneVlanIdValid
-						&& this.isValidCIR
-						&& InstanceCreator.isFeatureSupported(FeatureTypeEnum.NETWORK_RESILIENCY)
+				// With tagging on, the first branch disables Send when any field is invalid, or
+				// when network resiliency is supported and the packet configuration controller
+				// reports invalid data.
+				if (!(this.isMPlaneVlanIdValid && this.isCUPlaneVlanIdValid
+						&& this.isValidCIR)
+						|| (InstanceCreator.isFeatureSupported(FeatureTypeEnum.NETWORK_RESILIENCY)
 						&& null != pabtContainer.getPacketAbisConfigurationController()
-						&& !(pabtContainer.getPacketAbisConfigurationController().isDataValid())) {
+						&& !(pabtContainer.getPacketAbisConfigurationController().isDataValid()))) {
 					myPATransportUI.setApplyBtnState(false);
 					setDataValid(false);
 					setErrorIcon();						
@@ -3051,11 +3054,11 @@ public class PacketAbisTransportUIController implements ControllerInterfaceEx,
 			padata.setMPlaneVlanId(patransportmo.getMPlaneVlanId());
 		}
 		// Any difference in MTU or either plane ID between model and SCF marks the page edited.
-		// The edit mark is never cleared here, and both model IDs must be non-null.
+		// The edit mark is never cleared here; a null ID matches only a null ID.
 		if(myPacketAbisTransportData.getMaxEthernetTransferUnit() != padata.getMaxEthernetTransferUnit()
-				|| !myPacketAbisTransportData.getCUPlaneVlanId().equals(
+				|| !StringUtils.equals(myPacketAbisTransportData.getCUPlaneVlanId(),
 						padata.getCUPlaneVlanId())
-				|| !myPacketAbisTransportData.getMPlaneVlanId().equals(
+				|| !StringUtils.equals(myPacketAbisTransportData.getMPlaneVlanId(),
 						padata.getMPlaneVlanId()))
 			isEdit = true;
 			if (isEdit && navigationButton != null) {
