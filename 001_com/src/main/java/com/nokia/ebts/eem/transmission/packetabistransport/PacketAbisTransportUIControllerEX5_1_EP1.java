@@ -40,7 +40,7 @@ public class PacketAbisTransportUIControllerEX5_1_EP1 extends PacketAbisTranspor
 	        updateModelFromUI();
 	        try {
 	            // The edit icon and progress indication are set before sending. If sending throws
-	            // EMException, it is only logged and these stay as set.
+	            // EMException, it is logged and handled as a failed command.
 	            myTrsMainController.setNavigationEditIcon(FunctionalityIDType.PACKET_ABIS_TRANSPORT);
 	            navigationButton.setPacketAbisTransportEditIcon(true);                        
 	            myTrsMainController.showProgressIndication(TransmissionUtilities
@@ -49,6 +49,7 @@ public class PacketAbisTransportUIControllerEX5_1_EP1 extends PacketAbisTranspor
 	            myPATransportDataModel.sendPacketAbisSettingsToTRS();
 	        } catch (EMException e1) {         
 	            EMLogger.logError("An exception occurs", e1);
+	            notifyNack(null, e1.getMessage());
 	        }
 	    } else {
 	        super.actionPerformed(e);
