@@ -324,15 +324,16 @@ public class PacketAbisTransportContainer implements ContainerInterface, TRSCont
 
 	@Override
 	public boolean isDataUpdated() {
-		// Returns true for an empty list. Otherwise it returns false as soon as one controller
-		// reports unsaved-data false.
+		// Returns true for an empty list. Otherwise it returns true as soon as one controller
+		// reports unsaved data, and false when none does.
 		if (packetAbisControllers != null && !packetAbisControllers.isEmpty()) {
 			for (ControllerInterfaceEx _controller : packetAbisControllers) {
 				if (_controller != null) {
-					if (!_controller.isDataUpdated())
-						return false;
+					if (_controller.isDataUpdated())
+						return true;
 				}
 			}
+			return false;
 		}
 		return true;
 	}
