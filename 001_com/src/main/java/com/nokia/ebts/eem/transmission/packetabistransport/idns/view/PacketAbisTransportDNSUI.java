@@ -260,6 +260,9 @@ public class PacketAbisTransportDNSUI extends EMPanel {
 						// Checks the two addresses with the data model directly, not through
 						// isBothValueSame, so selection changes neither update the data model's
 						// validity flag nor call handleError.
+						if (dnsTable.getSelectedRow() < 0) {
+							return;
+						}
 						boolean isDataValid = idnsDataModel.validateIP(dnsTable.getValueAt(dnsTable.getSelectedRow(), 1).toString());
 						boolean isBothIPNotSame = idnsDataModel.isBothIpNotSame(dnsTable.getValueAt(0, 1).toString(), dnsTable.getValueAt(1, 1).toString());
 						setErrLabelVisibility(dnsTable.getSelectedRow(), isDataValid, isBothIPNotSame);
