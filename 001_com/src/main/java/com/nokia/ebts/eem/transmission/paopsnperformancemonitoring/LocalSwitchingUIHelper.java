@@ -58,7 +58,7 @@ public class LocalSwitchingUIHelper implements MouseMotionListener {
 					TransmissionUtilities.getMessage(ResourceBundleType.STR_RX_RTP_VOICE_PACKETS);	
 	private static final String STR_RX_RTP_LATE_VOICE_PACKETS=  TransmissionUtilities.getMessage(ResourceBundleType.STR_RX_RTP_LATE_VOICE_PACKETS);
 	private static final String STR_RX_RTP_EARLY_VOICE_PACKETS= TransmissionUtilities.getMessage(ResourceBundleType.STR_RX_RTP_EARLY_VOICE_PACKETS);
-	private static final String STR_TX_RTP_VOICE_PACKETS_LOST=TransmissionUtilities.getMessage(ResourceBundleType.STR_RX_RTP_DATA_OCTETS);
+	private static final String STR_TX_RTP_VOICE_PACKETS_LOST=TransmissionUtilities.getMessage(ResourceBundleType.UPLNK_RTPPACKTLOST_LABEL);
 	private static final String STR_TX_RTP_VOICE_PACKETS=  TransmissionUtilities.getMessage(ResourceBundleType.STR_TX_RTP_VOICE_PACKETS);
 	private static final String STR_LOACL_SWITCHING_PARAM_TABLE = TransmissionUtilities.getMessage(ResourceBundleType.STR_UPLANE_PARAM_TABLE);
 	/**
@@ -754,14 +754,13 @@ public class LocalSwitchingUIHelper implements MouseMotionListener {
 		lineGraphDataset.add(dnLnkRTPEarlyPktsSeries);
 		lineGraphDataset.add(dnLnkRTPLatePktsSeries);
 
+		// graphPanel is assigned before the runnable is queued, so callers that go on to
+		// createGraphComponents right away read this new panel.
+		graphPanel = new LocalSwitchingGraphPanel();
+		graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
+		graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
 		Runnable run = new Runnable() {
 			public void run() {
-				// graphPanel is assigned only inside this queued runnable. Callers that go on to
-				// createGraphComponents right away read whatever graphPanel held before this
-				// method was called.
-				graphPanel = new LocalSwitchingGraphPanel();
-				graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
-				graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
 				graphPanel.getGraphPanel().revalidate();
 				graphPanel.getGraphPanel().repaint();
 				myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel()
