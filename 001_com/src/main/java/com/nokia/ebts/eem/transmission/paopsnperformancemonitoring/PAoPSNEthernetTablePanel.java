@@ -134,7 +134,9 @@ public class PAoPSNEthernetTablePanel extends EMPanel {
 			// instead of squeezing them; the preferred widths add up to 50 + 140 + 5 x 130 + 110 =
 			// 950 pixels, and the minimums to 50 + 140 + 5 x 110 + 110 = 850.
 			myJHistoryTable.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
-			myJHistoryTable.setPreferredSize(new java.awt.Dimension(800, 350));
+			myJHistoryTable.setPreferredSize(new java.awt.Dimension(PERF_TABLE_S_NO_COLUMN_PREFERRED_SZ
+					+ PERF_TABLE_TIME_COLUMN_PREFERRED_SZ + 5 * PERF_TABLE_COUNTERS_COLUMN_PREFERRED_SZ
+					+ PERF_TABLE_PM_FLAG_COLUMN_PREFERRED_SZ, 350));
 			// getColumn finds a column by its header text, so the header strings must differ: a
 			// header with no matching column throws IllegalArgumentException, and two equal
 			// headers both resolve to the first such column.
