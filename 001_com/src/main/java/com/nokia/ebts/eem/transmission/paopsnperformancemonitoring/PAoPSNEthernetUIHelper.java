@@ -79,7 +79,8 @@ public class PAoPSNEthernetUIHelper {
 
 	/**
 	 * Set after the first history view of each interval; they gate the per-entry processing of
-	 * copied values for the rest of this instance's life.
+	 * copied values for the rest of this instance's life, except in the 24-hour graph, which
+	 * scales every fresh copy.
 	 */
 	private boolean is15MinDataFetched = false;
 	private boolean is24HrsDataFetched = false;
@@ -262,9 +263,9 @@ public class PAoPSNEthernetUIHelper {
 
 				ArrayList<PWEEthernetData> tempList = copyList(list);
 
-				// is24HrsDataFetched is shared with showHistory24HourTableFormat, so once either
-				// 24-hour view has run on this instance, this loop is skipped and later graphs
-				// plot the copied values unscaled.
+				// Each graph view builds fresh copies, so the scaling loop runs every time this
+				// graph is shown, whatever 24-hour view ran before.
+				is24HrsDataFetched = false;
 				if (!is24HrsDataFetched) {
 					for (PWEEthernetData ethernetData : tempList) {
 
@@ -699,13 +700,14 @@ public class PAoPSNEthernetUIHelper {
 		barGraphDataset.add(etoSeries);
 		barGraphDataset.add(eroSeries);
 
+		graphPanel = new PAoPSNEthernetGraphPanel();
+		graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
+		graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
+
 		Runnable run = new Runnable() {
 			@Override
 			public void run() {
 
-				graphPanel = new PAoPSNEthernetGraphPanel();
-				graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
-				graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
 				graphPanel.getGraphPanel().revalidate();
 				graphPanel.getGraphPanel().repaint();
 				myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().removeAll();
