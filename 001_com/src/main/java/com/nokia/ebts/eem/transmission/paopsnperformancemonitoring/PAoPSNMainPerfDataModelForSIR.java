@@ -133,8 +133,8 @@ public class PAoPSNMainPerfDataModelForSIR implements
 	private PortIDType portIDType = PortIDType.Port_FE1; 
 	
 	/**
-	 * True from fetchSIRPAoPSNPerformanceMonitoringDatas until the last SIR request has been sent
-	 * or the chain stops on an error. While it is true, answers go into the SIR maps and listeners
+	 * True from fetchSIRPAoPSNPerformanceMonitoringDatas until the answer to the last SIR request
+	 * has arrived or the chain stops on an error. While it is true, answers go into the SIR maps and listeners
 	 * are not notified.
 	 */
 	private boolean blnRequestForSIRReport = false;
@@ -1412,6 +1412,7 @@ public class PAoPSNMainPerfDataModelForSIR implements
 
 		if(listOfReportForSIR.isEmpty())
 		{
+			blnRequestForSIRReport = false;
 			paopsnPerformanceMonitoringController.paopsnSIRReportFetchComplete();
 		}else {
 			// This else-if chain fixes the fetch order: SLA, ToP phase, Ethernet, Ethernet ring,
@@ -1452,7 +1453,7 @@ public class PAoPSNMainPerfDataModelForSIR implements
 				checkForEthernetAndFetchSIRReport();
 			}
 
-			else if(InstanceCreator.isFeatureSupported(FeatureTypeEnum.SIR_ETHERNET)&&
+			else if(InstanceCreator.isFeatureSupported(FeatureTypeEnum.SIR_ETHERNET_RING)&&
 					listOfReportForSIR.get(PerformanceMonitoringType.ETHERNET_RING_PERF_MONITOR) != null){
 				checkForEthernetRingAndFetchSIRReport();
 			}
@@ -1575,14 +1576,6 @@ public class PAoPSNMainPerfDataModelForSIR implements
 			else if(listOfReportForSIR.get(PerformanceMonitoringType.LOCALSWITCHING_PERF_MONITOR) != null)
 			{				
 				checkForLocalSwitchingAndFetchSIRReport();
-			}
-			
-			// This runs after the send above, so completion is signalled as soon as the last
-			// queued request has gone out. The SIR flag is cleared at the same time.
-			if(null == listOfReportForSIR || listOfReportForSIR.isEmpty())
-			{	
-				blnRequestForSIRReport = false;
-				paopsnPerformanceMonitoringController.paopsnSIRReportFetchComplete();
 			}
 		}
 	}
