@@ -219,6 +219,8 @@ public class PAoPSNMainPerformanceMonitoringUIController
 		if(currState == EMState.SNAPSHOT){
 			myDataModelInterface= paopsnMainPerfDataModel;
 			savePAoPSNPerfData.setPaopsnMainPerfDataModelForSIR(paopsnMainPerfDataModel);
+		}else{
+			myDataModelInterface= myPAoPSNMainPMDataModel;
 		}
 		// The button is created once. createNavigationButton needs it, and the selection methods
 		// skip their work while it is null.
@@ -1207,6 +1209,7 @@ public class PAoPSNMainPerformanceMonitoringUIController
 		Runnable run = new Runnable() {
 			public void run() {
 				if (myPAoPSNMainPerformanceUI != null) {
+				myPAoPSNMainPerformanceUI.getMyIFComboBoxForRelay().removeAllItems();
 				LineInterfaceUIController myLIFCntrRef = (LineInterfaceUIController) myTrsMainController
 						.getTRSControllerRef(MenuItemIdTSC.LINE_INTERFACE_SETTINGS);
 		        // In TDM mode the TDM box is cleared and filled with the in-use line interfaces,
@@ -1419,8 +1422,8 @@ public class PAoPSNMainPerformanceMonitoringUIController
 	private void UpdateComboBoxes() {
 		myPAoPSNMainPerformanceUI.getMyReportFormatComboBox().setEnabled(true);
 		myPAoPSNMainPerformanceUI.getMyReportIntervalComboBox().setEnabled(true);
-		setStatusForResetCounterButton();
 		myPAoPSNMainPerformanceUI.getMyResetCountersButton().setEnabled(true);
+		setStatusForResetCounterButton();
 		myPAoPSNMainPerformanceUI.getMyRefreshButton().setEnabled(true);
 		myPAoPSNMainPerformanceUI.getMyEthernetInterfaceComboBox().setEnabled(true);
 		if (BTSName.isGF() || BTSName.isFC()){
@@ -1598,8 +1601,17 @@ public class PAoPSNMainPerformanceMonitoringUIController
 				
 			} else {
 				String IFName = myCurrPIUType.getPiuType();
-				String pseudoWire = myPAoPSNMainPerformanceUI.getMyPseudoWireComboBox()
-				.getSelectedItem().toString();
+				String pseudoWire;
+				if(ModeType.PAoPSN_relayMode == getMyCurrentModeType()){
+					pseudoWire = myPAoPSNMainPerformanceUI.getMyIFComboBoxForRelay().getSelectedItem().toString();
+				}
+				else if(ModeType.PAoTDMMode == getMyCurrentModeType()){
+					pseudoWire = myPAoPSNMainPerformanceUI.getMyIFComboBoxForPAoTDM().getSelectedItem().toString();
+				}
+				else{
+					pseudoWire = myPAoPSNMainPerformanceUI.getMyPseudoWireComboBox()
+					.getSelectedItem().toString();
+				}
 			   savePAoPSNPerfData.updateDataForPrintReport(IFName,pseudoWire,myCurrPIUType);
 			}
 			printPAoPSNPerfData.printPAoPSNPerformanceReport(currDir, perfType);
