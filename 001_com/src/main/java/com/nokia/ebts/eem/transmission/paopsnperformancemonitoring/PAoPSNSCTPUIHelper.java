@@ -672,18 +672,19 @@ public class PAoPSNSCTPUIHelper implements MouseMotionListener {
         lineGraphDataset.add(txoctetSeries);
         lineGraphDataset.add(reTransSeries);
 
-        // The datasets are final so the runnable can capture them. The graph panel field is
-        // assigned only when the runnable runs.
+        // The graph panel field is assigned here, before the runnable, so createGraphComponents
+        // can read the datasets as soon as this method returns.
+        final SCTPGraphPanel defaultGraphPanel = new SCTPGraphPanel();
+        defaultGraphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
+        defaultGraphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
+        graphPanel = defaultGraphPanel;
         Runnable run = new Runnable() {
 
             public void run() {
-                graphPanel = new SCTPGraphPanel();
-                graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
-                graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
-                graphPanel.getGraphPanel().revalidate();
-                graphPanel.getGraphPanel().repaint();
+                defaultGraphPanel.getGraphPanel().revalidate();
+                defaultGraphPanel.getGraphPanel().repaint();
                 myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().removeAll();
-                myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().add(graphPanel);
+                myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().add(defaultGraphPanel);
                 myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().revalidate();
                 myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().repaint();
             }
