@@ -524,9 +524,9 @@ public class PAoPSNToPPhaseUIHelper implements MouseMotionListener {
 			timeStamp = myDateFormatter.format(date);
 			rxToPSyncMsgsList.add(new Double(data.getMyReceivedToPSyncMessages()));
 			toPSyncLockSecsList.add(new Double(data.getMyToPSyncLockSeconds()));
-			toPMinPhaseErrorList.add(new Double(data.getMyToPMinimumPhaseError()));
-			toPMaxPhaseErrorList.add(new Double(data.getMyToPMaximumPhaseError()));
-			toPAvgPhaseErrorList.add(new Double(data.getMyToPAveragePhaseError()));
+			toPMinPhaseErrorList.add(getGraphValueForPhaseError(data.getMyToPMinimumPhaseError()));
+			toPMaxPhaseErrorList.add(getGraphValueForPhaseError(data.getMyToPMaximumPhaseError()));
+			toPAvgPhaseErrorList.add(getGraphValueForPhaseError(data.getMyToPAveragePhaseError()));
 
 			timeStampList[i] = timeStamp;
 
@@ -583,9 +583,9 @@ public class PAoPSNToPPhaseUIHelper implements MouseMotionListener {
 		for (int i = 0; i < list.size(); i++) {
 			data = list.get(i);
 			timeStamp = data.getMyTimeStamp();
-			toPMinPhaseErrorList.add(new Double(data.getMyToPMinimumPhaseError()));
-			toPMaxPhaseErrorList.add(new Double(data.getMyToPMaximumPhaseError()));
-			toPAvgPhaseErrorList.add(new Double(data.getMyToPAveragePhaseError()));
+			toPMinPhaseErrorList.add(getGraphValueForPhaseError(data.getMyToPMinimumPhaseError()));
+			toPMaxPhaseErrorList.add(getGraphValueForPhaseError(data.getMyToPMaximumPhaseError()));
+			toPAvgPhaseErrorList.add(getGraphValueForPhaseError(data.getMyToPAveragePhaseError()));
 			timeStampList[i] = timeStamp;
 
 		}
@@ -851,6 +851,13 @@ public class PAoPSNToPPhaseUIHelper implements MouseMotionListener {
 		} else {
 			return Long.toString(value);
 		}
+	}
+
+	private Double getGraphValueForPhaseError(long value) {
+		if (PHASE_ERROR_OFFSET == value) {
+			return Double.valueOf(ChartConstants.VALUE_NOT_DEFINED);
+		}
+		return new Double(value);
 	}
 
 	protected String getActualValueForPhaseError(long value) {
