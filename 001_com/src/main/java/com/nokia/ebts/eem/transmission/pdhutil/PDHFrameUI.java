@@ -435,9 +435,11 @@ public class PDHFrameUI extends EMPanel {
 	 */
 	public void setEditable(boolean b) {
 		// myTableCellRenderer is created only by the first two constructors and the
-		// PseudoWirePayLoadTable path. For bscTable and btsTable it is null here, and this call
-		// throws.
-		myTableCellRenderer.setEditable(b);
+		// PseudoWirePayLoadTable path. For bscTable and btsTable it is null here, so only the
+		// table itself is enabled or disabled.
+		if (myTableCellRenderer != null) {
+			myTableCellRenderer.setEditable(b);
+		}
 		myPlatyTableFrame.setEnabled(b);
 	}
 
