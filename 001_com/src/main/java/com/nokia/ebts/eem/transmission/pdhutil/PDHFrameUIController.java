@@ -929,8 +929,8 @@ private DefaultTableModel makeAbisMappingTableModel(PDHFrameCellDataDisplay[][] 
         EMLogger.logInfo("" + myCurrSelRowStart + " " + myCurrSelColStart + " " + myCurrSelRowEnd + " "
                 + myCurrSelColEnd);
         if (((myCurrSelRowStart < 0) || (myCurrSelColStart < 0))
-                || ((myCurrSelRowEnd > myPDHFrameCellDataDisplay.length))
-                || ((myCurrSelColEnd> myPDHFrameCellDataDisplay[0].length)) ) {
+                || ((myCurrSelRowEnd >= myPDHFrameCellDataDisplay.length))
+                || ((myCurrSelColEnd >= myPDHFrameCellDataDisplay[0].length)) ) {
             // range outside the frame is treated as unselectable
             return true;
         }
@@ -966,9 +966,10 @@ private DefaultTableModel makeAbisMappingTableModel(PDHFrameCellDataDisplay[][] 
                 + myCurrSelColEnd);
         
         if (((myCurrSelRowStart < 0) || (myCurrSelColStart < 0))
-                || ((myCurrSelRowEnd > myPDHFrameCellDataDisplay.length))
-                || ((myCurrSelColEnd > myPDHFrameCellDataDisplay[0].length))) {           
-                activeAlloFound = true;
+                || ((myCurrSelRowEnd >= myPDHFrameCellDataDisplay.length))
+                || ((myCurrSelColEnd >= myPDHFrameCellDataDisplay[0].length))) {
+                EMLogger.logMethodExit();
+                return false;
         }
         for (int rowCntr = myCurrSelRowStart; rowCntr <= myCurrSelRowEnd; rowCntr++) {
             for (int colCntr = myCurrSelColStart; colCntr <= myCurrSelColEnd; colCntr++) {
