@@ -701,8 +701,15 @@ public class PerformanceMonitoringUIController implements ControllerInterface, A
 	{	
 		// Takes the head of the queue and sends it. Setting myCurrentSelectedInterface before
 		// sending is what lets the response callbacks store the result under the right interface,
-		// so only one queued command may be outstanding at a time. An empty queue sends nothing.
-		if(mySIFFetchCommands.size() > 0)
+		// so only one queued command may be outstanding at a time. An empty queue sends nothing;
+		// it ends the report fetch and restores the saved interface and PIU type.
+		if(mySIFFetchCommands.size() == 0)
+		{
+			mySIRFetchFlag = false;
+			myCurrentSelectedInterface = oldCurrentIFID;
+			myCurrPIUType = oldPIUType;
+		}
+		else
 		{
 			Vector command = (Vector)mySIFFetchCommands.elementAt(0);
 			PMOperationType pmOper = (PMOperationType)command.elementAt(0);
@@ -1079,7 +1086,7 @@ public class PerformanceMonitoringUIController implements ControllerInterface, A
 		
 		if(myPerfData != null) {
 			final ArrayList list = myPerfData.get15MinG826History();
-			if (list.isEmpty()) {
+			if (list == null || list.isEmpty()) {
 				createDefaultGraphData();
 				createGraphComponents();
 			} else {
@@ -1104,7 +1111,7 @@ public class PerformanceMonitoringUIController implements ControllerInterface, A
 		if(myPerfData != null) {
 			
 			final ArrayList list = myPerfData.get24HrsG826History();
-			if (list.isEmpty()) {
+			if (list == null || list.isEmpty()) {
 				createDefaultGraphData();
 				createGraphComponents();
 			} else {
