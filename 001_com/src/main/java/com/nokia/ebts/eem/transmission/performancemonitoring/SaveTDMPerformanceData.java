@@ -131,8 +131,8 @@ public class SaveTDMPerformanceData {
 				// Only "G.826" and "Delay measurement channel" write a report. Any other perfType
 				// ends silently after the dialog.
 				if (perfType.equals("G.826")) {
-					// A null myCurrPIUType throws here, inside the try, so it is only logged and
-					// no file is written.
+					// A null myCurrPIUType throws here, inside the try, so no file is written and
+					// the error popup is shown.
 					if (TransmissionUtilities.getMessage(
 							ResourceBundleType.STR_FIFA).equals(
 							myCurrPIUType.getDisplayString())) {
@@ -146,6 +146,7 @@ public class SaveTDMPerformanceData {
 					SaveTDMReport.saveTDME2EReport(path, reportFormat);
 				}
 			} catch (Exception e) {
+				Popup.errorDialog(TransmissionUtilities.getMessage(ResourceBundleType.SAVE_ERROR_MSG), e.getMessage(), "");
 				EMLogger.logError(e.getStackTrace().toString(), e);
 			}// try
 		}
