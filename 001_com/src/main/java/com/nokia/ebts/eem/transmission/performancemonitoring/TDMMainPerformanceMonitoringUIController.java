@@ -172,10 +172,11 @@ public class TDMMainPerformanceMonitoringUIController implements
 
 		}
 		
-		// The query interface follows the SIR model only when that model is created in the same
-		// call. The change interface and the save helper follow it on every SNAPSHOT init.
+		// The change and query interfaces and the save helper follow the SIR model on every
+		// SNAPSHOT init.
 		if (myEMState == EMState.SNAPSHOT) {
 			myTDMPerfDataModelChangeInterface = myTDMMainPerfDataModelforSIR;
+			myTDMPerfDataModelQueryInterface = myTDMMainPerfDataModelforSIR;
 			saveTDMPerfData
 					.setTDMMainPerfDataModelForSIR(myTDMMainPerfDataModelforSIR);
 		}
@@ -646,6 +647,10 @@ public class TDMMainPerformanceMonitoringUIController implements
 						.equals(myTDMPerformanceMonitoringMainUI
 								.getMyReportForComboBox().getSelectedItem())) {
 			updateInterfacesForE2EFromSession();
+			// Queued after the deferred interface rebuild above, so that rebuild runs first.
+			TransmissionUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
 			if (myTDMMainPerfDataModelforSIR != null) {
 				HashMap<InterfaceIDType, TDME2EPerfData> e2eCounterMap = myTDMMainPerfDataModelforSIR
 						.getE2EPerformanceReport();
@@ -694,6 +699,8 @@ public class TDMMainPerformanceMonitoringUIController implements
 							.setEnabled(true);
 				}
 			}
+				}
+			});
 		}
 	}
 
