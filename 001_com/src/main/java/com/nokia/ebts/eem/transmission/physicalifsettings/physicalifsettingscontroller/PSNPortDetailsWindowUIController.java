@@ -153,9 +153,12 @@ public class PSNPortDetailsWindowUIController implements SFPPropertiesTRSSendRes
 	@Override
 	public void q1FetchOperationCompleteForSFPInformation() {
 		EMLogger.logMethodEntry();
-		// Only clears the progress indication; the fetched data is not pushed to the window here.
+		// Clears the progress indication and redraws the window with the fetched SFP data.
 		if (myTRSMainController != null) {
 			myTRSMainController.removeProgressIndication();
+		}
+		if (psnPortDetailsWindowUI != null) {
+			psnPortDetailsWindowUI.refreshSFPUI();
 		}
 		EMLogger.logMethodExit();
 	}
