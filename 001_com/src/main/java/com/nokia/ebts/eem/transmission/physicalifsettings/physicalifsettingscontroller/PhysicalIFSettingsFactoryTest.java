@@ -213,7 +213,7 @@ public class PhysicalIFSettingsFactoryTest {
 		//Act 
 		 pisFactory = PhysicalIFSettingsFactory.getPISFactory(btsName, modeType, piuType); 
 		//Assert 
-		 Assert.assertTrue("Reference returned is not of PhysicalIFSettingsPSNFactoryGFC class", !(pisFactory instanceof PhysicalIFSettingsPSNFactoryGFC));	
+		 Assert.assertTrue("Reference returned is not of PhysicalIFSettingsPSNFactoryGFC class", pisFactory instanceof PhysicalIFSettingsPSNFactoryGFC);	
 	  
 	 }
 	
@@ -235,7 +235,7 @@ public class PhysicalIFSettingsFactoryTest {
 		//Act 
 		 pisFactory = PhysicalIFSettingsFactory.getPISFactory(btsName, modeType, piuType); 
 		//Assert 
-		 Assert.assertTrue("Reference returned is not of PhysicalIFSettingsFCE1T1Factory class", !(pisFactory instanceof PhysicalIFSettingsFCE1T1Factory));	
+		 Assert.assertTrue("Reference returned is not of PhysicalIFSettingsFCE1T1Factory class", pisFactory instanceof PhysicalIFSettingsFCE1T1Factory);	
 	  
 	 }
 	
@@ -420,7 +420,7 @@ public class PhysicalIFSettingsFactoryTest {
 		//Act 
 		 pisFactory = PhysicalIFSettingsFactory.getPISFactory(btsName, modeType, piuType); 
 		//Assert 
-		 Assert.assertTrue("Reference returned is not of PhysicalIFSettingsPAoPSNFactory class", !(pisFactory instanceof PhysicalIFSettingsPAoPSNFactory));	
+		 Assert.assertNull("A factory is returned for a launch without PIU", pisFactory);	
 	  
 	 }	
 	
