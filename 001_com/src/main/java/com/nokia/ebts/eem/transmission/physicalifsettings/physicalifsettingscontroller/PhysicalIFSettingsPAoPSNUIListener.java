@@ -84,8 +84,8 @@ public class PhysicalIFSettingsPAoPSNUIListener extends PhysicalIFSettingsUIList
     protected PortRoleTableModel portRoleTableModelRef = null;
 
     /**
-     * Row of the last mouse press, or -1 before the first press. focusLost uses it to decide
-     * whether to update the backhaul port.
+     * Row of the last mouse press, or -1 before the first press. mousePressed uses it to open
+     * the cell editor.
      */
     int rowSelected = -1;
 
@@ -1059,10 +1059,9 @@ public class PhysicalIFSettingsPAoPSNUIListener extends PhysicalIFSettingsUIList
 
                     }
                 }
-                // This checks rowSelected, the row of the last mouse press, not the focus-lost
-                // row. It records the chosen port as the backhaul port through its TSC mapping,
-                // and a mapping failure is only logged.
-                if (rowSelected == 0) {
+                // On the backhaul row, the chosen port is recorded as the backhaul port through
+                // its TSC mapping, and a mapping failure is only logged.
+                if (selectedRow == 0) {
                     try {
                         BackHaulPortUtil.setBackhaulPort(PortIDType.getTscPortIdMapping(portType
                                 .toString()));
