@@ -400,6 +400,7 @@ public class PhysicalIFSettingsPSNUIListener extends PhysicalIFSettingsUIListene
                 }
 
             } else {
+                isPortRoleValid = true;
                 pisPSNUI.setPortRoleErrorLabel(false);
                 pisPSNChangeModel.updateNavigationButtonError(false);
             }
@@ -912,7 +913,9 @@ public class PhysicalIFSettingsPSNUIListener extends PhysicalIFSettingsUIListene
         // Checks the new egress value and the row's current ingress cell, so the CIR panel
         // reflects both directions.
         validateCIRValue(egressCIRValue, selectedRow);
-        validateCIRValue(getIngressValue(selectedRow), selectedRow);
+        if (!isCIRRowErrorVisible(selectedRow)) {
+            validateCIRValue(getIngressValue(selectedRow), selectedRow);
+        }
         EgressPolicingType egressPoilicingType;
         // A blank value disables policing and stores an empty CIR; a value enables policing.
         if (egressCIRValue != "") {
@@ -986,6 +989,17 @@ public class PhysicalIFSettingsPSNUIListener extends PhysicalIFSettingsUIListene
     private String getIngressValue(int selectedRow) {
         return (String) pisPSNUI.getPortShaperTableRef().getValueAt(selectedRow, 2);
     }
+
+    private boolean isCIRRowErrorVisible(final int selectedRow) {
+        if (selectedRow == 0) {
+            return pisPSNUI.getFirstCIRErrorLabel().isVisible();
+        } else if (selectedRow == 1) {
+            return pisPSNUI.getSecondCIRErrorLabel().isVisible();
+        } else if (selectedRow == 2) {
+            return pisPSNUI.getThirdCIRErrorLabel().isVisible();
+        }
+        return false;
+    }
     
     /**
      * Mirror of updateForEgressCIR for the ingress direction, column 2.
@@ -998,7 +1012,9 @@ public class PhysicalIFSettingsPSNUIListener extends PhysicalIFSettingsUIListene
         final String ingressCIRValue = pisPSNUI.getE1F1IngressCIRCmbBox().getSelectedItem().toString();
         // Checks the new ingress value and the row's current egress cell.
         validateCIRValue(ingressCIRValue, selectedRow);
-        validateCIRValue(getEgressValue(selectedRow), selectedRow);
+        if (!isCIRRowErrorVisible(selectedRow)) {
+            validateCIRValue(getEgressValue(selectedRow), selectedRow);
+        }
         IngressPolicingType ingressPoilicingType;
         if (ingressCIRValue != "") {
             //convert Mbs value to Kbs for model
@@ -1406,7 +1422,9 @@ public class PhysicalIFSettingsPSNUIListener extends PhysicalIFSettingsUIListene
             // even when the text is invalid.
             if (validateMacAddressField(data, selectedRow)) {
                 field.setBackground(EpsilonTheme.getWhite());
-                isMacValid = true;
+                isMacValid = !(pisPSNUI.getFirstRowErrorLabel().isVisible()
+                        || pisPSNUI.getSecondRowErrorLabel().isVisible()
+                        || pisPSNUI.getThirdRowErrorLabel().isVisible());
             } else {
                 field.setBackground(EpsilonTheme.getErrorField());
                 isMacValid = false;
