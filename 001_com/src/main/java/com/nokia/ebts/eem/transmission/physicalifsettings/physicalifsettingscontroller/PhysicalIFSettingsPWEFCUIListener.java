@@ -557,11 +557,11 @@ public class PhysicalIFSettingsPWEFCUIListener extends PhysicalIFSettingsPWEUILi
 				// select the correct combo and perform action
 				/* Setting ingress policing value and cir to na if role is not Access-QoS */
                 if (!roleType.equals(PortRoleType.PORT_ROLE_ACCESS_QOS_IPSEC_SCHEDULED.getPortRoleTypeStr())) {
-                	// The policing and CIR cells are written at rowSelected, the row set by the
-                	// last mouse press, while the model update uses selectedRow.
-                	portRoleTableModelRef.setValueAt(false,rowSelected,2);
+                	// The policing and CIR cells are written at selectedRow, the same row the
+                	// model update uses.
+                	portRoleTableModelRef.setValueAt(false,selectedRow,2);
                     pisPWEChangeModel.setIngressPolicingUsage(getPortTypeFromSelection (portRoleTableModelRef.getValueAt(selectedRow, 1).toString()), IngressPolicingType.INGRESS_POLICING_NA);
-					portRoleTableModelRef.setValueAt(PortRoleTableConstants.NOT_APPLICABLE_STRNG,rowSelected,3);
+					portRoleTableModelRef.setValueAt(PortRoleTableConstants.NOT_APPLICABLE_STRNG,selectedRow,3);
 					((PhysicalIFSettingsPWEFCUI)pisPWEUI).getPortRoleTableRef().repaint();
 					removeCIRErrorDisplay();
 				}
