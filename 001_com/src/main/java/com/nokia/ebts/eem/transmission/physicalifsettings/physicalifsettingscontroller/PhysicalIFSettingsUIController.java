@@ -202,13 +202,13 @@ public class PhysicalIFSettingsUIController implements ControllerInterfaceEx,
 
 	public void updateTransmissionRef(TransmissionBaseController trsMainRef) {
 		if (null != physicalIFSettingsPWEModelChange) {
-			physicalIFSettingsPWEModelChange.setTransmissionRef(myTrsMainController);
+			physicalIFSettingsPWEModelChange.setTransmissionRef(trsMainRef);
 		}
 		if (null != physicalIFSettingsPAoPSNModelChange) {
-			physicalIFSettingsPAoPSNModelChange.setTransmissionRef(myTrsMainController);
+			physicalIFSettingsPAoPSNModelChange.setTransmissionRef(trsMainRef);
 		}
 		if (null != physicalIFSettingsPSNModelChange) {
-				physicalIFSettingsPSNModelChange.setTransmissionRef(myTrsMainController);
+				physicalIFSettingsPSNModelChange.setTransmissionRef(trsMainRef);
 		}
 	}
 
@@ -1745,7 +1745,7 @@ public class PhysicalIFSettingsUIController implements ControllerInterfaceEx,
 	@Override
 	public void updateUI(MenuItemIdTSC menuItem) throws EMException {
 		if(menuItem == MenuItemIdTSC.ETHERNET_INTERFACE || menuItem == MenuItemIdTSC.E1T1_INTERFACE_SETTINGS) {
-			update();
+			updateUI();
 		}
 		
 	}
