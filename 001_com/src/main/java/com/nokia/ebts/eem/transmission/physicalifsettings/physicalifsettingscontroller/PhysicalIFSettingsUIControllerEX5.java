@@ -189,6 +189,10 @@ public class PhysicalIFSettingsUIControllerEX5 extends PhysicalIFSettingsUIContr
             // The model follows the actual PIU mode, but the E1T1 screen always builds the TDM
             // listener and UI.
             initializeModel(getPIUModeType());
+            if(physicalIFSettingsTDMModelChange == null)
+            {
+                initializeTDMModel();
+            }
             createListener(ModeType.TDMMode, getPIUType());
             pisPanel = createUI(ModeType.TDMMode, getPIUType());
             if(pisPanel instanceof PhysicalIFSettingsE1T1UI){
