@@ -54,6 +54,8 @@ public class PortDetailsWindowUIController extends WindowAdapter
 	protected PhysicalIFSettingsCommonChangeInterface myCommonModelReference=null;
 	//We use this flag to check whether we send anycommand to BTS prior to this Q1 fetch operation.
 	private boolean isSendingCmd = false;
+	// Set once the window has been closed, so a later SFP response does not show it again.
+	private volatile boolean isWindowClosed = false;
 	/**
 	 * This is non-null exactly while auto refresh runs. startAutoRefresh treats null as "not
 	 * running", and stopAutoRefresh sets it back to null.
@@ -259,9 +261,11 @@ protected class PortDetailsWindowUIControllerBuilder{
 					EMLogger.logError("An exception occurs",e);
 				}
 			}
-			// Becomes visible only after the SFP info has been updated, and is repainted so the
-			// new values show.
-			uiFrameReference.setVisible(true);
+			// Becomes visible only after the SFP info has been updated, unless it has been closed
+			// meanwhile, and is repainted so the new values show.
+			if(!isWindowClosed){
+				uiFrameReference.setVisible(true);
+			}
 			isSendingCmd = false;
 			uiFrameReference.repaint();
 			EMLogger.logMethodExit();
@@ -305,6 +309,7 @@ protected class PortDetailsWindowUIControllerBuilder{
             }
 		}else if(pisUICompEnum==PhysicalIFSettingsUIComponentsEnum.CLOSE){
 			// The timer is stopped before dispose so no tick runs against a disposed window.
+			isWindowClosed = true;
 			stopAutoRefresh();
 			uiFrameReference.dispose();
 		}
@@ -423,6 +428,7 @@ protected class PortDetailsWindowUIControllerBuilder{
 	 */
 	public void windowClosed(WindowEvent e){
 		EMLogger.logMethodEntry();
+		isWindowClosed = true;
 		stopAutoRefresh();
 		super.windowClosed(e);
 		uiFrameReference.dispose();
