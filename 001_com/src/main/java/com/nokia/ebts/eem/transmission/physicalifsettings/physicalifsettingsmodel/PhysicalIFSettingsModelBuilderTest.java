@@ -139,11 +139,11 @@ public class PhysicalIFSettingsModelBuilderTest extends EMTest
 		Class[] argTypes =
 		{ EMState.class, ContextType.class };
 		Object[] argValues =
-		{ EMState.LOCALLY_ONLINE, ContextType.LAUNCHED_IN_COMMISSIONING };
+		{ EMState.LOCALLY_ONLINE, ContextType.LAUNCHED_STANDALONE };
 		PhysicalIFSettingsPWEModel  physicalIFSettingsPWEModel = (PhysicalIFSettingsPWEModel) invokeMethod(
 				methodToTest, argTypes, argValues);
-		// The getter itself never returns null, so this passes only when invokeMethod yields null.
-		assertNull("Object of PhysicalIFSettingsPWEModel class is not created",physicalIFSettingsPWEModel);
+		// The getter itself never returns null, so a null here means invokeMethod caught an exception.
+		assertNotNull("Object of PhysicalIFSettingsPWEModel class is not created",physicalIFSettingsPWEModel);
 	}
 	
 	public void testGetPhysicalIFSettingsPWEModelForPhysicalIFSettingsPWEModelIsNotNull()
