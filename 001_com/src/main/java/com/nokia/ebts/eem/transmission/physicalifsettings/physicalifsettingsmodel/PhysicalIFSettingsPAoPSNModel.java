@@ -1532,10 +1532,11 @@ TimeOutHandlerInterface {
             EMLogger.logError(("Exception: Unable to set PowerMeasurement, "+ex.getMessage()), ex);
          }
        
-		// This notifier clears refreshSendFetchRequestSent and closes the progress indication
-		// before the check below is evaluated.
+		// This notifier clears refreshSendFetchRequestSent and closes the progress indication,
+		// so the flag is read before it runs.
+		boolean wasRefreshPending = refreshSendFetchRequestSent;
 		notifyModelStateChangeForRxTxPowerMeasurement();
-        if (refreshSendFetchRequestSent){
+        if (wasRefreshPending){
             refreshSendFetchRequestSent = false;
             startTimer();
         }
