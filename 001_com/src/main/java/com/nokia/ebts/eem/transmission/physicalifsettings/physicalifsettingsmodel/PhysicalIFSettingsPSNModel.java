@@ -698,6 +698,12 @@ public class PhysicalIFSettingsPSNModel implements PhysicalIFSettingsPSNChangeIn
 	protected void getPortMonitoringInfo(SCFDataModel scfDataModel) 
     {
     	EMLogger.logMethodEntry();
+    	if(scfDataModel == null || scfDataModel.getMyTRScmData().getMyEthernetPortmo() == null)
+    	{
+    		initMonitoringHashMap();
+    		EMLogger.logMethodExit();
+    		return;
+    	}
     	List<PortInterfaceSettingsItemList> scfPortList = scfDataModel.getMyTRScmData().getMyEthernetPortmo().getPortInterfaceSettingsItemList();
         
         initMonitoringHashMap();
@@ -2189,8 +2195,7 @@ public class PhysicalIFSettingsPSNModel implements PhysicalIFSettingsPSNChangeIn
     /**
      * Clears the outstanding-request flag and the edit and error icons. In standalone context
      * listeners are refreshed from the model. In commissioning context the handler's port list is
-     * replaced by copyEthernetPortList, which is still null if no FC/GF commissioning fetch has
-     * copied it yet.
+     * replaced by copyEthernetPortList, once an FC/GF commissioning fetch has copied it.
      */
     protected void notifyModelFetchStateChange() 
     {
@@ -2213,7 +2218,7 @@ public class PhysicalIFSettingsPSNModel implements PhysicalIFSettingsPSNChangeIn
     		EMLogger.logError("In notifyModelFetchStateChange() of physicalIIFSettingsPSNModel when contextType is LAUNCHED_STANDALONE  ");
     		notifyUIUpdateFromDataModel();
     	}
-    	if(contextType == ContextType.LAUNCHED_IN_COMMISSIONING){
+    	if(contextType == ContextType.LAUNCHED_IN_COMMISSIONING && copyEthernetPortList != null){
     		EMLogger.logError("In notifyModelFetchStateChange() of physicalIIFSettingsPSNModel "+copyEthernetPortList);
         	Thread.dumpStack();		
     		pisServiceHandler.setEthernetPortList(copyEthernetPortList);
@@ -2261,9 +2266,10 @@ public class PhysicalIFSettingsPSNModel implements PhysicalIFSettingsPSNChangeIn
 			EMLogger.logError("Exception: Unable to set PowerMeasurement, "+ ex.getMessage(), ex);
 		}
         
+		boolean manualRefreshSent = refreshSendFetchRequestSent;
 		notifyModelStateChangeForRxTxPowerMeasurement();
         
-        if(refreshSendFetchRequestSent ){
+        if(manualRefreshSent ){
         	refreshSendFetchRequestSent = false;
         	this.startTimer();
         }
@@ -2982,7 +2988,7 @@ public class PhysicalIFSettingsPSNModel implements PhysicalIFSettingsPSNChangeIn
 		EMLogger.logMethodEntry();
 		EthernetPortServiceHandlerMutableInterface pisServiceHandler = (EthernetPortServiceHandlerMutableInterface) builder.getMutableEthernetPortServiceHandler();
 		EMLogger.logMethodExit();
-		return pisServiceHandler.getEgressULCIRValue(portType);
+		return pisServiceHandler.getIngressDLCIRValue(portType);
 	}
 
 	@Override
