@@ -174,10 +174,18 @@ public class PhysicalIFSettingsPSNModelGFC extends PhysicalIFSettingsPSNBaseMode
 
                 RMODmo rmod = rmodList.get(index);
 
-                // Only the first connection of each RMOD is examined.
-                if (rmod.getConnectionList().get(0).getLinkId().equals(LinkIdEnum.RP3_2)) {
+                // Every connection of each RMOD is examined.
+                for (ConnectionItem connection : rmod.getConnectionList()) {
 
-                    isRP3_2Selected = true;
+                    if (connection.getLinkId().equals(LinkIdEnum.RP3_2)) {
+
+                        isRP3_2Selected = true;
+                        break;
+                    }
+                }
+
+                if (isRP3_2Selected) {
+
                     break;
                 }
             }
