@@ -1127,8 +1127,9 @@ public class PhysicalIFSettingsPWEModel implements PhysicalIFSettingsPWEChangeIn
         }catch (EMException e) {
             EMLogger.logError(e.getStackTrace().toString(), e);
         }
+        boolean restartTimer = refreshSendFetchRequestSent;
         notifyModelStateChangeForRxTxPowerMeasurement(); 
-        if (refreshSendFetchRequestSent) {
+        if (restartTimer) {
             refreshSendFetchRequestSent = false; 
             startTimer();
         }
