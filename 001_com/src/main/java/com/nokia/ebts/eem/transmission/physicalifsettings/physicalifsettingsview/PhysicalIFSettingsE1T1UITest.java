@@ -99,7 +99,7 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
      * {@link com.nokia.ebts.eem.transmission.physicalifsettings.physicalifsettingsview.PhysicalIFSettingsE1T1UI#updateUI(com.nokia.ebts.eem.scfhandling.scfutil.InterfaceModeType, com.nokia.ebts.eem.scfhandling.scfutil.PIUType)}
      * .
      */
-   public void testUpdateUIForMODE_E1_120AndTYPE_E1T1() {
+   public void testUpdateUIForMODE_E1_120AndTYPE_E1T1() throws Exception {
 
        // Initialize class under test
        classUnderTest = new PhysicalIFSettingsE1T1UI(null, null, myBuilderStub);
@@ -113,6 +113,12 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
        PIUType piuType = PIUType.TYPE_E1T1;
        // Function call
        classUnderTest.updateUI(interfaceMode, piuType);
+       // The buttons apply setSelected and setEnabled on the event thread, so pending events are
+       // run before the values are read.
+       SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() { }
+        });
        // Get values of fields of classUnderTest class to check actual value
        boolean statusTDMT1Interface = classUnderTest.isTDMT1InterfaceSelected();
        boolean statusTDME1Interface = classUnderTest.isTDME1InterfaceSelected();
@@ -123,9 +129,9 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
        // The E1 message lands in configureInterfaceModeForEI. The T1 cases read
        // configureInterfaceModeForTI instead.
        String getActualMessage = (String) getValueOfField("configureInterfaceModeForEI", classUnderTest);
-       // The values are read on the test thread right after updateUI. The queued runnable only
-       // compares these captured locals, which must stay effectively final to be used inside it.
-       SwingUtilities.invokeLater(new Runnable() {
+       // The values are read on the test thread right after updateUI. The runnable, run at once on
+       // the test thread, only compares these captured locals, which must stay effectively final.
+       new Runnable() {
             @Override
             public void run() {
                 Assert.assertEquals("tdmT1InterfaceRadioButton is selected", false,
@@ -135,7 +141,7 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
                 Assert.assertEquals("configureInterfaceModeForEI not set", getExpectedMessage,
                                 getActualMessage);                
             }
-        });  
+        }.run();
     }
 
    /**
@@ -336,13 +342,13 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
         // The expected text, including its leading space, is what matchMessage is asked to find
         // among messages logged at ERROR level.
         final String expLoggMsg = " Interface Mode or PIU Type informations are not correct";
-        SwingUtilities.invokeLater(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 Assert.assertTrue("Error message not logged", VectorAppender.matchMessage(
                                 expLoggMsg, Level.ERROR.toString()));                   
             }
-        });   
+        }.run();
     }
 
     /**
@@ -368,7 +374,7 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
         });   
     }
    
-    public void testUpdateUIForLAUNCHED_STANDALONEAndLOCALLY_ONLINE() {
+    public void testUpdateUIForLAUNCHED_STANDALONEAndLOCALLY_ONLINE() throws Exception {
         // Standalone launch with a locally online state is expected to leave both buttons
         // disabled, whatever mode and PIU type are passed.
         classUnderTest = new PhysicalIFSettingsE1T1UI(ContextType.LAUNCHED_STANDALONE,
@@ -378,11 +384,17 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
         InterfaceModeType interfaceMode = InterfaceModeType.MODE_T1_100;
         PIUType piuType = PIUType.TYPE_PWE_E1T1;
         classUnderTest.updateUI(interfaceMode, piuType);
+        // The buttons apply setSelected and setEnabled on the event thread, so pending events are
+        // run before the values are read.
+        SwingUtilities.invokeAndWait(new Runnable() {
+            @Override
+            public void run() { }
+        });
         // The buttons are read back through reflection after updateUI so that the enabled state
         // updateUI set is the one checked.
         final EMRadioButton tdmT1InterfaceRadioButton = (EMRadioButton) getValueOfField("tdmT1InterfaceRadioButton", classUnderTest);              
         final EMRadioButton tdmE1InterfaceRadioButton = (EMRadioButton) getValueOfField("tdmE1InterfaceRadioButton", classUnderTest);
-        SwingUtilities.invokeLater(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
                 Assert.assertEquals("tdmT1InterfaceRadioButton is enabled", false,
@@ -390,7 +402,7 @@ public class PhysicalIFSettingsE1T1UITest extends EMTest {
                 Assert.assertEquals("tdmE1InterfaceRadioButton is enabled", false,
                                 tdmE1InterfaceRadioButton.isEnabled());                
             }
-        });
+        }.run();
     }
 
     public void testUpdateUIForLAUNCHED_STANDALONEAndREMOTELY_ONLINE() {
