@@ -472,14 +472,18 @@ public class PhysicalIFSettingsPAoPSNFCUI extends PhysicalIFSettingsPAoPSNUI {
                     PortRoleTableColumnType.EGRESS_CIR.getColumnIndex(), 0);
             updateCIRValue(eif1IngressCIRValue.trim(),
                     PortRoleTableColumnType.INGRESS_CIR.getColumnIndex(), 0);
-            // Row 1 is shared by these three calls. Each later call either overwrites it or
-            // disables it, so the order of the calls decides what the row shows at the end.
-            setSecondRowData2(PortIDType.Port_FE2_FC, eif2PortRole, eif2EgressCIRValue,
-                    eif2IngressCIRValue);
-            setSecondRowData2(PortIDType.Port_EIF3_SFP, eif3PortRole, eif3EgressCIRValue,
-                    eif3IngressCIRValue);
-            setSecondRowData2(PortIDType.Port_EIF4_SFP, eif4PortRole, eif4EgressCIRValue,
-                    eif4IngressCIRValue);
+            // Row 1 is filled from the in-use port of the second group, EIF2 or EIF3, and
+            // otherwise from EIF4, which disables the row when it is not in use either.
+            if (isEIF2Checked) {
+                setSecondRowData2(PortIDType.Port_FE2_FC, eif2PortRole, eif2EgressCIRValue,
+                        eif2IngressCIRValue);
+            } else if (isEIF3Checked) {
+                setSecondRowData2(PortIDType.Port_EIF3_SFP, eif3PortRole, eif3EgressCIRValue,
+                        eif3IngressCIRValue);
+            } else {
+                setSecondRowData2(PortIDType.Port_EIF4_SFP, eif4PortRole, eif4EgressCIRValue,
+                        eif4IngressCIRValue);
+            }
         } else if (eif2PortRole == PortRoleType.PORT_ROLE_BACKHAUL && isEIF2Checked) {
             portRoleTblModel.setValueAt(PortIDType.Port_FE2_FC.getNameString(), 0, 1);
             BackHaulPortUtil.setBackhaulPort(PortIDType.Port_FE2_FC);
@@ -526,7 +530,10 @@ public class PhysicalIFSettingsPAoPSNFCUI extends PhysicalIFSettingsPAoPSNUI {
             EthernetPortServiceHandlerImmutableInterface pisServiceHandler = builder
                     .getIMMutableEthernetPortServiceHandler();
             try {
-                updateTable(pisServiceHandler.getTableModel());     
+                PortRoleTableModel handlerTableModel = pisServiceHandler.getTableModel();
+                if (handlerTableModel != null) {
+                    updateTable(handlerTableModel);
+                }
             } catch (EMException e) {
                 EMLogger.logError(e.getStackTrace().toString(), e);
             }
