@@ -3418,7 +3418,16 @@ public class PhysicalIFSettingsPAoPSNUI extends PISPanel
 		// cached copy.
 		SCFModelInstanceHandler mySCFHandler = getTrsMainController().getSCFModelInstanceHandlerRef();
 		SCFDataModel mySCFDataModel = mySCFHandler.getLatestScfModel();
+		if (mySCFDataModel == null) {
+			mySCFDataModel = SCFModelInstanceHandler.getScfModel();
+		}
+		if (mySCFDataModel == null) {
+			return null;
+		}
 		EthernetPortmo ethernetPortMO = mySCFDataModel.getMyTRScmData().getMyEthernetPortmo();
+		if (ethernetPortMO == null) {
+			return null;
+		}
 		portSettingsList = ethernetPortMO.getPortInterfaceSettingsItemList();
 		return portSettingsList;
 	}
@@ -3762,7 +3771,7 @@ public class PhysicalIFSettingsPAoPSNUI extends PISPanel
 					}				
 				} // if checkbox1...				
 				
-				if(ethernetInterfaceFTIF2CheckBox.isSelected()) {
+				if(ethernetInterfaceFTIF2CheckBox != null && ethernetInterfaceFTIF2CheckBox.isSelected()) {
 					String portToBeAdded, portToBeRemoved;
 					if (ethernetInterfaceEIF3ComboBoxEDT.getSelectedItem().equals("EIF2")) {
 						portToBeAdded = PortIDType.Port_Outdoor_FTIF_EIF2.getNameString();
