@@ -281,7 +281,7 @@ public class PhysicalIFSettingsPSNUI extends PISPanel implements
 	/** component used for rendering, kept as a field for reuse */
 	private EMCheckBox rendererComp;
 	/**
-	 * Taken from the builder only in the constructor that takes a PIU type, and null otherwise.
+	 * Taken from the builder in both constructors.
 	 */
 	protected RowEditorModel myRowEditorModel = null;
 	
@@ -335,13 +335,14 @@ public class PhysicalIFSettingsPSNUI extends PISPanel implements
 	public PhysicalIFSettingsPSNUI(ContextType contextType, EMState emState,
 			PhysicalIFSettingsPSNUIBuilder builder)
 	{
-		// Unlike the other constructor, this one leaves piuType and myRowEditorModel at null and
-		// uses the builder passed in rather than creating one.
+		// Unlike the other constructor, this one leaves piuType at null and uses the builder
+		// passed in rather than creating one.
 		EMLogger.logMethodEntry();
 		this.contextType = contextType;
 		this.emState = emState;
 		this.builder = builder;
 		myUALCHandler = new EISUIComponentToUALCFeatureMapHandler();
+		myRowEditorModel = builder.getRowEditorModel();
 		getContentPane();
 		EMLogger.logMethodExit();
 	}
@@ -2835,22 +2836,29 @@ public class PhysicalIFSettingsPSNUI extends PISPanel implements
 		 
 		//Visualize MAC address error icons...
 		if(false == isMacValid1) {
-			// Row error labels are only ever made visible here, never hidden.
+			// Each row error label is shown while its address is invalid and hidden otherwise.
 			getFirstRowErrorLabel().setVisible(true);
+		} else {
+			getFirstRowErrorLabel().setVisible(false);
 		}
 		
 		if(false == isMacValid2) {
 			getSecondRowErrorLabel().setVisible(true);
+		} else {
+			getSecondRowErrorLabel().setVisible(false);
 		}
 		
 		if(false == isMacValid3) {
 			getThirdRowErrorLabel().setVisible(true);
+		} else {
+			getThirdRowErrorLabel().setVisible(false);
 		}
 		
 		// MAC is valid only for all the three eis
 		
 		if (isMacValid1 && isMacValid2 && isMacValid3) {
 
+			setMacAddressErrorLabel(false);
 			isMacValid = true;
 		} else {
 			// A MAC error outranks a CIR error, so the CIR panel is hidden before the MAC label is
@@ -2872,6 +2880,7 @@ public class PhysicalIFSettingsPSNUI extends PISPanel implements
 				&& check(eif1EgressCIRValue) && check(eif2EgressCIRValue)
 				&& check(eif3EgressCIRValue)) {
 
+			isCIRValid = true;
 			getCIRValueErrorPanel().setVisible(false);
 			
 		} else {
