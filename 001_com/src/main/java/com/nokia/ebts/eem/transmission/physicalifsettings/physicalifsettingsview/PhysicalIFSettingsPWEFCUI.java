@@ -399,14 +399,12 @@ public class PhysicalIFSettingsPWEFCUI extends PhysicalIFSettingsPWEUI {
 		}
 		
 		if (ethernetInterfaceEIF1CheckBox != null) {
-			ethernetInterfaceEIF1CheckBox.addActionListener(actionlistener);			
 			// The auto negotiation boxes are used without a null check. This relies on
 			// getEIF1Panel and getEIF2Panel having created each interface check box together with
 			// its auto negotiation box.
 			eif1AutoNegotiationCheckBox.addActionListener(actionlistener);
 		}
 		if (ethernetInterfaceEIF2CheckBox != null) {
-			ethernetInterfaceEIF2CheckBox.addActionListener(actionlistener);
 			eif2AutoNegotiationCheckBox.addActionListener(actionlistener);
 		}
 		if (myPlatyPortRoleTbl != null) {
