@@ -33,6 +33,7 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.powermock.api.mockito.PowerMockito;
 import org.powermock.modules.junit4.PowerMockRunner;
@@ -134,6 +135,7 @@ public class PhysicalIFSettingsPWEUITest  {
 	 * Behaviour : Test to check Notification display to the user when Tunnel is detected
 	 * Note : Builder is injected to the PhysicalIFSettingsPWEUI object
 	 */
+	@Test
 	public void testNotifyTunnelDetectionForPort_FE1() {
 		
 		// Builder Injected to have access to Builder
@@ -193,6 +195,7 @@ public class PhysicalIFSettingsPWEUITest  {
 	/**
 	 * @see : testNotifyTunnelDetectionForPort_FE1  -- Applies Here Also
 	 */
+	@Test
 	public void testNotifyTunnelDetectionForPort_FE2() {
 		
 		// Builder Injected to have access to Builder
@@ -243,6 +246,7 @@ public class PhysicalIFSettingsPWEUITest  {
 	/**
 	 * @see : testNotifyTunnelDetectionForPort_FE1  -- Applies Here Also
 	 */
+	@Test
 	public void testNotifyTunnelDetectionForPort_FE3() {
 		
 		// Builder Injected to have access to Builder
@@ -292,6 +296,7 @@ public class PhysicalIFSettingsPWEUITest  {
 	/**
 	 *@see : testNotifyTunnelDetectionForPort_FE1  -- Applies Here Also  
 	 */
+	@Test
 	public void testNotifyTunnelDetectionForIncorrectPort() {
 		
 		// Builder Injected to have access to Builder
