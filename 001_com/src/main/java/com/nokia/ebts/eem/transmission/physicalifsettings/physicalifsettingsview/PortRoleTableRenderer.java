@@ -59,6 +59,8 @@ public class PortRoleTableRenderer extends DefaultTableCellRenderer{
       boolean isSelected, boolean hasFocus, int row, int col) {
 
         EMLogger.logMethodEntry();
+        // Clear the unselected background kept from the previous cell so super uses the table's.
+        setBackground((Color) null);
         Component cell = super.getTableCellRendererComponent(
                            table, value, isSelected, hasFocus, row, col);
 
