@@ -90,7 +90,8 @@ public class ProtocolSettingsUIController implements KeyListener,
     private LinkedHashMap<String, FieldStatusData> errorStatusMap;
 	private HashMap<String, ResourceBundleType> errorDescriptionMap;
 	/**
-	 * True after typing in a timing field or after clearing to the user-defined medium. Choosing a
+	 * True after typing in a timing field, after choosing a non-preset association value, or after
+	 * clearing to the user-defined medium. Choosing a
 	 * preset resets it.
 	 */
 	private boolean isUserDefined= false;
@@ -1086,6 +1087,7 @@ public class ProtocolSettingsUIController implements KeyListener,
 						|| myNewSCTPUI.getmyPlatyTransmissionMediumData().getSelectedIndex() == 1
 						|| myNewSCTPUI.getmyPlatyTransmissionMediumData().getSelectedIndex() == 2){
 					if(myNewSCTPUI.getmyPlatyMaxRetransAssocData().getSelectedIndex() != 4){
+						isUserDefined = true;
 						myNewSCTPUI.getmyPlatyTransmissionMediumData().setSelectedIndex(3);
 					}
 				}else{
