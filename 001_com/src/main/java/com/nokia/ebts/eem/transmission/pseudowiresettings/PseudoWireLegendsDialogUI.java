@@ -90,8 +90,15 @@ public class PseudoWireLegendsDialogUI implements KeyListener {
         // initialize() assigns myDialog from its Runnable, not directly.
         if (myDialog == null) {
             initialize();
+            // Queued after the build task, so myDialog is set by the time this runs.
+            TransmissionUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    myDialog.setVisible(true);
+                }
+            });
+        } else {
+            myDialog.setVisible(true);
         }
-        myDialog.setVisible(true);
         EMLogger.logMethodExit();
     }
 
