@@ -203,6 +203,7 @@ public class PseudoWireSettingsDataModel implements PseudoWireSettingsTRSProcess
         
         if( !(isSIR_FetchPWEWireSetting) )
         {
+            PWIDType selectedPWId = currentPseudoWireId;
             for( int i = 1; i <= 8; i++ )
             {
                 try
@@ -215,9 +216,12 @@ public class PseudoWireSettingsDataModel implements PseudoWireSettingsTRSProcess
                     EMLogger.logError( e.getStackTrace().toString(), e );
                 }
             }
-            // updateAllocation stores its argument as currentPseudoWireId, so after the loop the
-            // current id is wire 8.
-            updateAllocation( currentPseudoWireId );
+            // updateAllocation stores its argument as currentPseudoWireId, so the wire selected
+            // before the loop is made current again here.
+            if( selectedPWId != null )
+            {
+                updateAllocation( selectedPWId );
+            }
         }
         // update model listeners about the Q1Fetch operation of pseudo wire settings
         Vector vecListenerClone = null;
