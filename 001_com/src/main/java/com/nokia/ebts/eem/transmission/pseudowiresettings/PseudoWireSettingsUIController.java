@@ -1077,6 +1077,7 @@ public class PseudoWireSettingsUIController extends MouseAdapter implements Cont
   public void notifyNack(PWIDType pwId, String errorMessage)
   {
     EMLogger.logMethodEntry();
+    releaseSIRWaiter();
     if (isProgressIndicaterRunning)
     {
       tmainUIController.removeProgressIndication();
@@ -4583,6 +4584,18 @@ public void fetchPWEWireSetting()
   catch (EMException e)
   {
     EMLogger.logError("An exception occurs",e);
+    releaseSIRWaiter();
+  }
+}
+/**
+ * Clears the SIR wait flag and wakes any thread waiting in fetchPWEWireSetting_SIR.
+ */
+private void releaseSIRWaiter()
+{
+  synchronized (thisRef)
+  {
+    isFetchPWEWireSettingForSIR = false;
+    thisRef.notifyAll();
   }
 }
 /**
@@ -4598,7 +4611,7 @@ public void fetchPWEWireSetting_SIR()
   synchronized (thisRef)
   {
     // The flag is checked again after every wake-up, so neither a spurious wake-up nor an
-    // interrupt ends the wait. Only notifyPseudoWireSettingsChange clearing the flag does. An
+    // interrupt ends the wait. Only clearing the flag, on an answer, a NACK or a failed fetch, does. An
     // interrupt is logged and waiting resumes.
     while (isFetchPWEWireSettingForSIR)
     {
