@@ -362,7 +362,8 @@ public class PseudoWireSettingsValidations
 
          // Only a map of exactly 31 characters is checked. Any other length marks the payload map
          // as wrong and leaves the frame flag as passing.
-         if(data.getPwToE1TimeslotMap().length()  >= 31
+         if(data.getPwToE1TimeslotMap() != null
+             && data.getPwToE1TimeslotMap().length()  >= 31
              && data.getPwToE1TimeslotMap().length() <= 31)
          {
 
@@ -370,8 +371,9 @@ public class PseudoWireSettingsValidations
              // by the PW is In Use
              String charSting = "" + data.getPwID().getInt();
              // Builds a 32-character map: the ID digit fills slot 0, which is skipped, and this
-             // PW's slots become '1' so that they count as selected.
-             charSting += data.getPwToE1TimeslotMap().replaceAll(("" + data.getPwID().getInt()), "1");
+             // PW's slots become '1' so that they count as selected, and all other slots become '0'.
+             charSting += data.getPwToE1TimeslotMap().replaceAll("[^" + data.getPwID().getInt() + "]", "0")
+                 .replaceAll(("" + data.getPwID().getInt()), "1");
              // validate frames per pw packet with payload map
              PseudoWireSettingsValidationResponse resForFrame = validateFramePerPWPacket(charSting.toCharArray(), framesPerPWPkt);
              response.setFrameSizeCorrectWithPayload(data.getPwID(), resForFrame.isOperationValid());
