@@ -154,7 +154,7 @@ public class UDPPortConflict {
             }
 
             // A port with a single remaining entry has no conflict, so its map entry is dropped.
-            if(conflictList.size() == 1 ){
+            if(conflictList.size() <= 1 ){
                 conflictPortsMap.remove(portNumber);
             }
         }
