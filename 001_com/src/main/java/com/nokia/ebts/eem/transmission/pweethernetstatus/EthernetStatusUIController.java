@@ -234,7 +234,7 @@ public class EthernetStatusUIController implements ControllerInterface,PhysicalI
 		} catch (Exception ex) {
 			EMLogger.logError(ex.getStackTrace().toString(),ex);
 		}
-		ControllerRepository.deregister(ControllerId.PWE_STATUS_CONTROLLER_ID);
+		ControllerRepository.deregister(ControllerId.ETHERNET_STATUS_CONTROLLER_ID);
 		return EMGeneralConstants.SUCCESS;
 	}
 
@@ -783,7 +783,9 @@ public class EthernetStatusUIController implements ControllerInterface,PhysicalI
 	@Override
 	public void notifyCommandSendFailed(String errorMsg) {
 		EMLogger.logMethodEntry();
-		ethernetStatusUI.setRefreshBtnEnabled(true);
+		if(ethernetStatusUI != null){
+			ethernetStatusUI.setRefreshBtnEnabled(true);
+		}
 		EMLogger.logMethodEntry();
 		closeProgressIndicationDialogBox();
 		// The pop-up and event log entry happen only when online. In other states a failure only
