@@ -64,19 +64,21 @@ public class EthernetStatusUITest {
     public void setUp()
         throws Exception
     {
-        // Mocks stand in for the listener and builder, so builder calls return Mockito defaults
-        // instead of real behaviour.
+        // A mock stands in for the listener; the UI is then rebuilt on the builder stub, so help
+        // requests and access levels come from the stub.
         final ActionListener actionListenerMock = PowerMockito.mock(ActionListener.class);
         final EthernetStatusUI.EthernetStatusUIBuilder builderMock = PowerMockito.mock(EthernetStatusUI.EthernetStatusUIBuilder.class);
         // Rebuilt before every test, so no UI state carries over between tests.
         myEthernetStatusUI = new EthernetStatusUI(actionListenerMock, EMState.LOCALLY_ONLINE, builderMock);
+        myEthernetStatusUIStub = new EthernetStatusUIStub(myEthernetStatusUI);
+        myEthernetStatusUI = new EthernetStatusUI(actionListenerMock, EMState.LOCALLY_ONLINE, myEthernetStatusUIStub);
 
         final PISPanel pisPanelMock = PowerMockito.mock(PISPanel.class);
         // Registers the mock as the result of intercepted no-argument PISPanel construction.
         PowerMockito.whenNew(PISPanel.class).withNoArguments().thenReturn(pisPanelMock);
 
-        // This mock panel is put into the UI through setValueOfField before each call under test.
-        mainPanel = PowerMockito.mock(EthernetStatusMainPanelUI.class);
+        // This panel stub is put into the UI through setValueOfField before each call under test.
+        mainPanel = new EthernetStatusMainPanelUIStub(EMState.LOCALLY_ONLINE);
         myIngressSrcPortValueLbl = new EMLabel();
     }
 
