@@ -144,7 +144,7 @@ public class PWEEthernetTablePanel extends EMPanel
             // Columns keep their own widths instead of being squeezed to fit. The 850 pixel total
             // then scrolls horizontally inside the 750 pixel viewport.
             myJHistoryTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-            myJHistoryTable.setPreferredSize(new Dimension(800, 350));
+            myJHistoryTable.setPreferredScrollableViewportSize(new Dimension(800, 350));
 
             // Columns are looked up by header text. Each header string must therefore be present
             // and distinct, or JTable.getColumn throws IllegalArgumentException.
