@@ -603,13 +603,13 @@ public class PWEEthernetUIHelper
             
             date = new Date(reportData.getTimeStamp());
             timeStamp = myDateFormatter.format(date);
-            // Unlike the table, the -1, -100 and -1000 markers are not filtered here and are
-            // plotted as plain numbers. The long to double conversion is exact only up to 2^53.
-            repList.add(new Double(reportData.getReceivedPackets()));
-            tepList.add(new Double(reportData.getTransmittedPackets()));
-            etoList.add(new Double(reportData.getMyETOctets()));
-            rerpList.add(new Double(reportData.getReceivedErrorPackets()));
-            eroList.add(new Double(reportData.getMyEROctets()));
+            // As in the table, the -1, -100 and -1000 markers are not plotted as numbers but as
+            // VALUE_NOT_DEFINED. The long to double conversion is exact only up to 2^53.
+            repList.add(getGraphValue(reportData.getReceivedPackets()));
+            tepList.add(getGraphValue(reportData.getTransmittedPackets()));
+            etoList.add(getGraphValue(reportData.getMyETOctets()));
+            rerpList.add(getGraphValue(reportData.getReceivedErrorPackets()));
+            eroList.add(getGraphValue(reportData.getMyEROctets()));
             
             timeStampList[i] = timeStamp;
         }
@@ -657,9 +657,14 @@ public class PWEEthernetUIHelper
         // timestamps.
         Axis horizontalAxis = builder.getHorizontalAxis(barGraphData.getDefaultXAxisValues());
         horizontalAxis.setValueLabelOrientation(45);
-        // The left axis is scaled from the bar values and the right axis from the line values.
-        Axis leftVerticalAxis = builder.getleftYAxis(barGraphData.getYValues());
-        Axis rightVerticalAxis = builder.getRightYAxis(lineGraphData.getYValues());
+        // The left axis is scaled from the bar values and the right axis from the line values,
+        // leaving out the VALUE_NOT_DEFINED that stands for a not-available marker.
+        List leftValues = barGraphData.getYValues();
+        leftValues.remove(ChartConstants.VALUE_NOT_DEFINED);
+        List rightValues = lineGraphData.getYValues();
+        rightValues.remove(ChartConstants.VALUE_NOT_DEFINED);
+        Axis leftVerticalAxis = builder.getleftYAxis(leftValues);
+        Axis rightVerticalAxis = builder.getRightYAxis(rightValues);
         leftVerticalAxis.setValueLineCount(4);
         rightVerticalAxis.setValueLineCount(5);
         graphPanel.getGraphPanel().setGraphXaxis(horizontalAxis);
@@ -683,6 +688,14 @@ public class PWEEthernetUIHelper
         if(value != -1L && value != -100L && value != -1000L)
             return Long.toString( value );
         return TransmissionUtilities.getMessage(ResourceBundleType.NOT_DEFINED);
+    }
+
+    // Same three markers as getActualValue, mapped to the chart's not-defined value
+    private Double getGraphValue( long value )
+    {
+        if(value != -1L && value != -100L && value != -1000L)
+            return new Double( value );
+        return new Double( ChartConstants.VALUE_NOT_DEFINED );
     }
     /**
      * Every method returns a new object on each call, so nothing is shared between graphs. The
