@@ -113,7 +113,11 @@ public class PWEG826Data {
             // Converts the date text to milliseconds since the epoch. The parser is lenient by
             // default, so out-of-range fields roll over, for example day 32 becomes a day in the
             // next month. Text after a matching date is ignored.
-            long myTimeStamp = dtFormat.parse(timeStamp).getTime();
+            long myTimeStamp;
+            synchronized (dtFormat)
+            {
+                myTimeStamp = dtFormat.parse(timeStamp).getTime();
+            }
             ret = new PWEG826Data(myTotalTime, myAvailableTime, mySeverelyErroredSeconds, myErroredSeconds, myBackgroundBlockErrors, 
             		              myErroredBlocks, myTimeStamp, pMFlag);
         }
