@@ -1797,8 +1797,9 @@ public class PWEMainPerfDataModel implements PerformanceQueryInterface,
 
 				ArrayList list = (ArrayList) map.get(ethernetPortIDType);
 				if (list != null) {
-					PWEPerformanceReportType reportType = (PWEPerformanceReportType) list
-							.get(0);
+					// Ring entries are queued as PAoPSNPerformanceReportType; map them by name.
+					PWEPerformanceReportType reportType = PWEPerformanceReportType
+							.valueOf(((Enum) list.get(0)).name());
 					if (reportType == PWEPerformanceReportType.ETHERNET_RING_COUNTERS) {
 						currentSIRreportType = reportType;
 						fetchCountersFromTRS(
