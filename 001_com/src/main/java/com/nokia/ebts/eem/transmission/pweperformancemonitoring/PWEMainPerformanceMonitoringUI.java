@@ -976,7 +976,7 @@ public class PWEMainPerformanceMonitoringUI extends EMPanel {
 		getMyResetCountersButton()
 				.setEnabled(
 						myUALCHandler.getComponentState(
-								EMSecurityConstants.UIComponentCode.PAoPSN_PERF_MONIT_UI_RESET_COUNT_BTN,
+								EMSecurityConstants.UIComponentCode.PWE_PERF_MONIT_UI_RESET_COUNT_BTN,
 								status));
 	}
 
