@@ -409,8 +409,9 @@ public class PWEMainPerformanceMonitoringUIControllerEasyMockTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 		
+		Object[] obj={myPerformanceController};
+		replay(obj);
 		myCtrl.actionPerformed(event);
-		Object[] obj=null;
 		verify(obj);
 
 	}
@@ -431,8 +432,9 @@ public class PWEMainPerformanceMonitoringUIControllerEasyMockTest {
 			EMLogger.logError(e1.getStackTrace().toString(), e1);
 		}
 				
+		Object[] obj={myPerformanceController};
+		replay(obj);
 		myCtrl.actionPerformed(event);
-		Object[] obj=null;
 		verify(obj);
 
 	}
