@@ -144,7 +144,10 @@ public class PWESLAData {
             // DateFormat.parse reads from the start of the text and throws ParseException when
             // nothing matches. The formatter is lenient by default, so an out-of-range field such
             // as day 32 rolls over into the next month.
-            Date parsedDate = dtFormat.parse(timeStamp);
+            Date parsedDate;
+            synchronized (dtFormat) {
+                parsedDate = dtFormat.parse(timeStamp);
+            }
             // Converts to milliseconds since the epoch, with the wall-clock time taken in the
             // default time zone.
             long myTimeStamp = parsedDate.getTime();
