@@ -697,18 +697,18 @@ public class PWEToPPhaseUIHelper implements MouseMotionListener {
             ToPPhase15MinHistoryData data = list.get(i);
             date = new Date(data.getMyTimeStamp());
             timeStamp = myDateFormatter.format(date);
-            // Values are converted unchanged. The -1 and PHASE_ERROR_OFFSET markers that the table
-            // shows as NA are not filtered here, so they reach the chart as numbers.
-            rxToPSyncMsgsList.add(new Double(data
+            // The -1 and PHASE_ERROR_OFFSET markers that the table shows as NA are plotted as
+            // ChartConstants.VALUE_NOT_DEFINED.
+            rxToPSyncMsgsList.add(getGraphCountValue(data
                     .getMyReceivedToPSyncMessages()));
             toPSyncLockSecsList
-                    .add(new Double(data.getMyToPSyncLockSeconds()));
+                    .add(getGraphCountValue(data.getMyToPSyncLockSeconds()));
             toPMinPhaseErrorList
-                    .add(new Double(data.getMyToPMinimumPhaseError()));
+                    .add(getGraphPhaseErrorValue(data.getMyToPMinimumPhaseError()));
             toPMaxPhaseErrorList
-                    .add(new Double(data.getMyToPMaximumPhaseError()));
+                    .add(getGraphPhaseErrorValue(data.getMyToPMaximumPhaseError()));
             toPAvgPhaseErrorList
-                    .add(new Double(data.getMyToPAveragePhaseError()));            
+                    .add(getGraphPhaseErrorValue(data.getMyToPAveragePhaseError()));            
             timeStampList[i] = timeStamp;
         }
         XYSeries rxToPSyncMsgsSeries = XYSeries.create(TransmissionUtilities
@@ -967,8 +967,13 @@ public class PWEToPPhaseUIHelper implements MouseMotionListener {
         Axis horizontalAxis = myBuilder.getHorizontalAxis(dataSet
                 .getDefaultXAxisValues());
         horizontalAxis.setValueLabelOrientation(45);
-        Axis leftVerticalAxis = myBuilder.getleftYAxis(dataSet.getYValues());
-        Axis rightVerticalAxis = myBuilder.getRightYAxis(dataSet.getYValues());
+        // The VALUE_NOT_DEFINED that stands for a not-available marker is left out of the scale.
+        List leftValues = dataSet.getYValues();
+        leftValues.remove(ChartConstants.VALUE_NOT_DEFINED);
+        List rightValues = dataSet.getYValues();
+        rightValues.remove(ChartConstants.VALUE_NOT_DEFINED);
+        Axis leftVerticalAxis = myBuilder.getleftYAxis(leftValues);
+        Axis rightVerticalAxis = myBuilder.getRightYAxis(rightValues);
         leftVerticalAxis.setValueLineCount(5);
         rightVerticalAxis.setValueLineCount(9);
         graphPanel.getGraphPanel().setGraphXaxis(horizontalAxis);
@@ -1075,6 +1080,20 @@ public class PWEToPPhaseUIHelper implements MouseMotionListener {
         }
         return Long.toString(value);
     }   
+
+    private Double getGraphCountValue(long value) {
+        if (value == -1L) {
+            return ChartConstants.VALUE_NOT_DEFINED;
+        }
+        return new Double(value);
+    }
+
+    private Double getGraphPhaseErrorValue(long value) {
+        if (value == PHASE_ERROR_OFFSET) {
+            return ChartConstants.VALUE_NOT_DEFINED;
+        }
+        return new Double(value);
+    }
 
     @Override
     public void mouseDragged(MouseEvent event) {
