@@ -84,13 +84,14 @@ public class SLAGraphPanel extends EMPanel
 	{
 		EMLogger.logMethodEntry();
 
-		// Null layout, so the graph panel is placed only by its explicit bounds.
+		// Null layout, so the graph panel and control panel are placed only by their explicit bounds.
 		this.setLayout(null);
 		this.setSize(512, 390);
 		this.setPreferredSize(new Dimension(512, 390));
 		this.setMinimumSize(new Dimension(512, 390));
 		this.setBackground(EpsilonTheme.getNewUserBackground());
 		this.add(getGraphPanel(), null);
+		this.add(getGraphControlPanel(), null);
 		EMLogger.logMethodExit();
 	}
 
