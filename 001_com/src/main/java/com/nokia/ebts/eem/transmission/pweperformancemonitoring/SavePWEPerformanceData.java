@@ -456,8 +456,8 @@ public class SavePWEPerformanceData {
         e2eSavedata.setInterfaceType(PWE_INF_TYPE);
         e2eSavedata.setReportType("Flexi EDGE BTS Transmission PWE G826 Performance Monitoring Report");
 
-        e2eSavedata.set24HrsE2EHistory(get15MinE2EHistory());
-        e2eSavedata.set15MinE2EHistory(get24HrsE2EHistory());
+        e2eSavedata.set24HrsE2EHistory(get24HrsE2EHistory());
+        e2eSavedata.set15MinE2EHistory(get15MinE2EHistory());
         arrData.add(e2eSavedata);
         return arrData;
     }
