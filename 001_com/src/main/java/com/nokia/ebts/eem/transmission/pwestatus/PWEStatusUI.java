@@ -168,7 +168,7 @@ public class PWEStatusUI extends EMPanel implements PWEStatusDataModelChangeNoti
 		//Handle tunnel status
 		if(dataModelQueryInterface.getICMPModeType() != null)
 		{
-			if(dataModelQueryInterface.getICMPModeType() != IcmpModeType.Disabled)
+			if(dataModelQueryInterface.getICMPModeType() == IcmpModeType.Disabled)
 			{
 				tunnelReachabilityValueLbl.setVisible(true);
 				tunnelStatusLbl.setVisible(true);
