@@ -551,7 +551,7 @@ public class PWEStatusUIController implements ControllerInterface, ActionListene
 		if (pweStatusUI != null) {
 			pweStatusUI.setSendBtnEnabled(status.getButtonStatus());
 			if(associatedCntrl instanceof FineTunePWEUIController){
-				pweStatusUI.getRefreshBtn().setEnabled(status.getButtonStatus());
+				pweStatusUI.getRefreshBtn().setEnabled(true);
 				// Send arms a refresh through isSendButtonClicked. For fine tune the refresh runs
 				// on the next status update of any value, and the flag is cleared so it runs once
 				// per click.
