@@ -337,7 +337,7 @@ public class PWEStatusUIControllerMockTest extends EMTest {
 		
 		
 		
-		Object[] obj = new Object[] { event,closeButton,parentClass};
+		Object[] obj = new Object[] { event,closeButton,parentClass,pweStatusCntrlBuilder};
 		// Replay the expectation
 		EasyMock.replay(obj);
 		setFieldValue("parentCtrl", parentClass);
