@@ -258,7 +258,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
 
         EasyMock.verify(recorder);
         // defaulted to mode 2 if no mode selection available from datamodel
-        SwingUtilities.invokeLater(new Runnable()
+        new Runnable()
         {
 
             public void run()
@@ -266,7 +266,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
                 Assert.assertSame(AdaptiveClkRecoveryAlgoType.MODE_2, modeTypeRet);
             }
 
-        });
+        }.run();
     }
 
     public void testUpdateRecoveryModeSelectionWhenRecoveryMode_1()
@@ -329,7 +329,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
         final JRadioButton myMode2TypeRadBtn = (JRadioButton) getFieldValue("myMode2TypeRadBtn");
 
         final JRadioButton myMode3TypeRadBtn = (JRadioButton) getFieldValue("myMode3TypeRadBtn");
-        SwingUtilities.invokeLater(new Runnable()
+        new Runnable()
         {
 
             public void run()
@@ -341,7 +341,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
                 assertFalse(myMode3TypeRadBtn.isSelected());
             }
 
-        });
+        }.run();
 
     }
 
@@ -368,7 +368,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
         final JRadioButton myMode2TypeRadBtn = (JRadioButton) getFieldValue("myMode2TypeRadBtn");
 
         final JRadioButton myMode3TypeRadBtn = (JRadioButton) getFieldValue("myMode3TypeRadBtn");
-        SwingUtilities.invokeLater(new Runnable()
+        new Runnable()
         {
 
             public void run()
@@ -379,7 +379,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
                 assertTrue(myMode3TypeRadBtn.isSelected());
             }
 
-        });
+        }.run();
 
     }
 
@@ -407,7 +407,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
         final JRadioButton myMode2TypeRadBtn = (JRadioButton) getFieldValue("myMode2TypeRadBtn");
 
         final JRadioButton myMode3TypeRadBtn = (JRadioButton) getFieldValue("myMode3TypeRadBtn");
-        SwingUtilities.invokeLater(new Runnable()
+        new Runnable()
         {
 
             public void run()
@@ -421,7 +421,7 @@ public class AdvancedSyncSettingsUIEasyMockTest extends EMTest
                 assertFalse(myMode3TypeRadBtn.isSelected());
             }
 
-        });
+        }.run();
 
     }
 
