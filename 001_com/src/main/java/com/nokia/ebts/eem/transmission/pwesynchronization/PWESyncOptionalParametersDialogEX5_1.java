@@ -656,7 +656,8 @@ public class PWESyncOptionalParametersDialogEX5_1 extends PWESyncOptionalParamet
 	}
 
 	/**
-	 * Writes every spinner change straight to the model without setting the edit flag.
+	 * Writes every spinner change straight to the model. The edit marker is set only when the
+	 * value differs from the stored one.
 	 */
 	public class TimingHysMultiplierListener implements ChangeListener{
 		int timingHysMulti = 100;
@@ -665,6 +666,14 @@ public class PWESyncOptionalParametersDialogEX5_1 extends PWESyncOptionalParamet
 		public void stateChanged(ChangeEvent arg0) {
 			if( model instanceof ToPSyncEdataModelEX5_1){
 				timingHysMulti = (Integer) timingHysMultiplierSpinner.getValue();
+				if(((ToPSyncEdataModelEX5_1)model).getTimingHysMultiplier() != timingHysMulti){
+					if(currentControllerInterface instanceof PWESynchronizationUIController){
+						((PWESynchronizationUIController)currentControllerInterface).setEditIcon();
+					}
+					else if(currentControllerInterface instanceof SynchronizationUIController){
+						((SynchronizationUIController)currentControllerInterface).setEditFlag();
+					}
+				}
 				((ToPSyncEdataModelEX5_1)model).setTimingHysMultiplier(timingHysMulti);
 			}
 
