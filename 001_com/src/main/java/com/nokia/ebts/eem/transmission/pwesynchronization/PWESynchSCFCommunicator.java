@@ -150,10 +150,13 @@ public class PWESynchSCFCommunicator
 	 */
 	public void setSCFDataModel(SCFDataModel scfDataModel)
 	{
-		// Only the synch associations move to the given model. The scfDataModel field, which
-		// setPrioritySourceList reads for the mode, keeps the model from construction, as do the
-		// pseudowire and line-interface associations.
+		// The synch and line-interface associations and the scfDataModel field, which
+		// setPrioritySourceList reads for the mode, move to the given model. The pseudowire
+		// associations keep the model from construction.
+		this.scfDataModel = scfDataModel;
 		synchAssociation = builder.getSyncAssociations(scfDataModel);
+		lineInterfaceAssociation = builder
+				.getLineInterfaceAssociation(scfDataModel);
 	}
 
 	/**
