@@ -1123,20 +1123,22 @@ public class PWESynchronizationDataModel implements PWESynchChangeNotificationRe
 			scfCommunicator = builder.makeNewSCFCommunicator(myTRSBaseController);
 			ArrayList<SyncSourcesItem> scfPrList = scfCommunicator.getPrioritySourceList(MoAttributeTagOperationValueType.UPDATE);
 			
-			if(scfPrList.size() != tempPrList.size()){
+			if((scfPrList == null ? 0 : scfPrList.size()) != (tempPrList == null ? 0 : tempPrList.size())){
 				return true;
 			}
 			//adjusted Lists
 			tempPrList = getAdjustedPriorityList(tempPrList);
 			scfPrList = getAdjustedPriorityList(scfPrList);
 			
-			int i = 0;
-			if(i < tempPrList.size()){
+			for(int i = 0; i < tempPrList.size() && i < scfPrList.size(); i++){
 				SyncSourcesItem tempSynchItem = (SyncSourcesItem)tempPrList.get(i);
 				SyncSourcesItem scfSynchItem = (SyncSourcesItem)scfPrList.get(i);
-				if(isSynchItemsEquals(tempSynchItem,scfSynchItem)){
-					return false;
+				if(!isSynchItemsEquals(tempSynchItem,scfSynchItem)){
+					return true;
 				}
+			}
+			if(tempPrList.size() == scfPrList.size()){
+				return false;
 			}
 		} catch (EMException e) {
 			EMLogger.logError("Desired Sync Not found"+ e.getStackTrace().toString(), e);
