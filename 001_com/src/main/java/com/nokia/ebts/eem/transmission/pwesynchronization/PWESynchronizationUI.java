@@ -842,6 +842,9 @@ public class PWESynchronizationUI extends EMPanel implements
             public String getToolTipText(MouseEvent evt) {
                 int index = myJAvailableSourceList
                         .locationToIndex(evt.getPoint());
+                if (index == -1) {
+                    return null;
+                }
                 Object item = myJAvailableSourceList.getModel().getElementAt(
                         index);
                 PWESynchObjectMapping syncSource = (PWESynchObjectMapping) item;
@@ -1101,6 +1104,9 @@ public class PWESynchronizationUI extends EMPanel implements
             @Override
             public String getToolTipText(MouseEvent evt) {
                 int index = myJPriorityList.locationToIndex(evt.getPoint());
+                if (index == -1) {
+                    return null;
+                }
                 Object item = myJPriorityList.getModel().getElementAt(index);
                 PWESynchObjectMapping syncSource = (PWESynchObjectMapping) item;
                 String myToPPhaseMessage = syncSource.getString();
