@@ -1457,7 +1457,7 @@ public class PWETunnelSettingsUIController implements
 	
 	/**
 	 * An empty ID counts as present, so an unset VLAN never triggers the QoS rule. A non-empty ID
-	 * must be numeric, because Integer.parseInt throws on anything else, for example "12a".
+	 * that is not numeric, for example "12a", is left to field validation and counts as present.
 	 * Without a UI the result is false.
 	 */
 	private boolean isVlanIdPresentInQoS() {
@@ -1466,8 +1466,13 @@ public class PWETunnelSettingsUIController implements
 			String pweVlanId = myPWETunnelSettingUI.getVlanID();
 			if (pweVlanId != null
 					&& !pweVlanId.equals(EMPTY_STRING)) {
-				int vlanId = Integer.parseInt(pweVlanId);
-				isPWEVlanIdPresent = isCrossMoVlanIdPresentInQoSVlanIdList(vlanId);
+				try {
+					int vlanId = Integer.parseInt(pweVlanId);
+					isPWEVlanIdPresent = isCrossMoVlanIdPresentInQoSVlanIdList(vlanId);
+				} catch (NumberFormatException e) {
+					EMLogger.logError("VLAN ID is not numeric: " + pweVlanId, e);
+					isPWEVlanIdPresent = true;
+				}
 			}
 			if(pweVlanId.equals(EMPTY_STRING)){
 				isPWEVlanIdPresent = true;
