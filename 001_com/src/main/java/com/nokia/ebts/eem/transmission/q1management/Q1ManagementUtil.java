@@ -949,6 +949,7 @@ public class Q1ManagementUtil {
     // tried is returned, which may be empty.
     for (int interfaceIndex = 0; interfaceIndex < freeInterfaces.length;
         interfaceIndex++) {
+      interfaceExits = false;
       for (int j = 0; j < getPossibleIFs.length; j++) {
         if (freeInterfaces[interfaceIndex].equals(getPossibleIFs[j])) {
           interfaceExits = true;
