@@ -76,8 +76,8 @@ public class ARPParser extends Q1Parser {
         // A null response, null response data or null request data throws INVALID_ARGUMENT.
         if ((null == q1Response) || (null == q1Response.getData())
             || (null == arpRequestdata)
-            || ((q1Response.getData().length > MAX_LENGTH_OF_ARP) && (q1Response.getData().length < MIN_LENGTH_OF_ARP) && ((q1Response.getData().length
-                    % LENGTH_OF_ARP) != 0))) {
+            || (q1Response.getData().length > MAX_LENGTH_OF_ARP)
+            || (q1Response.getData().length < SIZE_SHORT_BYTES)) {
             EMLogger.logError(ERROR_ARP_PARSER_NULL_ARGUMENT_DATA);
             throw new EMException(EMErrorCodes.INVALID_ARGUMENT,
                                   ERROR_ARP_PARSER_NULL_ARGUMENT_DATA);
