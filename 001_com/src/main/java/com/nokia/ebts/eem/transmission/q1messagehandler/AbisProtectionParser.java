@@ -32,8 +32,8 @@ public class AbisProtectionParser extends Q1Parser {
     // INDEX FOR PROTECTION PART OF THE STRUCT
     private static final int INDEX_FOR_PROTECTED_SB = 1;
     /**
-     * These offsets fall within one 15-byte record and count from the start of the array, so only
-     * the first record of a longer response is read.
+     * These offsets fall within one 15-byte record and count from the start of that record; each
+     * record of a longer response is read in turn.
      */
     private static final int INDEX_FOR_PROTECTING_SB = 3;
     private static final int INDEX_FOR_COND_TYPE = 4;
@@ -169,11 +169,15 @@ public class AbisProtectionParser extends Q1Parser {
                     "null AbisTerminationmo or null or wrong length byte[] received from TRS");
         }
 
-        // All zero bytes means no protection is configured. The model is then left as it was, not
-        // cleared.
-        boolean isAbisProtectionConfigured = TransmissionUtilities.isNonZeroBytePresent(pData, 0, pData.length - 1);
-        if (isAbisProtectionConfigured) {
-            prepareAndUpdateModel(pTermMo, pData);
+        // A record of all zero bytes means no protection is configured for it. The model is then
+        // left as it was, not cleared.
+        for (int offset = 0; offset < pData.length; offset += SIZE_OF_STRUCT_NOKIA_Q1_ABIS_PROTECTION) {
+            byte[] record = new byte[SIZE_OF_STRUCT_NOKIA_Q1_ABIS_PROTECTION];
+            System.arraycopy(pData, offset, record, 0, record.length);
+            boolean isAbisProtectionConfigured = TransmissionUtilities.isNonZeroBytePresent(record, 0, record.length - 1);
+            if (isAbisProtectionConfigured) {
+                prepareAndUpdateModel(pTermMo, record);
+            }
         }
 
     }
