@@ -452,6 +452,7 @@ public class CrossConnCmdCreator extends Q1CmdCreator {
 			byte[] cmdBytes = addCommandDataBlock(ccIdBytes, command);
 			Q1Command q1Cmd = getQ1Command(null, cmdBytes , commandId);
 			q1CommandList.add(q1Cmd);
+			isCommandCreatedSuccessfully = true;
 		}
 		// Else fetch each of the set cross connection ids
 		else if (null != myCrossconnectionIds) {
@@ -469,6 +470,7 @@ public class CrossConnCmdCreator extends Q1CmdCreator {
 				}
 				addCrossConnectionFetchCommand(ccId, myBank1Id,
 						q1CommandList);
+				isCommandCreatedSuccessfully = true;
 			}
 
 		} else {
