@@ -706,6 +706,7 @@ public class LineInterfaceQ1CmdCreator extends Q1CmdCreator
             }
             
             this.addTimeSlotFetchCommand(q1CommandList);
+            success = true;
         }
         else
         {
