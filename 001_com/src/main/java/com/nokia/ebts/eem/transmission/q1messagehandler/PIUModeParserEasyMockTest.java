@@ -155,11 +155,12 @@ public class PIUModeParserEasyMockTest extends EMTest {
 	    // and 3 is treated as invalid.
 	    mydata[0]=1;
 	    EasyMock.expect(myQ1Response.getData()).andReturn(mydata).anyTimes();
-	    // Records the expected setter call on the TRENEmo mock. That mock is left out of the
-	    // replay and verify arrays below, so only the Q1Response expectations are checked.
+	    // Records the expected setter call on the TRENEmo mock. That mock is included in the
+	    // replay and verify arrays below, so the setter call is checked too.
 	    myTRENEmo.setMyModeType(ModeType.TDMMode);
 		EasyMock.expectLastCall();
-		Object[] obj = { myQ1Response};
+		EasyMock.expect(myTRENEmo.getMyModeType()).andReturn(ModeType.TDMMode).anyTimes();
+		Object[] obj = { myQ1Response, myTRENEmo};
 		EasyMock.replay(obj);
 		try {
 			myPIUModeParser.parseUpdateModelForQ1PIUMode(myQ1Response, myTRENEmo);
@@ -183,7 +184,8 @@ public class PIUModeParserEasyMockTest extends EMTest {
 	    EasyMock.expect(myQ1Response.getData()).andReturn(mydata).anyTimes();
 	    myTRENEmo.setMyModeType(ModeType.PWEMode);
 		EasyMock.expectLastCall();
-		Object[] obj = { myQ1Response};
+		EasyMock.expect(myTRENEmo.getMyModeType()).andReturn(ModeType.PWEMode).anyTimes();
+		Object[] obj = { myQ1Response, myTRENEmo};
 		EasyMock.replay(obj);
 		try {
 			myPIUModeParser.parseUpdateModelForQ1PIUMode(myQ1Response, myTRENEmo);
