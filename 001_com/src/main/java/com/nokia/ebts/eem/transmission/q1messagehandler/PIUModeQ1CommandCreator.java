@@ -170,6 +170,12 @@ public class PIUModeQ1CommandCreator extends Q1CmdCreator
             throw new EMException(EMErrorCodes.INVALID_ARGUMENT, "Invalid PIU Mode recieved");            
         }
         
+        if (null == myNewMode)
+        {
+            EMLogger.logError("Invalid PIU Mode recieved");
+            throw new EMException(EMErrorCodes.INVALID_ARGUMENT, "Invalid PIU Mode recieved");
+        }
+        
         command = Q1CMD_SET_PIU_MODE;
         // 126 is 0x007E, the id the set-command tests check.
         commandId = 126;
