@@ -277,23 +277,6 @@ public class PWETunnelsSettingsParser extends Q1Parser {
 		myPWETunnelSettingsData.setLocalIPAddSubnetMask(mySubNetMask);
 		myPWETunnelSettingsData.setPeerIPAddress(myDESTIPAddress);
 		myPWETunnelSettingsData.setTunnelIdType(PSNTunnelIdType.TUNNEL_IDENTIFIER);
-		StringBuilder myMacAddress = new StringBuilder();
-		for (int iterator = 0; iterator < data.length; iterator++) {
-			int tempInt = data[iterator] & 0xFF;
-			String temp = Integer.toHexString(tempInt);
-			temp = temp.toUpperCase();
-
-			if (temp.length() <= 1) {
-				String zero = "0";
-				temp = zero.concat(temp);
-			}
-
-			myMacAddress.append(temp);
-			myMacAddress.append("-");
-		}
-		myMacAddress.deleteCharAt(myMacAddress.length() - 1);
-		String myMacAddressString = myMacAddress.toString();
-		myPWETunnelSettingsData.setMACAddress(myMacAddressString);
 
 	}
 
