@@ -328,15 +328,16 @@ public class PacketAbisSecurityQ1CmdCreator extends Q1CmdCreator
         }
         catch (FileNotFoundException myEx)
         {
-            // Neither read failure stops the send. The command is still built from whatever was
-            // read, so a missing file gives just the prefix 10,10,3,3,1, with nothing after it.
+            // A read failure produces no command. Null is returned, as for a blank file name.
             EMLogger.logError("The pre shared key file is not available"
                     + myEx.getMessage(), myEx);
+            return null;
         }
         catch (IOException myEx)
         {
             EMLogger.logError("IO error in pre shared key file "
                     + myEx.getMessage(), myEx);
+            return null;
         }
         // Pre Shared Key
         return createCommand("10,10,3,3,1," + myPSKFileName.toString(),
