@@ -53,6 +53,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModel_MTUSize(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
 					"PacketAbisTransport Settings : Null Argument Data",
@@ -183,6 +184,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModel_ForTrafficVlanIdMapping(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
 					"PacketAbisTransport Settings : Null Argument Data",
@@ -286,6 +288,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelDSCPClassMapping(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
 					"PacketAbisTransport Settings : Null Argument Data",
@@ -380,6 +383,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelDSCPVlanPriorityMapping(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
 					"PacketAbisTransport Settings : Null Argument Data",
@@ -474,6 +478,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForAggrUplinkUsageState(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
 					"PacketAbisTransport Settings : Null Argument Data",
@@ -572,6 +577,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForAggrUplinkCIRValue(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
 					"PacketAbisTransport Settings : Null Argument Data",
@@ -672,6 +678,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForInternalUplinkUsageState(
 					q1Response, myPATransportData);
+			fail("EMException expected for a null response");
 
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
@@ -780,6 +787,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForIntCIRandCBSValues(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
@@ -884,6 +892,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForSchedulingWeightage(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
@@ -982,6 +991,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		PacketAbisTransportData myPATransportData = new PacketAbisTransportData();
 		try {
 			classUnderTest.parseUpdateModelForCCState(q1Response, myPATransportData);
+			fail("EMException expected for a null response");
 	
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
@@ -1081,6 +1091,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForBUThresholdParams(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
 					"PacketAbisTransport Settings : Null Argument Data",
@@ -1186,6 +1197,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForPLThresholdParams(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 	
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
@@ -1286,6 +1298,7 @@ public class PacketAbisTransportQ1ParserTest extends TestCase {
 		try {
 			classUnderTest.parseUpdateModelForTrafficDropPeriods(q1Response,
 					myPATransportData);
+			fail("EMException expected for a null response");
 	
 		} catch (EMException e) {
 			assertEquals("Argument Data is not null",
