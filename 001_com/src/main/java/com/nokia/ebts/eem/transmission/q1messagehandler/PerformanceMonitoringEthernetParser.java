@@ -96,7 +96,7 @@ public class PerformanceMonitoringEthernetParser  extends Q1Parser
                 // Only the transmitted packets field is taken from the last parsed entry. The
                 // other counters keep values set by earlier responses, because pweEthernetCounters
                 // is one object reused across calls.
-                pweEthernetCounters.setTransmittedPackets(pweEthernetData.getTransmittedPackets());                
+                if(null != pweEthernetData) pweEthernetCounters.setTransmittedPackets(pweEthernetData.getTransmittedPackets());
                 ethernetperf.setInfinitecounter(pweEthernetCounters);
                 
                refreshTreeMap();
@@ -107,7 +107,7 @@ public class PerformanceMonitoringEthernetParser  extends Q1Parser
             {
                 parseSignalQualityReports(dataBytes);
                
-                pweEthernetCounters.setReceivedErrorPackets(pweEthernetData.getReceivedErrorPackets());
+                if(null != pweEthernetData) pweEthernetCounters.setReceivedErrorPackets(pweEthernetData.getReceivedErrorPackets());
                 ethernetperf.setInfinitecounter(pweEthernetCounters);
                 
                 refreshTreeMap();
@@ -116,7 +116,7 @@ public class PerformanceMonitoringEthernetParser  extends Q1Parser
             case -25:
             {
                 parseSignalQualityReports(dataBytes);
-                pweEthernetCounters.setReceivedPackets(pweEthernetData.getReceivedPackets());
+                if(null != pweEthernetData) pweEthernetCounters.setReceivedPackets(pweEthernetData.getReceivedPackets());
                 ethernetperf.setInfinitecounter(pweEthernetCounters);
                 
                 refreshTreeMap();
@@ -125,7 +125,7 @@ public class PerformanceMonitoringEthernetParser  extends Q1Parser
             case -72:
             {
                 parseSignalQualityReports(dataBytes);
-                pweEthernetCounters.setEROctets(pweEthernetData.getMyEROctets());
+                if(null != pweEthernetData) pweEthernetCounters.setEROctets(pweEthernetData.getMyEROctets());
                 ethernetperf.setInfinitecounter(pweEthernetCounters);
                 refreshTreeMap();
                 break;
@@ -133,7 +133,7 @@ public class PerformanceMonitoringEthernetParser  extends Q1Parser
             case -71:
             {
                 parseSignalQualityReports(dataBytes);
-                pweEthernetCounters.setETOctets(pweEthernetData.getMyETOctets());
+                if(null != pweEthernetData) pweEthernetCounters.setETOctets(pweEthernetData.getMyETOctets());
                 
                 ethernetperf.setInfinitecounter(pweEthernetCounters);
                 refreshTreeMap();
@@ -287,6 +287,7 @@ public class PerformanceMonitoringEthernetParser  extends Q1Parser
         // An empty array passes the length check and yields no records, but it still creates the
         // map or marks the second chunk.
         int numOfRecords = (dataBytes.length >> 4);
+        pweEthernetData = null;
         for(int index =0, indexInDataBytes = 0;index < numOfRecords; index++, indexInDataBytes += SIZE_OF_STRUCT_NOK_PM_DATA)
         {
         	MeasurementData measurementData = new MeasurementData(dataBytes, indexInDataBytes);
@@ -301,8 +302,7 @@ public class PerformanceMonitoringEthernetParser  extends Q1Parser
             long msmntCode = measurementData.getMeasurementCode();
             long valueOfMC = measurementData.getCounter();
             // After the loop this field refers to the entry of the last record whose timestamp
-            // passed validation. If no record passes, it keeps what an earlier call left, which is
-            // null before any record.
+            // passed validation. If no record passes, it stays null.
             pweEthernetData = null;
             
             Long keyInMap = (Long)timeStamp;
