@@ -113,7 +113,9 @@ public class PerformanceMonitoringEthernetRingParser extends Q1Parser {
                 parseSignalQualityReports(data);               
                 // The value comes from the last record parsed in this response, held in the shared
                 // field.
-                pweEthernetRingCounters.setMyTransmittedETHBPDU(pweEthernetRingData.getMyTransmittedETHBPDU());
+                if (null != pweEthernetRingData) {
+                    pweEthernetRingCounters.setMyTransmittedETHBPDU(pweEthernetRingData.getMyTransmittedETHBPDU());
+                }
                 // The same counters object is updated one field per command and published again
                 // each time.
                 performanceMonitoringData.setInfinitecounter(pweEthernetRingCounters);
@@ -123,7 +125,9 @@ public class PerformanceMonitoringEthernetRingParser extends Q1Parser {
         // received ETH BPDU counter
         case -133:{
         	parseSignalQualityReports(data); 
-        	pweEthernetRingCounters.setMyReceivedETHBPDU(pweEthernetRingData.getMyReceivedETHBPDU());
+        	if (null != pweEthernetRingData) {
+        		pweEthernetRingCounters.setMyReceivedETHBPDU(pweEthernetRingData.getMyReceivedETHBPDU());
+        	}
         	performanceMonitoringData.setInfinitecounter(pweEthernetRingCounters);
         	refreshTreeMap();
         	break;
@@ -132,7 +136,9 @@ public class PerformanceMonitoringEthernetRingParser extends Q1Parser {
         // port state transitions counter
         case -134:{
         	parseSignalQualityReports(data); 
-        	pweEthernetRingCounters.setMyPortStateTrans(pweEthernetRingData.getMyPortStateTrans());
+        	if (null != pweEthernetRingData) {
+        		pweEthernetRingCounters.setMyPortStateTrans(pweEthernetRingData.getMyPortStateTrans());
+        	}
         	performanceMonitoringData.setInfinitecounter(pweEthernetRingCounters);
         	refreshTreeMap();
         	break;
@@ -217,6 +223,7 @@ public class PerformanceMonitoringEthernetRingParser extends Q1Parser {
         } else {
             myIsFirstChunkAlreadyFetched = true;
         }
+        pweEthernetRingData = null;
         // The shift divides by 16, so 48 bytes give 3 records.
         int numOfRecords = dataBytes.length >> 4;
         int index = 0;
