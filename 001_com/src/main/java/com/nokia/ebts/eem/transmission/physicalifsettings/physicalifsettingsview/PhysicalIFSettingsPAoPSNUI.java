@@ -3706,7 +3706,7 @@ public class PhysicalIFSettingsPAoPSNUI extends PISPanel
 					}
 				} // if checkbox5..			
 			} else {
-				if (isEthernetInterfaceFTIF2CheckBoxSelected()) {
+				if (ethernetInterfaceFTIF2CheckBox != null && isEthernetInterfaceFTIF2CheckBoxSelected()) {
 					String portToBeAdded, portToBeRemoved;
 					// "EIF2" selects the FIIF EIF2 port; any other item selects FIIF EIF1.
 					if (this.ethernetInterfaceEIF3ComboBoxEDT.getSelectedItem().equals("EIF2")) {
