@@ -2897,14 +2897,20 @@ public class PhysicalIFSettingsPSNUI extends PISPanel implements
 			// Row labels are shown even when the CIR panel is held back by a MAC or port role
 			// error.
 			getFirstCIRErrorLabel().setVisible(true);
+		} else {
+			getFirstCIRErrorLabel().setVisible(false);
 		}
 		
 		if(!check(eif2IngressCIRValue) || !check(eif2EgressCIRValue)) {
 			getSecondCIRErrorLabel().setVisible(true);
+		} else {
+			getSecondCIRErrorLabel().setVisible(false);
 		}
 		
 		if(!check(eif3IngressCIRValue) || !check(eif3EgressCIRValue)) {
 			getThirdCIRErrorLabel().setVisible(true);
+		} else {
+			getThirdCIRErrorLabel().setVisible(false);
 		}
 	}
 
