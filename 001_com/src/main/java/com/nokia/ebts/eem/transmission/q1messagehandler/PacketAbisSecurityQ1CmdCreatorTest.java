@@ -220,8 +220,8 @@ public class PacketAbisSecurityQ1CmdCreatorTest extends TestCase
     {
         boolean myReturnValue = false;
         myPASQ1CmdCreator.setMyQ1OperationMode(Q1OperationMode.SendAll);
-        // Whatever file this names, a read failure is only logged. The key command is then built
-        // with nothing after its prefix.
+        // Whatever file this names, a read failure is logged and no key command is built; null is
+        // added in its place.
         PacketAbisSecurityBuilder.SEND_PSK_FILE_NAME = "X:\test.pem";
         mylist = new ArrayList();
         try
