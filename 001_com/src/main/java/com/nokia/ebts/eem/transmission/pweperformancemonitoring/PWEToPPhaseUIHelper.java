@@ -766,11 +766,11 @@ public class PWEToPPhaseUIHelper implements MouseMotionListener {
             ToPPhase1MinHistoryData data = list.get(i);
             timeStamp = data.getMyTimeStamp();
             toPMinPhaseErrorList
-                    .add(new Double(data.getMyToPMinimumPhaseError()));
+                    .add(getGraphPhaseErrorValue(data.getMyToPMinimumPhaseError()));
             toPMaxPhaseErrorList
-                    .add(new Double(data.getMyToPMaximumPhaseError()));
+                    .add(getGraphPhaseErrorValue(data.getMyToPMaximumPhaseError()));
             toPAvgPhaseErrorList
-            .add(new Double(data.getMyToPAveragePhaseError()));            
+            .add(getGraphPhaseErrorValue(data.getMyToPAveragePhaseError()));            
             timeStampList[i] = timeStamp;
         }
 
