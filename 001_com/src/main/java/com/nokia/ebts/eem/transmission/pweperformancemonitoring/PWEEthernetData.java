@@ -137,7 +137,10 @@ public class PWEEthernetData {
             // abbreviation, four-digit year and 24-hour time. It is read in the default time zone
             // and locale and stored as epoch milliseconds. Text after the seconds need not be
             // consumed.
-            long myTimeStamp = dtFormat.parse(timeStamp).getTime();
+            long myTimeStamp;
+            synchronized (dtFormat) {
+                myTimeStamp = dtFormat.parse(timeStamp).getTime();
+            }
             long myEROctets = Long.parseLong(eROctets);
             long myETOctets = Long.parseLong(eTOctets);
 
