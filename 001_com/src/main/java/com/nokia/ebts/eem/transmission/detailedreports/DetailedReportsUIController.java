@@ -159,7 +159,7 @@ SendButtonStatusInterface,ActionListener,FocusListener
 		// Clearing the cache makes the next launchUI build a new component.
 		pweMainPerfMonitorUI = null;
 		
-		ControllerRepository.deregister(ControllerId.PWE_STATUS_CONTROLLER_ID);
+		ControllerRepository.deregister(ControllerId.DETAILED_REPORTS_UI_CONTROLLER);
 
 		return EMGeneralConstants.SUCCESS;
 
