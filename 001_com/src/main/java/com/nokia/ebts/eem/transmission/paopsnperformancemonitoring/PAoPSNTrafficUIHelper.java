@@ -730,14 +730,14 @@ public class PAoPSNTrafficUIHelper implements MouseMotionListener {
 		lineGraphDataset.add(dnlnkOctetSeries);
 		lineGraphDataset.add(dnlnkPacketSeries);
 
+		// graphPanel is replaced before the runnable is queued, so createGraphComponents, called
+		// next, reads this new panel.
+		graphPanel = new PAoPSNTrafficGraphPanel();
+		graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
+		graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
 		Runnable run=new Runnable() {
 			public void run() {
 
-				// graphPanel is replaced only when this runnable runs on the event thread, not
-				// when this method returns.
-				graphPanel = new PAoPSNTrafficGraphPanel();
-				graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
-				graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
 				graphPanel.getGraphPanel().revalidate();
 				graphPanel.getGraphPanel().repaint();
 				myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().removeAll();
