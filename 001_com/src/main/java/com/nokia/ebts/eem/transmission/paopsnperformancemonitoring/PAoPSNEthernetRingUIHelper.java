@@ -773,15 +773,15 @@ public class PAoPSNEthernetRingUIHelper
 		BarGraphDataset.add(TEPseries);
 		LineGraphDataset.add(EROseries);
 		
+		graphPanel = new PAoPSNEthernetRingGraphPanel();
+		graphPanel.getGraphPanel().setMyBarGraphDataSet(
+				BarGraphDataset);
+		graphPanel.getGraphPanel()
+		.setMyLineGraphDataSet(LineGraphDataset);
 		Runnable run = new Runnable()
 		{
 			@Override
 			public void run() {
-				graphPanel = new PAoPSNEthernetRingGraphPanel();
-				graphPanel.getGraphPanel().setMyBarGraphDataSet(
-						BarGraphDataset);
-				graphPanel.getGraphPanel()
-				.setMyLineGraphDataSet(LineGraphDataset);
 				graphPanel.getGraphPanel().revalidate();
 				graphPanel.getGraphPanel().repaint();
 				myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel()
