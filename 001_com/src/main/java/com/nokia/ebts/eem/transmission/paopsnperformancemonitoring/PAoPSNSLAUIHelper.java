@@ -210,7 +210,7 @@ public class PAoPSNSLAUIHelper {
 						.setToolTipText(
 								TransmissionUtilities
 										.getMessage(ResourceBundleType.PERFORMANCE_HISTORY_FETCH_BTN_TIP));
-				// createDefaultGraphData assigns graphPanel only inside its queued task.
+				// createDefaultGraphData assigns graphPanel before it returns.
 				// createGraphComponents, called next, reads graphPanel on the calling thread.
 				if (BTSName.isFC() || BTSName.isGF()) {
 					createDefaultGraphData();
@@ -370,13 +370,13 @@ public class PAoPSNSLAUIHelper {
 
 		LineGraphDataset.add(DVMXseries);
 
-		// The panel is created and swapped in by the queued task. removeAll runs before add so the
-		// report panel only ever holds this one view.
+		// The panel is created here and swapped in by the queued task. removeAll runs before add so
+		// the report panel only ever holds this one view.
+		graphPanel = new PAoPSNSLAGraphPanel();
+		graphPanel.getGraphPanel().setMyBarGraphDataSet(BarGraphDataset);
+		graphPanel.getGraphPanel().setMyLineGraphDataSet(LineGraphDataset);
 		Runnable run = new Runnable() {
 			public void run() {
-				graphPanel = new PAoPSNSLAGraphPanel();
-				graphPanel.getGraphPanel().setMyBarGraphDataSet(BarGraphDataset);
-				graphPanel.getGraphPanel().setMyLineGraphDataSet(LineGraphDataset);
 				graphPanel.getGraphPanel().revalidate();
 				graphPanel.getGraphPanel().repaint();
 
