@@ -979,12 +979,13 @@ public class PAoPSNUserPlaneUIHelper implements MouseMotionListener {
             lineGraphDataset.add(rxPSUplaneDataPacktSeries);
             lineGraphDataset.add(txPSUplaneDataPacktSeries);
         }
-        // graphPanel is replaced inside the deferred task, not by the time this method returns.
+        // graphPanel is replaced before the deferred task is queued, so createGraphComponents,
+        // called next, reads this new panel.
+        graphPanel = new UserPlaneGraphPanel();
+        graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
+        graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
         Runnable run = new Runnable() {
             public void run() {
-                graphPanel = new UserPlaneGraphPanel();
-                graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
-                graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
                 graphPanel.getGraphPanel().revalidate();
                 graphPanel.getGraphPanel().repaint();
                 myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel().removeAll();
