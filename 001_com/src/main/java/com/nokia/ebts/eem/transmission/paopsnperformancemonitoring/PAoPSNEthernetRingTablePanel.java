@@ -127,7 +127,9 @@ public class PAoPSNEthernetRingTablePanel extends EMPanel {
 			// instead of squeezing them; the preferred widths of the six named columns add up to
 			// 80 + 160 + 3 x 160 + 160 = 880 pixels.
 			myJHistoryTable.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
-			myJHistoryTable.setPreferredSize(new java.awt.Dimension(800, 350));
+			myJHistoryTable.setPreferredSize(new java.awt.Dimension(PERF_TABLE_S_NO_COLUMN_PREFERRED_SZ
+					+ PERF_TABLE_TIME_COLUMN_PREFERRED_SZ + 3 * PERF_TABLE_COUNTERS_COLUMN_PREFERRED_SZ
+					+ PERF_TABLE_PM_FLAG_COLUMN_PREFERRED_SZ, 350));
 			// getColumn finds a column by its header text, so the header strings must differ: a
 			// header with no matching column throws IllegalArgumentException, and two equal
 			// headers both resolve to the first such column.
