@@ -74,11 +74,16 @@ public class PwFramePerPacketCheck extends Rule
                     .equals(PseudoWireConfigPnameValueType.TDM_FRAMESPER_PWPACKET.getPseudoWireConfigPnameValueTypetr()))
             {
                 // The settings entry is picked by the parameter's list index, so an index outside
-                // the list throws. The char array is '1' followed by that entry's timeslot map
-                // characters.
-                isValidRange = isValidFramePerPWPacket(framePWPackets,
-                        ("1" + pwSettingsItem.get(ruleInfo.getParamListIndex()).getPwToE1TimeslotMap()).toCharArray(),
-                        pwValidations);
+                // the list throws. The char array is '1' followed by that entry's timeslot map, where
+                // the entry's own slots become '1' and all other slots '0'.
+                PWSettingsItem item = pwSettingsItem.get(ruleInfo.getParamListIndex());
+                String map = "" + item.getPwToE1TimeslotMap();
+                if (null != item.getPwID())
+                {
+                    String pwId = "" + item.getPwID().getInt();
+                    map = map.replaceAll("[^" + pwId + "]", "0").replaceAll(pwId, "1");
+                }
+                isValidRange = isValidFramePerPWPacket(framePWPackets, ("1" + map).toCharArray(), pwValidations);
 
                 if (isValidRange)
                 {
