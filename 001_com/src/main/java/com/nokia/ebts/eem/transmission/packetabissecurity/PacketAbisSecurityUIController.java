@@ -4192,13 +4192,13 @@ private boolean  checkForSubNetMaskForIPHostBroadCast(String IP,int rowIndex) {
     public boolean tablePlaneValidate() {
 
         String[][] error = null;
-        // Renderers are fetched for plane rows 0 to 5, but only rows 0 to 2 of column 3 in the
-        // kept array are checked below.
+        // Renderers are fetched for plane rows 0 to 5, and all six rows of column 3 in the kept
+        // array are checked below.
         for (int j = 0; j < 6; j++) {
             error = ((PlaneSettingsRenderer) myPASCommissioningUI.getPlaneSettingsTable().getCellRenderer(j, 3))
                     .getErrorArray();
         }
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 6; i++) {
 
             // On the first error found, the bottom error labels are shown with a fixed message,
             // and checking stops.
