@@ -130,12 +130,12 @@ public class MLPPPMappingDialog extends EMDialog implements ActionListener {
 		((Frame) this.getOwner()).setIconImage(new EMImageIcon(
 			ImagesPath.BTS_MANAGER_APPLICON_16_IMG).getImage());
 		this.setResizable(false);
+		boolean parentResizable = parent.isResizable();
 		parent.setResizable(false);
 		this.setModal(true);
-		this.setVisible(true);
-		this.pack();
-		parent.pack();
 		this.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		this.setVisible(true);
+		parent.setResizable(parentResizable);
 	}
 
 	private EMPanel getDSCPTablePanel() {
