@@ -1103,6 +1103,7 @@ public class ProtocolSettingsUIController implements KeyListener,
 				}else{
 					// The chosen attempts index does not fit the current preset, so the medium
 					// falls back to index 3.
+					isUserDefined = true;
 					myNewSCTPUI.getmyPlatyTransmissionMediumData().setSelectedIndex(3);
 				}
 			}else{
