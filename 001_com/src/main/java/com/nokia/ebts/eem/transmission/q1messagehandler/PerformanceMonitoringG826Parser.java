@@ -109,7 +109,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 	                // Only the field matching this command is copied. The other counter fields
 	                // keep what earlier commands stored.
 	                parseSignalQualityReports(dataBytes);
-				    pweG826Counters.setAvailableTime(pweData.getAvailableTime());
+				    if (pweData != null) pweG826Counters.setAvailableTime(pweData.getAvailableTime());
                     data.setInfinitecounter(pweG826Counters);
 					// Drops the map so the next command starts with an empty one. The map was just
 					// created by the parse, so this never finds it null.
@@ -119,7 +119,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 				// Total seconds
 				case -61 :
                     parseSignalQualityReports(dataBytes);
-					pweG826Counters.setTotalTime(pweData.getTotalTime());
+					if (pweData != null) pweG826Counters.setTotalTime(pweData.getTotalTime());
                     data.setInfinitecounter(pweG826Counters);
 					refreshTreeMap();
 					break;
@@ -127,7 +127,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 				// Errored blocks
 				case -66 :
                     parseSignalQualityReports(dataBytes);
-					pweG826Counters.setErroredBlocks(pweData.getErroredBlocks());
+					if (pweData != null) pweG826Counters.setErroredBlocks(pweData.getErroredBlocks());
                     data.setInfinitecounter(pweG826Counters);
 					refreshTreeMap();
 					break;
@@ -135,7 +135,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 				// Background block errors
 				case -65 :
                     parseSignalQualityReports(dataBytes);
-					pweG826Counters.setBackgroundBlockErrors(pweData.getBackgroundBlockErrors());
+					if (pweData != null) pweG826Counters.setBackgroundBlockErrors(pweData.getBackgroundBlockErrors());
                     data.setInfinitecounter(pweG826Counters);
 					refreshTreeMap();
 					break;
@@ -143,7 +143,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 				// Errored seconds
 				case -63 :
                     parseSignalQualityReports(dataBytes);
-					pweG826Counters.setErroredSeconds(pweData.getErroredSeconds());
+					if (pweData != null) pweG826Counters.setErroredSeconds(pweData.getErroredSeconds());
                     data.setInfinitecounter(pweG826Counters);
 					refreshTreeMap();
 					break;
@@ -151,7 +151,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 				// Severely errored seconds
 				case -64:
                     parseSignalQualityReports(dataBytes);
-					pweG826Counters.setSeverelyErroredSeconds(pweData.getSeverelyErroredSeconds());
+					if (pweData != null) pweG826Counters.setSeverelyErroredSeconds(pweData.getSeverelyErroredSeconds());
                     data.setInfinitecounter(pweG826Counters);
 					refreshTreeMap();
 					break;
@@ -186,19 +186,23 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 				// Current quality results
 				case 49:
                     parseSignalQualityReports(dataBytes);
-                    //Then fetch the record with the lowest time stamp
-					PWEG826Data stats = (PWEG826Data)myTreeMap.get(myTreeMap.firstKey());
-                    // A fresh object, so the result holds only this record's values and not the
-                    // totals from the single-counter commands.
-                    pweG826Counters = new PWEG826Counters();
-                    pweG826Counters.setAvailableTime(stats.getAvailableTime());
-                    pweG826Counters.setBackgroundBlockErrors(stats.getBackgroundBlockErrors());
-                    pweG826Counters.setErroredBlocks(stats.getErroredBlocks());
-                    pweG826Counters.setErroredSeconds(stats.getErroredSeconds());
-                    pweG826Counters.setPMFlag(stats.getPMFlag());
-                    pweG826Counters.setSeverelyErroredSeconds(stats.getSeverelyErroredSeconds());
-                    pweG826Counters.setTimeStamp(stats.getTimeStamp());
-                    pweG826Counters.setTotalTime(stats.getTotalTime());
+                    // When no record had a valid timestamp, the map is empty and the counters are
+                    // left as they were.
+                    if (!myTreeMap.isEmpty()) {
+                        //Then fetch the record with the lowest time stamp
+						PWEG826Data stats = (PWEG826Data)myTreeMap.get(myTreeMap.firstKey());
+                        // A fresh object, so the result holds only this record's values and not the
+                        // totals from the single-counter commands.
+                        pweG826Counters = new PWEG826Counters();
+                        pweG826Counters.setAvailableTime(stats.getAvailableTime());
+                        pweG826Counters.setBackgroundBlockErrors(stats.getBackgroundBlockErrors());
+                        pweG826Counters.setErroredBlocks(stats.getErroredBlocks());
+                        pweG826Counters.setErroredSeconds(stats.getErroredSeconds());
+                        pweG826Counters.setPMFlag(stats.getPMFlag());
+                        pweG826Counters.setSeverelyErroredSeconds(stats.getSeverelyErroredSeconds());
+                        pweG826Counters.setTimeStamp(stats.getTimeStamp());
+                        pweG826Counters.setTotalTime(stats.getTotalTime());
+                    }
                     data.setInfinitecounter(pweG826Counters);
 					refreshTreeMap();
 					break;
@@ -338,6 +342,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 			} else
 				myIsFirstChunkAlreadyFetched = true;
 
+			pweData = null;
 			// Dividing by 16 gives one record per struct, e.g. 48 bytes gives 3 records.
 			int numOfRecords = dataBytes.length >> 4;
 			int indexInDataBytes = 0;
