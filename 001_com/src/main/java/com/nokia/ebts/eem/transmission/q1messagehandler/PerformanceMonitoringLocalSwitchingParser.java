@@ -74,7 +74,7 @@ public class PerformanceMonitoringLocalSwitchingParser extends Q1Parser
         {
             parseSignalQualityReports(dataBytes);
             // Packet counters are reported times 10, so a stored 7 becomes 70.
-            localSwitchingCounters.setCSUPlaneRTPPacketsReceived(localSwitchingData.getMyRxRTPVoicePacket()*10);
+            if(localSwitchingData != null) localSwitchingCounters.setCSUPlaneRTPPacketsReceived(localSwitchingData.getMyRxRTPVoicePacket()*10);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             // Counter responses discard the map after every response, so the next response starts
             // a fresh one.
@@ -83,42 +83,42 @@ public class PerformanceMonitoringLocalSwitchingParser extends Q1Parser
         case -26 :
         {
             parseSignalQualityReports(dataBytes);
-            localSwitchingCounters.setCSUPlaneRTPPacketsLost(localSwitchingData.getMyRTPVoicePacketsLost()*10);
+            if(localSwitchingData != null) localSwitchingCounters.setCSUPlaneRTPPacketsLost(localSwitchingData.getMyRTPVoicePacketsLost()*10);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
         case -27 :
         {
             parseSignalQualityReports(dataBytes);
-            localSwitchingCounters.setCSUPlaneRTPPacketsReceivedTooEarly(localSwitchingData.getMyRxRTPEarlyVoicePackets()*10);
+            if(localSwitchingData != null) localSwitchingCounters.setCSUPlaneRTPPacketsReceivedTooEarly(localSwitchingData.getMyRxRTPEarlyVoicePackets()*10);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
         case -28 :
         {
             parseSignalQualityReports(dataBytes);
-            localSwitchingCounters.setCSUPlaneRTPPacketsReceivedTooLate(localSwitchingData.getMyRxRTPLateVoicePackets()*10);
+            if(localSwitchingData != null) localSwitchingCounters.setCSUPlaneRTPPacketsReceivedTooLate(localSwitchingData.getMyRxRTPLateVoicePackets()*10);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
         case -29 :
         {
             parseSignalQualityReports(dataBytes);
-            localSwitchingCounters.setCSUPlaneRTPPacketsSend(localSwitchingData.getMyTxRTPVoicePackets()*10);
+            if(localSwitchingData != null) localSwitchingCounters.setCSUPlaneRTPPacketsSend(localSwitchingData.getMyTxRTPVoicePackets()*10);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
         case -31 :
         {
             parseSignalQualityReports(dataBytes);
-            localSwitchingCounters.setCSUPlaneUDPPacketsReceived(localSwitchingData.getMyRxUDPVoicePackets()*10);
+            if(localSwitchingData != null) localSwitchingCounters.setCSUPlaneUDPPacketsReceived(localSwitchingData.getMyRxUDPVoicePackets()*10);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
         case -30 :
         {
             parseSignalQualityReports(dataBytes);
-            localSwitchingCounters.setCSUPlaneUDPPacketsSend(localSwitchingData.getMyTxUDPVoicePackets()*10);
+            if(localSwitchingData != null) localSwitchingCounters.setCSUPlaneUDPPacketsSend(localSwitchingData.getMyTxUDPVoicePackets()*10);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
@@ -126,14 +126,14 @@ public class PerformanceMonitoringLocalSwitchingParser extends Q1Parser
         {
             parseSignalQualityReports(dataBytes);
             // Octet counters are scaled by 1000, so a stored 5 becomes 5000.
-            localSwitchingCounters.setOctectsReceivedWithinCSUPlaneUDPPackets(localSwitchingData.getMyRxUDPVoiceOctets()*1000);
+            if(localSwitchingData != null) localSwitchingCounters.setOctectsReceivedWithinCSUPlaneUDPPackets(localSwitchingData.getMyRxUDPVoiceOctets()*1000);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
         case -32 : 
         {
             parseSignalQualityReports(dataBytes);
-            localSwitchingCounters.setOctectsSendWithinCSUPlaneUDPPackets(localSwitchingData.getMyTxUDPVoiceOctets()*1000);
+            if(localSwitchingData != null) localSwitchingCounters.setOctectsSendWithinCSUPlaneUDPPackets(localSwitchingData.getMyTxUDPVoiceOctets()*1000);
             localSwitchingPerfData.setMyInfiniteCounters(localSwitchingCounters);
             refreshTreeMap();
         }break;
@@ -252,6 +252,7 @@ public class PerformanceMonitoringLocalSwitchingParser extends Q1Parser
         // Each record is 16 bytes, so shifting by 4 divides by 16. A 48-byte response gives 3
         // records. The length check guarantees no partial record is left over.
         int numOfRecords = dataBytes.length >> 4;
+        localSwitchingData = null;
         for(int index = 0, indexInDataBytes = 0 ;index<numOfRecords;index++,indexInDataBytes+=SIZE_OF_STRUCT_NOK_PM_DATA)
         {
             MeasurementData measurementData =
