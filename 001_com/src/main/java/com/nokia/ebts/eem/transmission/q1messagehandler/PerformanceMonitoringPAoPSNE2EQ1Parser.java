@@ -119,16 +119,15 @@ public class PerformanceMonitoringPAoPSNE2EQ1Parser {
 		case -110:
 			parseSignalQualityReports(dataBytes);			
 			// e2eHistoryData is the entry touched by the last record with a valid time in this
-			// response. If no record had a valid time, it still holds whatever an earlier call
-			// left there.
-			e2eCounters.setMySumOfProcDelaysForSW1(e2eHistoryData.getMySumOfProcessingDelays());
+			// response. If no record had a valid time, it is null and the counter is left as it was.
+			if (null != e2eHistoryData) e2eCounters.setMySumOfProcDelaysForSW1(e2eHistoryData.getMySumOfProcessingDelays());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//-----------Sum of processing delays, SW5 infinite counter -------------	
 		case -111:
 			parseSignalQualityReports(dataBytes);			
-			e2eCounters.setMySumOfProcDelaysForSW5(e2eHistoryData.getMySumOfProcessingDelays());
+			if (null != e2eHistoryData) e2eCounters.setMySumOfProcDelaysForSW5(e2eHistoryData.getMySumOfProcessingDelays());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;			
@@ -136,70 +135,70 @@ public class PerformanceMonitoringPAoPSNE2EQ1Parser {
 		//--------Number of successfully measured Rt delay variations, SW1 infinite counter -------------		
 		case -108:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMyNoOfSuccMsrdRTVariationsForSW1(e2eHistoryData.getMyNoOfSuccMsrdRTVariations());
+			if (null != e2eHistoryData) e2eCounters.setMyNoOfSuccMsrdRTVariationsForSW1(e2eHistoryData.getMyNoOfSuccMsrdRTVariations());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//--------Number of successfully measured Rt delay variations, SW5 infinite counter -------------			
 		case -109:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMyNoOfSuccMsrdRTVariationsForSW5(e2eHistoryData.getMyNoOfSuccMsrdRTVariations());
+			if (null != e2eHistoryData) e2eCounters.setMyNoOfSuccMsrdRTVariationsForSW5(e2eHistoryData.getMyNoOfSuccMsrdRTVariations());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//--------Sum of Rt delay variations, SW1 infinite counter -------------			
 		case -106:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMySumOfRTVariationsForSW1(e2eHistoryData.getMySumOfRTVariations());
+			if (null != e2eHistoryData) e2eCounters.setMySumOfRTVariationsForSW1(e2eHistoryData.getMySumOfRTVariations());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//--------Sum of Rt delay variations, SW5 infinite counter -------------	
 		case -107:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMySumOfRTVariationsForSW5(e2eHistoryData.getMySumOfRTVariations());
+			if (null != e2eHistoryData) e2eCounters.setMySumOfRTVariationsForSW5(e2eHistoryData.getMySumOfRTVariations());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//--------Sum of Rt delay measurements, SW1 infinite counter -------------				
 		case -104:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMySumOfRTripDelayMsmtsForSW1(e2eHistoryData.getMySumOfRTripDelayMsmts());
+			if (null != e2eHistoryData) e2eCounters.setMySumOfRTripDelayMsmtsForSW1(e2eHistoryData.getMySumOfRTripDelayMsmts());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//--------Sum of Rt delay measurements, SW5 infinite counter -------------				
 		case -105:			
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMySumOfRTripDelayMsmtsForSW5(e2eHistoryData.getMySumOfRTripDelayMsmts());
+			if (null != e2eHistoryData) e2eCounters.setMySumOfRTripDelayMsmtsForSW5(e2eHistoryData.getMySumOfRTripDelayMsmts());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;			
 		//----------Number of successful Rt delay msmts, SW1 infinite counter -------------				
 		case -102:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMySuccessRTripDelayMsmtsForSW1(e2eHistoryData.getMySuccessRTripDelayMsmts());
+			if (null != e2eHistoryData) e2eCounters.setMySuccessRTripDelayMsmtsForSW1(e2eHistoryData.getMySuccessRTripDelayMsmts());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//----------Number of successful Rt delay msmts, SW5 infinite counter -------------		
 		case -103:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMySuccessRTripDelayMsmtsForSW5(e2eHistoryData.getMySuccessRTripDelayMsmts());
+			if (null != e2eHistoryData) e2eCounters.setMySuccessRTripDelayMsmtsForSW5(e2eHistoryData.getMySuccessRTripDelayMsmts());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//-----------Number of failed Rt delay msmts, SW1 infinite counter -------------				
 		case -100:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMyFailedMsmtsForSW1(e2eHistoryData.getMyFailedMsmts());
+			if (null != e2eHistoryData) e2eCounters.setMyFailedMsmtsForSW1(e2eHistoryData.getMyFailedMsmts());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
 		//-----------Number of failed Rt delay msmts, SW5 infinite counter -------------			
 		case -101:
 			parseSignalQualityReports(dataBytes);
-			e2eCounters.setMyFailedMsmtsForSW5(e2eHistoryData.getMyFailedMsmts());
+			if (null != e2eHistoryData) e2eCounters.setMyFailedMsmtsForSW5(e2eHistoryData.getMyFailedMsmts());
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			break;
@@ -267,9 +266,9 @@ public class PerformanceMonitoringPAoPSNE2EQ1Parser {
 		//-----------Calculating PAoPSN Latest available measurements for all the counters -------------				
 		case 49:
 			parseSignalQualityReports(dataBytes);
-			// firstKey is the smallest, i.e. oldest, timestamp in the map. On an empty map
-			// TreeMap.firstKey throws NoSuchElementException.
-			PAoPSNE2EHistoryData topweObject = myTreeMap.get(myTreeMap.firstKey());
+			// lastKey is the largest, i.e. latest, timestamp in the map. On an empty map
+			// TreeMap.lastKey throws NoSuchElementException.
+			PAoPSNE2EHistoryData topweObject = myTreeMap.get(myTreeMap.lastKey());
 			/*For 1-min infinite counters.*/
 			e2eCounters.setMyFailedMsmtsForSW1(topweObject.getMyFailedMsmts());
 			/*For 5-min infinite counters.*/
@@ -360,6 +359,7 @@ public class PerformanceMonitoringPAoPSNE2EQ1Parser {
             EMLogger.logMethodExit();
             throw new EMException(EMErrorCodes.INVALID_ARGUMENT, logErrorInfo);
         }
+        e2eHistoryData = null;
         // start a new map for the first chunk
         if (myTreeMap == null) {
         	myTreeMap = new TreeMap<Long, PAoPSNE2EHistoryData>();
