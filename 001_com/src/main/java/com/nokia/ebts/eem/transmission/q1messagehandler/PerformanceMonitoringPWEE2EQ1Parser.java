@@ -68,7 +68,7 @@ public class PerformanceMonitoringPWEE2EQ1Parser
     private PWEE2ECounters e2eCounters =  new PWEE2ECounters();
 
     /**
-     * Holds the map entry updated by the most recent record that had a valid timestamp.
+     * Holds the map entry updated by the most recent record of the current chunk that had a valid timestamp.
      */
     private PWEE2EHistoryData e2eHistoryData = null;
     
@@ -142,9 +142,9 @@ public class PerformanceMonitoringPWEE2EQ1Parser
                     parseSignalQualityReports(dataBytes);
 
                     // Uses the entry touched by the last record with a valid timestamp, not a
-                    // total over the chunk. That field is not reset when the chunk has no valid
-                    // record.
-                    e2eCounters.setMySumOfProcDelaysMsrd(e2eHistoryData.getMySumOfProcessingDelays());
+                    // total over the chunk. When the chunk has no valid record, the counter is left
+                    // as it was.
+                    if (null != e2eHistoryData) e2eCounters.setMySumOfProcDelaysMsrd(e2eHistoryData.getMySumOfProcessingDelays());
 
                     // The same e2eCounters instance is passed every time, so fields set by earlier
                     // commands stay in it.
@@ -160,7 +160,7 @@ public class PerformanceMonitoringPWEE2EQ1Parser
                 /* parse the data bytes into the TreeMap, keyed by timestamp */
                 parseSignalQualityReports(dataBytes);
 
-                e2eCounters.setMyJitterBufferFillLevelMsmts(e2eHistoryData.getMyJitterBufferFillLevelMsmts());
+                if (null != e2eHistoryData) e2eCounters.setMyJitterBufferFillLevelMsmts(e2eHistoryData.getMyJitterBufferFillLevelMsmts());
 
                 data.setInfinitecounter(e2eCounters);
 
@@ -174,7 +174,7 @@ public class PerformanceMonitoringPWEE2EQ1Parser
                 /* parse the data bytes into the TreeMap, keyed by timestamp */
                 parseSignalQualityReports(dataBytes);
 
-                e2eCounters.setMySumOfRTripDelayMsmts(e2eHistoryData.getMySumOfRTripDelayMsmts());
+                if (null != e2eHistoryData) e2eCounters.setMySumOfRTripDelayMsmts(e2eHistoryData.getMySumOfRTripDelayMsmts());
 
                 data.setInfinitecounter(e2eCounters);
 
@@ -188,7 +188,7 @@ public class PerformanceMonitoringPWEE2EQ1Parser
                 /* parse the data bytes into the TreeMap, keyed by timestamp */
                 parseSignalQualityReports(dataBytes);
 
-                e2eCounters.setMySuccessRTripDelayMsmts(e2eHistoryData.getMySuccessRTripDelayMsmts());
+                if (null != e2eHistoryData) e2eCounters.setMySuccessRTripDelayMsmts(e2eHistoryData.getMySuccessRTripDelayMsmts());
 
                 data.setInfinitecounter(e2eCounters);
 
@@ -202,7 +202,7 @@ public class PerformanceMonitoringPWEE2EQ1Parser
                 /* parse the data bytes into the TreeMap, keyed by timestamp */
                 parseSignalQualityReports(dataBytes);
 
-                e2eCounters.setMyFailedMsmts(e2eHistoryData.getMyFailedMsmts());
+                if (null != e2eHistoryData) e2eCounters.setMyFailedMsmts(e2eHistoryData.getMyFailedMsmts());
 
                 data.setInfinitecounter(e2eCounters);
 
@@ -280,14 +280,17 @@ public class PerformanceMonitoringPWEE2EQ1Parser
                 parseSignalQualityReports(dataBytes);
 
                 /* take the entry with the earliest timestamp */
-                PWEE2EHistoryData stats  = myTreeMap.get(myTreeMap.firstKey());
-                e2eCounters.setMyFailedMsmts(stats.getMyFailedMsmts());
-                e2eCounters.setMySuccessRTripDelayMsmts(stats.getMySuccessRTripDelayMsmts());
-                e2eCounters.setMyJitterBufferFillLevelMsmts(stats.getMyJitterBufferFillLevelMsmts());
-                e2eCounters.setMySumOfProcDelaysMsrd(stats.getMySumOfProcessingDelays());
-                // Copies the flag and timestamp of the earliest entry along with its counters.
-                e2eCounters.setMyPMFlag(stats.getMyPMFlag());
-                e2eCounters.setMyTimeStamp(stats.getMyTimeStamp());
+                if (!myTreeMap.isEmpty())
+                {
+                    PWEE2EHistoryData stats  = myTreeMap.get(myTreeMap.firstKey());
+                    e2eCounters.setMyFailedMsmts(stats.getMyFailedMsmts());
+                    e2eCounters.setMySuccessRTripDelayMsmts(stats.getMySuccessRTripDelayMsmts());
+                    e2eCounters.setMyJitterBufferFillLevelMsmts(stats.getMyJitterBufferFillLevelMsmts());
+                    e2eCounters.setMySumOfProcDelaysMsrd(stats.getMySumOfProcessingDelays());
+                    // Copies the flag and timestamp of the earliest entry along with its counters.
+                    e2eCounters.setMyPMFlag(stats.getMyPMFlag());
+                    e2eCounters.setMyTimeStamp(stats.getMyTimeStamp());
+                }
 
                 data.setInfinitecounter(e2eCounters);
 
@@ -359,6 +362,7 @@ public class PerformanceMonitoringPWEE2EQ1Parser
         int numOfRecords = (dataBytes.length >> 4);
         // Shifting right by 4 divides by the record size, so 48 bytes gives 3 records.
         int index = 0, indexInDataBytes = 0;
+        e2eHistoryData = null;
 
         while(index < numOfRecords)
         {
