@@ -195,61 +195,61 @@ public class PerformanceMonitoringPWEParser extends Q1Parser {
         switch(commandId){
             case -75 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setMyLatePWPackets(pweData.getMyLatePWPackets());
+                if(null != pweData) pweCounters.setMyLatePWPackets(pweData.getMyLatePWPackets());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -74 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setMyEarlyPWPackets(pweData.getMyEarlyPWPackets());
+                if(null != pweData) pweCounters.setMyEarlyPWPackets(pweData.getMyEarlyPWPackets());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -73 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setNumPacketsLost(pweData.getNumPacketsLost());
+                if(null != pweData) pweCounters.setNumPacketsLost(pweData.getNumPacketsLost());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -57 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setReceivedPacketsWithLBitSet(pweData.getReceivedPacketsWithLBitSet());
+                if(null != pweData) pweCounters.setReceivedPacketsWithLBitSet(pweData.getReceivedPacketsWithLBitSet());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -56 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setMyEarlyPWPackets(pweData.getMyEarlyPWPackets());
+                if(null != pweData) pweCounters.setMyEarlyPWPackets(pweData.getMyEarlyPWPackets());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -55 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setMyLatePWPackets(pweData.getMyLatePWPackets());
+                if(null != pweData) pweCounters.setMyLatePWPackets(pweData.getMyLatePWPackets());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -54 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setNumPacketsLost(pweData.getNumPacketsLost());
+                if(null != pweData) pweCounters.setNumPacketsLost(pweData.getNumPacketsLost());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -53 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setReceivedPacketsWithIncorrectUDPPortId(pweData.getReceivedPacketsWithIncorrectUDPPortId());
+                if(null != pweData) pweCounters.setReceivedPacketsWithIncorrectUDPPortId(pweData.getReceivedPacketsWithIncorrectUDPPortId());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -52 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setTransmittedPacketsInTunnels(pweData.getTransmittedPacketsInTunnels());
+                if(null != pweData) pweCounters.setTransmittedPacketsInTunnels(pweData.getTransmittedPacketsInTunnels());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
             case -32 :
                 parseSignalQualityReports(dataBytes);
-                pweCounters.setReceivedPacketsInTunnels(pweData.getReceivedPacketsInTunnels());
+                if(null != pweData) pweCounters.setReceivedPacketsInTunnels(pweData.getReceivedPacketsInTunnels());
                 pmData.setInfinitecounter(pweCounters);
                 refreshTreeMap();
                 break;
@@ -406,6 +406,7 @@ public class PerformanceMonitoringPWEParser extends Q1Parser {
             // Each record is 16 bytes, so a 48-byte response holds 3 records. An empty array
             // passes the length check, yields no records, and still leaves an empty map behind.
             numOfRecords = dataBytes.length >> 4;
+            pweData = null;
             for(i = 0, dataIndex = 0; i < numOfRecords;  i++, dataIndex += SIZE_OF_STRUCT_NOK_PM_DATA)
             {
                 MeasurementData measurementData = new MeasurementData(dataBytes,dataIndex);
@@ -463,8 +464,8 @@ public class PerformanceMonitoringPWEParser extends Q1Parser {
 
     private void setMCValuesToSignalStatiscs(PWEData stat, long msmntCode, long valueOfMC) throws EMException
     {
-        // An unlisted code throws in the middle of parsing. Entries from earlier records stay in
-        // the map and it is not refreshed. Code 303 is accepted but stores nothing.
+        // An unlisted code throws in the middle of parsing. The map is refreshed first, so entries
+        // from earlier records are dropped. Code 303 is accepted but stores nothing.
         switch((int)msmntCode)
         {
             case 300:
@@ -492,6 +493,7 @@ public class PerformanceMonitoringPWEParser extends Q1Parser {
                 break;
             default:
                 EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
+                refreshTreeMap();
                 throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS,
                         "MSMT CODE RECEIVED IS OUT OF RANGE");
 
