@@ -119,14 +119,16 @@ public class PerformanceMonitoringParser extends Q1Parser {
             case 49: // infinite time G826 counters
                 parseSignalQualityReports(data);
                 // Takes the entry with the earliest timestamp. If every record had an invalid
-                // time, the map is empty and firstKey throws NoSuchElementException.
-                G826HistoryData stats = (G826HistoryData) myTreeMap.get(myTreeMap.firstKey());
-                g826Counters.setTotalTime(stats.getTotalTime());
-                g826Counters.setAvailableTime(stats.getAvailableTime());
-                g826Counters.setBackgroundBlockErrors(stats.getBackgroundBlockErrors());
-                g826Counters.setErroredBlocks(stats.getErroredBlocks());
-                g826Counters.setErroredSeconds(stats.getErroredSeconds());
-                g826Counters.setSeverelyErroredSeconds(stats.getSeverelyErroredSeconds());
+                // time, the map is empty and the counters are left as they were.
+                if (!myTreeMap.isEmpty()) {
+                    G826HistoryData stats = (G826HistoryData) myTreeMap.get(myTreeMap.firstKey());
+                    g826Counters.setTotalTime(stats.getTotalTime());
+                    g826Counters.setAvailableTime(stats.getAvailableTime());
+                    g826Counters.setBackgroundBlockErrors(stats.getBackgroundBlockErrors());
+                    g826Counters.setErroredBlocks(stats.getErroredBlocks());
+                    g826Counters.setErroredSeconds(stats.getErroredSeconds());
+                    g826Counters.setSeverelyErroredSeconds(stats.getSeverelyErroredSeconds());
+                }
                 // The same g826Counters object is handed to the model on every call, so earlier
                 // models see later values.
                 tdmG826PerfData.setMyInfiniteCounters(g826Counters);
