@@ -107,35 +107,35 @@ public class PerformanceMonitoringSCTPQ1Parser extends Q1Parser {
 		// the object handed to pmData keeps the other fields from earlier responses.
 		case -124:
 			parseSignalQualityReports(dataBytes);
-			sctpCounters.setMyRetransmittedPackets(sctpHistoryData.getMyRetransmittedPackets());
+			if (null != sctpHistoryData) sctpCounters.setMyRetransmittedPackets(sctpHistoryData.getMyRetransmittedPackets());
 			pmData.setInfinitecounter(sctpCounters);
 			refreshTreeMap();
 			break;
 			
 		case -123:
 			parseSignalQualityReports(dataBytes);
-			sctpCounters.setMySentOctets(sctpHistoryData.getMySentOctets());
+			if (null != sctpHistoryData) sctpCounters.setMySentOctets(sctpHistoryData.getMySentOctets());
 			pmData.setInfinitecounter(sctpCounters);
 			refreshTreeMap();
 			break;
 			
 		case -122:
 			parseSignalQualityReports(dataBytes);
-			sctpCounters.setMyReceivedOctet(sctpHistoryData.getMyReceivedOctet());
+			if (null != sctpHistoryData) sctpCounters.setMyReceivedOctet(sctpHistoryData.getMyReceivedOctet());
 			pmData.setInfinitecounter(sctpCounters);
 			refreshTreeMap();
 			break;
 			
 		case -121:
 			parseSignalQualityReports(dataBytes);
-			sctpCounters.setMySentPackets(sctpHistoryData.getMySentPackets());
+			if (null != sctpHistoryData) sctpCounters.setMySentPackets(sctpHistoryData.getMySentPackets());
 			pmData.setInfinitecounter(sctpCounters);
 			refreshTreeMap();
 			break;
 			
 		case -120:
 			parseSignalQualityReports(dataBytes);
-			sctpCounters.setMyReceivedPackets(sctpHistoryData.getMyReceivedPackets());
+			if (null != sctpHistoryData) sctpCounters.setMyReceivedPackets(sctpHistoryData.getMyReceivedPackets());
 			pmData.setInfinitecounter(sctpCounters);	
 			refreshTreeMap();
 			break;
@@ -174,15 +174,17 @@ public class PerformanceMonitoringSCTPQ1Parser extends Q1Parser {
 		case 49:
 			parseSignalQualityReports(dataBytes);
 			// The entry with the earliest timestamp supplies every counter. If all records were
-			// skipped, the map is empty and firstKey throws NoSuchElementException.
-			SCTPHistoryData stats = myTreeMap.get(myTreeMap.firstKey());
-			sctpCounters.setMyReceivedPackets(stats.getMyReceivedPackets());
-			sctpCounters.setMySentPackets(stats.getMySentPackets());
-			sctpCounters.setMyReceivedOctet(stats.getMyReceivedOctet());
-			sctpCounters.setMySentOctets(stats.getMySentOctets());
-			sctpCounters.setMyRetransmittedPackets(stats.getMyRetransmittedPackets());
-			sctpCounters.setMyPMFlag(stats.getMyPMFlag());
-			sctpCounters.setMyTimeStamp(stats.getMyTimeStamp());
+			// skipped, the map is empty and the counters are left as they were.
+			if (!myTreeMap.isEmpty()) {
+				SCTPHistoryData stats = myTreeMap.get(myTreeMap.firstKey());
+				sctpCounters.setMyReceivedPackets(stats.getMyReceivedPackets());
+				sctpCounters.setMySentPackets(stats.getMySentPackets());
+				sctpCounters.setMyReceivedOctet(stats.getMyReceivedOctet());
+				sctpCounters.setMySentOctets(stats.getMySentOctets());
+				sctpCounters.setMyRetransmittedPackets(stats.getMyRetransmittedPackets());
+				sctpCounters.setMyPMFlag(stats.getMyPMFlag());
+				sctpCounters.setMyTimeStamp(stats.getMyTimeStamp());
+			}
 			pmData.setInfinitecounter(sctpCounters);
 			refreshTreeMap();
 			break;
@@ -250,6 +252,7 @@ public class PerformanceMonitoringSCTPQ1Parser extends Q1Parser {
 		// Shifting by 4 divides by 16, for example 48 >> 4 = 3.
 		numOfRecords = dataBytes.length >> 4;
 		int processStartIndex = 0;
+		sctpHistoryData = null;
 
 		for( int num =0; num < numOfRecords; num++, processStartIndex += SIZE_OF_STRUCT_NOK_PM_DATA ) {
 			/* Convert Measurement data to MeasurementData(each record). A MeasurementData is a trace by gateway and is equal to
@@ -258,8 +261,8 @@ public class PerformanceMonitoringSCTPQ1Parser extends Q1Parser {
 			MeasurementData measurementData = new MeasurementData(dataBytes,processStartIndex);
 			
 			long timeStamp = measurementData.getTimestamp();
-			// A record with an invalid time is skipped entirely. It gets no map entry, and
-			// sctpHistoryData keeps its previous value.
+			// A record with an invalid time is skipped entirely. It gets no map entry and leaves
+			// sctpHistoryData as it is, null when no valid record came before it.
 			if(!TransmissionUtilities.isValidTime(timeStamp)){
 				continue;
 			}
