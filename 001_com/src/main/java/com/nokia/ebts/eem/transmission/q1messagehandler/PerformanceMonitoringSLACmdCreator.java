@@ -236,8 +236,13 @@ public class PerformanceMonitoringSLACmdCreator extends Q1CmdCreator {
 		}
 		
 		// Any type other than SLA_PERF_MONITOR throws, including null set through
-		// setMySLAPerformanceStatsType. myInterfaceId is passed as it stands, and it is null if a
-		// fetch has cleared it since the last setCommandData. This method does not call clear().
+		// setMySLAPerformanceStatsType. It also throws when myInterfaceId is null, which happens if
+		// a fetch has cleared it since the last setCommandData. This method does not call clear().
+		if( myInterfaceId == null ) {
+			EMLogger.logError("InterfaceTypeID not Set");
+			EMLogger.logMethodExit();
+			throw new EMException( EMErrorCodes.INVALID_CONFIG_PARAMETERS,"InterfaceTypeID not Set");
+		}
 		if( mySLAPerformanceStatsType == PerformanceMonitoringType.SLA_PERF_MONITOR ){
 			String cmdLossReset = Q1CMD_RESET_SLA_PWE;
 			cmdLossReset 		= addHeaderNTrailer( cmdLossReset );
