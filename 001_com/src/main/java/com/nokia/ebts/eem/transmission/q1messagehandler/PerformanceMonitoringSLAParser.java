@@ -156,23 +156,23 @@ public class PerformanceMonitoringSLAParser extends Q1Parser {
         case -38:
             parseSignalQualityReports(dataBytes); // copied the measurement data from 'dataBytes' into TreeMap.
             // pweData is the entry of the last record in this response with a valid timestamp. It
-            // is set only inside the parse loop, so a response with no such record leaves it as it
-            // was before this call.
-            pweSLACounters.setDelayVariationAverage(pweData.getDelayVariationAverage());
+            // is cleared at the start of each parse, so a response with no such record leaves it
+            // null and the counter as it was.
+            if (pweData != null) pweSLACounters.setDelayVariationAverage(pweData.getDelayVariationAverage());
             data.setInfinitecounter(pweSLACounters);
             refreshTreeMap();
             break;
         // infinite - Min of the delay variation
         case -39:
             parseSignalQualityReports(dataBytes); // copied the measurement data from 'dataBytes' into TreeMap.
-            pweSLACounters.setDelayVariationMinimum(pweData.getDelayVariationMinimum());
+            if (pweData != null) pweSLACounters.setDelayVariationMinimum(pweData.getDelayVariationMinimum());
             data.setInfinitecounter(pweSLACounters);
             refreshTreeMap();
             break;
         // infinite - Max of the delay variation
         case -51:
             parseSignalQualityReports(dataBytes); // copied the measurement data from 'dataBytes' into TreeMap.
-            pweSLACounters.setDelayVariationMaximum(pweData.getDelayVariationMaximum());
+            if (pweData != null) pweSLACounters.setDelayVariationMaximum(pweData.getDelayVariationMaximum());
             data.setInfinitecounter(pweSLACounters);
             refreshTreeMap();
             break;
@@ -268,6 +268,7 @@ public class PerformanceMonitoringSLAParser extends Q1Parser {
         // loop over bytes, record by record
         //
         int numOfRecords = (dataBytes.length >> 4);
+        pweData = null;
 
         // each record is stored in the PWESLAData entry of its timestamp
         for (int index = 0, indexInDataBytes = 0; index < (numOfRecords); index++, indexInDataBytes += SIZE_OF_STRUCT_NOK_PM_DATA) {
@@ -356,8 +357,9 @@ public class PerformanceMonitoringSLAParser extends Q1Parser {
             stat.setDelayVariationMaximum(valueOfMC);
             break;
         default:
-            // Throwing here stops the whole response. Records already parsed stay in myTreeMap,
-            // and refreshTreeMap is not reached, so the next call adds to that same map.
+            // Throwing here stops the whole response. The map is dropped first, so records
+            // already parsed are not carried into the next call.
+            refreshTreeMap();
             EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
             throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS, "MSMT CODE RECEIVED IS OUT OF RANGE");
         }
