@@ -87,7 +87,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         	parseSignalQualityReports(dataBytes);
         	// e2eHistoryData is the record for the timestamp of the last valid record in the
         	// response. The value is scaled by 100, so 7 becomes 700.
-        	e2eCounters.setMyJitterBufferFillLevelMsmts(e2eHistoryData.getMyJitterBufferFillLevelMsmts() * 100);
+        	if (e2eHistoryData != null) e2eCounters.setMyJitterBufferFillLevelMsmts(e2eHistoryData.getMyJitterBufferFillLevelMsmts() * 100);
     		data.setInfinitecounter(e2eCounters);
     		// Dropping the map after a single-counter response keeps the next response from
     		// merging into these records.
@@ -96,15 +96,19 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         	
         case 49:
          	
+        	myTreeMap = null;
         	parseSignalQualityReports(dataBytes);
-            // TreeMap keys sort ascending, so this reads the record with the earliest timestamp.
-            TDME2EHistoryData stats = myTreeMap.get(myTreeMap.firstKey());
-        	e2eCounters.setMyFailedMsmts(stats.getMyFailedMsmts());
-        	e2eCounters.setMyMaxRTripDelayMsmts(stats.getMyMaxRTripDelayMsmts() * 100);
-        	e2eCounters.setMyMinRTripDelayMsmts(stats.getMyMinRTripDelayMsmts() * 100);
-        	e2eCounters.setMySuccessRTripDelayMsmts(stats.getMySuccessRTripDelayMsmts());
-        	e2eCounters.setMyPMFlag(stats.getMyPMFlag());
-        	e2eCounters.setMyTimeStamp(stats.getMyTimeStamp());
+        	// With no valid record the map is empty and the counters are left as they were.
+        	if (!myTreeMap.isEmpty()) {
+                // TreeMap keys sort ascending, so this reads the record with the earliest timestamp.
+                TDME2EHistoryData stats = myTreeMap.get(myTreeMap.firstKey());
+        		e2eCounters.setMyFailedMsmts(stats.getMyFailedMsmts());
+        		e2eCounters.setMyMaxRTripDelayMsmts(stats.getMyMaxRTripDelayMsmts() * 100);
+        		e2eCounters.setMyMinRTripDelayMsmts(stats.getMyMinRTripDelayMsmts() * 100);
+        		e2eCounters.setMySuccessRTripDelayMsmts(stats.getMySuccessRTripDelayMsmts());
+        		e2eCounters.setMyPMFlag(stats.getMyPMFlag());
+        		e2eCounters.setMyTimeStamp(stats.getMyTimeStamp());
+        	}
         	data.setInfinitecounter(e2eCounters);
     		refreshTreeMap();
         	break;
@@ -161,7 +165,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         case -122:
         	
         	parseSignalQualityReports(dataBytes);
-        	e2eCounters.setMySumOfRTripDelayMsmts(e2eHistoryData.getMySumOfRTripDelayMsmts() * 100);
+        	if (e2eHistoryData != null) e2eCounters.setMySumOfRTripDelayMsmts(e2eHistoryData.getMySumOfRTripDelayMsmts() * 100);
     		data.setInfinitecounter(e2eCounters);
     		refreshTreeMap();
         	break;
@@ -169,7 +173,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         case -121:
         	
         	parseSignalQualityReports(dataBytes);
-        	e2eCounters.setMySuccessRTripDelayMsmts(e2eHistoryData.getMySuccessRTripDelayMsmts());
+        	if (e2eHistoryData != null) e2eCounters.setMySuccessRTripDelayMsmts(e2eHistoryData.getMySuccessRTripDelayMsmts());
     		data.setInfinitecounter(e2eCounters);
     		refreshTreeMap();
         	break;
@@ -177,7 +181,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         case -120:
         	
         	parseSignalQualityReports(dataBytes);
-        	e2eCounters.setMyFailedMsmts(e2eHistoryData.getMyFailedMsmts());
+        	if (e2eHistoryData != null) e2eCounters.setMyFailedMsmts(e2eHistoryData.getMyFailedMsmts());
     		data.setInfinitecounter(e2eCounters);
     		refreshTreeMap();
         	break;
@@ -186,7 +190,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         case -124:
         	
         	parseSignalQualityReports(dataBytes);
-        	e2eCounters.setMyMinRTripDelayMsmts(e2eHistoryData.getMyMinRTripDelayMsmts() * 100);
+        	if (e2eHistoryData != null) e2eCounters.setMyMinRTripDelayMsmts(e2eHistoryData.getMyMinRTripDelayMsmts() * 100);
     		data.setInfinitecounter(e2eCounters);
     		refreshTreeMap();
         	break;
@@ -194,7 +198,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         case -123:
         	
         	parseSignalQualityReports(dataBytes);
-        	e2eCounters.setMyMaxRTripDelayMsmts(e2eHistoryData.getMyMaxRTripDelayMsmts() * 100);
+        	if (e2eHistoryData != null) e2eCounters.setMyMaxRTripDelayMsmts(e2eHistoryData.getMyMaxRTripDelayMsmts() * 100);
     		data.setInfinitecounter(e2eCounters);
     		refreshTreeMap();
         	break;
@@ -202,7 +206,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         case -127:
         	
         	parseSignalQualityReports(dataBytes);
-        	e2eCounters.setMySumOFProcDelayMsmts(e2eHistoryData.getMySumOfProcessingDelays() * 100);
+        	if (e2eHistoryData != null) e2eCounters.setMySumOFProcDelayMsmts(e2eHistoryData.getMySumOfProcessingDelays() * 100);
     		data.setInfinitecounter(e2eCounters);
     		refreshTreeMap();
         	break;
@@ -253,6 +257,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
         int numOfRecords = dataBytes.length >> 4;
         MeasurementData measurementData;
         int index = 0;
+        e2eHistoryData = null;
         while (index < numOfRecords) {
 
              measurementData = new MeasurementData(dataBytes, offsetInFile);
@@ -268,7 +273,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
             long valueOfMC = measurementData.getCounter();
             
             // Reset for every valid record, so after the loop this refers to the record of the
-            // last valid one. If no record is valid, it keeps the value from an earlier call.
+            // last valid one. If no record is valid, it stays null.
             e2eHistoryData = null;
 
             // Records are keyed by timestamp, so all measurement codes reported for one interval
