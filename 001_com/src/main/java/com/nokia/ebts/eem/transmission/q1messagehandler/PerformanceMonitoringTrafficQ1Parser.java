@@ -71,30 +71,28 @@ public class PerformanceMonitoringTrafficQ1Parser extends Q1Parser
                        {
                           case -122:
                               // trafficHistoryData holds the entry for the last record with a
-                              // valid timestamp from any parse so far. It is null if no such
-                              // record was ever parsed.
-                              trafficCounters.setMyUplinkIPOctets(trafficHistoryData
-                                                                  .getMyUplinkIPOctets());
+                              // valid timestamp from the current parse. It is null if no such
+                              // record was parsed, and the counter is then left as it was.
+                              if (trafficHistoryData != null) trafficCounters.setMyUplinkIPOctets(trafficHistoryData.getMyUplinkIPOctets());
                               data.setMyInfiniteCounters(trafficCounters);
                               refreshTreeMap();
                           break;
 
                           case -123:
-                              trafficCounters.setMyDownlinkIPOctets(trafficHistoryData
-                                                                  .getMyDownlinkIPOctets());
+                              if (trafficHistoryData != null) trafficCounters.setMyDownlinkIPOctets(trafficHistoryData.getMyDownlinkIPOctets());
                               data.setMyInfiniteCounters(trafficCounters);
                               refreshTreeMap();
                           break;
 
                           case -120:
-                              trafficCounters.setMyUplinkIPPackets(trafficHistoryData.getMyUplinkIPPackets());
+                              if (trafficHistoryData != null) trafficCounters.setMyUplinkIPPackets(trafficHistoryData.getMyUplinkIPPackets());
                               data.setMyInfiniteCounters(trafficCounters);
                               refreshTreeMap();
 
                           break;
 
                           case -121:
-                              trafficCounters.setMyDownlinkIPPackets(trafficHistoryData.getMyDownlinkIPPackets());
+                              if (trafficHistoryData != null) trafficCounters.setMyDownlinkIPPackets(trafficHistoryData.getMyDownlinkIPPackets());
                               data.setMyInfiniteCounters(trafficCounters);
                               refreshTreeMap();
                           break;
@@ -152,15 +150,18 @@ public class PerformanceMonitoringTrafficQ1Parser extends Q1Parser
                    case 49:
                        parseSignalQualityReports(dataBytes);
                        // TreeMap orders keys ascending, so this takes the earliest timestamp. If
-                       // no record in the response had a valid time, the map is empty and firstKey
-                       // throws NoSuchElementException.
-                       PAoPSNTrafficHistoryData stats = myTreeMap.get(myTreeMap.firstKey());
-                       trafficCounters.setMyUplinkIPOctets(stats.getMyUplinkIPOctets());
-                       trafficCounters.setMyDownlinkIPOctets(stats.getMyDownlinkIPOctets());
-                       trafficCounters.setMyDownlinkIPPackets(stats.getMyDownlinkIPPackets());
-                       trafficCounters.setMyUplinkIPPackets(stats.getMyUplinkIPPackets());
-                       trafficCounters.setMyPMFlag(stats.getMyPMFlag());
-                       trafficCounters.setMyTimeStamp(stats.getMyTimeStamp());
+                       // no record in the response had a valid time, the map is empty and the
+                       // counters are left as they were.
+                       if (!myTreeMap.isEmpty())
+                       {
+                           PAoPSNTrafficHistoryData stats = myTreeMap.get(myTreeMap.firstKey());
+                           trafficCounters.setMyUplinkIPOctets(stats.getMyUplinkIPOctets());
+                           trafficCounters.setMyDownlinkIPOctets(stats.getMyDownlinkIPOctets());
+                           trafficCounters.setMyDownlinkIPPackets(stats.getMyDownlinkIPPackets());
+                           trafficCounters.setMyUplinkIPPackets(stats.getMyUplinkIPPackets());
+                           trafficCounters.setMyPMFlag(stats.getMyPMFlag());
+                           trafficCounters.setMyTimeStamp(stats.getMyTimeStamp());
+                       }
                        // The same trafficCounters object is handed to data on every call and
                        // updated in place.
                        data.setMyInfiniteCounters(trafficCounters);
@@ -256,6 +257,7 @@ public class PerformanceMonitoringTrafficQ1Parser extends Q1Parser
             // each record is SIZE_OF_STRUCT_NOK_PM_DATA (16) bytes long
             int numOfRecords = dataBytes.length >> 4;
             int record_index = 0;
+            trafficHistoryData = null;
 
             while (record_index < numOfRecords)
             {
