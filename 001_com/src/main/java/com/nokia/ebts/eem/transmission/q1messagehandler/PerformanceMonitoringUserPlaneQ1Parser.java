@@ -314,6 +314,7 @@ public class PerformanceMonitoringUserPlaneQ1Parser extends Q1Parser
 			userPlaneCounters.setMySentDataOctets(utopwe.getMySentDataOctets());
 			userPlaneCounters.setMyReceivedPSDataPackets(utopwe.getMyReceivedPSUDPpackets());
 			userPlaneCounters.setMySentPSDataPackets(utopwe.getMySentPSUDPpackets());
+			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			
 			
 			refreshTreeMap();
