@@ -109,8 +109,9 @@ public class PerformanceMonitoringUtilizationQ1Parser extends Q1Parser {
             case -105:
                 parseSignalQualityReports(dataBytes);
                 // utilizationHistoryData is the entry for the last record with a valid timestamp
-                // parsed so far. It stays null until such a record has been parsed.
-                utilizationCounters.setDL_IP_Utilization_0_25(utilizationHistoryData.getDL_IP_Utilization_0_25());
+                // in this response. It is null if this response has no such record, and the
+                // counter is then left as it was.
+                if (null != utilizationHistoryData) utilizationCounters.setDL_IP_Utilization_0_25(utilizationHistoryData.getDL_IP_Utilization_0_25());
                 // The same counters instance is passed on every call, so values set by earlier
                 // commands stay in it.
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
@@ -119,68 +120,68 @@ public class PerformanceMonitoringUtilizationQ1Parser extends Q1Parser {
                 break;
             case -106:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setDL_IP_Utilization_25_50(utilizationHistoryData.getDL_IP_Utilization_25_50());
+                if (null != utilizationHistoryData) utilizationCounters.setDL_IP_Utilization_25_50(utilizationHistoryData.getDL_IP_Utilization_25_50());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -107:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setDL_IP_Utilization_50_75(utilizationHistoryData.getDL_IP_Utilization_50_75());
+                if (null != utilizationHistoryData) utilizationCounters.setDL_IP_Utilization_50_75(utilizationHistoryData.getDL_IP_Utilization_50_75());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -108:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setDL_IP_Utilization_75_90(utilizationHistoryData.getDL_IP_Utilization_75_90());
+                if (null != utilizationHistoryData) utilizationCounters.setDL_IP_Utilization_75_90(utilizationHistoryData.getDL_IP_Utilization_75_90());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -109:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setDL_IP_Utilization_90_100(utilizationHistoryData.getDL_IP_Utilization_90_100());
+                if (null != utilizationHistoryData) utilizationCounters.setDL_IP_Utilization_90_100(utilizationHistoryData.getDL_IP_Utilization_90_100());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -100:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setUL_IP_Utilization_0_25(utilizationHistoryData.getUL_IP_Utilization_0_25());
+                if (null != utilizationHistoryData) utilizationCounters.setUL_IP_Utilization_0_25(utilizationHistoryData.getUL_IP_Utilization_0_25());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -101:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setUL_IP_Utilization_25_50(utilizationHistoryData.getUL_IP_Utilization_25_50());
+                if (null != utilizationHistoryData) utilizationCounters.setUL_IP_Utilization_25_50(utilizationHistoryData.getUL_IP_Utilization_25_50());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -102:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setUL_IP_Utilization_50_75(utilizationHistoryData.getUL_IP_Utilization_50_75());
+                if (null != utilizationHistoryData) utilizationCounters.setUL_IP_Utilization_50_75(utilizationHistoryData.getUL_IP_Utilization_50_75());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -103:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setUL_IP_Utilization_75_90(utilizationHistoryData.getUL_IP_Utilization_75_90());
+                if (null != utilizationHistoryData) utilizationCounters.setUL_IP_Utilization_75_90(utilizationHistoryData.getUL_IP_Utilization_75_90());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -104:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setUL_IP_Utilization_90_100(utilizationHistoryData.getUL_IP_Utilization_90_100());
+                if (null != utilizationHistoryData) utilizationCounters.setUL_IP_Utilization_90_100(utilizationHistoryData.getUL_IP_Utilization_90_100());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
             case -111:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setPeak_Downlink_Bandwidth(utilizationHistoryData.getPeak_Downlink_Bandwidth());
+                if (null != utilizationHistoryData) utilizationCounters.setPeak_Downlink_Bandwidth(utilizationHistoryData.getPeak_Downlink_Bandwidth());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
 
             case -110:
                 parseSignalQualityReports(dataBytes);
-                utilizationCounters.setPeak_Uplink_Bandwidth(utilizationHistoryData.getPeak_Uplink_Bandwidth());
+                if (null != utilizationHistoryData) utilizationCounters.setPeak_Uplink_Bandwidth(utilizationHistoryData.getPeak_Uplink_Bandwidth());
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
@@ -222,24 +223,25 @@ public class PerformanceMonitoringUtilizationQ1Parser extends Q1Parser {
 
             case 49:
                 parseSignalQualityReports(dataBytes);
-                // Takes the entry with the earliest timestamp. TreeMap.firstKey throws
-                // NoSuchElementException if no record in this payload had a valid timestamp,
-                // because the map was rebuilt empty.
-                PAoPSNUtilizationHistoryData presentDataFromMap = myTreeMap.get(myTreeMap.firstKey());
-                utilizationCounters.setUL_IP_Utilization_0_25(presentDataFromMap.getUL_IP_Utilization_0_25());
-                utilizationCounters.setUL_IP_Utilization_25_50(presentDataFromMap.getUL_IP_Utilization_25_50());
-                utilizationCounters.setUL_IP_Utilization_50_75(presentDataFromMap.getUL_IP_Utilization_50_75());
-                utilizationCounters.setUL_IP_Utilization_75_90(presentDataFromMap.getUL_IP_Utilization_75_90());
-                utilizationCounters.setUL_IP_Utilization_90_100(presentDataFromMap.getUL_IP_Utilization_90_100());
-                utilizationCounters.setDL_IP_Utilization_0_25(presentDataFromMap.getDL_IP_Utilization_0_25());
-                utilizationCounters.setDL_IP_Utilization_25_50(presentDataFromMap.getDL_IP_Utilization_25_50());
-                utilizationCounters.setDL_IP_Utilization_50_75(presentDataFromMap.getDL_IP_Utilization_50_75());
-                utilizationCounters.setDL_IP_Utilization_75_90(presentDataFromMap.getDL_IP_Utilization_75_90());
-                utilizationCounters.setDL_IP_Utilization_90_100(presentDataFromMap.getDL_IP_Utilization_90_100());
-                utilizationCounters.setMyPMFlag(presentDataFromMap.getMyPMFlag());
-                utilizationCounters.setMyTimeStamp(presentDataFromMap.getMyTimeStamp());
-                utilizationCounters.setPeak_Uplink_Bandwidth(presentDataFromMap.getPeak_Uplink_Bandwidth());
-                utilizationCounters.setPeak_Downlink_Bandwidth(presentDataFromMap.getPeak_Downlink_Bandwidth());
+                // Takes the entry with the earliest timestamp. An empty map, when no record in
+                // this payload had a valid timestamp, leaves the counters as they were.
+                if (!myTreeMap.isEmpty()) {
+                    PAoPSNUtilizationHistoryData presentDataFromMap = myTreeMap.get(myTreeMap.firstKey());
+                    utilizationCounters.setUL_IP_Utilization_0_25(presentDataFromMap.getUL_IP_Utilization_0_25());
+                    utilizationCounters.setUL_IP_Utilization_25_50(presentDataFromMap.getUL_IP_Utilization_25_50());
+                    utilizationCounters.setUL_IP_Utilization_50_75(presentDataFromMap.getUL_IP_Utilization_50_75());
+                    utilizationCounters.setUL_IP_Utilization_75_90(presentDataFromMap.getUL_IP_Utilization_75_90());
+                    utilizationCounters.setUL_IP_Utilization_90_100(presentDataFromMap.getUL_IP_Utilization_90_100());
+                    utilizationCounters.setDL_IP_Utilization_0_25(presentDataFromMap.getDL_IP_Utilization_0_25());
+                    utilizationCounters.setDL_IP_Utilization_25_50(presentDataFromMap.getDL_IP_Utilization_25_50());
+                    utilizationCounters.setDL_IP_Utilization_50_75(presentDataFromMap.getDL_IP_Utilization_50_75());
+                    utilizationCounters.setDL_IP_Utilization_75_90(presentDataFromMap.getDL_IP_Utilization_75_90());
+                    utilizationCounters.setDL_IP_Utilization_90_100(presentDataFromMap.getDL_IP_Utilization_90_100());
+                    utilizationCounters.setMyPMFlag(presentDataFromMap.getMyPMFlag());
+                    utilizationCounters.setMyTimeStamp(presentDataFromMap.getMyTimeStamp());
+                    utilizationCounters.setPeak_Uplink_Bandwidth(presentDataFromMap.getPeak_Uplink_Bandwidth());
+                    utilizationCounters.setPeak_Downlink_Bandwidth(presentDataFromMap.getPeak_Downlink_Bandwidth());
+                }
                 PAoPSNPerformanceData.setMyInfiniteCounters(utilizationCounters);
                 refreshTreeMap();
                 break;
@@ -306,6 +308,8 @@ public class PerformanceMonitoringUtilizationQ1Parser extends Q1Parser {
         }
 
 
+
+        utilizationHistoryData = null;
 
         // Initialize Tree Map if it is first time
         if (null == myTreeMap) {
