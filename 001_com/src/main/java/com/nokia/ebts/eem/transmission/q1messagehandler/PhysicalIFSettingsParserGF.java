@@ -163,8 +163,8 @@ public class PhysicalIFSettingsParserGF extends PhysicalIFSettingsParser {
     public void parseUpdateModelForQ1_GF_PortStatus(Q1Response q1Response,
             PhysicalIFSettingsFetchedDataModel myPhysicalIFSettingsFetchedData, Q1Operation operation) throws EMException {
         EMLogger.logMethodEntry();
-        // The shared FastEthernetPortData instance is taken before validation. On success it is
-        // stored back for this port at the end.
+        // The shared FastEthernetPortData instance is taken before validation. Once the port is
+        // known it is replaced by that port's own record, which is stored back at the end.
         myFEData = FastEthernetPortData.getInstance();
         
         if ((null != q1Response) && (null != q1Response.getData())
@@ -189,6 +189,7 @@ public class PhysicalIFSettingsParserGF extends PhysicalIFSettingsParser {
                     			"Wrong Port Id \"" + portId+"\" or Port Optical");
                     }                    
 
+                    myFEData = TRSCommonData.getInstance().getElectricalPortInfo(portId);
                     // Every port from 1 to 6 that HwVariant names as physical is reset, including
                     // the port being updated. The writes below come after the reset so that this
                     // port ends with the values just parsed.
