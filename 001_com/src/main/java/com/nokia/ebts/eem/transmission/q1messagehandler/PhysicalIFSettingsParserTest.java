@@ -67,6 +67,7 @@ public class PhysicalIFSettingsParserTest extends EMTest {
 		try {
 			myPhysicalIFSettingsParser.parseUpdateModelForQ1_DisplayPortUsage_FE2(myQ1Response,
 					myPhysicalIFSettingsFetchedDataModel);
+			fail("EMException expected");
 		} catch (EMException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			assertTrue(VectorAppender.hasMessage(Level.ERROR));
@@ -82,6 +83,7 @@ public class PhysicalIFSettingsParserTest extends EMTest {
 		try {
 			myPhysicalIFSettingsParser.parseUpdateModelForQ1_DisplayPortUsage_FE2(myQ1Response,
 					myPhysicalIFSettingsFetchedDataModel);
+			fail("EMException expected");
 		} catch (EMException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			assertTrue(VectorAppender.hasMessage(Level.ERROR));
@@ -132,6 +134,8 @@ public class PhysicalIFSettingsParserTest extends EMTest {
 		try {
 			myPhysicalIFSettingsParser.parseUpdateModelForQ1_FE2_PortStatus(myQ1Response,
 					myPhysicalIFSettingsFetchedDataModel);
+			// Out of range values are only logged, and no duplex mode is set from them.
+			assertNull(myDuplexMode);
 		} catch (EMException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			assertTrue(VectorAppender.hasMessage(Level.ERROR));
@@ -147,6 +151,7 @@ public class PhysicalIFSettingsParserTest extends EMTest {
 		try {
 			myPhysicalIFSettingsParser.parseUpdateModelForQ1_FE2_PortStatus(myQ1Response,
 					myPhysicalIFSettingsFetchedDataModel);
+			fail("EMException expected");
 		} catch (EMException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 			assertTrue(VectorAppender.hasMessage(Level.ERROR));
