@@ -497,6 +497,7 @@ public abstract class PhysicalIFSettingsQ1CmdCreator extends Q1CmdCreator {
 
       } catch (EMException emExption) {
          EMLogger.logError("Unable to get the port role", emExption);
+         return;
       }
       
       
