@@ -228,6 +228,9 @@ extends PhysicalIFSettingsQ1CmdCreatorEX42MP1 {
                                                             .getPhysicalIFSettingsFetchedDataModel();
         for(PortIDType portID: pisFetchedData.getMyHaspMapForPhysicalIFSettingsData().keySet()) {
             String sb = theSBMap.get(portID);
+            if(sb == null) {
+                continue;
+            }
             addDisplayPortUsage(q1CommandList, sb, (short)117);
             addGetPortType(q1CommandList, sb, (short)-76);
         }
@@ -247,6 +250,9 @@ extends PhysicalIFSettingsQ1CmdCreatorEX42MP1 {
 
         for(PortIDType portID: pisFetchedData.getMyHaspMapForPhysicalIFSettingsData().keySet()) {
             String sb = theSBMap.get(portID);
+            if(sb == null) {
+                continue;
+            }
             addDisplayPortUsage(q1CommandList, sb, (short)117);
             addGetPortType(q1CommandList, sb, (short)-76);
             addGetIngressPolicingType(q1CommandList, sb, (short)-112);
