@@ -75,9 +75,10 @@ public class ProtocolSettingsQ1CmdCreator extends Q1CmdCreator
                                    "Command Array list not set - Protocol settings-BFD parameters" );
         }
         // Only fetchBFDParameters is accepted. A null operation, including the state left after
-        // clear(), goes to the exception branch. Nothing is added to the list on either path.
+        // clear(), goes to the exception branch, which adds nothing to the list.
         if (myProtocolQ1Operation == ProtocolSettingsQ1Operation.fetchBFDParameters)
         {
+            addgetBFDParameters( q1CommandList );
             EMLogger.logInfo( "Q1 commands added for fetching Protocol settings BFD parameters" );
             // The operation is reset to null, so a second call without setting it again throws.
             clear();

@@ -84,7 +84,7 @@ public class ProtocolSettingsQ1CmdCreatorTest
      * 
      * Pre-conditions correct constructor of the class
      * 
-     * post-conditions : ArrayList not updated with Q1command, method returns true
+     * post-conditions : ArrayList updated with the Q1command, method returns true
      */
     public void testCreateFetchCommandsWhenOperationListisFetchAll()
     {
@@ -103,8 +103,8 @@ public class ProtocolSettingsQ1CmdCreatorTest
             fail( "command list is not null" + exc.getMessage() );
         }
         assertTrue( "method should return true", retInfo );
-        // createFetchCommands adds no command, so the list stays empty even on success.
-        assertEquals( "command list length should match", 0, mylist.size() );
+        // createFetchCommands adds the BFD parameters fetch command.
+        assertEquals( "command list length should match", 1, mylist.size() );
     }
 
     /**
