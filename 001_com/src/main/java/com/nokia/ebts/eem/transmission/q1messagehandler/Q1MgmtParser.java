@@ -124,7 +124,11 @@ public class Q1MgmtParser extends Q1Parser {
                 byte secondSB = dataBytes[index+INDEX_FOR_SECOND_INTERFACE];               
                 if(secondSB != 0) {
                     EocSettingsItem item = getEOCSettingItemFromList(aQ1Mo, firstSB);
-                    item.setProtectingInterface(InterfaceIDType.getTsc(secondSB+""));                                        
+                    if(item != null) {
+                        item.setProtectingInterface(InterfaceIDType.getTsc(secondSB+""));
+                    } else {
+                        EMLogger.logError("Specified InterfceIDType not fetched");
+                    }
                 }
             }
             index +=SIZE_OF_STRUCT_DTRU_Q1_PROT;
