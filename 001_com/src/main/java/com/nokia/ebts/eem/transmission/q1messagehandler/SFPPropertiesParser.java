@@ -148,7 +148,7 @@ public class SFPPropertiesParser extends Q1Parser {
             byte[] rxPower = new byte[LENGTH_OF_SFP_POWER_RESPONSE];
             TransmissionUtilities.copy(rxPower, data, 0, LENGTH_OF_SFP_POWER_RESPONSE);
 
-            tempString = String.valueOf(microWattsToDBM(MessageUtil.byteArrayTOInt(data)));
+            tempString = String.valueOf(microWattsToDBM(MessageUtil.byteArrayTOInt(rxPower)));
 
             if (null == mySFPProductInfo) {
                 mySFPProductInfo = myBuilder.getSFPProductInfo();
@@ -156,7 +156,7 @@ public class SFPPropertiesParser extends Q1Parser {
             mySFPProductInfo.setMyRxPower(String.valueOf(tempString));
             PowerMeasurement powerMst;
             powerMst = new PowerMeasurement();
-            powerMst.setNewMeasurementValue(microWattsToDBM(MessageUtil.byteArrayTOInt(data)));
+            powerMst.setNewMeasurementValue(microWattsToDBM(MessageUtil.byteArrayTOInt(rxPower)));
             EthernetPortServiceHandlerMutableInterface pisServiceHandler = myBuilder
                     .getMutableEthernetPortServiceHandler();
             pisServiceHandler.setRxPowerMeasurement(PortIDType.Port_SFP, powerMst);
