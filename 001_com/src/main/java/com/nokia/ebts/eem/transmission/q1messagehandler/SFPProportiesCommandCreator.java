@@ -191,9 +191,11 @@ public class SFPProportiesCommandCreator extends Q1CmdCreator {
 			q1Cmd = getQ1Command(null, cmdInBytes, commandId);
 			q1CommandList.add(q1Cmd);
 		}
-		// This reuses the command string and commandId left by the branches above. If neither of
-		// them ran, the id is still 0x79.
+		// The command is rebuilt from the template with id 0x79, independent of the branches
+		// above.
 		if (myBuilder.getSFPModuleExistence()) {
+			commandId = 0x79;
+			command = addHeaderNTrailer(Q1CMD_DISPLAY_SFP_INFO);
 			command = command.replaceAll("SB", "73");
 			q1Cmd = getQ1Command(null, command.getBytes(), commandId);
 			q1CommandList.add(q1Cmd);
