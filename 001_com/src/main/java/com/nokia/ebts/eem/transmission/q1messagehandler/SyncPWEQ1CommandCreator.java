@@ -231,6 +231,7 @@ public class SyncPWEQ1CommandCreator extends SynchQ1CmdCreator {
             if(mySyncMoList != null)
         	{
         		createSet2MHzClockCommmnad(q1CommandsList);
+        		createSuccess = true;
         	}
         }
         else {
