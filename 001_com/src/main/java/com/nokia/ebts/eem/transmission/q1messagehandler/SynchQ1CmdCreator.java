@@ -863,7 +863,7 @@ public class SynchQ1CmdCreator extends Q1CmdCreator {
         // This is to handle the case where the PAoTDM of GF variant, does not support MCBLCB Fetch
         if((!(BTSName.isGF() &&
                 (TransmissionUtilities.getMyModeType() == ModeType.PAoTDMMode)) &&
-                (myListOfMCBLCBItemsForCreation != null)) || (myListOfMCBLCBItemsForDeletion != null))
+                ((myListOfMCBLCBItemsForCreation != null) || (myListOfMCBLCBItemsForDeletion != null))))
         {
             createSuccess = createMCBLCBCommands(q1CommandsList);
         }        
