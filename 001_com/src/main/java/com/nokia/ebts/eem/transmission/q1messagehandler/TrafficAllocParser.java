@@ -253,7 +253,7 @@ public class TrafficAllocParser extends Q1Parser
 	{
 		EMLogger.logMethodEntry();
 
-		if((null==abdelmMo) && (null!=termMo))
+		if(null==abdelmMo)
 		{
 			EMLogger.logError("null ABDELM Mo");
 			EMLogger.logMethodExit();
@@ -532,6 +532,7 @@ public class TrafficAllocParser extends Q1Parser
 			endTimeSlot = (short)(data[index++] & 0xff);
 			myEndTimeSlot = (short)(endTimeSlot + csdapTsOffset);
 
+			csdapOffset = new CsdapTsOffset();
 			csdapOffset.setMyCsdapTsOffset(csdapTsOffset);
 		}
 
