@@ -93,9 +93,9 @@ public class TrafficMappingQ1CmdCreator extends Q1CmdCreator {
         }else
         if(myTrafficQ1Operation == TrafficMappingQ1Operation.FETCH_CONGESTION_CONTROL_STATE)
         {
-        	// This operation adds only the shaping state command, with the same id, -112, used by
-        	// the shaping fetch.
-        	addGetShapingState(list);
+        	// This operation adds only the congestion control state command, with the same id, -119,
+        	// used by the congestion control settings fetch.
+        	addGetCongestionControlState(list);
         	
         }else
         if(myTrafficQ1Operation == TrafficMappingQ1Operation.fetchCongestionControlSettings)
