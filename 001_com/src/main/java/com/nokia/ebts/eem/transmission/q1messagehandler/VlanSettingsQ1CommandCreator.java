@@ -37,7 +37,7 @@ public class VlanSettingsQ1CommandCreator extends Q1CmdCreator {
 
 	private static final String Q1CMD_TOP_VLAN_P_BITS     = "6,11,SB,4,4,0";
 
-	private static final String Q1CMD_SET_VLAN_USE        = "6,11,SB,4,1,"+INUSE;
+	private static final String Q1CMD_SET_VLAN_USE        = "6,11,SB,4,1,1,"+INUSE;
 
 	private static final String Q1CMD_SEND_VLAN_ID    = "6,11,SB,4,2,1,"+VLANID;               // Send command
 
