@@ -658,7 +658,7 @@ public class SynchProtectionUIController implements ControllerInterface,
 		}
 
 		EMLogger.logMethodExit();
-		return freeInterfaces;
+		return getFreeInterfacesName(freeInterfaces);
 	}
 
 	/**
@@ -1139,16 +1139,16 @@ public class SynchProtectionUIController implements ControllerInterface,
 
 		SignalTimeSlotType tsType = source.getTimeSlot();
 
-		// Without interface or time slot there is nothing to check, so the bits count as valid.
-		if (ifIDType == null || tsType == null) {
+		// Without interface, time slot or MCB bit there is nothing to check, so the bits count as
+		// valid.
+		if (ifIDType == null || tsType == null || source.getMcbBitPos() == null) {
 
 			return true;
 		}
 
 		String[] freeSB = getFreeBits(source);
 
-		// The precondition is that the MCB bit is set whenever interface and time slot are both
-		// set.
+		// Interface, time slot and MCB bit are all set at this point.
 		int sbID = source.getMcbBitPos().getValue();
 
 		// The LCB always sits at MCB+1. Example: MCB 3 is valid only if "4" is in the free list,
