@@ -280,7 +280,9 @@ public class SynchronizationUIController extends KeyAdapter  implements
 		if(navigationButton == null){
 			navigationButton = new SynchronizationNavigationButton(this);
 		}
-		mySynchOutputUIController.setNavigationButtonRef(navigationButton);
+		if(mySynchOutputUIController != null){
+			mySynchOutputUIController.setNavigationButtonRef(navigationButton);
+		}
 		myTrsMainController.registerInterfaceSwitchActionListner(this);
 		myLicenceUtilityRef = myBuilder.getLicensingUtilityRef(myTrsMainController);
 	}
@@ -2394,11 +2396,11 @@ public class SynchronizationUIController extends KeyAdapter  implements
 	
     public ArrayList getSynchronizationPrioritySourceListFromSCF(SCFDataModel myScfData){
     	ArrayList mysynchData = null;
-    	// This replaces the controller's own association object with one bound to myScfData. Later
-    	// calls work on that model until updateSCFInstance rebinds it.
-    	mySynchAssociationObj = myBuilder.getSynchAssociations(myScfData);
+    	// A separate association object bound to myScfData is used, so the controller's own
+    	// association object stays bound to the live model.
+    	SynchAssociations synchAssoc = myBuilder.getSynchAssociations(myScfData);
     	try {
-    		mysynchData = mySynchAssociationObj.getPrioritySourceList(MoAttributeTagOperationValueType.EXIST);
+    		mysynchData = synchAssoc.getPrioritySourceList(MoAttributeTagOperationValueType.EXIST);
     		
     	} catch (EMException e) {
     		EMLogger.logError(" Null data recieved from SCF " ,e);
@@ -2412,12 +2414,12 @@ public class SynchronizationUIController extends KeyAdapter  implements
      */
     public ArrayList getSynchronizationPrioritySourceListFromSCFForAuto(SCFDataModel myScfData){
     	ArrayList mysynchData = null;
-    	mySynchAssociationObj = myBuilder.getSynchAssociations(myScfData);
+    	SynchAssociations synchAssoc = myBuilder.getSynchAssociations(myScfData);
     	// The line-interface association is also replaced, so that getSynchInterfaceName resolves
     	// names against myScfData.
     	myLIFAssociationObj = myBuilder.getLineInterfaceAssociations(myScfData);
     	try {
-    		mysynchData = mySynchAssociationObj.getPrioritySourceList(MoAttributeTagOperationValueType.AUTO);
+    		mysynchData = synchAssoc.getPrioritySourceList(MoAttributeTagOperationValueType.AUTO);
     		if(mysynchData != null){
        		Iterator it = mysynchData.iterator();  
             while (it.hasNext()) {  
@@ -2468,9 +2470,9 @@ public class SynchronizationUIController extends KeyAdapter  implements
      */
     public ArrayList getSynchronizationMCBListFromSCF(SCFDataModel myScfData){
     	ArrayList mysynchMcbData = null;
-    	mySynchAssociationObj = myBuilder.getSynchAssociations(myScfData);
+    	SynchAssociations synchAssoc = myBuilder.getSynchAssociations(myScfData);
     	try {
-    		mysynchMcbData = mySynchAssociationObj.getMCBLCBSourceList(MoAttributeTagOperationValueType.EXIST);
+    		mysynchMcbData = synchAssoc.getMCBLCBSourceList(MoAttributeTagOperationValueType.EXIST);
     		
     	} catch (EMException e) {
     		EMLogger.logError(" Null data recieved from SCF ",e);
@@ -2484,9 +2486,9 @@ public class SynchronizationUIController extends KeyAdapter  implements
      */
     public ArrayList<MCBLCBSourceItem> getSynchronizationMCBListFromSCFForAuto(SCFDataModel myScfData){
     	ArrayList<MCBLCBSourceItem> mysynchMcbData = null;
-    	mySynchAssociationObj = myBuilder.getSynchAssociations(myScfData);
+    	SynchAssociations synchAssoc = myBuilder.getSynchAssociations(myScfData);
     	try {
-    		mysynchMcbData = mySynchAssociationObj.getMCBLCBSourceList(MoAttributeTagOperationValueType.AUTO);
+    		mysynchMcbData = synchAssoc.getMCBLCBSourceList(MoAttributeTagOperationValueType.AUTO);
     		
     	} catch (EMException e) {
     		EMLogger.logError(" Null data recieved from SCF ",e);
@@ -3064,10 +3066,10 @@ public class SynchronizationUIController extends KeyAdapter  implements
 						SCFDataModel scfData = mySCFModelInstanceHandler.getLatestScfModel();
 						TransmissionMainAssociations mainAsso = new TransmissionMainAssociations(scfData);
 						ModeType modeType = mainAsso.getModeType();
+						isSynchDataValid = !myCommonPDHAllocCtrl.isImportConflicting(scfData);
 						if (modeType == ModeType.PAoTDMMode && isSynchDataValid) {
 							isSynchDataValid = isValidSyncSource();
 						}
-						isSynchDataValid = !myCommonPDHAllocCtrl.isImportConflicting(scfData);
 					} else {
 						EMLogger.logInfo("SyncData is not error free");
 					}
