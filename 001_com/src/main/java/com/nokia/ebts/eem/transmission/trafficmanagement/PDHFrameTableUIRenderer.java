@@ -53,9 +53,10 @@ public class PDHFrameTableUIRenderer extends DefaultTableCellRenderer implements
         // Read fresh on every call, so the colours follow the latest data set on the model.
         myPDHFrameData =  PDHFrameTableUIModel.getPDHFrameData();
         setHorizontalAlignment(SwingConstants.CENTER);
-        // One component draws every cell, so the background is reset first; otherwise the colour
-        // of the previous cell would carry over.
+        // One component draws every cell, so the background and foreground are reset first; otherwise
+        // the colours of the previous cell would carry over.
         setBackground(Color.WHITE);
+        setForeground(null);
 
         //Condition will be satisfied only for E1 and not for T1    
         if((table.getRowCount() == 32) && (row == 0)){
