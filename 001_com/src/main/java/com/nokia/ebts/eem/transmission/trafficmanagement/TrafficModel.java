@@ -180,13 +180,13 @@ public class TrafficModel implements TrafficModelDataHandlerInterface{
             for (int i = 0; i < lenOfSignalType; i++) {
                 for (int j = 0; j < signalType[0].length; j++) {
                     // Unlike the interface-id variant, this list also accepts OMUSIG_ON_TCH and
-                    // TRXSIG_ON_TCH but not plain TRXSIG.
+                    // TRXSIG_ON_TCH.
                     if ((SignalType.OMUSIG == signalType[i][j])
                             || (SignalType.TCH == signalType[i][j])
                             || (SignalType.EDAP == signalType[i][j])
                             || (SignalType.OMUSIG_ON_TCH == signalType[i][j])
                             || (SignalType.TRXSIG_ON_TCH == signalType[i][j])
-                            || (SignalType.EDAP == signalType[i][j])
+                            || (SignalType.TRXSIG == signalType[i][j])
                             || (SignalType.PROTECTED_TRAFFIC == signalType[i][j])) {
                         return true;
                     }
