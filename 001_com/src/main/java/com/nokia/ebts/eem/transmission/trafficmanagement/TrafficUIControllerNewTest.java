@@ -52,8 +52,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import javax.swing.SwingUtilities;
-
 /**
  * Drives private TrafficUIController methods through reflection while the builder stub replaces
  * every collaborator, dialog and file chooser. Each test sets a few of the flags below and then
@@ -1007,35 +1005,17 @@ public class TrafficUIControllerNewTest extends EMTest
 
    public static void assertTrue(final String message, final boolean value)
    {
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            TrafficUIControllerNewTest.assertTrue(message, value);
-         }
-      });
+      EMTest.assertTrue(message, value);
    }
 
    public static void assertFalse(final String message, final boolean value)
    {
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            TrafficUIControllerNewTest.assertFalse(message, value);
-         }
-      });
+      EMTest.assertFalse(message, value);
    }
 
    public static void assertEquals(final String message, final String expected, final String actual)
    {
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            TrafficUIControllerNewTest.assertEquals(message, expected, actual);
-         }
-      });
+      EMTest.assertEquals(message, expected, actual);
    }
 
    /**
