@@ -44,10 +44,14 @@ public class CommFIEATDMEquipmentViewUI extends EMPanel  implements ZoomUINotifi
 	private ZoomActionUpdaterInterface myZoomActionUpdater = null;
 	protected EMPanel ZoomButtonpanel = null;
 	/**
-	 * Static, so the first graphic panel built is shared by every later instance, whatever its
-	 * mode, until clearPanel() sets it back to null.
+	 * Static, so the first graphic panel built is shared by every later instance of the same mode
+	 * until clearPanel() sets it back to null.
 	 */
 	private static EMPanel graphicPanel;
+	/**
+	 * True when the shared graphic panel holds the T1 graphic.
+	 */
+	private static boolean graphicPanelIsT1;
 	/**
 	 * Constructor
 	 * @param controller - instance of Transmission base controller
@@ -347,10 +351,11 @@ public class CommFIEATDMEquipmentViewUI extends EMPanel  implements ZoomUINotifi
 
 				@Override
 				public void run() {
-					// Reuses the shared panel when present. An AWT component has only one parent,
-					// so adding it here takes it out of any earlier view that held it.
-					if(graphicPanel == null) {
+					// Reuses the shared panel when it holds the T1 graphic. An AWT component has one
+					// parent, so adding it here takes it out of any earlier view that held it.
+					if(graphicPanel == null || !graphicPanelIsT1) {
 						graphicPanel = FIPATDMFrameworkAdapter.getEquipmentT1View();
+						graphicPanelIsT1 = true;
 					}
 					add(graphicPanel, BorderLayout.CENTER);	
 					add(getZoomButtonpanel(),BorderLayout.NORTH);
@@ -365,8 +370,9 @@ public class CommFIEATDMEquipmentViewUI extends EMPanel  implements ZoomUINotifi
 
 				@Override
 				public void run() {
-					if(graphicPanel == null) {
+					if(graphicPanel == null || graphicPanelIsT1) {
 						graphicPanel = FIPATDMFrameworkAdapter.getEquipmentE1View();
+						graphicPanelIsT1 = false;
 					}
 					add(graphicPanel, BorderLayout.CENTER);	
 					add(getZoomButtonpanel(),BorderLayout.NORTH);
