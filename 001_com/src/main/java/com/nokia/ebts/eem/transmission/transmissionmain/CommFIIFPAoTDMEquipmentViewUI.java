@@ -73,10 +73,13 @@ public class CommFIIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 	protected EMPanel	ZoomButtonpanel	=	null;
 	
 	/**
-	 * Shared by every instance and filled only while null, so the view built first (T1 or E1) is
-	 * reused by later instances whatever their mode, until clearPanel() resets it.
+	 * Shared by every instance and filled while null or cached for the other mode, so a view of
+	 * the same mode is reused by later instances until clearPanel() resets it.
 	 */
 	private static EMPanel graphicPanel;
+
+	/** True when graphicPanel holds the T1 view. */
+	private static boolean graphicPanelIsT1;
 
 	/**
 	 * @param myController
@@ -386,10 +389,10 @@ public class CommFIIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 	    Runnable t1framework= new Runnable() {
 	    	@Override
 			public void run() {
-	    	// Only a null shared panel triggers a fetch; the mode check above does not replace an
-	    	// already cached view.
-	    	if(graphicPanel==null){        
+	    	// A shared panel cached for the other mode is replaced, not reused.
+	    	if(graphicPanel==null || !graphicPanelIsT1){        
 	    	graphicPanel =FIIFTDMFrameworkAdapter.getEquipmentT1View();
+	    	graphicPanelIsT1 = true;
 	    	}
 			// A Swing component has one parent, so adding the shared panel here removes it from
 			// any earlier instance that holds it.
@@ -408,8 +411,9 @@ public class CommFIIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 	    Runnable e1framework= new Runnable() {
 	    	@Override
 			public void run() {
-	    	if(graphicPanel==null){
+	    	if(graphicPanel==null || graphicPanelIsT1){
 	    	graphicPanel =FIIFTDMFrameworkAdapter.getEquipmentE1View();
+	    	graphicPanelIsT1 = false;
 	    	}
 			add(graphicPanel,BorderLayout.CENTER);
 			add(getZoomButtonpanel(),BorderLayout.NORTH);
