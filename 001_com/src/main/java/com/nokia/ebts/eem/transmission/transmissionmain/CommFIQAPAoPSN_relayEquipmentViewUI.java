@@ -98,10 +98,13 @@ protected EMPanel ZoomButtonpanel;
 
 /**
  * Static, so it is shared by every instance. The first instance whose runnable runs builds it, and
- * later instances reuse it until clearPanel() sets it back to null. Swing lets a component have
+ * later instances of the same view reuse it until clearPanel() sets it back to null. Swing lets a component have
  * only one parent, so adding it to a new instance removes it from the previous one.
  */
 private static EMPanel graphicPanel;
+
+/** True when graphicPanel holds the T1 view, false when it holds the E1 view. */
+private static boolean graphicPanelIsT1;
 
 /**
  *  Constructor for the equipment view panel
@@ -465,15 +468,16 @@ private void initialize(EquipmentViewFrameworkAdapter mySVGAdapter) {
 	this.setSize(210, 600);
 	this.setMinimumSize(new Dimension(210, 600));
 	// Only MODE_T1_100 selects the T1 view; every other mode, including null, selects the E1 view.
-	// Because graphicPanel is static, an existing panel is reused without checking which view it
-	// is.
+	// Because graphicPanel is static, an existing panel is reused only when it holds the same
+	// view.
 	if(interfaceMode == InterfaceModeType.MODE_T1_100) {
 		// Children are added only when this runnable runs, so the panel is empty until
 		// ViewFrameworkUtilities.useFramework executes it.
 		Runnable runnable = new Runnable() {
 			public void run() {
-				if(graphicPanel == null) {
+				if(graphicPanel == null || !graphicPanelIsT1) {
 					graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentT1View();
+					graphicPanelIsT1 = true;
 				}
 				add(graphicPanel, BorderLayout.CENTER);
 				add(getZoomButtonpanel(), BorderLayout.NORTH);
@@ -488,8 +492,9 @@ private void initialize(EquipmentViewFrameworkAdapter mySVGAdapter) {
 	} else {
 		Runnable runnable = new Runnable() {
 			public void run() {
-				if(graphicPanel == null) {
+				if(graphicPanel == null || graphicPanelIsT1) {
 					graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentE1View();
+					graphicPanelIsT1 = false;
 				}
 				add(graphicPanel, BorderLayout.CENTER);
 				add(getZoomButtonpanel(), BorderLayout.NORTH);
