@@ -303,8 +303,9 @@ public class CommFIQBTDMEquipmentViewUI extends EMPanel implements ZoomUINotific
 					// graphicPanel is static and shared by all instances. A Swing component has
 					// only one parent, so adding it here takes it away from any other instance
 					// that showed it. clearPanel() forces a fresh view on the next run.
-					if(graphicPanel == null){
+					if(graphicPanel == null || !graphicPanelIsT1){
 						graphicPanel = FIQATDME1FrameworkAdapter.getEquipmentT1View();
+						graphicPanelIsT1 = true;
 					}
 					CommFIQBTDMEquipmentViewUI.this.add(graphicPanel,BorderLayout.CENTER);
 					CommFIQBTDMEquipmentViewUI.this.add(getZoomButtonpanel(),BorderLayout.NORTH);
@@ -320,8 +321,9 @@ public class CommFIQBTDMEquipmentViewUI extends EMPanel implements ZoomUINotific
 		} else {
 			Runnable runnableTask = new Runnable() {
 				public void run() {
-					if(graphicPanel == null){
+					if(graphicPanel == null || graphicPanelIsT1){
 						graphicPanel = FIQATDME1FrameworkAdapter.getEquipmentE1View();
+						graphicPanelIsT1 = false;
 					}
 					CommFIQBTDMEquipmentViewUI.this.add(graphicPanel,BorderLayout.CENTER);
 					CommFIQBTDMEquipmentViewUI.this.add(getZoomButtonpanel(),BorderLayout.NORTH);
@@ -497,8 +499,10 @@ public class CommFIQBTDMEquipmentViewUI extends EMPanel implements ZoomUINotific
 			throw new EMException("ZoomActionUpdater instance is null");
 		}    
 	}
-	// Shared graphic view, created once and reused by all instances until cleared.
+	// Shared graphic view, created once and reused by all instances of the same mode until cleared.
 	private static EMPanel graphicPanel;
+	// Whether the shared graphic view is the T1 view (true) or the E1 view (false).
+	private static boolean graphicPanelIsT1;
 	/**
 	 * Drops the shared view so that the next instance builds a new one. It does not remove the old
 	 * view from any panel already showing it.
