@@ -351,7 +351,7 @@ public class FCPAoPSNFrameworkAdapter extends EquipmentViewFrameworkAdapter {
 			int cInterfaceId = Integer.parseInt(pInterfaceIdType.getInterfaceID());
 			if(cInterfaceId >= 1 && cInterfaceId <= 4)
 				((TransmissionIFObject) svgViewModel.getInterafceList((IFTypeEnum.E1T1))
-					.get(cInterfaceId-1)).setErrorState(pValue?StateEnum.ENABLED:StateEnum.DISABLED);
+					.get(cInterfaceId-1)).setLedState(pValue?StateEnum.ENABLED:StateEnum.DISABLED);
 		}
 		refreshViewobject();
 	}
