@@ -152,7 +152,9 @@ public class FCPAoPSNModel implements ZoomActionUpdaterInterface {
         // Maps the ID onto the LED list by remainder. For example, ID "9" gives 9 % 8 = 1, which
         // is index 0. Only remainders 1 to 4 land on one of the NO_OF_E1 entries.
         pwID = pwID % 8;
-        getInterafceList(IFTypeEnum.E1T1).get(pwID-1).setLedState(getInUseStateEnum(inUse));
+        if (pwID >= 1 && pwID <= NO_OF_E1) {
+            getInterafceList(IFTypeEnum.E1T1).get(pwID-1).setLedState(getInUseStateEnum(inUse));
+        }
     }
 
     private StateEnum getInUseStateEnum(final InterfaceUsageType inUse) {
