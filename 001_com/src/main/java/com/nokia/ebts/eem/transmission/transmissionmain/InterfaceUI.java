@@ -475,9 +475,9 @@ public class InterfaceUI extends EMPanel {
 
 		// getInterfacePnlPWE() reuses an existing panel. If one was already built here or by
 		// getInterfacePnl(), its labels and layout are kept unchanged.
-		this.add(getInterfacePnlPWE());
 		this.add(myPlatyErrorLbl, null);
 		this.add(myPlatyEditLbl, null);
+		this.add(getInterfacePnlPWE());
 	}
 
 	/**
@@ -591,7 +591,7 @@ public class InterfaceUI extends EMPanel {
 			// set the size
 			myPlatyAlarmIconLbl.setSize(16, 16);
 			// set location for alarm icon
-			myPlatyAlarmIconLbl.setLocation(161, 3);
+			myPlatyAlarmIconLbl.setLocation(145, 3);
 			// add mouse listener on alarm field
 			myPlatyAlarmIconLbl.addMouseListener(myController);
 
@@ -602,7 +602,7 @@ public class InterfaceUI extends EMPanel {
 			// set size for interface loop field
 			myPlatypIFLoopLbl.setSize(16, 16);
 			// set location for interface loop field
-			myPlatypIFLoopLbl.setLocation(175, 3);
+			myPlatypIFLoopLbl.setLocation(104, 3);
 			// add mouse listener on interface loop field
 			myPlatypIFLoopLbl.addMouseListener(myController);
 
