@@ -141,7 +141,7 @@ public class PAoPSNRelayModeFactory implements  TRSModeInterface{
                // as ContextType and CrossConnMainController.
                trsControllerList.add(pseudoWireCntrRef);
                
-               trsControllerList.add((CrossConnMainController) InstanceCreator.createInstance(CrossConnMainController.class.getName(), new Object[] {myContextType}));
+               trsControllerList.add(crossConnMainCntrRef);
                
                // Added in every state and context.
                trsControllerList.add(EthernetMonitoringControllerFactory.getEthernetMonitoringController(myContextType));
