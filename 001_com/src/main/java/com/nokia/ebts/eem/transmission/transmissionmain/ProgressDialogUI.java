@@ -263,7 +263,7 @@ public class ProgressDialogUI extends WindowAdapter implements KeyListener{
 		if(keyEvent.getKeyCode() == KeyEvent.VK_ENTER && keyEvent.getSource() instanceof EMButton)
 		{
 			/* Inform controller that stop button is pressed..so that any operation in progress can be stopped.*/
-			((TransmissionMainUIController)myController).stopQ1Operation(true);
+			stopControllerOperation();
 			/* Remove the progress dialog from the screen*/
 			myDialog.dispose();
 		}
@@ -271,7 +271,7 @@ public class ProgressDialogUI extends WindowAdapter implements KeyListener{
 		if(keyEvent.getKeyCode() == KeyEvent.VK_ESCAPE)
 		{
 			/* Inform controller that stop button is pressed..so that any operation in progress can be stopped. */
-			((TransmissionMainUIController)myController).stopQ1Operation(true);
+			stopControllerOperation();
 			/* Remove the progress dialog from the screen*/
 			myDialog.dispose();
 		}
@@ -288,6 +288,14 @@ public class ProgressDialogUI extends WindowAdapter implements KeyListener{
 		Popup.informationDialog(alertString, messageInfo, dialogTitle, owner);
 	}
 	
+	private void stopControllerOperation() {
+		if( myController instanceof TransmissionMainUIController ){
+			((TransmissionMainUIController) myController).stopQ1Operation(true);
+		} else if( myController instanceof TransmissionMainCommWizardUIController ){
+			((TransmissionMainCommWizardUIController) myController).stopQ1Operation(true);
+		}
+	}
+
 	@Override
 	public void keyReleased(KeyEvent e) {
 		
