@@ -112,8 +112,8 @@ public class PseudoWireUI extends InterfaceUI {
 	 */
 	private EMPanel getCommInterfacePnl() {
 
-		// Same labels and positions as getInterfacePnl. Only the panel width is 145 instead of
-		// 165.
+		// Same labels as getInterfacePnl. The panel width is 145 instead of 165, so the type
+		// label is narrower and the usage, loop and alarm labels sit further left.
 		myInterfacePnl = EMPanel.getInstance();
 		myInterfacePnl.setLayout(null);
 		myInterfacePnl.setBounds(40, 0, 145, 22);
@@ -141,25 +141,25 @@ public class PseudoWireUI extends InterfaceUI {
 		myPlatyInterfaceTypeLbl.setFont(EpsilonTheme.getFontA());
 		myPlatyInterfaceTypeLbl.setToolTipText(TransmissionUtilities
 				.getMessage(ResourceBundleType.INTERFACE_TYPE));
-		myPlatyInterfaceTypeLbl.setBounds(25, 3, 76, 16);
+		myPlatyInterfaceTypeLbl.setBounds(25, 3, 64, 16);
 		myPlatyInterfaceTypeLbl.addMouseListener(myController);
 
 		myPlatyAlarmIconLbl.setName(myName);
 		myPlatyAlarmIconLbl.setToolTipText(TransmissionUtilities
 				.getMessage(ResourceBundleType.INTERFACE_ALARM));
-		myPlatyAlarmIconLbl.setBounds(142, 3, 16, 16);
+		myPlatyAlarmIconLbl.setBounds(125, 3, 16, 16);
 		myPlatyAlarmIconLbl.addMouseListener(myController);
 
 		myPlatypIFLoopLbl.setName(myName);
 		myPlatypIFLoopLbl.setToolTipText(TransmissionUtilities
 				.getMessage(ResourceBundleType.INTERFACE_LOOP_TYPE));
-		myPlatypIFLoopLbl.setBounds(125, 3, 16, 16);
+		myPlatypIFLoopLbl.setBounds(108, 3, 16, 16);
 		myPlatypIFLoopLbl.addMouseListener(myController);
 		myPlatyUsageLbl.setName(myName);
 		myPlatyUsageLbl.addMouseListener(myController);
 		myPlatyUsageLbl.setToolTipText(TransmissionUtilities
 				.getMessage(ResourceBundleType.INTERFACE_USAGE));
-		myPlatyUsageLbl.setBounds(108, 3, 16, 16);
+		myPlatyUsageLbl.setBounds(91, 3, 16, 16);
 
 		myInterfacePnl.add(myPlatyInterfaceIDLbl, null);
 		myInterfacePnl.add(myPlatyInterfaceTypeLbl, null);
