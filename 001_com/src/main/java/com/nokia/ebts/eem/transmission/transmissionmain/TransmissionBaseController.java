@@ -1566,7 +1566,7 @@ public void deRegisterQ1FetchCmd(RefreshControllerObserverInterface controller){
             myAbisData = scfModel.getMyTRScmData().getMyAbisTerminationList();
             // The list is only reset when it holds entries. In PAoTDM mode createAbisLists adds
             // nothing, so the list is then left null.
-            if (!(myAbisData.isEmpty())) {
+            if (myAbisData != null && !(myAbisData.isEmpty())) {
                 scfModel.getMyTRScmData().setMyAbisTerminationList(null);
             }
         }
