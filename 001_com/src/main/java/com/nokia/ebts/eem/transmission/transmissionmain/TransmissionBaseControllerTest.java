@@ -150,8 +150,8 @@ public class TransmissionBaseControllerTest {
 	{
 		final Method method;
 		try {
-			// Unlike the transmission variant, every lookup or invocation exception is only
-			// logged. This test therefore passes whatever the method does.
+			// As in the transmission variant, any lookup, access or invocation exception is
+			// logged and fails the test.
 			method = TransmissionBaseController.class.getDeclaredMethod("updateForE1TDMModeInCommissioning", new Class[] {PIUType.class,InterfaceModeType.class,ModeType.class});
 			method.setAccessible(true);
 			final InterfaceModeType interfaceMode = InterfaceModeType.MODE_T1_100;
@@ -159,14 +159,19 @@ public class TransmissionBaseControllerTest {
 		}
 		catch(final SecurityException e) {
 				EMLogger.logError(e.getStackTrace().toString(),e);
+				Assert.fail("Exception Occurred!!!");
 		} catch (final NoSuchMethodException e) {
 			EMLogger.logError(e.getStackTrace().toString(),e);
+			Assert.fail("Exception Occurred!!!");
 		} catch (final IllegalArgumentException e) {
 			EMLogger.logError(e.getStackTrace().toString(),e);
+			Assert.fail("Exception Occurred!!!");
 		} catch (final IllegalAccessException e) {
 			EMLogger.logError(e.getStackTrace().toString(),e);
+			Assert.fail("Exception Occurred!!!");
 		} catch (final InvocationTargetException e) {
 			EMLogger.logError(e.getStackTrace().toString(),e);
+			Assert.fail("Exception Occurred!!!");
 		}
 			
 	}
