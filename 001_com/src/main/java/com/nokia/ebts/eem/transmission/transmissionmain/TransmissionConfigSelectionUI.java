@@ -143,7 +143,7 @@ public class TransmissionConfigSelectionUI extends EMPanel {
         myPlatyPIUTypeLbl.setBounds(30, 88, 132, 19);
 
         //warning label
-        myPlatyWarningLbl.setBounds(15, 420, 602, 20);
+        myPlatyWarningLbl.setBounds(15, 380, 602, 20);
         myPlatyWarningLbl.setText(TransmissionUtilities
                 .getMessage(ResourceBundleType.CONFIG_WARNING_MSG));
         myPlatyWarningLbl.setFont(EpsilonTheme.getFontA());
