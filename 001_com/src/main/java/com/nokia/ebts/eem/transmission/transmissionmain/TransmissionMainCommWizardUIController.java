@@ -137,6 +137,7 @@ public class TransmissionMainCommWizardUIController extends TransmissionBaseCont
     private String myFallBackSCFPathBeforeUndoComm = null;
     private LicensingUtility myLicenceUtilityRef;
     private ProgressDialogUI myProgressDialogUI = null;
+    private volatile boolean myProgressDialogRequested = false;
 
     private FunctionalityIDType myCurrentQ1Functionality = null;
     private String myCurrentQ1OperationContext = null;
@@ -1236,7 +1237,7 @@ public class TransmissionMainCommWizardUIController extends TransmissionBaseCont
      * shown and that item becomes active.
      */
     private void launchIndividualUI(ScreenNameType screenName, SCFDataModel scfDataModel) throws EMException {
-        if ((screenName == ScreenNameType.PHYSICAL_SETTING) && (screenName == ScreenNameType.E1T1_IF_SETTING)) {
+        if ((screenName == ScreenNameType.PHYSICAL_SETTING) || (screenName == ScreenNameType.E1T1_IF_SETTING)) {
             if (myTransmissionMainUI.getTransmissionPIUUI() instanceof PIURadioButtonUI) {
                 ((PIURadioButtonUI) myTransmissionMainUI.getTransmissionPIUUI()).enablePIUModeChangeRadioBtns(true);
             }
@@ -1300,7 +1301,8 @@ public class TransmissionMainCommWizardUIController extends TransmissionBaseCont
 
                     // A file without a TRENE MO still hands its TRScmData to the caller, but stops
                     // before the tree, Abis lists and listeners are touched.
-                    if (mySCFModelInstanceHandler.getLatestScfModel().getMyTRScmData().getMyTRENEmo() == null) {
+                    if (mySCFModelInstanceHandler.getLatestScfModel().getMyTRScmData() == null
+                            || mySCFModelInstanceHandler.getLatestScfModel().getMyTRScmData().getMyTRENEmo() == null) {
                         myScfModelforUpdation.setMyTRScmData(mySCFModelInstanceHandler.getLatestScfModel().getMyTRScmData());
                         return true;
                     }
@@ -2811,7 +2813,8 @@ public class TransmissionMainCommWizardUIController extends TransmissionBaseCont
         }
         // Only one progress dialog exists at a time. While one is up, further requests wait in
         // FIFO order in the two pending lists, and removeProgressIndication shows them one by one.
-        if (myProgressDialogUI == null) {
+        if (!myProgressDialogRequested) {
+            myProgressDialogRequested = true;
             myCurrentQ1Functionality = id;
             myCurrentQ1OperationContext = context;
 
@@ -2852,6 +2855,7 @@ public class TransmissionMainCommWizardUIController extends TransmissionBaseCont
                     myProgressDialogUI.removeProgressDialog();
                     myProgressDialogUI = null;
                 }
+                myProgressDialogRequested = false;
                 // Runs on the event dispatch thread. It takes the head of both pending lists, so
                 // queued operations are shown in request order. When nothing is pending, the
                 // current operation is cleared.
