@@ -1216,6 +1216,8 @@ public class TransmissionMainCommWizardUIControllerEasyMockTest extends EMTest {
         // stays for later tests.
         CompatibilityChecker.initialize("FC", 7.1F);
         EasyMock.expect(btsObject.getDeviceNumber()).andReturn(2).anyTimes();
+        EasyMock.expect(btsObject.getDeviceExistence()).andReturn(1);
+        EasyMock.replay(notifyObj, btsObject);
         classUnderTest.notify(notifyObj);
         // An SFP with device number 2 reports no SFP module.
         assertFalse(classUnderTest.getSFPModuleExistence());
@@ -1235,6 +1237,8 @@ public class TransmissionMainCommWizardUIControllerEasyMockTest extends EMTest {
         EasyMock.expect(btsObject.getUnitType()).andReturn(UnitTypeTSC.SFP);
         CompatibilityChecker.initialize("FC", 7.1F);
         EasyMock.expect(btsObject.getDeviceNumber()).andReturn(3);
+        EasyMock.expect(btsObject.getDeviceExistence()).andReturn(1);
+        EasyMock.replay(notifyObj, btsObject);
         classUnderTest.notify(notifyObj);
         // Device number 3 likewise reports no SFP module.
         assertFalse(classUnderTest.getSFPModuleExistence());
