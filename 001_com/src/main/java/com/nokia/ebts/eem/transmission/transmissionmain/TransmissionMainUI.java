@@ -1490,7 +1490,7 @@ public class TransmissionMainUI extends EMPanel
 		
 		myJSplitPane.setDividerLocation(203);
 		
-		PIURadioButtonUIHelper.setPiuModetype(ModeType.PAoTDMMode);
+		PIURadioButtonUIHelper.setPiuModetype(ModeType.PAoPSN_relayMode);
 		
 		
 		CommFIQBPAoPSN_relayEquipmentViewUI equipmentView = new CommFIQBPAoPSN_relayEquipmentViewUI(myController, interfaceMode, mySVGAdapter);
@@ -1513,7 +1513,7 @@ public class TransmissionMainUI extends EMPanel
 		
 		myJSplitPane.setDividerLocation(203);
 		
-		PIURadioButtonUIHelper.setPiuModetype(ModeType.PAoTDMMode);
+		PIURadioButtonUIHelper.setPiuModetype(ModeType.PWE_relayMode);
 		
 		CommFIQBPWE_relayEquipmentViewUI equipmentView = new CommFIQBPWE_relayEquipmentViewUI(myController, interfaceMode, mySVGAdapter);
 		
