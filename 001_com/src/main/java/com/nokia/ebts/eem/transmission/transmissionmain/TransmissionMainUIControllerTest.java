@@ -164,7 +164,7 @@ public class TransmissionMainUIControllerTest extends EMTest {
         when(mockMyTRSSendResponseProcessor.getErrorCodesFromdata(any(Q1Response.class)))
                 .thenReturn(ErrorCodesEnum.BTS_NOT_IN_ACTIVE_MODE);
         when(mockMyQ1Operation.getLastQ1Response()).thenReturn(myLastQ1Response);
-        when(myLastQ1Response.getMyDataDelimiter()).thenReturn(Byte.valueOf(anyByte()));
+        when(myLastQ1Response.getMyDataDelimiter()).thenReturn(Byte.valueOf((byte) 0));
 
         sut.commandSendFailed(mockMyQ1Operation, message, mockMyTRSSendResponseProcessor);
 
