@@ -122,8 +122,8 @@ public class TransmissionNavigationBarUI extends EMPanel {
      */
     public NavigationPanel getNavigationPanel() {
 
-        // Only the panel creation is guarded by the null check; adding and restyling buttons runs
-        // on every call.
+        // Only the panel creation is guarded by the null check; buttons are added only while the
+        // panel holds none, and restyling runs on every call.
         Runnable run = new Runnable() {
             public void run() {
                 if (null == myNaviPanel) {
@@ -133,7 +133,9 @@ public class TransmissionNavigationBarUI extends EMPanel {
                     myNaviPanel.setPreferredWidth(120);
                     myNaviPanel.setAutoscrolls(true);
                 }
-                addActionsToNavigationPanel();
+                if (null == myNaviPanel.getButtons() || myNaviPanel.getButtons().isEmpty()) {
+                    addActionsToNavigationPanel();
+                }
                 updateNavigationPanelButtons();
             }
         };
