@@ -191,18 +191,20 @@ public class TransmissionViewFactory {
     }
 
     /**
-     * PAoTDM and TDM call getHwVariant() on hwVarient, so they need a non-null variant, which
-     * means an SCF model must have been found. PAoPSN with a variant that is neither outdoor nor
+     * PAoTDM and TDM build a view only when hwVarient is non-null, which means an SCF model was
+     * found. Those modes with a null variant, PAoPSN with a variant that is neither outdoor nor
      * indoor, and any other mode, return the equipmentView argument as given.
      */
     private EMPanel createEquipmentViewForETH_E1T1(ModeType piuModeType,
             InterfaceModeType interfaceMode,
             EquipmentViewFrameworkAdapter mySVGAdapter, EMPanel equipmentView,HwVariant hwVarient) {
         if (piuModeType == ModeType.PAoTDMMode) {
-            equipmentView = new TxETH_E1T1_PAoTDMEquipmentViewUI(myController,
+            if (hwVarient != null)
+                equipmentView = new TxETH_E1T1_PAoTDMEquipmentViewUI(myController,
                     interfaceMode, navigationBar, mySVGAdapter, hwVarient.getHwVariant());
         } else if (piuModeType == ModeType.TDMMode) {
-            equipmentView = new TxETH_E1T1_TDMEquipmentViewUI(myController,
+            if (hwVarient != null)
+                equipmentView = new TxETH_E1T1_TDMEquipmentViewUI(myController,
                     interfaceMode, navigationBar, mySVGAdapter, hwVarient.getHwVariant());
         } else if (piuModeType == ModeType.PAoPSNMode) {
             // clearPanel runs on both PAoPSN classes before either is constructed, whichever
