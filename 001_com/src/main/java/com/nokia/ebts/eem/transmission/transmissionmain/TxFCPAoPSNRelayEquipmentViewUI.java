@@ -136,9 +136,9 @@ public class TxFCPAoPSNRelayEquipmentViewUI extends EMPanel implements
 			final TransmissionNavigationBarUI navigationBar,
 			final EquipmentViewFrameworkAdapter mySVGAdapter) {
 		myController = ref;
-		// This constructor sends zoom actions to FIQAPWEE1Model, while the other constructor uses
+		// Like the other constructor, this constructor sends zoom actions to
 		// FCPAoPSNRelayModel.
-		myZoomActionUpdater = FIQAPWEE1Model.getInstance();
+		myZoomActionUpdater = FCPAoPSNRelayModel.getInstance();
 		// A navigation bar passed in here stops getNavigationBar from building its own, so
 		// updateNavigationBarForFC and the 78x450 sizes are not applied to it.
 		myNavigationBarUI = navigationBar;
