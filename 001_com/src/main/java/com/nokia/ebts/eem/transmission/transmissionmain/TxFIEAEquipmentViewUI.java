@@ -158,14 +158,14 @@ EquipmentViewUIInterface {
         graphicPanel.setMaximumSize(new Dimension(300, 500));
         graphicPanel.setPreferredSize(new Dimension(300, 500));
         graphicPanel.setMinimumSize(new Dimension(300, 500));
+        final EMPanel svgPanel = graphicPanel;
         interfaceMode = myController.getSelectedInterfaceMode();
 
         // Only MODE_T1_100 selects the T1 drawing. Every other mode, including null, falls through
         // to the E1 drawing.
         if(interfaceMode == InterfaceModeType.MODE_T1_100){
-            // The runnable reads the static graphicPanel when it runs, not the panel built above.
-            // If another instance or clearPanel() changes the field before then, the content goes
-            // to whatever the field holds at that moment.
+            // The runnable adds to the panel built above, even if another instance or clearPanel()
+            // changes the static field before it runs.
             Runnable runnable = new Runnable(){
                 @Override
                 public void run() {
@@ -186,8 +186,8 @@ EquipmentViewUIInterface {
                     secondConstraints.insets = new Insets(14, 43, 36, 44);
                     secondConstraints.anchor = GridBagConstraints.NORTH;
 
-                    graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-                    graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+                    svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+                    svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
                     revalidate();
                     repaint();
                 }                
@@ -215,8 +215,8 @@ EquipmentViewUIInterface {
                     secondConstraints.insets = new Insets(14, 43, 36, 44);
                     secondConstraints.anchor = GridBagConstraints.NORTH;
 
-                    graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-                    graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+                    svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+                    svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
                     revalidate();
                     repaint();
                 }                
