@@ -621,10 +621,10 @@ public class TxFIFAEquipmentViewUI extends EMPanel implements
 	 * through the view framework, depending on the selected interface mode.
 	 */
 	private EMPanel getSVGPanel(final EquipmentViewFrameworkAdapter mySVGAdapter){
-		// A new panel is created on every call and stored in the static field, so the last
-		// instance built replaces the panel that earlier instances and their pending runnables
-		// refer to.
+		// A new panel is created on every call and stored in the static field; the runnables
+		// below keep their own reference, so each instance fills the panel built for it.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(0.0F);
 		graphicPanel.setAlignmentY(0.0F);
@@ -637,9 +637,8 @@ public class TxFIFAEquipmentViewUI extends EMPanel implements
 		// to the E1 view.
 		if(interfaceMode == InterfaceModeType.MODE_T1_100){
 			
-			// The runnable reads the static graphicPanel when it runs, not when it is created, so
-			// it adds the zoom header and the view to whichever panel that field holds at that
-			// moment.
+			// The runnable uses the panel captured when it is created, so it adds the zoom header
+			// and the view to this instance's panel whenever it runs.
 			Runnable runnable = new Runnable() {
 				
 				@Override
@@ -659,8 +658,8 @@ public class TxFIFAEquipmentViewUI extends EMPanel implements
 					gridBagConstraints25.ipady = 0;
 					gridBagConstraints25.insets = new java.awt.Insets(14, 43, 36, 44);
 					gridBagConstraints25.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIFATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIFATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					// The children are added inside the runnable, possibly after this panel is
 					// already in the layout, so the whole view is revalidated and repainted to
 					// show them.
@@ -690,8 +689,8 @@ public class TxFIFAEquipmentViewUI extends EMPanel implements
 					gridBagConstraints25.ipady = 0;
 					gridBagConstraints25.insets = new java.awt.Insets(14, 43, 36, 44);
 					gridBagConstraints25.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIFATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIFATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					TxFIFAEquipmentViewUI.this.revalidate();
 					TxFIFAEquipmentViewUI.this.repaint();
 				}
