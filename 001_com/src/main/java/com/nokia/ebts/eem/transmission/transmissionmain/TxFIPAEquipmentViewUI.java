@@ -200,6 +200,7 @@ public class TxFIPAEquipmentViewUI extends EMPanel implements ZoomUINotification
         graphicPanel.setMaximumSize(new Dimension(300, 500));
         graphicPanel.setPreferredSize(new Dimension(300, 500));
         graphicPanel.setMinimumSize(new Dimension(300, 500));
+        final EMPanel svgPanel = graphicPanel;
         
     	// Only the third constructor fixes the mode. The other two leave it null, so the mode
     	// comes from the controller, which must already be set.
@@ -228,10 +229,10 @@ public class TxFIPAEquipmentViewUI extends EMPanel implements ZoomUINotification
 			panelConstraint.ipady = 0;
 			panelConstraint.insets = new Insets(14, 43, 36, 44);
 			panelConstraint.anchor = GridBagConstraints.NORTH;
-			// The runnable reads the static graphicPanel when it runs, not when it is created. It
-			// adds to whichever panel the field holds at that moment.
-			graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-                        graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+			// The runnable adds to the panel created for this view, whatever the static
+			// graphicPanel field holds when it runs.
+			svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+                        svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 			// The children are added after the panel has been placed in this view, so revalidate
 			// and repaint are needed to lay them out and show them.
 			TxFIPAEquipmentViewUI.this.revalidate(); 
@@ -260,8 +261,8 @@ public class TxFIPAEquipmentViewUI extends EMPanel implements ZoomUINotification
                         panelConstraint.ipady = 0;
                         panelConstraint.insets = new Insets(14, 43, 36, 44);
                         panelConstraint.anchor = GridBagConstraints.NORTH;
-                        graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-                        graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+                        svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+                        svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
                         TxFIPAEquipmentViewUI.this.revalidate();
                         TxFIPAEquipmentViewUI.this.repaint();                        
                     }
