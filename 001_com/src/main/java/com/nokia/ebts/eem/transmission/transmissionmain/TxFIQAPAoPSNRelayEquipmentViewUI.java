@@ -296,6 +296,7 @@ implements ZoomUINotificationInterface, EquipmentViewUIInterface {
 		// Every call replaces the shared static panel with a new one. Equal minimum, preferred and
 		// maximum sizes of 300 x 500 keep its size fixed under the outer GridBagLayout.
 		graphicPanel =  EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -338,11 +339,11 @@ implements ZoomUINotificationInterface, EquipmentViewUIInterface {
 		
 				
 					
-					// This runnable reads the static graphicPanel when it runs, not when it is
-					// built. It fills whichever panel the field holds at that moment, and every
-					// instance of this class shares that one field.
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+					// This runnable fills the panel created by this call, captured when it is
+					// built, so a later instance or clearPanel does not change which panel it
+					// fills.
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
 
 					// Components are added to a panel that may already be on screen, so the outer
 					// panel is revalidated and repainted to lay them out and draw them.
@@ -380,8 +381,8 @@ implements ZoomUINotificationInterface, EquipmentViewUIInterface {
 							gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
 		
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
 
 					TxFIQAPAoPSNRelayEquipmentViewUI.this.revalidate();		
 					TxFIQAPAoPSNRelayEquipmentViewUI.this.repaint();
