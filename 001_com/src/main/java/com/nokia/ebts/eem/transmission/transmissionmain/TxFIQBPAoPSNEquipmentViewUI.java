@@ -185,7 +185,9 @@ public class TxFIQBPAoPSNEquipmentViewUI extends EMPanel implements
 		this.setSize(403, 600); 
 		this.setMinimumSize(new Dimension(403, 600));
 		this.add(getTransmissionPIUUI(), piuConstraints);
-		this.add(myNavigationBarUI, navigationConstraints);
+		if (myNavigationBarUI != null) {
+			this.add(myNavigationBarUI, navigationConstraints);
+		}
 		this.setMinimumSize(new Dimension(403, 600));
 		this.setPreferredSize(new Dimension(403, 600));
 		this.setMaximumSize(new Dimension(403, 600));
