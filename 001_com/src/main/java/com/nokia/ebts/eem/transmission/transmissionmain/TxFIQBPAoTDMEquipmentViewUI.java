@@ -149,6 +149,7 @@ public class TxFIQBPAoTDMEquipmentViewUI extends EMPanel implements
     	// A new panel is made on every call. A cached zoom button panel added to it is moved from
     	// any earlier panel, since a Swing component has only one parent.
     	graphicPanel = EMPanel.getInstance();
+    	final EMPanel svgPanel = graphicPanel;
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(0.0f);
         graphicPanel.setAlignmentY(0.0f);
@@ -182,8 +183,8 @@ public class TxFIQBPAoTDMEquipmentViewUI extends EMPanel implements
 	                gridBagConstraints22.ipady = 0;
 	                gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 	                gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-	                graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-	                graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+	                svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+	                svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 	                // revalidate and repaint here resolve to the enclosing equipment view, not
 	                // graphicPanel, because Runnable has no such methods. The whole view re-lays
 	                // out once the panel gains its children.
@@ -192,9 +193,8 @@ public class TxFIQBPAoTDMEquipmentViewUI extends EMPanel implements
 	            }
 
 	        };
-	        // Children are added only when this runnable runs. run() reads the static graphicPanel
-	        // at that moment, so clearPanel must not be called before it has run, or the adds hit
-	        // a null field.
+	        // Children are added only when this runnable runs. run() adds them to the panel made by
+	        // this call, even if graphicPanel has since been replaced or cleared.
 	        ViewFrameworkUtilities.useFramework(runnable, "FIQBPaoTDMT1 View");
 
 	    } else {
@@ -214,8 +214,8 @@ public class TxFIQBPAoTDMEquipmentViewUI extends EMPanel implements
 	                gridBagConstraints22.ipady = 0;
 	                gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 	                gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-	                graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-	                graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+	                svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+	                svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 	               
 	                revalidate();
 	                repaint();
