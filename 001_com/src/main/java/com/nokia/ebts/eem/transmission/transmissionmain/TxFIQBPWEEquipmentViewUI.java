@@ -204,6 +204,7 @@ public class TxFIQBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 		graphicPanel.setMaximumSize(new Dimension(300, 500));
 		graphicPanel.setPreferredSize(new Dimension(300, 500));
 		graphicPanel.setMinimumSize(new Dimension(300, 500));
+		final EMPanel svgPanel = graphicPanel;
 
 		// The interfaceMode passed to the constructor is replaced here by the controller's current
 		// selection, so only the controller decides which view is shown. MODE_T1_100 selects the
@@ -211,8 +212,8 @@ public class TxFIQBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 		interfaceMode = myController.getSelectedInterfaceMode();
 		
 		if(interfaceMode==InterfaceModeType.MODE_T1_100){
-			// The runnable reads the static graphicPanel when it runs, not when it is queued. It
-			// therefore adds to whichever panel the field holds at that moment.
+			// The runnable adds to the panel created by this call, whatever the static field holds
+			// when it runs.
 			Runnable runnable = 
 				new Runnable() {
 					public void run () {
@@ -236,8 +237,8 @@ public class TxFIQBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 		
 						// The zoom button panel is cached, so building the view again adds the
 						// same label panel to the new graphic panel.
-						graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);		
-						graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+						svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);		
+						svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 				
 						// The outer view is revalidated and repainted because the children are
 						// added to a panel that may already be in place, and they would otherwise
@@ -269,8 +270,8 @@ public class TxFIQBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 						gridBagConstraints1.insets = new Insets(14, 43, 36, 44);
 						gridBagConstraints1.anchor = GridBagConstraints.NORTH;
 					
-						graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);		
-						graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+						svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);		
+						svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 						TxFIQBPWEEquipmentViewUI.this.revalidate();
 						TxFIQBPWEEquipmentViewUI.this.repaint();
 					}
@@ -810,8 +811,8 @@ public class TxFIQBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 
     // Drops the shared graphic panel
     public static void clearPanel() {
-		// Drops the only reference this class keeps to the panel. The next getSVGPanel call
-		// creates a new one, and a runnable that runs after this call has no panel to add to.
+		// Drops the shared reference to the panel. The next getSVGPanel call creates a new one,
+		// and a runnable that runs after this call still adds to the panel it was queued for.
 		graphicPanel = null;
     }
 }
