@@ -70,7 +70,7 @@ public class TxFIYAPAoPSNRelayEquipmentViewUI extends EMPanel implements ZoomUIN
     protected EMPanel ZoomButtonpanel = null;
     /**
      * This field is static, so every instance of this view shares one graphic panel. Each call to
-     * getSVGPanel replaces it, and the runnables read the field when they run, not when they were
+     * getSVGPanel replaces it; each runnable adds to the panel that was current when it was
      * created.
      */
     private static EMPanel graphicPanel;
@@ -204,6 +204,7 @@ public class TxFIYAPAoPSNRelayEquipmentViewUI extends EMPanel implements ZoomUIN
 		graphicPanel.setMaximumSize(new Dimension(300, 500));
 		graphicPanel.setPreferredSize(new Dimension(300, 500));
 		graphicPanel.setMinimumSize(new Dimension(300, 500));
+		final EMPanel svgPanel = graphicPanel;
 		
 		// Get the selected interface mode (T1 or E1 view)
         interfaceMode = myController.getSelectedInterfaceMode();		
@@ -234,8 +235,8 @@ public class TxFIYAPAoPSNRelayEquipmentViewUI extends EMPanel implements ZoomUIN
     		        constraints.anchor = GridBagConstraints.NORTH;
     		        
 
-    		        graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-    				graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+    		        svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+    				svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
     				// Inside the anonymous runnable, revalidate and repaint resolve to this
     				// equipment view, not to graphicPanel, so the whole view is laid out again
     				// once the drawing is added.
@@ -267,8 +268,8 @@ public class TxFIYAPAoPSNRelayEquipmentViewUI extends EMPanel implements ZoomUIN
     		        constraints.anchor = GridBagConstraints.NORTH;
     		        
 
-    		        graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-    				graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+    		        svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+    				svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
     				revalidate();
     				repaint();
 
