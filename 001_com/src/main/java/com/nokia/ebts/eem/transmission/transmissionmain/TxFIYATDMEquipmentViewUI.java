@@ -315,8 +315,8 @@ public class TxFIYATDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 	private EMPanel getSVGPanel(final EquipmentViewFrameworkAdapter mySVGAdapter) {
 
 		// Each call builds a new panel and stores it in the static field, so the most recently
-		// constructed view owns graphicPanel. The runnables below read the field when they run,
-		// not when they are created, and so add to whatever panel it holds at that moment.
+		// constructed view owns graphicPanel. The runnables below add to the panel built by this
+		// call, kept in a local, whatever the field holds when they run.
 		graphicPanel = EMPanel.getInstance();
 		graphicPanel.setLayout(new java.awt.BorderLayout());
 		graphicPanel.setAlignmentX((float) 0.0);
@@ -324,6 +324,7 @@ public class TxFIYATDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 		graphicPanel.setMaximumSize(new Dimension(300, 500)); 
 		graphicPanel.setPreferredSize(new Dimension(300, 500));
 		graphicPanel.setMinimumSize(new Dimension(300, 500));
+		final EMPanel svgPanel = graphicPanel;
 
 		// The mode passed to the constructor is overwritten here by the controller's selected
 		// mode. Only MODE_T1_100 selects the T1 view; every other mode, including null, gets the
@@ -349,8 +350,8 @@ public class TxFIYATDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					gridBagConstraints1.ipady = 0;
 					gridBagConstraints1.insets = new java.awt.Insets(14,43,36,44);
 					gridBagConstraints1.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}
@@ -379,8 +380,8 @@ public class TxFIYATDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					gridBagConstraints1.ipady = 0;
 					gridBagConstraints1.insets = new java.awt.Insets(14,43,36,44);
 					gridBagConstraints1.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}
@@ -540,7 +541,7 @@ public class TxFIYATDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 
 	/**
 	 * Clears the panel shared by every instance. A later getSVGPanel call builds a fresh one, and
-	 * a runnable that runs after this call finds the field null.
+	 * a runnable that runs after this call still adds to the panel it was built with.
 	 */
 	public static void clearPanel(){
 		graphicPanel = null;
