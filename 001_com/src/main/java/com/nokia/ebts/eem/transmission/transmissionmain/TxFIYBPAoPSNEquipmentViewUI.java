@@ -201,9 +201,11 @@ public class TxFIYBPAoPSNEquipmentViewUI extends EMPanel
 		// construction, and again each time another caller uses getTransmissionPIUUI.
 		this.add(getTransmissionPIUUI(), gridBagConstraints3);
 		// When the two-argument constructor is used, the navigation bar is still null at this
-		// point. setNavigationBarUI later replaces only the field; it does not add or swap the
-		// component already placed in this layout.
-		this.add(myNavigationBarUI,gridBagConstraints5);
+		// point and nothing is added. setNavigationBarUI later replaces only the field; it does not
+		// add or swap a component in this layout.
+		if (myNavigationBarUI != null) {
+			this.add(myNavigationBarUI,gridBagConstraints5);
+		}
 	
 		// Minimum, preferred and maximum sizes are all 403 by 600, so parent layouts that honour
 		// these sizes keep the panel at a fixed size.
