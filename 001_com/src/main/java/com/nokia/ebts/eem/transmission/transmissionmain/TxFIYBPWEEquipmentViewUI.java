@@ -65,9 +65,8 @@ public class TxFIYBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 	protected EMPanel ZoomButtonpanel = null;
 	/**
 	 * Static, so every instance of this view shares one graphic panel. Each getSVGPanel call
-	 * replaces it, and clearPanel sets it to null. The runnables in getSVGPanel read this field
-	 * when they run, not when they are built, so they add to whichever panel it holds at that
-	 * moment.
+	 * replaces it, and clearPanel sets it to null. The runnables in getSVGPanel keep the panel
+	 * that this field held when they were built, and add to that panel.
 	 */
 	private static EMPanel graphicPanel;
 
@@ -172,6 +171,7 @@ public class TxFIYBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 	}
 	private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter){
 		graphicPanel = EMPanel.getInstance(); 
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(0);
 		graphicPanel.setAlignmentY(0);
@@ -207,8 +207,8 @@ public class TxFIYBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
 
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					// Runnable declares no revalidate or repaint, so these calls go to the
 					// enclosing view. The whole view is laid out again, not just graphicPanel.
 					revalidate();
@@ -238,8 +238,8 @@ public class TxFIYBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
 
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();  
 			      }
@@ -823,7 +823,7 @@ public class TxFIYBPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 
 	/**
 	 * Clears the shared panel for all instances. A getSVGPanel runnable that runs after this call
-	 * finds the field null, until the next getSVGPanel assigns a new panel.
+	 * still adds to the panel it was built with.
 	 */
 	public static void clearPanel() {
 		graphicPanel = null;
