@@ -69,8 +69,8 @@ public class TxFSINoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
     protected EMPanel ZoomButtonpanel = null;
     /**
      * Shared by every instance of this class: each construction replaces it, and clearPanel sets
-     * it to null. The runnable in getSVGPanel reads this field when it runs, not when the runnable
-     * is created.
+     * it to null. The runnable in getSVGPanel uses the panel that its own call created, not this
+     * field.
      */
     private static EMPanel graphicPanel;
 
@@ -187,7 +187,8 @@ public class TxFSINoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
      */
     private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) {
 
-        graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = EMPanel.getInstance();
+        graphicPanel = svgPanel;
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
         graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -224,8 +225,8 @@ public class TxFSINoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
         	        svgConstraint.ipady = 0;
         	        svgConstraint.insets = new Insets(14, 43, 36, 44);
         	        svgConstraint.anchor = GridBagConstraints.NORTH;
-        	         graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-        	        graphicPanel.add(FSIPAoPSNFrameworkAdapter.getEquipmentFSINOPIUView(), BorderLayout.CENTER);
+        	         svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+        	        svgPanel.add(FSIPAoPSNFrameworkAdapter.getEquipmentFSINOPIUView(), BorderLayout.CENTER);
         	        // Revalidate and repaint the whole view, not only graphicPanel, so the newly
         	        // added children get laid out and drawn.
         	        TxFSINoPIUPAoPSNEquipmentViewUI.this.revalidate();
