@@ -79,7 +79,7 @@ public class TxFSMNoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
     public TxFSMNoPIUPAoPSNEquipmentViewUI(TransmissionBaseController ref, InterfaceModeType interfaceMode, TransmissionNavigationBarUI navigationBar,EquipmentViewFrameworkAdapter mySVGAdapter) {
         super();
         myController = ref;
-        // This constructor zooms through the FSM model; the one below uses the FSI model.
+        // This constructor zooms through the FSM model, as does the one below.
         myZoomActionUpdater=FSMPAoPSNModel.getInstance();
         this.interfaceMode = interfaceMode;
         this.myNavigationBarUI = navigationBar;
@@ -94,7 +94,7 @@ public class TxFSMNoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
     public TxFSMNoPIUPAoPSNEquipmentViewUI(TransmissionBaseController ref, InterfaceModeType interfaceMode, EquipmentViewFrameworkAdapter mySVGAdapter) {
         super();
         myController = ref;
-        myZoomActionUpdater=FSIPAoPSNModel.getInstance();
+        myZoomActionUpdater=FSMPAoPSNModel.getInstance();
         this.interfaceMode = interfaceMode;
         initialize(mySVGAdapter);
     }
