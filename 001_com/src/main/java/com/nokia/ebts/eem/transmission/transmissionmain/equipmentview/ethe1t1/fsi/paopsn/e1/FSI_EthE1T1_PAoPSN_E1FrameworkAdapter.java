@@ -221,7 +221,7 @@ public class FSI_EthE1T1_PAoPSN_E1FrameworkAdapter extends EquipmentViewFramewor
 	}
 
 	/**
-	 * Only indexes 1, 2, 3 and 71 clear anything; other indexes are ignored. This method does not
+	 * Only indexes 1, 2, 3, 4 and 71 clear anything; other indexes are ignored. This method does not
 	 * redraw.
 	 */
 	@Override
@@ -232,19 +232,21 @@ public class FSI_EthE1T1_PAoPSN_E1FrameworkAdapter extends EquipmentViewFramewor
 			svgViewModel.setIf2AlarmState(StateEnum.DISABLED);
 		} else if (index == 3) {
 			svgViewModel.setIf3AlarmState(StateEnum.DISABLED);
+		} else if (index == 4) {
+			svgViewModel.setIf4AlarmState(StateEnum.DISABLED);
 		} else if (index == 71) {
 			svgViewModel.setFIIF1AlarmState(StateEnum.DISABLED);
 		}
 	}
 
 	/**
-	 * Passes indexes 71 to 73, then 1 to 3, through clearAlarm without redrawing.
+	 * Passes indexes 71 to 73, then 1 to 4, through clearAlarm without redrawing.
 	 */
 	@Override
 	public void clearAllAlarm() {
 		for (int i = 71; i < 74; i++)
 			clearAlarm(i);
-		for (int i = 1; i < 4; i++)
+		for (int i = 1; i < 5; i++)
 			clearAlarm(i);
 	}
 
