@@ -168,12 +168,14 @@ public class EthE1T1_PAoPSN_E1Model implements ZoomActionUpdaterInterface {
 	}
 	private void setInterfaceValues(InterfaceIDType interfaceId,
 			InterfaceUsageType inUse) {
-		// Ids wrap modulo 9 and are then made zero based. For example, "3" goes to slot 2 and "10"
-		// goes to slot 0. A multiple of 9 gives index -1 and throws. A non-numeric id throws
-		// NumberFormatException.
+		// Ids 1 to 8 and 9 to 16 are made zero based and wrap onto the eight slots, as in the
+		// adapters. For example, "3" and "11" go to slot 2. Other ids have no slot and are
+		// skipped. A non-numeric id throws NumberFormatException.
 		int inTFid = Integer.parseInt(interfaceId.getInterfaceID());
-		inTFid%=9;
-		TransmissionIFObject ifObj = (TransmissionIFObject)getInterfaceList(IFTypeEnum.E1T1).get(inTFid-1);
+		if (inTFid < 1 || inTFid > 2 * NO_OF_E1T1) {
+			return;
+		}
+		TransmissionIFObject ifObj = (TransmissionIFObject)getInterfaceList(IFTypeEnum.E1T1).get((inTFid - 1) % NO_OF_E1T1);
 		ifObj.setLedState(getIFinUseStateEnum(inUse));
 	}
 
