@@ -190,7 +190,7 @@ public class FSM_EthE1T1_PAoPSN_E1FrameworkAdapter extends EquipmentViewFramewor
 	public void setAlarm(int index) {
 		// The index is reduced modulo 8, e.g. 10 gives entry 2, index 1. Index 71 is forced to the
 		// first entry instead of 71 % 8 = 7.
-		int myInterfaceId = index%8;
+		int myInterfaceId = (index - 1)%8 + 1;
 		if(index == 71)
 		{
 			myInterfaceId=1;
