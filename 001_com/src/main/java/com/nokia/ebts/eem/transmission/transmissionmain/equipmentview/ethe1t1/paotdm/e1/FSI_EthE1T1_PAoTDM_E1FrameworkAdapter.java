@@ -131,8 +131,13 @@ public class FSI_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 	@Override
 	public void setErrorIcon(InterfaceIDSuper interfaceID,
 			boolean isSelected) {
-		// Not remapped; the id's integer value must already be 1..8.
+		// Same remapping as setEditIcon.
 		int myInterfaceId=interfaceID.getInt();
+		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
+			myInterfaceId = myInterfaceId % 8;
+		} else {
+			myInterfaceId = myInterfaceId % 9;
+		}
 		TransmissionIFObject ifObj = svgViewModel.getInterafceList(IFTypeEnum.E1T1)
 				.get(myInterfaceId - 1);
 		ifObj.setErrorState(isSelected ? StateEnum.ENABLED
