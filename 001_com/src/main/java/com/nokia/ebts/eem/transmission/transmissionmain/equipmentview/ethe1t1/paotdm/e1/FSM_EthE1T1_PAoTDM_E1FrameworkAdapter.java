@@ -114,11 +114,11 @@ public class FSM_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 	public void setEditIcon(InterfaceIDSuper interfaceID, boolean isSelected) {
 		int myInterfaceId = Integer.parseInt(interfaceID.getInterfaceID());
 
-		// Folds the parsed ID onto a 1-based slot. For example, IDs 9..12 give 1..4 (11 % 8 = 3),
+		// Folds the parsed ID onto a 1-based slot. For example, IDs 9..16 give 1..8 (11 - 8 = 3),
 		// and other IDs use % 9 (3 gives 3, 8 gives 8). A result of 0 makes get(-1) throw
 		// IndexOutOfBoundsException.
-		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
-			myInterfaceId = (myInterfaceId % 8);
+		if (myInterfaceId >= 9 && myInterfaceId <= 16) {
+			myInterfaceId = (myInterfaceId - 8);
 		} else {
 			myInterfaceId = (myInterfaceId % 9);
 		}
@@ -183,7 +183,7 @@ public class FSM_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 			InterfaceUsageType loopType) {
 		int myInterfaceId = interfaceID.getInt();
 
-		// Same folding as setEditIcon, for example 10 % 8 = 2 and 5 % 9 = 5.
+		// Same folding as setEditIcon for IDs 1..12, for example 10 % 8 = 2 and 5 % 9 = 5.
 		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
 			myInterfaceId = (myInterfaceId % 8);
 		} else {
