@@ -40,10 +40,11 @@ public class FIFATDMViewUIListener implements ViewUIListenerInterface, ModelTrig
     }
 
     /**
-     * This constructor leaves domainModel and myModelAdapter unset. Only the adapter can be filled
-     * later, via setMyModelAdapter.
+     * This constructor leaves myModelAdapter unset. The adapter can be filled later, via
+     * setMyModelAdapter.
      */
     public FIFATDMViewUIListener(FIFATDMFrameworkAdapter adapter) {
+        domainModel = FIFATDMModel.getInstance();
         myAdapter = adapter;
     }
 
