@@ -135,9 +135,10 @@ public class FIQAPAoPSNFrameworkAdapter extends EquipmentViewFrameworkAdapter {
 		// Unlike the other setters, any exception here is logged rather than thrown.
 		try {
 			int myInterfaceId = Integer.parseInt(interfaceID.getInterfaceID());
-			// Only E1T1 IDs are marked, and the ID is not reduced modulo. Other ID types only
-			// trigger a refresh.
+			// Only E1T1 IDs are marked, after the same % 8 reduction as setEditIcon. Other ID
+			// types only trigger a refresh.
 			if(interfaceID instanceof InterfaceIDType){//E1-T1
+				myInterfaceId = myInterfaceId % 8;
 				TransmissionIFObject ifObj = svgViewModel.getInterfaceList(IFTypeEnum.E1T1).get(myInterfaceId - 1);
 				ifObj.setSelectionState(Boolean.TRUE);
 			}
@@ -149,12 +150,13 @@ public class FIQAPAoPSNFrameworkAdapter extends EquipmentViewFrameworkAdapter {
 
 	@Override
 	public void setErrorIcon(InterfaceIDSuper interfaceID, boolean isSelected) {
-		// The raw ID is used as the 1-based position, with no modulo. No refresh follows.
+		// The raw Ethernet ID is the 1-based position; E1T1 IDs are reduced % 8. No refresh follows.
 		int myInterfaceId = Integer.parseInt(interfaceID.getInterfaceID());
 		if(interfaceID instanceof EthernetInterfaceIDType){//Ethernet-error
 			TransmissionIFObject ifObj = svgViewModel.getInterfaceList(IFTypeEnum.ETHERNET).get(myInterfaceId - 1);
 			ifObj.setErrorState(isSelected ? StateEnum.ENABLED : StateEnum.DISABLED);
 		}else{//E1-T1-error
+			myInterfaceId = myInterfaceId % 8;
 			TransmissionIFObject ifObj = svgViewModel.getInterfaceList(IFTypeEnum.E1T1).get(myInterfaceId - 1);
 			ifObj.setErrorState(isSelected ? StateEnum.ENABLED : StateEnum.DISABLED);
 		}
