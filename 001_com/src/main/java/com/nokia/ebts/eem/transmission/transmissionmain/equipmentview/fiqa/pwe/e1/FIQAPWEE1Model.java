@@ -200,22 +200,22 @@ public class FIQAPWEE1Model implements ZoomActionUpdaterInterface
 
     private void setPWValues(final PWIDType interfaceId, final PWInUseType inUse)
     {
-        // The ID shown is folded into 1..8 and then made zero-based. For example, ID 3 gives index
-        // 2, and ID 10 gives 10 % 9 = 1, which is index 0.
+        // The ID shown is made zero-based and then folded into 0..7. For example, ID 3 gives index
+        // 2, and ID 10 gives (10 - 1) % 8 = 1, which is index 1.
         int pwID = Integer.parseInt(interfaceId.getPWIDTypeStrForDisplay());
-        pwID = (pwID % 9);
+        pwID = (pwID - 1) % NO_OF_PWEs;
 
-        final TransmissionIFObject ifObj = getInterfaceList(IFTypeEnum.PWE).get(pwID - 1);
+        final TransmissionIFObject ifObj = getInterfaceList(IFTypeEnum.PWE).get(pwID);
         ifObj.setLedState(getPWEIFinUseStateEnum(inUse));
     }
 
     private void setInterfaceValues(final InterfaceIDSuper interfaceId, final InterfaceUsageType inUse)
     {
-        // The interface ID wraps modulo NO_OF_E1 and is then made zero-based. For example, ID 3
-        // gives index 2, and ID 9 gives 9 % 8 = 1, which is index 0.
+        // The interface ID is made zero-based and then wraps modulo NO_OF_E1. For example, ID 3
+        // gives index 2, and ID 9 gives (9 - 1) % 8 = 0, which is index 0.
         int inTFid = Integer.parseInt(interfaceId.getInterfaceID());
-        inTFid = inTFid % (NO_OF_E1);
-        final TransmissionIFObject ifObj = getInterfaceList(IFTypeEnum.E1T1).get(inTFid - 1);
+        inTFid = (inTFid - 1) % (NO_OF_E1);
+        final TransmissionIFObject ifObj = getInterfaceList(IFTypeEnum.E1T1).get(inTFid);
         ifObj.setLedState(getIFinUseStateEnum(inUse));
     }
 
