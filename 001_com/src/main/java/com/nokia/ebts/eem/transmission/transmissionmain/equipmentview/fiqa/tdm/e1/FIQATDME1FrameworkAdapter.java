@@ -138,10 +138,9 @@ public class FIQATDME1FrameworkAdapter extends EquipmentViewFrameworkAdapter {
 
         final int myInterfaceId = Integer.parseInt(interfaceID.
             getInterfaceID());
-        // Unlike the other setters, the id is not reduced modulo 8. It must already be 1 to 4 for
-        // the four-entry list.
+        // Modulo 8 maps the interface id onto the E1/T1 interfaces handled here
         final TransmissionIFObject ifObj = svgViewModel.getInterfaceList(IFTypeEnum.E1T1)
-            .get(myInterfaceId - 1);
+            .get(myInterfaceId % 8 - 1);
         ifObj.setErrorState(
             isSelected ? StateEnum.ENABLED
                 : StateEnum.DISABLED);
@@ -330,6 +329,9 @@ public class FIQATDME1FrameworkAdapter extends EquipmentViewFrameworkAdapter {
 
         // Nulling the initializer lets repeated disposal calls pass the null check without
         // disposing twice.
+        if (getViewListener() == null) {
+            return;
+        }
         synchronized(getViewListener()) {
             if (getUiFrameworkInitializer() != null) {
                 getUiFrameworkInitializer().dispose();
