@@ -181,6 +181,10 @@ public class FIQATDME1Model implements ZoomActionUpdaterInterface {
 		int inTFid = Integer.parseInt(interfaceId.getInterfaceID());
 		// Modulo 8 maps the interface id onto the E1/T1 interfaces handled here
 		inTFid = inTFid % 8;
+		// Interfaces that fall outside the E1/T1 list are not shown here
+		if (inTFid < 1 || inTFid > NO_OF_E1) {
+			return;
+		}
 		final TransmissionIFObject ifObj = (TransmissionIFObject) getInterfaceList(
 			IFTypeEnum.E1T1).get(inTFid - 1);
 		ifObj.setLedState(getIFinUseStateEnum(inUse));
