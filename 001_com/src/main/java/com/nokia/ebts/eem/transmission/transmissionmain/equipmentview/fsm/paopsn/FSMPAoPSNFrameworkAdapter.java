@@ -161,10 +161,10 @@ public class FSMPAoPSNFrameworkAdapter extends EquipmentViewFrameworkAdapter{
 	 */
 	@Override
 	public void clearAlarm(int index) {
-		// Only 70 to 74 and 1 to 4 are handled; other values are ignored. Taking the value modulo
+		// Only 71 to 74 and 1 to 4 are handled; other values are ignored. Taking the value modulo
 		// 70 folds both ranges onto list positions, for example 72 gives 2 and then entry 1. No
 		// refresh follows.
-		if ((index >= 70 && index<=74) || (index >= 1 && index<=4) ) {
+		if ((index >= 71 && index<=74) || (index >= 1 && index<=4) ) {
 			index = index%70;
 			TransmissionIFObject ifObj = svgViewModel.getInterfaceList(
 					IFTypeEnum.ETHERNET).get(index - 1);
@@ -177,10 +177,10 @@ public class FSMPAoPSNFrameworkAdapter extends EquipmentViewFrameworkAdapter{
 	 */
 	@Override
 	public void clearAllAlarm() {
-		for (int i=71; i<74; i++) {
+		for (int i=71; i<=74; i++) {
 			clearAlarm(i);
 		}
-		for (int j=1; j<4; j++) {
+		for (int j=1; j<=4; j++) {
 			clearAlarm(j);
 		}
 	}
