@@ -161,7 +161,10 @@ public class BTSCmdSender extends CommandSender {
 		// Sends the edited, not the current, values from the shared port settings model.
 		baudRate = Q1PortSettingsModel.getQ1PortSettingsModel().getEditedBaudRate();
 		int q1Address = Q1PortSettingsModel.getQ1PortSettingsModel().getEditedQ1Address();
-		createCommandForSetting(baudRate,q1Address,parserRef);
+		if (createCommandForSetting(baudRate,q1Address,parserRef) == -1) {
+			EMLogger.logMethodExit();
+			throw new EMException("Q1 settings command could not be built");
+		}
 						
 		EMLogger.logMethodExit();
 		
