@@ -80,8 +80,7 @@ private  PAoPSNPerformanceTRSProcessorInterface myPAoPSNPerformanceTRSProcessorI
 private  PAoPSNPerfTRSProcessorInterface paopsnPerformanceTRSProcessorInterface;
 /**
  * Model shared by the type-based fetches. It stays null if the builder throws during construction.
- * The three-argument fetches replace it on every call, while the interface-based overloads use it
- * as it stands.
+ * The type-based fetches, including the interface-based overloads, replace it on every call.
  */
 private TransmissionFetchDataModel myTransmissionFetchDataModel = null;
 private PAoPSNPerformanceSendReponseProcessorBuilder myBuilder =null;
@@ -113,8 +112,8 @@ private PortIDType portIDType = PortIDType.Port_FE1;
  */
 private volatile boolean myTOPOpStateFetch = false;
 /**
- * Set to true in the SIR completion path after the controller has been notified. No method in this
- * class clears it.
+ * Set to true in the SIR completion path after the controller has been notified. Cleared by
+ * fetchCongestionControlStateFromTRS before the request is queued.
  */
 private volatile boolean isCCStateFetched = false;
 /**
@@ -664,6 +663,7 @@ public void fetchToPOperationState(final ControllerInterface handlingController)
 
 @Override
 public void fetchCongestionControlStateFromTRS(final ControllerInterface handlingController) throws EMException {
+	isCCStateFetched = false;
 	
 	final ArrayList<TrafficMappingQ1CmdCreator> creatorList = new ArrayList<TrafficMappingQ1CmdCreator>();
 	final TrafficMappingQ1CmdCreator myTrafficMappingCmdCreator = myBuilder.getTrafficVlanQ1CmdCreator();
@@ -1203,9 +1203,8 @@ public void fetchCountersFromTRS(final PerformanceMonitoringType perfMonitorType
 		final PerformanceMonitoringG826CmdCreator myPerformanceMonitoringG826CmdCreator = 
 																											myBuilder.getPerformanceMonitoringG826CmdCreator();
 		// Type-based G826 fetches always address interface "1" and are tagged
-		// FETCH_PWE_G826_PERFORMANCE, which no branch in handleMessage or either completion method
-		// matches. The interface overloads use FETCH_PAoPSN_G826_PERFORMANCE.
-		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PWE_G826_PERFORMANCE;
+		// FETCH_PAoPSN_G826_PERFORMANCE, as the interface overloads are.
+		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PAoPSN_G826_PERFORMANCE;
 		myPerformanceMonitoringG826CmdCreator.setCommandData(InterfaceIDType.getTsc("1"),
 				TransmissionUtilities.getPMOperationType(reportType),false);
 		creatorList.add(myPerformanceMonitoringG826CmdCreator);
@@ -1221,9 +1220,8 @@ public void fetchCountersFromTRS(final PerformanceMonitoringType perfMonitorType
 		myPerformanceMonitoringEthernetCmdCreator.setPortIDType(portIDType); 
 		myPerformanceMonitoringEthernetCmdCreator.setCommandData(TransmissionUtilities.getPMOperationType(reportType));
 
-		// Tagged FETCH_PWE_ETHERNET_PERFORMANCE, not the PAoPSN Ethernet type that the completion
-		// methods here match.
-		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PWE_ETHERNET_PERFORMANCE;
+		// Tagged with the PAoPSN Ethernet type that handleMessage and the completion methods match.
+		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PAoPSN_ETHERNET_PERFORMANCE;
 		creatorList.add(myPerformanceMonitoringEthernetCmdCreator);
 		
 		myTransmissionFetchDataModel.setQ1OpType(myQ1OperationType);
@@ -1348,7 +1346,7 @@ public void fetchPerfDataFromTRS(final
 		
 		final PerformanceMonitoringG826CmdCreator myPerformanceMonitoringG826CmdCreator = 
 																											myBuilder.getPerformanceMonitoringG826CmdCreator();
-		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PWE_G826_PERFORMANCE;
+		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PAoPSN_G826_PERFORMANCE;
 		myPerformanceMonitoringG826CmdCreator.setCommandData(InterfaceIDType.getTsc("1"),
 				TransmissionUtilities.getPMOperationType(reportType), false);
 		creatorList.add(myPerformanceMonitoringG826CmdCreator);
@@ -1363,7 +1361,7 @@ public void fetchPerfDataFromTRS(final
 		
 		myPerformanceMonitoringEthernetCmdCreator.setPortIDType(portIDType); 
 		myPerformanceMonitoringEthernetCmdCreator.setCommandData(TransmissionUtilities.getPMOperationType(reportType));
-		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PWE_ETHERNET_PERFORMANCE;
+		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PAoPSN_ETHERNET_PERFORMANCE;
 		creatorList.add(myPerformanceMonitoringEthernetCmdCreator);
 		
 		myTransmissionFetchDataModel.setQ1OpType(myQ1OperationType);
@@ -1476,9 +1474,8 @@ public void fetchPerfDataFromTRS(final
 }
 
 /**
- * Only G826 is handled, so other types send nothing. The shared model is not renewed here. This
- * relies on the constructor or an earlier type-based fetch having set it, and it overwrites that
- * model's Q1 type.
+ * Only G826 is handled, so other types send nothing. A fresh model replaces the shared field on
+ * each G826 request.
  */
 @Override
 public void fetchCountersFromTRS(final PerformanceMonitoringType perfMonitorType, 
@@ -1491,6 +1488,7 @@ public void fetchCountersFromTRS(final PerformanceMonitoringType perfMonitorType
 		final PerformanceMonitoringG826CmdCreator myPerformanceMonitoringG826CmdCreator = 
 																											myBuilder.getPerformanceMonitoringG826CmdCreator();
 		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PAoPSN_G826_PERFORMANCE;
+		myTransmissionFetchDataModel = myBuilder.getTransmissionFetchDataModel();
 		myPerformanceMonitoringG826CmdCreator.setCommandData(interfaceIdType,
 				TransmissionUtilities.getPMOperationType(reportType), false);
 		creatorList.add(myPerformanceMonitoringG826CmdCreator);
@@ -1504,8 +1502,8 @@ public void fetchCountersFromTRS(final PerformanceMonitoringType perfMonitorType
 }
 
 /**
- * Same rules as the interface overload of fetchCountersFromTRS: G826 only, on the shared model as
- * it stands.
+ * Same rules as the interface overload of fetchCountersFromTRS: G826 only, with a fresh model on
+ * each request.
  */
 @Override
 public void fetchPerfDataFromTRS(final 			PerformanceMonitoringType perfMonitorType, final PAoPSNPerformanceReportType reportType,
@@ -1520,6 +1518,7 @@ public void fetchPerfDataFromTRS(final 			PerformanceMonitoringType perfMonitorT
 		final Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PAoPSN_G826_PERFORMANCE;
 		// Rebuilds the interface id from the string form of pseudoWireId.
 		final InterfaceIDType interfaceIdType= new InterfaceIDType(pseudoWireId.toString());
+		myTransmissionFetchDataModel = myBuilder.getTransmissionFetchDataModel();
 		myPerformanceMonitoringG826CmdCreator.setCommandData(interfaceIdType, 
 		TransmissionUtilities.getPMOperationType(reportType), false);
 		creatorList.add(myPerformanceMonitoringG826CmdCreator);
