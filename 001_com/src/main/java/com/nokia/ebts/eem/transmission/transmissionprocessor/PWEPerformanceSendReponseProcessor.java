@@ -643,11 +643,11 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
         }
         else if(performanceMonitoringType==PerformanceMonitoringType.G826_PERF_MONITOR)
         {
-            q1OperationType= Q1OperationType.FETCH_PWE_PERFORMANCE_G826;            
+            q1OperationType= Q1OperationType.FETCH_PWE_G826_PERFORMANCE;            
         }
         else if(performanceMonitoringType==PerformanceMonitoringType.PWE_PERF_MONITOR)
         {
-            q1OperationType= Q1OperationType.FETCH_PWE_PERFORMANCE_PW;
+            q1OperationType= Q1OperationType.FETCH_PWE_PERFORMANCE;
         }
         else if(performanceMonitoringType==PerformanceMonitoringType.TUNNEL_PERF_MONITOR)
         {

@@ -550,8 +550,8 @@ public class PWEPerformanceSendReponseProcessorEasyMock extends TestCase {
 			EMLogger.logError(e.getStackTrace().toString(),e);
 		}
 				
-		// Expected mapping: G826_PERF_MONITOR gives FETCH_PWE_PERFORMANCE_G826.
-		assertTrue("Ethernet Performance Q1 fetch operation type was not returned",q1OperationType==Q1OperationType.FETCH_PWE_PERFORMANCE_G826);
+		// Expected mapping: G826_PERF_MONITOR gives FETCH_PWE_G826_PERFORMANCE.
+		assertTrue("Ethernet Performance Q1 fetch operation type was not returned",q1OperationType==Q1OperationType.FETCH_PWE_G826_PERFORMANCE);
 		EasyMock.verify(obj);
 	}
 	
@@ -589,8 +589,8 @@ public class PWEPerformanceSendReponseProcessorEasyMock extends TestCase {
 			EMLogger.logError(e.getStackTrace().toString(),e);
 		}
 				
-		// Expected mapping: PWE_PERF_MONITOR gives FETCH_PWE_PERFORMANCE_PW.
-		assertTrue("Ethernet Performance Q1 fetch operation type was not returned",q1OperationType==Q1OperationType.FETCH_PWE_PERFORMANCE_PW);
+		// Expected mapping: PWE_PERF_MONITOR gives FETCH_PWE_PERFORMANCE.
+		assertTrue("Ethernet Performance Q1 fetch operation type was not returned",q1OperationType==Q1OperationType.FETCH_PWE_PERFORMANCE);
 		EasyMock.verify(obj);
 	}
 	
