@@ -108,6 +108,7 @@ public class PWEPerformanceSendReponseProcessorEasyMock extends TestCase {
 		EasyMock.replay(obj);
 		try{
 			myPWEPerformanceSendReponseProcessor.handleMessage(myQ1Operation, null);
+			fail("Expected EMException for null Q1Response");
 		}
 		catch (EMException e) {
 			// A null response must be rejected with NULL_PARAM_ERROR_CODE.
@@ -691,13 +692,14 @@ public class PWEPerformanceSendReponseProcessorEasyMock extends TestCase {
 			// A null myPerformanceMonitoringType can reach this point only if construction above
 			// failed, and fail has then already ended the test by throwing.
 			q1OperationType= (Q1OperationType)ReflectionHelper.invokeMethod(m, new Object[] {myPerformanceMonitoringType}, myPWEPerformanceSendReponseProcessor);
+			fail("Expected exception for invalid performance monitoring type");
 		} catch (InvocationTargetException e) {
 			EMLogger.logError(e.getStackTrace().toString(),e);
 			// Exceptions thrown by a reflectively invoked method arrive wrapped in
 			// InvocationTargetException. The check depends on the text "Invalid PWE performance
-			// monitoring Type" appearing in the message seen here, so rewording that message in
-			// the processor breaks this test.
-			assertTrue("Test case passed Exception thrown for incorrectperformance type",e.getMessage().contains("Invalid PWE performance monitoring Type"));
+			// monitoring Type" appearing in the message of the wrapped exception, so rewording that
+			// message in the processor breaks this test.
+			assertTrue("Test case passed Exception thrown for incorrectperformance type",e.getTargetException().getMessage().contains("Invalid PWE performance monitoring Type"));
 		} catch (IllegalAccessException e) {
 			fail("Unknown exception occured"+e.getMessage());
 			EMLogger.logError(e.getStackTrace().toString(),e);
