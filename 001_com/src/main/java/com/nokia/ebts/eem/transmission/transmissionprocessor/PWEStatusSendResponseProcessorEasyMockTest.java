@@ -555,7 +555,7 @@ public class PWEStatusSendResponseProcessorEasyMockTest extends TestCase {
     // of its methods.
     Object[] obj = { myBuilder, myPhysicalIFSettingsFetchedDataModel, myTransmissionFetchDataModel,
         myQ1Operation, mypweTunnelSettingsData, myPhysicalIFSettingsParser, myPWETunnelsSettingsParser,
-        myPseudoWireParser, mySyncPWEQ1Parser, myQ1Response, mySyncSourcesItem };
+        myPseudoWireParser, mySyncPWEQ1Parser, myQ1Response, mySyncSourcesItem, myPWEStatusUIDataModel };
     EasyMock.replay(obj);
 
     myPWEStatusSendResponseProcessor = new PWEStatusSendResponseProcessor(myTRSSendResponseProcessor,
