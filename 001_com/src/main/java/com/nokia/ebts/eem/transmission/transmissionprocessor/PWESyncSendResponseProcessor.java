@@ -127,8 +127,9 @@ public class PWESyncSendResponseProcessor implements
 
         ArrayList<Q1CmdCreator> q1CommandCreatorList = new ArrayList<Q1CmdCreator>();
 
-        // Sends the priority list as a send command. This method does not set
+        // Sends the priority list as a send command. This method clears
         // currentQ1OperationType.
+        currentQ1OperationType = null;
         SyncPWEQ1CommandCreator mySyncPWEQ1CommandCreator = myBuilder.getSyncPWEQ1CommandCreator();
         mySyncPWEQ1CommandCreator.setSendData(syncSourcesItemList, null, null);
         mySyncPWEQ1CommandCreator
