@@ -415,11 +415,10 @@ public class PhysicalIFSettingsSendResponseProcessor implements PhysicalIFSettin
 		// The controller must implement PhysicalIFSettingsTRSProcessorInterface, or this cast
 		// throws ClassCastException.
 		PhysicalIFSettingsTRSProcessorInterface physicalIFSettingsTRSProcessorIF = (PhysicalIFSettingsTRSProcessorInterface) cntrl;
-		PhysicalIFSettingsFetchedDataModel fetchDataModel = fetchedData.getMyPhysicalIFSettingsFetchedData();
-		HashMap<PortIDType,PhysicalIFSettingsData> physicalIFSettingsDataMap = fetchDataModel.getMyHaspMapForPhysicalIFSettingsData();
-
 		// Anything that is not a fetch is reported as a send completion, with no data map.
 		if(myCurrentQ1Operation.isFetchOperation()){
+			PhysicalIFSettingsFetchedDataModel fetchDataModel = fetchedData.getMyPhysicalIFSettingsFetchedData();
+			HashMap<PortIDType,PhysicalIFSettingsData> physicalIFSettingsDataMap = fetchDataModel.getMyHaspMapForPhysicalIFSettingsData();
 			if(fetchedData.getQ1OpType() == Q1OperationType.REFRESH_TX_RX_POWER){
 				physicalIFSettingsDataMap.get(PortIDType.Port_SFP);
 
@@ -528,9 +527,17 @@ public class PhysicalIFSettingsSendResponseProcessor implements PhysicalIFSettin
 
 				myPhysicalIFSettingsTRSProcessorInterface.commandSendFailedForPhysicalIFSettings(commandName);
 			}
+			else if (q1operation.getFetchdata().getQ1OpType() == Q1OperationType.FETCH_ETHERNET_AUTO_NEGOTIATION){
+
+				myPhysicalIFSettingsTRSProcessorInterface.commandSendFailedForPhysicalIFSettings(commandName);
+			}
+			else if (q1operation.getFetchdata().getQ1OpType() == Q1OperationType.FETCH_ETHERNET_PORT_CLOCK_MODE){
+
+				myPhysicalIFSettingsTRSProcessorInterface.commandSendFailedForPhysicalIFSettings(commandName);
+			}
 			else {
-				// Operation types not listed above, for example auto negotiation or clock mode
-				// fetches, are only logged and the controller is not notified.
+				// Operation types not listed above are only logged and the controller is not
+				// notified.
 				EMLogger.logError("Unexpected Q1 operation");
 			}
 		}
