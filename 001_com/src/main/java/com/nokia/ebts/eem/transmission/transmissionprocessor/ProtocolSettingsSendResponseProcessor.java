@@ -43,7 +43,7 @@ public class ProtocolSettingsSendResponseProcessor implements ProtocolSettingsFe
     }
     
     /**
-     *  Constructor taking a builder; initialization always uses a default builder
+     *  Constructor taking a builder; initialization uses the passed builder
      * @param myTRSSendResponseProcessor
      * @param myBuilder
      */
@@ -51,7 +51,7 @@ public class ProtocolSettingsSendResponseProcessor implements ProtocolSettingsFe
     {    	
     	EMLogger.logInfo("Initializing for production code"); 
     	
-    	this.initialize(myTRSSendResponseProcessor, new ProtocolSettingsSendResponseProcessorBuilder());
+    	this.initialize(myTRSSendResponseProcessor, myBuilder);
     }
  
     /**
