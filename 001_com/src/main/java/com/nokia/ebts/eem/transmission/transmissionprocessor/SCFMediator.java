@@ -1097,6 +1097,7 @@ public class SCFMediator {
 			TRENEmo myTRENEmo;
 			if (trsCMData.getMyTRENEmo() == null) {
 				myTRENEmo = new TRENEmo();
+				trsCMData.setMyTRENEmo(myTRENEmo);
 			} else {
 				myTRENEmo = trsCMData.getMyTRENEmo();
 			}
