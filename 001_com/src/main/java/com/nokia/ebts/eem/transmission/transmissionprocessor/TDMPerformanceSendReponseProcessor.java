@@ -369,6 +369,7 @@ public class TDMPerformanceSendReponseProcessor implements
 		ArrayList<PerformanceMonitoringE2ESessionCmdCreator> creatorList = new ArrayList<PerformanceMonitoringE2ESessionCmdCreator>();
 		PerformanceMonitoringE2ESessionCmdCreator myPME2ESessionCmdCreator = myBuilder
 				.getPerformanceMonitoringE2ESessionCmdCreator();
+		myE2ESessiondataFetch = false;
 		Q1OperationType myQ1OperationType = Q1OperationType.FETCH_E2E_SESSION_DATA;
 		creatorList.add(myPME2ESessionCmdCreator);
 		TransmissionFetchDataModel myTransmissionFetchDataModel = new TransmissionFetchDataModel();
@@ -397,8 +398,9 @@ public class TDMPerformanceSendReponseProcessor implements
 		noOfIFsForE2E = interfaceIDs.length;
 
 		// A new array, sized to the request, is created for each call. The responses fill it
-		// starting from countForIFs, so countForIFs must be zero at this point.
+		// starting from countForIFs, so countForIFs is set back to zero here.
 		this.interfaceIDs = new InterfaceIDType[noOfIFsForE2E];
+		countForIFs = 0;
 
 		Q1OperationType myQ1OperationType = Q1OperationType.FETCH_PROTECTION_IF_DATA;
 		creatorList.add(myAbisProtectionCmdCreator);
@@ -550,7 +552,7 @@ public class TDMPerformanceSendReponseProcessor implements
 				myTDMPerformanceTRSProcessorInterface
 						.q1FetchOperationCompleteForE2ESession(myTDMPerformanceFetchDataModel
 								.getE2eSessionData());
-				// This flag is read by isResultFetched. Nothing in this class sets it back to
+				// This flag is read by isResultFetched. fetchSessionDataForE2E sets it back to
 				// false.
 				myE2ESessiondataFetch = true;
 			} else {
