@@ -139,10 +139,10 @@ public class TRSMenuCommandOperationRule {
 	 */
 	public boolean Q1CmdOperationCompleted(LockReason operationCompleted) {
         boolean isLockReleased = false;
-		// Only the thread recorded at the last read-lock grant unlocks. A ReentrantReadWriteLock
+		// Only a thread that currently holds the read lock unlocks. A ReentrantReadWriteLock
 		// read lock throws IllegalMonitorStateException when released by a thread that does not
 		// hold it.
-		if (myCurrentReadLockThread == Thread.currentThread()) {
+		if (myReadWriteLock.getReadHoldCount() > 0) {
 			myReadLock.unlock();
 			myLockReason = null;
 			myCurrentReadLockThread = null;
