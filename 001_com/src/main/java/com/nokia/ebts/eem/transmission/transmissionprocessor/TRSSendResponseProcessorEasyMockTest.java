@@ -3414,7 +3414,7 @@ public class TRSSendResponseProcessorEasyMockTest extends TestCase {
 		} catch (InvocationTargetException e) {
 		// Matches on the message text, so rewording the exception in TRSSendResponseProcessor
 		// breaks this test even when the right exception is thrown.
-		assertTrue ( "Exception message does not message" ,e.getMessage().contains("Invalid Package type in TRSSendResponseProcessor"));
+		assertTrue ( "Exception message does not message" ,e.getCause().getMessage().contains("Invalid Package type in TRSSendResponseProcessor"));
 		    	EMLogger.logError(e.getStackTrace().toString(), e);
 		} catch (IllegalAccessException e) {
 			EMLogger.logError(e.getStackTrace().toString(), e);
