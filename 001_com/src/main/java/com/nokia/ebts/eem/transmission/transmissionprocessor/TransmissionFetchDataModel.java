@@ -827,10 +827,10 @@ public class  TransmissionFetchDataModel {
     }
 
     public ABDELMmo getAbdelmMo(){
-        ABDELMmo  abdelmMo = null;
-    	// Reads from the SCF model and returns null if the model, its TRS data or the MO is
-    	// missing.
-    	if(mySCFData!=null && mySCFData.getMyTRScmData()!=null && mySCFData.getMyTRScmData().getMyABDELMmo()!=null)
+        ABDELMmo  abdelmMo = myAbdelmMo;
+    	// Returns the MO given to setAbdelmMo if any; otherwise reads from the SCF model and
+    	// returns null if the model, its TRS data or the MO is missing.
+    	if(abdelmMo==null && mySCFData!=null && mySCFData.getMyTRScmData()!=null && mySCFData.getMyTRScmData().getMyABDELMmo()!=null)
         	abdelmMo = mySCFData.getMyTRScmData().getMyABDELMmo();
         return(abdelmMo);
     }
