@@ -81,8 +81,8 @@ public class EthernetPortServiceHandler implements EthernetPortServiceHandlerImm
 
     /**
      * Records that some port already holds the backhaul role. Only getUniqueBackhaulRole reads or
-     * changes it, and that method runs only on the GF or FULL_GE path of setPortRoleType.
-     * Replacing or resetting the port lists does not clear it.
+     * sets it, and that method runs only on the GF or FULL_GE path of setPortRoleType.
+     * Replacing the port lists does not clear it. Resetting them does.
      */
     private boolean isBackhaulRoleTaken = false;
     // map for recording mac address : For snapshot
@@ -635,10 +635,11 @@ public class EthernetPortServiceHandler implements EthernetPortServiceHandlerImm
     @Override
     public void resetEthernetPortList()
     {
-        // Both lists become empty. The backhaul flag, the copied flag, the context and the table
-        // models are kept as they are.
+        // Both lists become empty and the backhaul flag is cleared. The copied flag, the context
+        // and the table models are kept as they are.
         ethernetPortList = new EthernetPortList();
         ethernetPortListOnTRS = new EthernetPortList();
+        isBackhaulRoleTaken = false;
     }
 
     /**
