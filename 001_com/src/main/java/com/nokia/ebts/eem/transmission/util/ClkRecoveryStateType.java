@@ -100,6 +100,10 @@ public class ClkRecoveryStateType
 		{
 			return FREE_RUN;
 		}
+		else if(ACQUIRING.getClkRecoveryStateString().equalsIgnoreCase(clockRecoveryTypeName))
+		{
+			return ACQUIRING;
+		}
 		else if(HOLD_OVER.getClkRecoveryStateString().equalsIgnoreCase(clockRecoveryTypeName))
 		{
 			return HOLD_OVER;
