@@ -71,6 +71,7 @@ public enum PortSpeedType {
     private static void initializeMap(){
         // Each call writes the same keys again for a given configuration, so repeated calls leave
         // the same entries.
+        myMap.clear();
         if (BTSName.isGF() ||CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.FULL_GE) || 
         		CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.FULL_GE_SUPPORT)) {
             myMap.put(BASE_0_T_CODE, BASE_0_T);
