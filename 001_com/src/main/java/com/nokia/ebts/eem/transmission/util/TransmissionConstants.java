@@ -2680,7 +2680,7 @@ public class TransmissionConstants
 
 		public static final short Q1CMD_FETCH_IPSEC_TO_IKE_ASSIGNMENT_CUTPLANE = -91;
 
-		public static final short Q1CMD_FETCH_IPSEC_TO_IKE_ASSIGNMENT_SSEPLANE = 92;
+		public static final short Q1CMD_FETCH_IPSEC_TO_IKE_ASSIGNMENT_SSEPLANE = -92;
 
 		public static final short Q1CMD_SEND_PSK_FILE = -122;
 
