@@ -137,6 +137,11 @@ public class TransmissionFeaturesSupportConfigParser implements
 
 					for (indexSupportInfo = i; indexSupportInfo < xmlListSize; indexSupportInfo++) {
 						xmlDataObj = myXmlList.get(indexSupportInfo);
+						if ((indexSupportInfo > i)
+								&& xmlDataObj.getMyName().equalsIgnoreCase(
+										TransmissionFeaturesSupportConfigurationTypeEnum.FEATURE.toString())) {
+							break;
+						}
 						if (xmlDataObj
 								.getMyName()
 								.equals(TransmissionFeaturesSupportConfigurationTypeEnum.SUPPORT_INFO
@@ -194,6 +199,10 @@ public class TransmissionFeaturesSupportConfigParser implements
 										// a MAJOR_VERSION with no MINOR_VERSION after it adds
 										// nothing.
 										setFeatureSupportConfiguration(data);
+										data = myBuilder
+												.getTransFeaturesSupportConfigData();
+										data.setSupportedFeature(SupportedFeatureTypeEnum
+												.getSupportedFeatureTypeEnum(configFeature));
 									} else {
 										// If the element is not a MAJOR/MINOR
 										// version just break from the loop
