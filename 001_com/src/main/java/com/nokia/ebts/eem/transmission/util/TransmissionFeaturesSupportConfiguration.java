@@ -99,7 +99,7 @@ public class TransmissionFeaturesSupportConfiguration {
 				if (myTransFeaturesSupportConfigDataList.get(index)
 						.getMajorSoftwareVerSupported() <= (int) myMivVer
 						.getMivValue()) {
-					if (myTransFeaturesSupportConfigDataList.get(index).getMinorSoftwareVerSupported() <= (int) (myMivVer.getMivValue() % 1)) {
+					if (myTransFeaturesSupportConfigDataList.get(index).getMinorSoftwareVerSupported() <= myMivVer.getMinorMivValue()) {
 						return true;
 					} else {
 						return false;
