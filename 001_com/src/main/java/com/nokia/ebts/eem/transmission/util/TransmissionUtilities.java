@@ -1372,7 +1372,7 @@ public class TransmissionUtilities {
 		MOClassName moClassName = MOClassNameFactory.getMOClassMaxSixCharlen();
 		ssePlaneMO.setMyOperationAtrb(moOperation);
 		ssePlaneMO.setMyClassAtrb(moClassName.getSSE());
-		ssePlaneMO.setMyDistNameAtrb(parentDistName + "/SSE-1");
+		ssePlaneMO.setMyDistNameAtrb(parentDistName + "1" + "/SSE-1");
 		ssePlaneMO.setMyVersionAtrb("1.0");
 		return ssePlaneMO;
 	}
