@@ -139,7 +139,8 @@ public class ToPPhaseSynchronizationValidations {
                 // and Sync master TRUE.
                 try {
                     // The 2G sync master flag is only evaluated for FLEXI_MULTI. For other BCF
-                    // types, or when the conversion or lookup throws, it keeps its previous value.
+                    // types it is set true; when the conversion or lookup throws, it keeps its
+                    // previous value.
                     if (LaunchingModeBTSType.convertToLaunchingModeBTSType(myBTSNEMo.getBcfType()) == LaunchingModeBTSType.FLEXI_MULTI) {
                         if (!MEManagedObjectUtil.is2GTechnologyAsSynCMaster(mySCFDataModel)) {
                            my2GSyncAsMasterPresentFlag = false;
@@ -147,6 +148,9 @@ public class ToPPhaseSynchronizationValidations {
                         else {
                            my2GSyncAsMasterPresentFlag = true;
                         }
+                    }
+                    else {
+                        my2GSyncAsMasterPresentFlag = true;
                     }
                 }
                 catch (EMException e) {
