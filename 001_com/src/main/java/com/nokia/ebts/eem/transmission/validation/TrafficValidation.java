@@ -181,7 +181,7 @@ public class TrafficValidation {
 		{
 			ret.setValidationResult(ResultType.VALRES_FAILURE);
 		}
-		else if(trxsigVal.getValidationResult() == ResultType.VALRES_UNKNOWN || ret.getValidationResult() == ResultType.VALRES_SUCCESS)
+		else if(trxsigVal.getValidationResult() == ResultType.VALRES_UNKNOWN || ret.getValidationResult() == ResultType.VALRES_UNKNOWN)
 		{
 			ret.setValidationResult(ResultType.VALRES_UNKNOWN);
 		}
@@ -349,16 +349,16 @@ public class TrafficValidation {
 		if((null != mo1)&&(null != mo2)){
 			// Fields are compared in the order interface, position, TS, width. The first
 			// difference found decides the reason.
-			if(mo1.getMyOmusigInterface()!= mo2.getMyOmusigInterface()){
+			if(!isSameValue(mo1.getMyOmusigInterface(), mo2.getMyOmusigInterface())){
 				toRet.setReason("different InterfaceIDType");
 			}
-			else if(mo1.getMyOmusigPos()!= mo2.getMyOmusigPos()){
+			else if(!isSameValue(mo1.getMyOmusigPos(), mo2.getMyOmusigPos())){
 				toRet.setReason("different OmuSigPos");
 			}
-			else if(mo1.getMyOmusigTS()!= mo2.getMyOmusigTS()){
+			else if(!isSameValue(mo1.getMyOmusigTS(), mo2.getMyOmusigTS())){
 				toRet.setReason("different OmuSigTimeSlot");
 			}
-			else if(mo1.getMyOmusigWidth() != mo2.getMyOmusigWidth()){
+			else if(!isSameValue(mo1.getMyOmusigWidth(), mo2.getMyOmusigWidth())){
 				toRet.setReason("different OmuSigWidth");
 			}
 			else{
@@ -370,6 +370,10 @@ public class TrafficValidation {
 		}
 		EMLogger.logMethodExit();
 		return toRet;
+	}
+	
+	private static boolean isSameValue(Object first, Object second){
+		return (first == null) ? (second == null) : first.equals(second);
 	}
 	
 	/**
