@@ -135,8 +135,8 @@ public class VlanSettingsUIListener implements ActionListener, KeyListener , Ite
 		vlanData.setVLANId(newVlanIdValue);		
 		myVlanSettingsChangeInterface.setVlanSettingsInDataModel(vlanData);
 		
-		// Only the empty case disables the Send button. The other branches leave its state as it
-		// was.
+		// The Send button is enabled only for a valid ID and disabled for an empty or invalid
+		// one.
 		if(newVlanIdValue.equals("")) {
 			myVlanSettingsChangeInterface.clearVlanIdErrorMessage();
 			myVlanSettingsUI.clearErrorIcon();
@@ -148,11 +148,13 @@ public class VlanSettingsUIListener implements ActionListener, KeyListener , Ite
 				myVlanSettingsUI.clearErrorIcon();
 				myVlanSettingsUI.updateVlanIDTextFieldForValidData();
 				myVlanSettingsChangeInterface.clearVlanIdErrorMessage();
+				myVlanSettingsChangeInterface.setSendButtonEnable(true);
 			}else {
 				myVlanSettingsUI.setErrorIcon();
 				myVlanSettingsChangeInterface.clearAllErrorIcons();
 				myVlanSettingsUI.updateVlanIDTextFieldForErrorData();
 				myVlanSettingsChangeInterface.showVlanIdErrorMessage();
+				myVlanSettingsChangeInterface.setSendButtonEnable(false);
 			}
 		}
 	}
