@@ -266,8 +266,8 @@ public class ACMController implements WizardUIControllerInterface, ControllerInt
 
 	/**
 	 * Blocks the calling thread, polling every 2000 ms, until the config-state flag is true. Only
-	 * update(TransmissionFetchDataModel) with non-null data and handleCommandFailed set it. An
-	 * interrupt is logged and the polling goes on.
+	 * update(TransmissionFetchDataModel), handleCommandFailed and a failed commissioning fetch send
+	 * set it. An interrupt is logged and the polling goes on.
 	 */
 	private void waitTillCMPConfigStatusReceived() {
 		while (! acmModel.isCmpConfigStateUpdated()){
@@ -299,6 +299,7 @@ public class ACMController implements WizardUIControllerInterface, ControllerInt
 			trsSendResponseProcessor.createPostFetchCommands(commandCreators, this,
 					new TransmissionFetchDataModel());
 		} catch (EMException e) {
+			acmModel.setCmpConfigStateUpdated(true);
 			EMLogger.logError("Unable to send the commands for CMP configuration state", e);
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
@@ -576,8 +577,8 @@ public class ACMController implements WizardUIControllerInterface, ControllerInt
 		} else if (this.context == ContextType.LAUNCHED_IN_COMMISSIONING) {
 			if (fetchedData != null) {
 				acmModel.updateCertificateConfigStates(fetchedData);
-				acmModel.setCmpConfigStateUpdated(true);
 			}
+			acmModel.setCmpConfigStateUpdated(true);
 		}
 		myTrsMainController.removeProgressIndication();
 	}
@@ -718,7 +719,7 @@ public class ACMController implements WizardUIControllerInterface, ControllerInt
 							// it.
 							if (acmCertificateData.getCRLDPCAList() != null && !acmCertificateData.getCRLDPCAList().contains(string))
 								acmCertificateData.getCRLDPCAList().add(string);
-							else {
+							else if (acmCertificateData.getCRLDPCAList() == null) {
 								ArrayList<String> crldpCAList = new ArrayList<String>();
 								crldpCAList.add(string);
 								acmCertificateData.setCRLDPCAList(crldpCAList);
@@ -726,7 +727,7 @@ public class ACMController implements WizardUIControllerInterface, ControllerInt
 						} else if (string.indexOf(ADDITIONAL_CA_CERTIFICATE_FILE) > -1) {
 							if (acmCertificateData.getAdditionalCAList() != null && !acmCertificateData.getAdditionalCAList().contains(string))
 								acmCertificateData.getAdditionalCAList().add(string);
-							else {
+							else if (acmCertificateData.getAdditionalCAList() == null) {
 								ArrayList<String> additionalCAList = new ArrayList<String>();
 								additionalCAList.add(string);
 								acmCertificateData.setAdditionalCAList(additionalCAList);
