@@ -704,7 +704,6 @@ public class ACMCommandSender extends CommandSender implements Observer, TimeOut
 	                        // Cleared so that the CRLDP stage below waits for its own files rather
 	                        // than a value left from an earlier run.
 	                        allCRLDPCACertificatesAreRecieved = false;
-	                        recievedTrustChainCertsCount = 0;
 	                        sendCRLDPCAUploadCommand();
                         } catch (EMException e) {
                             EMLogger.logError("Exception while sending sendCRLDPCAUploadCommand "+ e.getMessage(),e);
@@ -731,7 +730,8 @@ public class ACMCommandSender extends CommandSender implements Observer, TimeOut
                             EMLogger.logError("Exception while sending sendOldRootCAUploadCommand "+ e.getMessage(),e);
                         }
 	                }
-	                if(recievedTrustChainCertsCount==numOfTrustChainCertsToBeRecieved && recievedCRLDPCACount==numOfCRLDPCACertsToBeRecieved
+	                // Only a sender built with a controller has one to notify.
+	                if(acmController != null && recievedTrustChainCertsCount==numOfTrustChainCertsToBeRecieved && recievedCRLDPCACount==numOfCRLDPCACertsToBeRecieved
 	                        && recievedAdditionalCACount==numOfAdditionalCACertsToBeRecieved && recievedOldRootCACount == numOfOldRootCACertsToBeRecieved) {
                         acmController.notifyUpdate();
 	                }
@@ -938,8 +938,8 @@ public class ACMCommandSender extends CommandSender implements Observer, TimeOut
 	}
 
 	/**
-	 * Failures are logged and never rethrown, so callers' EMException handlers never see a send
-	 * failure from here. A failed RefTable entry does not stop the send.
+	 * A send failure is logged and rethrown to the caller. A failed RefTable entry does not stop
+	 * the send.
 	 */
 	@Override
     public void sendToBTS(BTSMessageContext cmdParam) throws EMException {
@@ -966,6 +966,12 @@ public class ACMCommandSender extends CommandSender implements Observer, TimeOut
     	}
     	catch (Exception ex) {
             EMLogger.logError(ex.getMessage(), ex);
+            if (ex instanceof EMException) {
+                throw (EMException) ex;
+            }
+            if (ex instanceof RuntimeException) {
+                throw (RuntimeException) ex;
+            }
     	}
     }
 	
@@ -1007,7 +1013,8 @@ public class ACMCommandSender extends CommandSender implements Observer, TimeOut
         acmResponseProcessor.setACMCommandSender(this);
 		this.acmData = acm;
 		
-		// Only these three received counts are reset for a new upload run.
+		// Only these received counts are reset for a new upload run.
+		recievedTrustChainCertsCount = 0;
 		setRecievedSubCACount(0);
 		setRecievedCRLDPCACount(0);
 		setRecievedAdditionalCACount(0);
@@ -1196,6 +1203,7 @@ public class ACMCommandSender extends CommandSender implements Observer, TimeOut
 		acmResult.success=false;
 		acmResult.errorMessage = "Did not receive any response from BTS. Certificate download process timedout.";
 		results.add(acmResult);
+		certificateDownloadSuccessful = false;
 		stopSendingCommands();
 	}
 
