@@ -459,6 +459,7 @@ public class ACM extends CMPLDAPProtectionBeanEX5_1EP3 implements Observable {
         acm.setCrldpCACertificates(getCrldpCACertificates());
         acm.setSubCACertificates(getSubCACertificates());
         acm.setRootCACertificate(getRootCACertificate());
+        acm.setOldRootCACertificate(getOldRootCACertificate());
         acm.setBtsCertificate(getBtsCertificate());
         acm.setTrustChainCertificates(getTrustChainCertificates());
         acm.setRootCASource(getRootCASource());
