@@ -145,8 +145,7 @@ public class ACMCertificateData extends CertificateData {
         return numOfAdditionalCACertificate;
     }
     /**
-     * The three lists are shared with the source, not duplicated. crldpCA and caForCRLDPs are not
-     * copied, so they come back as "" and null.
+     * The three lists are shared with the source, not duplicated.
      */
     @Override
     public ACMCertificateData copy() {
@@ -161,6 +160,8 @@ public class ACMCertificateData extends CertificateData {
         certData.additionalCAAnchorList = this.additionalCAAnchorList;
         certData.btsTrustChain = this.btsTrustChain;
         certData.additionalCAAnchor = this.additionalCAAnchor;
+        certData.crldpCA = this.crldpCA;
+        certData.caForCRLDPs = this.caForCRLDPs;
         return certData;
     }
 }
