@@ -50,6 +50,7 @@ public abstract class AbstractCrConfigurationTableModel extends AbstractTableMod
 	 */
 	public AbstractCrConfigurationTableModel(String rootSource, CMPLDAPModeEnum currentProtectionModeInModel,
 			boolean cmpState, ACMController acmController,ACM acm) {
+		this.acmController = acmController;
 		init(rootSource, currentProtectionModeInModel, cmpState, acmController, acm );
 	}
 
