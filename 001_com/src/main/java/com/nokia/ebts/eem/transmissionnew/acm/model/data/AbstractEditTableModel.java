@@ -136,7 +136,7 @@ public abstract class AbstractEditTableModel extends AbstractTableModel implemen
 			} else {
 				if (!rowData.isNewlyCreated()) {
 					myRowDatas.remove(rowIndex);
-					this.fireTableRowsDeleted(index, index);
+					this.fireTableRowsDeleted(rowIndex, rowIndex);
 					fireDataChanged(true);
 				}
 			}
