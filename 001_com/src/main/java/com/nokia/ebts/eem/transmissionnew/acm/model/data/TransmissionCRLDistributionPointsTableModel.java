@@ -64,9 +64,9 @@ public class TransmissionCRLDistributionPointsTableModel extends CRLDistribution
 			switch (columnIndex)
 			{
 				case 1:
-					return rowData.getValue(0);
-				case 2:
 					return rowData.getValue(1);
+				case 2:
+					return rowData.getValue(2);
 			}
 		}
 		// For a row with no data, such as the extra trailing row, column 1 shows an empty string
