@@ -40,9 +40,11 @@ public class ACMSCFMediator extends CMPLDAPSCFMediatorEX5_1EP3 {
 	@Override
 	public com.nokia.ebts.eem.transmissionnew.cmp.model.data.CMP read(SCFDataModel scfData) throws SCFMediationException {
 		ACM acmData = (ACM) super.read(scfData);
-		// This runs before the null check on the TRS CM data below. read therefore expects scfData
-		// to carry TRS CM data and an IP security MO.
-		updateCACRValues(acmData.getCmpAndLdapMode(), scfData, acmData);
+		// Skipped when there is no TRS CM data. When TRS CM data is present, read expects it to
+		// carry an IP security MO.
+		if (scfData.getMyTRScmData() != null) {
+			updateCACRValues(acmData.getCmpAndLdapMode(), scfData, acmData);
+		}
 
 		// Now update the ACM specific attributes
 		TRScmData trscmData = (TRScmData) scfData.getMyTRScmData();
