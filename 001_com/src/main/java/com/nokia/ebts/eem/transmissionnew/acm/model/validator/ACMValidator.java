@@ -156,10 +156,10 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
                     myValue = acm.getRepositoryIP().getIpAddress();
                     if (GeneralUtil.isNullOrEmpty(myValue)) {
                         // An empty repository address fails only when the mode is protected in
-                        // some way and the root CA comes from CR_LDAP_SERVER. The root source must
-                        // be non-null once the mode test succeeds.
+                        // some way and the root CA comes from CR_LDAP_SERVER. A null root source
+                        // counts as a different source.
                         if (mode != null && !mode.equalsIgnoreCase(CMPLDAPModeEnum.UNPROTECTED.toString())
-                                && ((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString())) {
+                                && RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString().equalsIgnoreCase(((ACM)cmp).getRootCASource())) {
                             result.setValidationPassed(false);
                             result.setFieldEmpty(true);
                         } else {
@@ -176,7 +176,7 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
                     myValue = acm.getRepositoryPort();
                     if (GeneralUtil.isNullOrEmpty(myValue)) {
                         if (mode != null && !mode.equalsIgnoreCase(CMPLDAPModeEnum.UNPROTECTED.toString())
-                                && ((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString())) {
+                                && RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString().equalsIgnoreCase(((ACM)cmp).getRootCASource())) {
                             result.setValidationPassed(false);
                             result.setFieldEmpty(true);
                         } else {
@@ -196,7 +196,7 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
                         // CR_LDAP_SERVER root source coincide. Every other non-PROTECTED mode
                         // reads the primary repository values.
                         if (mode.equalsIgnoreCase(CMPLDAPModeEnum.PROTECTED_WITH_AUTOMATIC_FALLBACK.toString())
-                                 && ((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString())) {
+                                 && RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString().equalsIgnoreCase(((ACM)cmp).getRootCASource())) {
                             myValue = acm.getMyFallbackSettings().getFallbackCertRepositoryIpAddress();
                         } else {
                             myValue = acm.getRepositoryIP().toString();
@@ -204,7 +204,7 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
                         if (GeneralUtil.isNullOrEmpty(myValue)) {
                             // An empty value is tolerated unless the root CA comes from
                             // CR_LDAP_SERVER.
-                            if (((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString())) {
+                            if (RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString().equalsIgnoreCase(((ACM)cmp).getRootCASource())) {
                                 result.setValidationPassed(false);
                                 result.setFieldEmpty(true);
                             } else {
@@ -223,13 +223,13 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
                 { 
                     if (mode != null && !mode.equalsIgnoreCase(CMPLDAPModeEnum.PROTECTED.toString())) {
                         if (mode.equalsIgnoreCase(CMPLDAPModeEnum.PROTECTED_WITH_AUTOMATIC_FALLBACK.toString())
-                                && ((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString())) {
+                                && RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString().equalsIgnoreCase(((ACM)cmp).getRootCASource())) {
                             myValue = acm.getMyFallbackSettings().getFallbackCertRepositoryPort();
                         } else {
                             myValue = acm.getRepositoryPort();
                         }
                         if (GeneralUtil.isNullOrEmpty(myValue)) {
-                            if (((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString())) {
+                            if (RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString().equalsIgnoreCase(((ACM)cmp).getRootCASource())) {
                                 result.setValidationPassed(false);
                                 result.setFieldEmpty(true);
                             } else {
@@ -331,10 +331,10 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
                     if(!GeneralUtil.isNullOrEmpty(rootCASource) && (!(rootCASource.equals(RootCACertAndCRLSourceEnum.CA_CMP_SERVER.toString())) || !(GeneralUtil.isNullOrEmpty(acm.getCaSubjectName())))){
                         
                         // With CMP enabled, the CRL source and the root CA source may not both be
-                        // CA_CMP_SERVER. getCrlSource must be non-null here, since it is
-                        // dereferenced directly.
+                        // CA_CMP_SERVER. A null CRL source counts as a different source
+                        // here.
                         if( cmp.getCmpState().getBoolSate() && 
-                                (acm.getCrlSource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CA_CMP_SERVER.toString()) )
+                                (RootCACertAndCRLSourceEnum.CA_CMP_SERVER.toString().equalsIgnoreCase(acm.getCrlSource()) )
                                 && ((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CA_CMP_SERVER.toString())){
                                 String errorDescription = TransmissionUtilities.getMessage(ResourceBundleType.INVALID_CRL_SOURCE);
                                 result.setErrorDescription(errorDescription);
@@ -471,11 +471,11 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
         String errorDescription = "";
         ValidationResult validationResult = new ValidationResult(crldpField);
 
-        // The CRL source is read from cmp, not passed in, and must be non-null. An empty list is
+        // The CRL source is read from cmp, not passed in, and may be null. An empty list is
         // accepted only when that source is neither CONFIGURATION_PARAMETER nor
         // EXTENSION_AND_PARAMETER.
-        if ((!((ACM)cmp).getCrlSource().equalsIgnoreCase(CRLSourceEnum.CONFIGURATION_PARAMETER.toString())
-             && !((ACM)cmp).getCrlSource().equalsIgnoreCase(CRLSourceEnum.EXTENSION_AND_PARAMETER.toString())) ||(crldpList.size() > 0)) {
+        if ((!CRLSourceEnum.CONFIGURATION_PARAMETER.toString().equalsIgnoreCase(((ACM)cmp).getCrlSource())
+             && !CRLSourceEnum.EXTENSION_AND_PARAMETER.toString().equalsIgnoreCase(((ACM)cmp).getCrlSource())) ||(crldpList.size() > 0)) {
             validationResult.setValidationPassed(true);
         } else {
             errorDescription =
