@@ -56,7 +56,10 @@ public class CertificateFileSelector extends MLCertificateFileSelectorBase {
         if(null != fileChooser ) {
         	// The start directory is remembered per label, under the key made of the label text
         	// plus "_DefaultDirectory".
-        	fileChooser.setSelectedFile(new File(PSettings.getInstance().get(labelText +"_DefaultDirectory",null)));
+        	String defaultDir = PSettings.getInstance().get(labelText +"_DefaultDirectory",null);
+        	if(null != defaultDir) {
+        		fileChooser.setSelectedFile(new File(defaultDir));
+        	}
         }
                 
         myFileCombo = new ModifiedFileComboBox(labelText);
@@ -109,7 +112,7 @@ public class CertificateFileSelector extends MLCertificateFileSelectorBase {
                     			return;
                     		} 
                     	}
-                    	if(myCertificateChain.isEmpty()) {
+                    	if(null != myCertificateChain && myCertificateChain.isEmpty()) {
                     	}
                     }
                     
