@@ -340,8 +340,8 @@ public class ACMCertificateTableButtonsPanel extends PPanel implements TreeModel
 
 		/**
 		 * Stores the self-signed trust-chain certificate in rootCertificate and returns it. The
-		 * search runs only when model is an ACMModel. On a non-empty chain with no match, the
-		 * previous value is kept; an empty chain clears it.
+		 * search runs only when model is an ACMModel. When the chain has no match, rootCertificate
+		 * is cleared.
 		 */
 		public EMX509Certificate setRootCertificate(){
 
@@ -349,6 +349,7 @@ public class ACMCertificateTableButtonsPanel extends PPanel implements TreeModel
 				ACM acm=(ACM)model.get();
 				if(acm!=null){
 					// The root is the self-signed certificate of the trust chain
+					rootCertificate=null;
 					for(EMX509Certificate emx509Certificate:acm.getTrustChainCertificates()){
 						if(	emx509Certificate.getIssuerCommonName()!=null
 								&& emx509Certificate.getSubjectCommonName()!=null){
