@@ -742,8 +742,8 @@ public abstract class ControlBase extends ControllerBase implements PLicenceList
      */
     public boolean validateSubtreeChanges()
     {
-        // This controller is checked first. After that only the direct children's validateChanges
-        // are called, not their subtrees, and the loop stops at the first failure.
+        // This controller is checked first. After that each direct child's whole subtree is
+        // validated, and the loop stops at the first failure.
         if (!validateChanges())
         {
             return false;
@@ -753,7 +753,7 @@ public abstract class ControlBase extends ControllerBase implements PLicenceList
         {
             if (current != null)
             {
-                if (!current.validateChanges())
+                if (!current.validateSubtreeChanges())
                 {
                     return false;
                 }
@@ -770,8 +770,7 @@ public abstract class ControlBase extends ControllerBase implements PLicenceList
      */
     public boolean validateSubtreeChangesAndShowError()
     {
-        // Same order as validateSubtreeChanges: self first, then direct children only, stopping at
-        // the first failure.
+        // Self first, then direct children only, stopping at the first failure.
         if (!validateChangesAndShowError())
         {
             return false;
