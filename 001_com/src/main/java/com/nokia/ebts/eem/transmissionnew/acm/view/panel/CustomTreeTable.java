@@ -404,6 +404,23 @@ public class CustomTreeTable extends TreeTable
     {
         private boolean keepPosition = false;
 
+        private int getTreeRow(final int viewRow)
+        {
+            if (getModel() instanceof PSortableTableModel)
+            {
+                final PSortableTableModel sorter = (PSortableTableModel) getModel();
+                for (int i = 0; i < myTree.getRowCount(); i++)
+                {
+                    if (sorter.getSortedIndex(i) == viewRow)
+                    {
+                        return i;
+                    }
+                }
+                return -1;
+            }
+            return viewRow;
+        }
+
         @Override
         public void keyPressed(final KeyEvent e)
         {
@@ -420,12 +437,12 @@ public class CustomTreeTable extends TreeTable
                 switch (e.getKeyCode())
                 {
                     case KeyEvent.VK_LEFT:
-                        myTree.collapsePath(myTree.getPathForRow(CustomTreeTable.this.getSelectedRow()));
+                        myTree.collapsePath(myTree.getPathForRow(getTreeRow(CustomTreeTable.this.getSelectedRow())));
                         keepPosition = true;
                         break;
 
                     case KeyEvent.VK_RIGHT:
-                        myTree.expandPath(myTree.getPathForRow((CustomTreeTable.this.getSelectedRow())));
+                        myTree.expandPath(myTree.getPathForRow(getTreeRow(CustomTreeTable.this.getSelectedRow())));
                         keepPosition = true;
                         break;
 
