@@ -15,6 +15,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.text.MessageFormat;
 import java.util.List;
 
@@ -738,7 +740,7 @@ public final class GuiHelper {
         texts[0] = headlineText;
         texts[1] = descriptionText;
 
-        JOptionPane discardChangePane = new JOptionPane(texts,
+        final JOptionPane discardChangePane = new JOptionPane(texts,
                                                              JOptionPane.QUESTION_MESSAGE);
 
         JButton discardButton = new JButton(bundle.getString(DISCARD_CLOSE_TEXT));
@@ -746,6 +748,17 @@ public final class GuiHelper {
 
         discardButton.setMnemonic(bundle.getMnemonic(DISCARD_CLOSE_MNEMONIC));
         cancelButton.setMnemonic(bundle.getMnemonic(CANCEL_MNEMONIC));
+
+        discardButton.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                discardChangePane.setValue(Boolean.TRUE);
+            }
+        });
+        cancelButton.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                discardChangePane.setValue(Boolean.FALSE);
+            }
+        });
 
         // Discard comes first and Cancel second in the button row.
         Object[] buttons = new Object[2];
