@@ -202,6 +202,10 @@ public class MLCertificateFileSelector extends MLCertificateFileSelectorBase
                         myCertificateChain = certs;
                     }
                 }
+                else
+                {
+                    myCertificateChain = CertificateUtils.parseCertificates(file, new String(myPassword));
+                }
 
                 // myPassword is non-empty here: it came either from the chooser or from a dialog
                 // whose password parsed at least one certificate.
