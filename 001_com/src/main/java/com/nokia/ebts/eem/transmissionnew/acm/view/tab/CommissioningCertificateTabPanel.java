@@ -97,11 +97,10 @@ public class CommissioningCertificateTabPanel extends AbstractCertificateTabPane
         ACM acm = (ACM)acmModel.get();
          if(acm != null && acm.getCmpState()!=null){
              if(!acm.getCmpState().getBoolSate()){
-                 // Selecting then deselecting always produces exactly one DESELECTED event, even
-                 // if the box was already clear, so the listener disables the other tabs. A plain
+                 // Exactly one DESELECTED event always reaches the listener, even if the box
+                 // was already clear, so the listener disables the other tabs. A plain
                  // setSelected(false) on a clear box fires nothing.
-                 cmpInUseCheckBox.setSelected(true);
-                 cmpInUseCheckBox.setSelected(false);
+                 deselectCmpInUseCheckBox();
              }
              else{
                  // A new checkbox starts clear, so selecting it here fires SELECTED and the
@@ -117,6 +116,19 @@ public class CommissioningCertificateTabPanel extends AbstractCertificateTabPane
     private void updateCmpInUseCheckBoxFromModel(ACM acm) 
     {
         cmpInUseCheckBox.setSelected(acm.getCmpState().getBoolSate());
+    }
+
+    private void deselectCmpInUseCheckBox()
+    {
+        if (cmpInUseCheckBox.isSelected()) {
+            cmpInUseCheckBox.setSelected(false);
+        } else {
+            ItemEvent event = new ItemEvent(cmpInUseCheckBox, ItemEvent.ITEM_STATE_CHANGED,
+                    cmpInUseCheckBox, ItemEvent.DESELECTED);
+            for (ItemListener listener : cmpInUseCheckBox.getItemListeners()) {
+                listener.itemStateChanged(event);
+            }
+        }
     }
 
     @Override
@@ -255,10 +267,9 @@ public class CommissioningCertificateTabPanel extends AbstractCertificateTabPane
                 cmpInUseCheckBox.setEnabled(true);                    
             } else{
                 cmpInUseCheckBox.setEnabled(false);
-                // Same select-then-deselect pair as at creation, so a DESELECTED event always
+                // Same deselection as at creation, so a DESELECTED event always
                 // reaches the listener.
-                cmpInUseCheckBox.setSelected(true);
-                cmpInUseCheckBox.setSelected(false);
+                deselectCmpInUseCheckBox();
             }
         }             
     }
@@ -269,8 +280,7 @@ public class CommissioningCertificateTabPanel extends AbstractCertificateTabPane
         // Set status of component
         if(cmpInUseCheckBox != null && null != acm.getCmpState()){
             if(!acm.getCmpState().getBoolSate()){
-                cmpInUseCheckBox.setSelected(true);
-                cmpInUseCheckBox.setSelected(false);
+                deselectCmpInUseCheckBox();
             }
             else{
                 updateCmpInUseCheckBoxFromModel(acm);
