@@ -192,7 +192,7 @@ public class TransmissionAutomaticManagementTabPanel extends AbstractAutomaticMa
         bottomPanel.add(btnInitializeCertificates, WRAP_VALUE);
         
         // Both state updates dereference the buttons, so they must run after the buttons are
-        // created above. The buttons start enabled, and the updates can only turn them off.
+        // created above. Each update enables its button and then disables it as needed.
         if(model instanceof ACMModel){
             ACMModel acmModel = (ACMModel)model;
             ACM acm = (ACM)acmModel.get(); 
@@ -273,11 +273,12 @@ public class TransmissionAutomaticManagementTabPanel extends AbstractAutomaticMa
     }
     
     /**
-     * Each check can only disable the button, and a null state skips its check. Root and BTS
+     * The button is enabled first. Each check can only disable it, and a null state skips its check. Root and BTS
      * certificates disable it for any state other than INSTALLED. Sub-CA levels disable it only
      * when REVOKED or EXPIRED.
      */
     private void updateCMPKeyUpdateButtonState(ACM acm){
+        cmpKeyUpdateButton.setEnabled( true );
         CertificateState rootCACertificateState = acm.getCaNewWithNewCertState();
         CertificateState btsCertificateState = acm.getBtsCertAndPrivateKeyState();
         CertificateState subCALevel1CertificateState = acm.getSubCALevel1CertificateState();
@@ -310,6 +311,7 @@ public class TransmissionAutomaticManagementTabPanel extends AbstractAutomaticMa
     }
     
     private void updateInitializeCertificatesBtnState(ACM acm){
+        btnInitializeCertificates.setEnabled( true );
         String rootCASourceString = acm.getRootCASource();
         // Stays null when the ACM has no PSK refnum state. In that case the PSK check below never
         // disables the button.
