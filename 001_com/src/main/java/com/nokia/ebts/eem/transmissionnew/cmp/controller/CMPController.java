@@ -277,8 +277,8 @@ public class CMPController implements ControllerInterfaceEx, Observer, TRSContro
     private void waitTillCMPConfigStatusReceived() {
  
         // Blocks the calling thread and checks every 2000 ms. An interrupt is logged and waiting
-        // goes on; the loop ends only when update(fetchedData) in commissioning or
-        // handleCommandFailed sets the flag.
+        // goes on; the loop ends only when update(fetchedData) in commissioning,
+        // handleCommandFailed or a failed fetch send sets the flag.
         while (!(model.isCmpConfigStateUpdated())) {
             try {
                 Thread.sleep(2000);
@@ -305,6 +305,7 @@ public class CMPController implements ControllerInterfaceEx, Observer, TRSContro
             trsSendResponseProcessor.createPostFetchCommands(commandCreators, this, new TransmissionFetchDataModel());
         } catch (EMException e) {
             EMLogger.logError("Unable to send the commands for CMP configuration state", e);
+            model.setCmpConfigStateUpdated(true);
             EMLogger.logError(e.getStackTrace().toString());
         }
 
@@ -910,8 +911,8 @@ public class CMPController implements ControllerInterfaceEx, Observer, TRSContro
         } else if (context == ContextType.LAUNCHED_IN_COMMISSIONING) {
             if (fetchedData != null) {
                 model.updateCertificateConfigStates(fetchedData);
-                model.setCmpConfigStateUpdated(true);
             }
+            model.setCmpConfigStateUpdated(true);
         }
         // The progress indication is removed in every case, including a null result or a context
         // that matches neither branch.
