@@ -39,7 +39,8 @@ public class CmpAndLdapController extends CMPController implements ControllerInt
 	 */
 	@Override
 	public void setCommissioningViewListeners(CMPCommissioningView commissioningView) {
-		((CMPLDAPCommissioningView)commissioningView).setCmpAndLdapListener(getCMPLDAPListerner());
+		cmpCommissioningView = (CMPLDAPCommissioningView)commissioningView;
+		cmpCommissioningView.setCmpAndLdapListener(getCMPLDAPListerner());
 		super.setCommissioningViewListeners(commissioningView);
 	}
 
@@ -53,7 +54,8 @@ public class CmpAndLdapController extends CMPController implements ControllerInt
 
 	@Override
 	public void setCommissioningViewListenersForOffline(CMPCommissioningView commissioningView) {
-		((CMPLDAPCommissioningView)commissioningView).setCmpAndLdapListener(getCMPLDAPListerner());
+		cmpCommissioningView = (CMPLDAPCommissioningView)commissioningView;
+		cmpCommissioningView.setCmpAndLdapListener(getCMPLDAPListerner());
 		super.setCommissioningViewListenersForOffline(commissioningView);
 	}
 
