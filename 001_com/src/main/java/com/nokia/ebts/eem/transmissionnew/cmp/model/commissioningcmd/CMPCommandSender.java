@@ -379,7 +379,7 @@ public class CMPCommandSender extends CommandSender implements Observer {
 				} else if (pkgId == PackageIdTSC.OLD_WITH_NEW_CA_CERTIFICATE_UPLOAD) {
 					byte[] certFileArray = responseData.getTlvobject();
 					processCertificates(certFileArray, pkgId);
-					if(!(cmpData.getCaOldWithNewCertState() == CertificateState.NOT_INSTALLED) && !(cmpData.getCaOldWithNewCertState() == CertificateState.INVALID)) {
+					if(!(cmpData.getCaNewWithNewCertState() == CertificateState.NOT_INSTALLED) && !(cmpData.getCaNewWithNewCertState() == CertificateState.INVALID)) {
 						sendNewWithNewCACertifcateUploadCommand(cmpData);
 					}				
 				} else if (pkgId == PackageIdTSC.NEW_WITH_NEW_CA_CERTIFICATE_UPLOAD) {
@@ -678,6 +678,9 @@ public class CMPCommandSender extends CommandSender implements Observer {
 			EMLogger.logError(" Failed to send command to BTS ", e);
 		}
 		commandHandler.sendToBTS(cmdParam);
+		if (commandResponseWaitTimer != null) {
+			commandResponseWaitTimer.cancel();
+		}
 		commandResponseWaitTimer = new Timer("CMPCommandResponseWaitTimer");
 		commandResponseWaitTimer.schedule(new CommandResponseWaitExpiryTask(), 20000);
 	}
