@@ -239,7 +239,7 @@ public class X509CertificateParserImpl implements X509CertificateParser {
 		// The value returned is the text between the first and second '='. It returns null for a
 		// null name.
 		if (name != null) {
-			String[] tokens = name.split("=");
+			String[] tokens = name.split("=", -1);
 			if (tokens != null && tokens.length > 0) {
 				return tokens[1];
 			}
