@@ -221,12 +221,14 @@ public class CMPCommissioningValidationActionHandler extends SimpleValidatorActi
 	}
 
 	/**
-	 * Unlike actOnActionField, a failed empty field is flagged here too. The tab icon is set per
-	 * field, so its final state is that of the last field in the list.
+	 * Unlike actOnActionField, a failed empty field is flagged here too. The tab icon shows an
+	 * error if any field in the list failed.
 	 */
 	public void handleValidation(ValidationResults results)
 	{
 		List<Field> actionFields = results.getAction().getActionFields();
+		boolean anyError = false;
+		String shownDescription = EMPTY;
 		for(Field field: actionFields)
 		{
 			ValidationResult result = results.getResult(field);
@@ -268,8 +270,14 @@ public class CMPCommissioningValidationActionHandler extends SimpleValidatorActi
 			}
 		
 			validationActionForTextField(component, colour, errorDescription, errorIcon, errorIconEnabled);
-			updateTabbedErrorIcon(errorIconEnabled);
+			if (errorIconEnabled && !anyError)
+			{
+				anyError = true;
+				shownDescription = errorDescription;
+			}
 		}
+		view.getErrorMessageLbl().setText(shownDescription);
+		updateTabbedErrorIcon(anyError);
 	}
 
 	private void validationActionForTextField(EMTextField component, ColorUIResource componentColour,
