@@ -150,7 +150,9 @@ public class CMPTransmissionValidationActionHandler extends SimpleValidatorActio
                 errorDescription = result.getErrorDescription();
                 errorIconEnabled = true;                
             }
-            validationActionForTextField(component,colour,errorDescription,errorIcon,errorIconEnabled);
+            if(component != null && errorIcon != null) {
+                validationActionForTextField(component,colour,errorDescription,errorIcon,errorIconEnabled);
+            }
         }    
         
     }
