@@ -47,7 +47,6 @@ public class EOAMServiceLayerContinuityCheckController implements ActionListener
         // Only the Fetch and Close buttons are handled. Events from any other source are ignored.
         if (source.equals(myContinuityCheckUI.getFetchButton())) {
             fetchCCStatus();
-            myContinuityCheckUI.getPanelProgressIndicator().stopProgress();
         } else if (source.equals(myContinuityCheckUI.getCloseButton())) {
             resetUI();
             myContinuityCheckUI.closeDialog();
@@ -134,6 +133,10 @@ public class EOAMServiceLayerContinuityCheckController implements ActionListener
         // A fetch reply without continuity-check data leaves the model unchanged.
         if (fetchedData.getContinuityCheck() != null) {
             myContinuityCheckModel.setData(fetchedData.getContinuityCheck());
+        }
+        // The reply has arrived, so the indicator stops and Fetch is enabled again.
+        if (null != myContinuityCheckUI) {
+            myContinuityCheckUI.getPanelProgressIndicator().stopProgress();
         }
     }
 
