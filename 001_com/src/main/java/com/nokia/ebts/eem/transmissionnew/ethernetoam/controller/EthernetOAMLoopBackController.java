@@ -401,12 +401,13 @@ public class EthernetOAMLoopBackController implements EOMCloseListener {
 	 * Example: delay 9 shows a 9-second progress and fires after 9 * 1000L = 9000 ms on the
 	 * timer's own thread, not the Swing event thread.
 	 */
-	private void scheduleFetchLBResults(final int delay) {
+	private synchronized void scheduleFetchLBResults(final int delay) {
 		ethOAMLoopBackUI.startProcess(delay);
 		// Replaces any earlier poll so only one fetch is pending.
 		cancelScheduler();
-		scheduleFetchTimer = new Timer();
-		scheduleFetchTimer.schedule(new TimerTask() {
+		final Timer timer = new Timer();
+		scheduleFetchTimer = timer;
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				try {
@@ -414,7 +415,7 @@ public class EthernetOAMLoopBackController implements EOMCloseListener {
 
 					// Frees the one-shot timer after sending; if the send throws, the timer stays
 					// until the next cancelScheduler.
-					cancelScheduler();
+					releaseTimer(timer);
 				} catch (Exception e) {
 					EMLogger.logError(e.getStackTrace().toString(), e);
 				}
@@ -422,11 +423,18 @@ public class EthernetOAMLoopBackController implements EOMCloseListener {
 		}, delay * 1000L);
 	}
 
+	private synchronized void releaseTimer(Timer timer) {
+		timer.cancel();
+		if (scheduleFetchTimer == timer) {
+			scheduleFetchTimer = null;
+		}
+	}
+
 	/**
 	 * Safe to call repeatedly. A cancelled java.util.Timer cannot be rescheduled, so the field is
 	 * cleared for the next schedule to create a new one.
 	 */
-	public void cancelScheduler() {
+	public synchronized void cancelScheduler() {
 		if (scheduleFetchTimer != null) {
 			scheduleFetchTimer.cancel();
 			scheduleFetchTimer.purge();
