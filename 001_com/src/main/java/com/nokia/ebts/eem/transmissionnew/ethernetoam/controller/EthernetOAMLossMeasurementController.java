@@ -316,24 +316,31 @@ public class EthernetOAMLossMeasurementController implements EOMCloseListener, A
      *
      * @param delay
      */
-    private void scheduleFetchLMResults(long delay) {
+    private synchronized void scheduleFetchLMResults(long delay) {
         cancelScheduler();
-        scheduleFetchTimer = new Timer();
-        scheduleFetchTimer.schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        scheduleFetchTimer = timer;
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 EthernetOAMLossMeasurementController.this.getLossMeasurementResults();
-                // Cancels whatever timer the field holds when the task runs, which ends that
-                // timer's thread.
-                cancelScheduler();
+                // Cancels only the timer that ran this task, which ends that timer's thread.
+                cancelOwnTimer(timer);
             }
         }, delay * 1000);
+    }
+
+    private synchronized void cancelOwnTimer(Timer timer) {
+        timer.cancel();
+        if (scheduleFetchTimer == timer) {
+            scheduleFetchTimer = null;
+        }
     }
 
     /**
      * cancel timer task
      */
-    public void cancelScheduler() {
+    public synchronized void cancelScheduler() {
         if (scheduleFetchTimer != null) {
             scheduleFetchTimer.cancel();
             scheduleFetchTimer.purge();
