@@ -145,6 +145,7 @@ public class EthernetOAMSIRDataFetcher {
                 .createPostFetchCommands(cmdCreators, ethernetOAMControllerEx5, transmissionFetchDataModel);
         } catch (EMException e) {
             EMLogger.logError(e.getMessage(), e);
+            return;
         }
             synchronized (this) {
                 while (!isDataReadyForSir) {
