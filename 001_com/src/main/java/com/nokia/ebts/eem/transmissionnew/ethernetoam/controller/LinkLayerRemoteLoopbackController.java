@@ -255,7 +255,7 @@ public class LinkLayerRemoteLoopbackController extends LinkLayerBaseDialogContro
 	 * @param loopbackTime delay in milliseconds
 	 * @param emptyUi whether to empty the UI components first
 	 */
-	public void scheduleFetchResult(long loopbackTime, boolean emptyUi)
+	public synchronized void scheduleFetchResult(long loopbackTime, boolean emptyUi)
 	{
 		EMLogger.logMethodEntry();
 		cancelScheduler();
@@ -266,17 +266,24 @@ public class LinkLayerRemoteLoopbackController extends LinkLayerBaseDialogContro
 		}
 
 		// The task runs once, on the timer's own thread and not on the Swing event thread.
-		scheduleFetchTimer = new Timer();
-		scheduleFetchTimer.schedule(new TimerTask()
+		final Timer timer = new Timer();
+		scheduleFetchTimer = timer;
+		timer.schedule(new TimerTask()
 		{
 			@Override
 			public void run()
 			{
 				fetchLoopbackResult();
 				// A timer's own task may cancel it. This clears the field so the next schedule
-				// creates a fresh timer.
-				cancelScheduler();
-				getView().getPanelProgressIndicator().stopProgress();
+				// creates a fresh timer, unless a newer timer has already replaced this one.
+				synchronized (LinkLayerRemoteLoopbackController.this)
+				{
+					if (scheduleFetchTimer == timer)
+					{
+						cancelScheduler();
+						getView().getPanelProgressIndicator().stopProgress();
+					}
+				}
 			}
 		}, loopbackTime);
 		EMLogger.logInfo("Schedule new task to fetch link layer remote loopback result");
@@ -287,7 +294,7 @@ public class LinkLayerRemoteLoopbackController extends LinkLayerBaseDialogContro
 	/**
 	 * Cancel scheduled timer task
 	 */
-	public void cancelScheduler()
+	public synchronized void cancelScheduler()
 	{
 		if (scheduleFetchTimer != null)
 		{
