@@ -116,6 +116,7 @@ public class LinkLayerResetController extends LinkLayerBaseDialogController impl
 	{
 		LinkLayerResetData resetData = new LinkLayerResetData();
 		resetData.setResult(LinkLayerResetData.ResetCmdResult.ERRORED);
+		getParentController().operationSendCompleted(resetData);
 		getView().getPanelProgressIndicator().stopProgress();
 	}
 
