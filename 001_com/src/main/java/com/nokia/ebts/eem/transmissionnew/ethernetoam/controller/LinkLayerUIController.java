@@ -602,14 +602,16 @@ public class LinkLayerUIController implements EthernetOAMSubControllerEx5Interfa
         }
 
         // Each dialog type is created once and then reused from the cache. It is registered as a
-        // model listener only when first created, so it is never registered twice.
+        // model listener each time it is opened, after any earlier registration is removed, so it
+        // is never registered twice.
         activeDialogController = cachedController.get(componentType);
         if (activeDialogController == null) {
             activeDialogController = componentType.createController(model, this);
             cachedController.put(componentType, activeDialogController);
-
-            model.registerModelListener(activeDialogController);
+        } else {
+            model.unregisterModelListener(activeDialogController);
         }
+        model.registerModelListener(activeDialogController);
 
         componentType.actionPerformed(this);
         EMLogger.logMethodExit();
