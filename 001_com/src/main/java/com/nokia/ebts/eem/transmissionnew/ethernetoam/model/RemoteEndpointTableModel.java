@@ -574,7 +574,7 @@ public class RemoteEndpointTableModel extends AbstractTableModel implements PVal
      */
     public void updateMep(MEPConfigData mepConfigData, boolean canAddMoreEndPoint) {
         tableData = mepConfigData.getRemoteEndpointList();
-        mipList = mepConfigData.getRmipList();
+        mipList = new ArrayList<RemoteEndpointData>(mepConfigData.getRmipList());
 
         if (tableData == null) {
             // During the editing of a non-existing MD model, if
@@ -588,8 +588,8 @@ public class RemoteEndpointTableModel extends AbstractTableModel implements PVal
             this.tableData = new ArrayList<RemoteEndpointData>(tableData);
         }
         // Delete marks are kept per MEPConfigData. When the same MEP is shown again, MEP rows that
-        // were marked are dropped from the copied list and the marks are cleared. mipList is used
-        // without a copy and is not filtered here.
+        // were marked are dropped from the copied list and the marks are cleared. mipList is a
+        // copy too and is not filtered here.
         checkBoxDeleteMap = cacheDeleteMap.get(mepConfigData);
         if (null == checkBoxDeleteMap) {
             checkBoxDeleteMap = new HashMap<RemoteEndpointData, Boolean>();
