@@ -223,6 +223,9 @@ public class ServiceLayerModel implements ServiceLayerChangeInterface,
         // lowest free id.
         if (domainId > 0 && domainId < 11) {
             perConfig = domainId; //ensure valid domain ID
+            if (dataList == null) {
+                dataList = new ArrayList<MDConfigData>();
+            }
         } else {
             if (dataList != null) {
                 //get missing domain ID value from the list
@@ -276,6 +279,9 @@ public class ServiceLayerModel implements ServiceLayerChangeInterface,
                     .getMAConfigList();
             if (associationId > 0 && associationId < 11) {
                 perConfig = associationId;
+                if (maConfigList == null) {
+                    maConfigList = new ArrayList<MAConfigData>();
+                }
             } else {
                 if (maConfigList != null && !maConfigList.isEmpty()) {
                     perConfig = getMissingAssociationId(maConfigList);
@@ -604,8 +610,8 @@ public class ServiceLayerModel implements ServiceLayerChangeInterface,
         if (null != configTreeMap && null != node) {
             Enumeration children = node.children();
             while (null != children && children.hasMoreElements()) {
-                children.nextElement();
-                updateConfigForDeleteInConfigTree(node);
+                updateConfigMapForDeletion((DefaultMutableTreeNode) children
+                        .nextElement());
             }
             updateConfigForDeleteInConfigTree(node);
             updateServiceLayerData();
