@@ -79,12 +79,14 @@ public class ServiceLayerQ1CommandCreator extends Q1CmdCreator
         // MA info
         case 18:
         	ServiceLayerMAConfigForDomainCommandCreator maCmd = new ServiceLayerMAConfigForDomainCommandCreator();
+        	maCmd.setServiceLayerData(serviceLayerData);
         	maCmd.createFetchCommands(cmdList);
             break;
             
         // MEP info
         case 20:
             ServiceLayerMAConfigCommandCreator mepCmd = new ServiceLayerMAConfigCommandCreator();
+            mepCmd.setServiceLayerData(serviceLayerData);
             mepCmd.createFetchCommands(cmdList);
             break;
         }        
