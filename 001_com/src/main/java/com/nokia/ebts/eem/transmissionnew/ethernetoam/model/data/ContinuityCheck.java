@@ -88,8 +88,10 @@ public class ContinuityCheck{
 		// Clearing comes first, so this replaces the contents rather than appending. A null
 		// argument throws NullPointerException from addAll after the list has already been
 		// cleared.
-		this.remoteMepCCStatusList.clear();
-		this.remoteMepCCStatusList.addAll(remoteMepCCStatusList);
+		if(this.remoteMepCCStatusList != remoteMepCCStatusList) {
+			this.remoteMepCCStatusList.clear();
+			this.remoteMepCCStatusList.addAll(remoteMepCCStatusList);
+		}
 		EMLogger.logMethodExit();
 	}
 
