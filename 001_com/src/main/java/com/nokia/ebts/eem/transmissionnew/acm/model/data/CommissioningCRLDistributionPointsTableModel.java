@@ -41,13 +41,12 @@ public class CommissioningCRLDistributionPointsTableModel extends CRLDistributio
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		TableModelRowData rowData = getRowData(rowIndex);
 		if (rowData != null) {
-			// Column indices start at 1 but the row values are zero-based, so column 1 reads value
-			// 0 and column 2 reads value 1.
+			// Row values are read by column index: 1 is the primary address, 2 the secondary.
 			switch (columnIndex) {
 				case 1:
-					return rowData.getValue(0);
-				case 2:
 					return rowData.getValue(1);
+				case 2:
+					return rowData.getValue(2);
 				// The delete column is matched by its model index, so this case works wherever the
 				// column sits in the view.
 				case DELETE_COLUMN_INDEX:

@@ -70,8 +70,8 @@ public class TransmissionCrlTabPanel extends AbstractCrlTabPanel {
     
     /**
      * Applies only when the CRL source is CONFIGURATION_PARAMETER; otherwise the table's enabled
-     * state is left as it is. Column 0 holds the primary address. An empty table or all-null
-     * column 0 disables the table.
+     * state is left as it is. Column 1 holds the primary address. An empty table or all-null
+     * column 1 disables the table.
      */
     private void disableDistributionPointsGuiTable(){     
         if ( CRLSourceEnum.CONFIGURATION_PARAMETER.toString().equals(getACM().getCrlSource()) ){
@@ -79,7 +79,7 @@ public class TransmissionCrlTabPanel extends AbstractCrlTabPanel {
             boolean isPrimaryAddressAvailable = false;
             List<TableModelRowData> rowDatas = myCrlDisPointsTableModel.getRowDatas();
             for ( TableModelRowData tableModelRowData : rowDatas ){
-                if ( tableModelRowData.getValue(0) != null ){
+                if ( tableModelRowData.getValue(1) != null ){
                     isPrimaryAddressAvailable = true;
                     break;
                 }

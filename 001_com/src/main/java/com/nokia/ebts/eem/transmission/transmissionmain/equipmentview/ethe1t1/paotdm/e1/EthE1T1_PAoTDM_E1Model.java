@@ -136,21 +136,18 @@ public class EthE1T1_PAoTDM_E1Model implements ZoomActionUpdaterInterface{
 	}
 
 	/**
-	 * Maps interface numbers to slots 1..8. 9..12 use mod 8 (10 becomes 2). Everything else uses
-	 * mod 9 (5 stays 5, 14 becomes 5). A number that maps to 0, such as 18, gives get(-1), which
-	 * throws. A non-numeric id makes parseInt throw.
+	 * Maps interface numbers 1..8 and 9..16 onto slots 1..8, as the adapters do (10 becomes 2,
+	 * 14 becomes 6). Other numbers have no slot and are skipped. A non-numeric id makes parseInt
+	 * throw.
 	 */
 	private void setInterfaceValues(InterfaceIDType interfaceId,InterfaceUsageType inUse) {
 		int inTFid = Integer.parseInt(interfaceId.getInterfaceID());
 		
-		// map the interface number onto a position in the E1/T1 list
-		if(inTFid >= 9 && inTFid <= 12){
-			inTFid = inTFid %8;
-		}else {
-			inTFid = inTFid %9;
+		if (inTFid < 1 || inTFid > 2 * NO_OF_E1T1) {
+			return;
 		}
 		
-		TransmissionIFObject ifObj = getInterafceList(IFTypeEnum.E1T1).get(inTFid - 1);
+		TransmissionIFObject ifObj = getInterafceList(IFTypeEnum.E1T1).get((inTFid - 1) % NO_OF_E1T1);
 		ifObj.setLedState(getIFinUseStateEnum(inUse));
 
 	}
