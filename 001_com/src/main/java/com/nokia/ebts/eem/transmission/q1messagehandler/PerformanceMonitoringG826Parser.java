@@ -413,7 +413,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 			long msmntCode, long valueOfMC) throws EMException {
 		EMLogger.logMethodEntry();
 		// The code was masked to 24 bits, so the int cast keeps its value. An unknown code aborts
-		// the whole parse, and records already added stay in the map.
+		// the whole parse, and the map is refreshed first, so records already added are dropped.
 		switch ((int) msmntCode) {
 		case 1:
 			stat.setTotalTime(valueOfMC);
@@ -436,6 +436,7 @@ public class PerformanceMonitoringG826Parser extends Q1Parser {
 		default:
 			EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
 			EMLogger.logMethodExit();
+			refreshTreeMap();
 			throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS,
 					"MSMT CODE RECEIVED IS OUT OF RANGE");
 		}
