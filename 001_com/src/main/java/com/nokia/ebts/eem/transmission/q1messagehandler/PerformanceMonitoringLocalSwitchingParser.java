@@ -310,8 +310,8 @@ public class PerformanceMonitoringLocalSwitchingParser extends Q1Parser
     private void setMCValuesToSignalStatiscs(LocalSwitchingHistoryData signalInfo,
             long msmntCode, long valueOfMC) throws EMException
             {
-        // An unknown code throws and abandons the rest of the response. Records already merged
-        // stay in the map.
+        // An unknown code throws and abandons the rest of the response. The map is refreshed
+        // first, so records already merged are dropped.
         switch((int)msmntCode)
         {
             case 321 :
@@ -343,6 +343,7 @@ public class PerformanceMonitoringLocalSwitchingParser extends Q1Parser
                 break;
             default :
                 EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
+                refreshTreeMap();
                 throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS,
                         "MSMT CODE RECEIVED IS OUT OF RANGE");
         }
