@@ -474,11 +474,12 @@ public class PerformanceMonitoringPAoPSNE2EQ1Parser {
 			case 373:
 				stat.setMySumOfProcessingDelays(valueOfMC);
 				break;
-			// Any other code, including 371 and 372, throws. The records already merged into the
-			// map stay there.
+			// Any other code, including 371 and 372, throws. The map is refreshed first, so the
+			// records already merged into it are dropped.
 			default:
 				final String lofErrorInfo = "MSMT CODE RECEIVED IS OUT OF RANGE";
 				EMLogger.logError(lofErrorInfo);
+				refreshTreeMap();
 				throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS, lofErrorInfo);				
 		}
 	}
