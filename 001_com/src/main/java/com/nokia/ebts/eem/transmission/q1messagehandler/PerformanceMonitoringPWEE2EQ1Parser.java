@@ -482,8 +482,9 @@ public class PerformanceMonitoringPWEE2EQ1Parser
             default:
                 {
                     EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
-                    // An unknown code aborts the whole parse part way; entries already put into
-                    // the map stay there.
+                    // An unknown code aborts the whole parse part way; the map is refreshed
+                    // first, so entries already put into it are dropped.
+                    refreshTreeMap();
                     throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS, 
                             "MSMT CODE RECEIVED IS OUT OF RANGE");
                 }
