@@ -337,7 +337,7 @@ public class PerformanceMonitoringParser extends Q1Parser {
      */
     private void setMCValuesToSignalStatiscs(G826HistoryData g826Statistics, long mC, long counter) throws EMException {
         // Only codes 1 to 6 are accepted. Any other code throws partway through the loop, and
-        // entries already added stay in the map.
+        // the map is refreshed first, so entries already added are dropped.
         switch ((int) mC) {
             case 1:
                 g826Statistics.setTotalTime(counter);
@@ -360,6 +360,7 @@ public class PerformanceMonitoringParser extends Q1Parser {
             default:
                 EMException exception = new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS, "MSMT CODE RECEIVED IS OUT OF RANGE");
                 EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
+                refreshTreeMap();
                 throw exception;
         }
     }
