@@ -266,18 +266,20 @@ public class PerformanceMonitoringPAoPSNE2EQ1Parser {
 		//-----------Calculating PAoPSN Latest available measurements for all the counters -------------				
 		case 49:
 			parseSignalQualityReports(dataBytes);
-			// lastKey is the largest, i.e. latest, timestamp in the map. On an empty map
-			// TreeMap.lastKey throws NoSuchElementException.
-			PAoPSNE2EHistoryData topweObject = myTreeMap.get(myTreeMap.lastKey());
-			/*For 1-min infinite counters.*/
-			e2eCounters.setMyFailedMsmtsForSW1(topweObject.getMyFailedMsmts());
-			/*For 5-min infinite counters.*/
-			e2eCounters.setMyFailedMsmtsForSW5(topweObject.getMyFailedMsmts());
-			e2eCounters.setMySuccessRTripDelayMsmtsForSW1(topweObject.getMySuccessRTripDelayMsmts());
-			e2eCounters.setMyNoOfSuccMsrdRTVariationsForSW1(topweObject.getMyNoOfSuccMsrdRTVariations());
-			e2eCounters.setMySumOfRTVariationsForSW1(topweObject.getMySumOfRTVariations());
-			e2eCounters.setMyPMFlag(topweObject.getMyPMFlag());
-			e2eCounters.setMyTimeStamp(topweObject.getMyTimeStamp());
+			// lastKey is the largest, i.e. latest, timestamp in the map. When no record had a
+			// valid time, the map is empty and the counters are left as they were.
+			if (!myTreeMap.isEmpty()) {
+				PAoPSNE2EHistoryData topweObject = myTreeMap.get(myTreeMap.lastKey());
+				/*For 1-min infinite counters.*/
+				e2eCounters.setMyFailedMsmtsForSW1(topweObject.getMyFailedMsmts());
+				/*For 5-min infinite counters.*/
+				e2eCounters.setMyFailedMsmtsForSW5(topweObject.getMyFailedMsmts());
+				e2eCounters.setMySuccessRTripDelayMsmtsForSW1(topweObject.getMySuccessRTripDelayMsmts());
+				e2eCounters.setMyNoOfSuccMsrdRTVariationsForSW1(topweObject.getMyNoOfSuccMsrdRTVariations());
+				e2eCounters.setMySumOfRTVariationsForSW1(topweObject.getMySumOfRTVariations());
+				e2eCounters.setMyPMFlag(topweObject.getMyPMFlag());
+				e2eCounters.setMyTimeStamp(topweObject.getMyTimeStamp());
+			}
 			thePAoPSNE2EPerfData.setInfinitecounter(e2eCounters);
 			refreshTreeMap();
 			
