@@ -91,8 +91,8 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
     
     /**
      * Creates its own builder. If the builder fails to create the fetch model, the exception is
-     * only logged and the field stays null. The report-type fetches replace the model on every
-     * call, but the pseudo-wire G826 and tunnel branches use the field as it stands.
+     * only logged and the field stays null. The report-type and pseudo-wire fetches replace the
+     * model on every call.
      */
     public PWEPerformanceSendReponseProcessor(TRSSendResponseProcessor myTRSSendResponseProcessor ) {
         this.myTRSSendResponseProcessor=myTRSSendResponseProcessor;
@@ -482,6 +482,7 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
     @Override
     public void fetchCountersFromTRS (PerformanceMonitoringType perfMonitorType, PWEPerformanceReportType reportType , PWIDType pseudoWireId, ControllerInterface controller) throws EMException{
         EMLogger.logMethodEntry();        
+        myTransmissionFetchDataModel=myBuilder.getTransmissionFetchDataModel();
         
         if(perfMonitorType==PerformanceMonitoringType.PWE_PERF_MONITOR)
         {
@@ -493,9 +494,8 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
             myPerformanceMonitoringPWECmdCreator.setCommandData(TransmissionUtilities.getPWInterfaceNumber(pseudoWireId),TransmissionUtilities.getPMOperationType(reportType));
             creatorList.add(myPerformanceMonitoringPWECmdCreator);
             // This local shadows the field only inside this block, so the PWE and E2E branches
-            // send a fresh model. The G826 and tunnel branches below write their op type into the
-            // field. That field holds the model from the constructor or from the last report-type
-            // fetch, and it is still null if the constructor's builder call failed.
+            // send a fresh model. The G826 and tunnel branches below use the field, replaced
+            // above.
             TransmissionFetchDataModel myTransmissionFetchDataModel = new TransmissionFetchDataModel();
             myTransmissionFetchDataModel.setQ1OpType(myQ1OperationType);
             myTRSSendResponseProcessor.createPostFetchCommands(creatorList,controller,myTransmissionFetchDataModel);
@@ -549,11 +549,12 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
     
     /**
      * Same as the pseudo-wire overload of fetchCountersFromTRS without the E2E delay branch. PWE
-     * builds its own model, while G826 and tunnel write into the instance field.
+     * builds its own model, while G826 and tunnel use the instance field, replaced first.
      */
     @Override
     public void fetchPerfDataFromTRS (PerformanceMonitoringType perfMonitorType, PWEPerformanceReportType reportType , PWIDType pseudoWireId, ControllerInterface controller) throws EMException{
         EMLogger.logMethodEntry();        
+        myTransmissionFetchDataModel=myBuilder.getTransmissionFetchDataModel();
         
         if(perfMonitorType==PerformanceMonitoringType.PWE_PERF_MONITOR)
         {
