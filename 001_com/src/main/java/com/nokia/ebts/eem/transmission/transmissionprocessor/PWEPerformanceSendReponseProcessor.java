@@ -959,9 +959,7 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
             else if(fetchedData.getQ1OpType()==Q1OperationType.FETCH_ToP_OPERATION_STATE)
             {
                 pWEPerfTRSProcessorInterface.q1FetchOperationCompleteForToPOpState(fetchedData.getMyPWEPerfFetchDataModel().getToPOpState());
-                // Set only here and never cleared in this class. Once one ToP operation-state
-                // fetch has completed on this path, isToPResultFetched returns true for the rest
-                // of this instance's life.
+                // Cleared by fetchToPOperationState before the request is queued.
                 myTOPOpStateFetch = true;
             }
             else if(fetchedData.getQ1OpType()==Q1OperationType.FETCH_ToP_PERFORMANCE)
@@ -971,8 +969,7 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
             else if(fetchedData.getQ1OpType()==Q1OperationType.FETCH_E2E_SESSION_DATA)
             {
                 pWEPerfTRSProcessorInterface.q1FetchOperationCompleteForE2ESession (myPWEPerfFetchDataModel.getE2eSessionData());
-                // Same one-way flag as the ToP one. Once a session-data fetch completes on this
-                // path, isE2EResultFetched stays true for this instance.
+                // Cleared by fetchSessionDataForE2E before the request is queued.
                 myE2ESessiondataFetch = true;
             }
             else if(fetchedData.getQ1OpType()==Q1OperationType.FETCH_PWE_ToPPHASE_PERFORMANCE || fetchedData.getQ1OpType()==Q1OperationType.FETCH_ToPPHASE_COUNTERS)
@@ -1249,6 +1246,7 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
     public void fetchSessionDataForE2E(String reportType , String reportIntvl, ControllerInterface handlingController) throws EMException {
         ArrayList<PerformanceMonitoringE2ESessionCmdCreator> creatorList=new ArrayList<PerformanceMonitoringE2ESessionCmdCreator>();
         PerformanceMonitoringE2ESessionCmdCreator myPME2ESessionCmdCreator = myBuilder.getPerformanceMonitoringE2ESessionCmdCreator();
+        myE2ESessiondataFetch = false;
         Q1OperationType  myQ1OperationType = Q1OperationType.FETCH_E2E_SESSION_DATA;
         creatorList.add(myPME2ESessionCmdCreator);
         TransmissionFetchDataModel myTransmissionFetchDataModel = new TransmissionFetchDataModel();
@@ -1259,6 +1257,7 @@ public class PWEPerformanceSendReponseProcessor implements PWEPerfMonitoringData
     public void fetchToPOperationState(ControllerInterface handlingController) throws EMException {
         ArrayList<PerformanceMonitoringToPOpStateCmdCreator> creatorList=new ArrayList<PerformanceMonitoringToPOpStateCmdCreator>();
         PerformanceMonitoringToPOpStateCmdCreator  myToPOpStateCmdCreator= myBuilder.getPMToPOpSate();
+        myTOPOpStateFetch = false;
         Q1OperationType  myQ1OperationType = Q1OperationType.FETCH_ToP_OPERATION_STATE;
         creatorList.add(myToPOpStateCmdCreator);
         TransmissionFetchDataModel myTransmissionFetchDataModel = new TransmissionFetchDataModel();
