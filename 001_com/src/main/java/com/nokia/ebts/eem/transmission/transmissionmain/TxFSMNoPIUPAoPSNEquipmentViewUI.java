@@ -71,8 +71,8 @@ public class TxFSMNoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
      protected EMPanel ZoomButtonpanel =null;
     /**
      * This field is static, so all instances share one graphic panel. Each getSVGPanel call
-     * replaces it, and clearPanel empties it. The framework runnable reads the field when it runs,
-     * not when it was created.
+     * replaces it, and clearPanel empties it. The framework runnable adds to the panel that its own
+     * getSVGPanel call created, not to this field.
      */
     private static EMPanel graphicPanel=null;
      
@@ -168,6 +168,7 @@ public class TxFSMNoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
 		graphicPanel.setMaximumSize(new Dimension(300, 500));
 		graphicPanel.setPreferredSize(new Dimension(300, 500));
 		graphicPanel.setMinimumSize(new Dimension(300, 500));
+		final EMPanel svgPanel = graphicPanel;
 				
 		// This overwrites the interfaceMode passed to the constructor with the controller's
 		// current selection, so myController must be non-null before initialize runs.
@@ -194,8 +195,8 @@ public class TxFSMNoPIUPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINo
 		        gridBagConstraints22.insets=new Insets(14,43,36,44);
 		        gridBagConstraints22.anchor = GridBagConstraints.NORTH;
 		        
-		        graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-				graphicPanel.add(FSMPAoPSNFrameworkAdapter.getEquipmentFSMNOPIUView(), BorderLayout.CENTER);
+		        svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+				svgPanel.add(FSMPAoPSNFrameworkAdapter.getEquipmentFSMNOPIUView(), BorderLayout.CENTER);
 			
 				// Runnable has no revalidate or repaint, so these calls go to the enclosing view.
 				// They re-lay it out after the header and equipment view are added to a panel that
