@@ -1801,7 +1801,9 @@ public class SynchronizationUIController extends KeyAdapter  implements
 	public void handleFileOpen(SCFDataModel tempSCFModel) {
 		mySynchAssociationObj.updateSCFInstance(tempSCFModel);
 		mySyncProtUIController.updateMCBLCBSettigsFrmFile();
-		mySynchOutputUIController.update2HMzClockFrmFile(mySynchAssociationObj);
+		if(mySynchOutputUIController != null){
+			mySynchOutputUIController.update2HMzClockFrmFile(mySynchAssociationObj);
+		}
 
 	}
 
