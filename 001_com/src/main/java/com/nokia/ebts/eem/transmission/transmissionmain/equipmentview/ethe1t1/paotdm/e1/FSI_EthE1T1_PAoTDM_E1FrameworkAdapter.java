@@ -113,11 +113,11 @@ public class FSI_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 	public void setEditIcon(InterfaceIDSuper interfaceID,
 			boolean isSelected) {
 
-		// Same mapping as the model: 9..12 use mod 8 and others use mod 9. For example, 11 gives
+		// Same mapping as the alarms: 9..16 subtract 8 and others use mod 9. For example, 11 gives
 		// slot 3 and 7 gives slot 7.
 		int myInterfaceId=Integer.parseInt(interfaceID.getInterfaceID());
-		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
-			myInterfaceId = myInterfaceId % 8;
+		if (myInterfaceId >= 9 && myInterfaceId <= 16) {
+			myInterfaceId = myInterfaceId - 8;
 		} else {
 			myInterfaceId = myInterfaceId % 9;
 		}
@@ -133,8 +133,8 @@ public class FSI_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 			boolean isSelected) {
 		// Same remapping as setEditIcon.
 		int myInterfaceId=interfaceID.getInt();
-		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
-			myInterfaceId = myInterfaceId % 8;
+		if (myInterfaceId >= 9 && myInterfaceId <= 16) {
+			myInterfaceId = myInterfaceId - 8;
 		} else {
 			myInterfaceId = myInterfaceId % 9;
 		}
@@ -182,8 +182,8 @@ public class FSI_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 		
 		// Same remapping as setEditIcon. Unlike the other overload, this one drives the LED state,
 		// not the loop state.
-		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
-			myInterfaceId = myInterfaceId % 8;
+		if (myInterfaceId >= 9 && myInterfaceId <= 16) {
+			myInterfaceId = myInterfaceId - 8;
 		} else {
 			myInterfaceId = myInterfaceId % 9;
 		}
@@ -200,12 +200,11 @@ public class FSI_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 
 	@Override
 	public void clearAlarm(int index) {
-		// 9..16 map to 1..8 by subtracting 8, and other values use mod 8. An index of 8, or any
-		// other multiple of 8 outside 9..16, gives 0 and then get(-1), which throws.
+		// 9..16 map to 1..8 by subtracting 8, and other values wrap onto 1..8, so 8 stays 8.
 		if (index >= 9 && index <= 16) {
 			index = index - 8;
 		} else {
-			index = index % 8;
+			index = (index - 1) % 8 + 1;
 		}
 		TransmissionIFObject ifObj = svgViewModel
 				.getInterafceList(IFTypeEnum.E1T1).get(index - 1);
@@ -227,7 +226,7 @@ public class FSI_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 		if (index >= 9 && index <= 16) {
 			index = index - 8;
 		} else {
-			index = index % 8;
+			index = (index - 1) % 8 + 1;
 		}
 		TransmissionIFObject ifObj = svgViewModel
 				.getInterafceList(IFTypeEnum.E1T1).get(index - 1);
@@ -271,8 +270,8 @@ public class FSI_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 	 */
 	public void setSelectedState(InterfaceIDSuper interfaceID) {
 		int myInterfaceId=Integer.parseInt(interfaceID.getInterfaceID());
-		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
-			myInterfaceId = myInterfaceId % 8;
+		if (myInterfaceId >= 9 && myInterfaceId <= 16) {
+			myInterfaceId = myInterfaceId - 8;
 		} else {
 			myInterfaceId = myInterfaceId % 9;
 		}
