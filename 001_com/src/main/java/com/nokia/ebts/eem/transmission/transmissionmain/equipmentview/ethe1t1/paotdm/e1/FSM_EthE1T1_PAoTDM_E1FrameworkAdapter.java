@@ -131,9 +131,14 @@ public class FSM_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 	}
 
 	public void setErrorIcon(InterfaceIDSuper interfaceID, boolean isSelected) {
-		// The raw ID is used as the slot without folding. Nothing is refreshed here, so the change
-		// appears on the next refreshViewobject.
+		// Same folding as setEditIcon. Nothing is refreshed here, so the change appears on the
+		// next refreshViewobject.
 		int myInterfaceId = interfaceID.getInt();
+		if (myInterfaceId >= 9 && myInterfaceId <= 16) {
+			myInterfaceId = (myInterfaceId - 8);
+		} else {
+			myInterfaceId = (myInterfaceId % 9);
+		}
 
 		TransmissionIFObject ifObj = (TransmissionIFObject) svgViewModel
 				.getInterafceList(IFTypeEnum.E1T1).get(myInterfaceId - 1);
@@ -183,9 +188,9 @@ public class FSM_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 			InterfaceUsageType loopType) {
 		int myInterfaceId = interfaceID.getInt();
 
-		// Same folding as setEditIcon for IDs 1..12, for example 10 % 8 = 2 and 5 % 9 = 5.
-		if (myInterfaceId >= 9 && myInterfaceId <= 12) {
-			myInterfaceId = (myInterfaceId % 8);
+		// Same folding as setEditIcon, for example 10 - 8 = 2 and 5 % 9 = 5.
+		if (myInterfaceId >= 9 && myInterfaceId <= 16) {
+			myInterfaceId = (myInterfaceId - 8);
 		} else {
 			myInterfaceId = (myInterfaceId % 9);
 		}
@@ -224,12 +229,12 @@ public class FSM_EthE1T1_PAoTDM_E1FrameworkAdapter extends EquipmentViewFramewor
 	}
 
 	public void setAlarm(int index) {
-		// IDs 9..16 subtract 8, and other IDs use % 8 (for example, 3 gives 3). An index of 8
-		// gives 0, so get(-1) throws.
+		// IDs 9..16 subtract 8, and other IDs wrap onto 1..8 (for example, 3 gives 3 and 8 gives
+		// 8).
 		if (index >= 9 && index <= 16) {
 			index = index - 8;
 		} else {
-			index = index % 8;
+			index = (index - 1) % 8 + 1;
 		}
 		TransmissionIFObject ifObj = (TransmissionIFObject) svgViewModel
 				.getInterafceList(IFTypeEnum.E1T1).get(index - 1);
