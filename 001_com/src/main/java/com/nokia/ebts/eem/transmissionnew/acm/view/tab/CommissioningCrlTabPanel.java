@@ -138,8 +138,8 @@ public class CommissioningCrlTabPanel extends AbstractCrlTabPanel {
             for(int i=0; i<rowDatas.size(); i++)
             {
                 TableModelRowData tableModelRowData = rowDatas.get(i);
-                Object primaryAddress = tableModelRowData.getValue(0);
-                Object secondaryAddress = tableModelRowData.getValue(1);
+                Object primaryAddress = tableModelRowData.getValue(1);
+                Object secondaryAddress = tableModelRowData.getValue(2);
                 CRLDistributionPoint crlDistributionPoint = new CRLDistributionPoint();
                 // Cells must hold String values, or the cast fails.
                 crlDistributionPoint.setCrldpPrimary((String)primaryAddress);
