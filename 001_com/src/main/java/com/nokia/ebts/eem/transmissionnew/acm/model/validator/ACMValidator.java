@@ -491,7 +491,7 @@ public class ACMValidator extends CMPLDAPValidatorEX5_1EP3{
         // With CMP enabled, a CRL source of CR_LDAP_SERVER is rejected when the root CA source is
         // CA_CMP_SERVER. This check runs before the distribution-point check, so its message wins.
         if (cmp.getCmpState().getBoolSate() && crlSource.equalsIgnoreCase(RootCACertAndCRLSourceEnum.CR_LDAP_SERVER.toString()) &&
-                ((ACM)cmp).getRootCASource().equalsIgnoreCase(RootCACertAndCRLSourceEnum.CA_CMP_SERVER.toString()) ){
+                RootCACertAndCRLSourceEnum.CA_CMP_SERVER.toString().equalsIgnoreCase(((ACM)cmp).getRootCASource()) ){
                 errorDescription = TransmissionUtilities.getMessage(ResourceBundleType.INVALID_CRL_SOURCE);
                  validationResult.setErrorDescription(errorDescription);
                  validationResult.setValidationPassed(false);
