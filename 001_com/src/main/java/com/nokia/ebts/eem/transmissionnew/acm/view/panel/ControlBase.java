@@ -770,7 +770,8 @@ public abstract class ControlBase extends ControllerBase implements PLicenceList
      */
     public boolean validateSubtreeChangesAndShowError()
     {
-        // Self first, then direct children only, stopping at the first failure.
+        // Same order as validateSubtreeChanges: self first, then each direct child's whole
+        // subtree, stopping at the first failure.
         if (!validateChangesAndShowError())
         {
             return false;
@@ -778,7 +779,7 @@ public abstract class ControlBase extends ControllerBase implements PLicenceList
 
         for (final ControlBase current : getSubControllers())
         {
-            if (current != null && !current.validateChangesAndShowError())
+            if (current != null && !current.validateSubtreeChangesAndShowError())
             {
                 return false;
             }
