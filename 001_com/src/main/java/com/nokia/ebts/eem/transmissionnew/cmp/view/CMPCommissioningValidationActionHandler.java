@@ -269,7 +269,10 @@ public class CMPCommissioningValidationActionHandler extends SimpleValidatorActi
 				errorIconEnabled = true;
 			}
 		
-			validationActionForTextField(component, colour, errorDescription, errorIcon, errorIconEnabled);
+			if (null != component && null != errorIcon)
+			{
+				validationActionForTextField(component, colour, errorDescription, errorIcon, errorIconEnabled);
+			}
 			if (errorIconEnabled && !anyError)
 			{
 				anyError = true;
