@@ -206,9 +206,11 @@ extends PhysicalIFSettingsQ1CmdCreatorEX42MP1 {
         PhysicalIFSettingsFetchedDataModel pisFetchedData = PhysicalIFSettingsFetchedDataModelFactory
                                                                 .getPhysicalIFSettingsFetchedDataModel();
         for(PortIDType portID: pisFetchedData.getMyHaspMapForPhysicalIFSettingsData().keySet()) {
-            // Unlike addSendAllCommands, ports missing from theSBMap are not skipped here; sb is
-            // null for them.
+            // As in addSendAllCommands, ports missing from theSBMap are skipped.
             String sb = theSBMap.get(portID);
+            if(sb == null) {
+                continue;
+            }
             boolean sfp = myPhysicalIFSettingsData.getPortType(portID) == PortType.PORT_TYPE_SFP;
             if(!sfp || (sfp && myPhysicalIFSettingsData.isSFPPortDetected(portID))) {
                 addSendPortUsage(q1CommandList, portID, sb, (short)119);
@@ -302,6 +304,9 @@ extends PhysicalIFSettingsQ1CmdCreatorEX42MP1 {
 
         for(PortIDType portID: pisFetchedData.getMyHaspMapForPhysicalIFSettingsData().keySet()) {
             String sb = theSBMap.get(portID);
+            if(sb == null) {
+                continue;
+            }
             boolean inUse = myPhysicalIFSettingsData.getInterfaceType(portID) == InterfaceUsageType.INTERFACE_USAGE_YES;
             boolean rj45 = myPhysicalIFSettingsData.getPortType(portID) == PortType.PORT_TYPE_RJ45;
             // Auto-negotiation is read only for RJ45 ports that are in use.
@@ -319,6 +324,9 @@ extends PhysicalIFSettingsQ1CmdCreatorEX42MP1 {
 
         for(PortIDType portID: pisFetchedData.getMyHaspMapForPhysicalIFSettingsData().keySet()) {
             String sb = theSBMap.get(portID);
+            if(sb == null) {
+                continue;
+            }
             boolean inUse = myPhysicalIFSettingsData.getInterfaceType(portID) == InterfaceUsageType.INTERFACE_USAGE_YES;
             boolean rj45 = myPhysicalIFSettingsData.getPortType(portID) == PortType.PORT_TYPE_RJ45;
             boolean autoNegEnabled = myPhysicalIFSettingsData.getANUsageType(portID) == AutoNegotiationUsageType.AUTO_NEGOTIATION_USAGE_YES;
@@ -341,6 +349,9 @@ extends PhysicalIFSettingsQ1CmdCreatorEX42MP1 {
                                                             .getPhysicalIFSettingsFetchedDataModel();
         for(PortIDType portID: pisFetchedData.getMyHaspMapForPhysicalIFSettingsData().keySet()) {
             String sb = theSBMap.get(portID);
+            if(sb == null) {
+                continue;
+            }
             boolean inUse = myPhysicalIFSettingsData.getInterfaceType(portID) == InterfaceUsageType.INTERFACE_USAGE_YES;
             boolean rj45 = myPhysicalIFSettingsData.getPortType(portID) == PortType.PORT_TYPE_RJ45;
             boolean autoNegEnabled = myPhysicalIFSettingsData.getANUsageType(portID) == AutoNegotiationUsageType.AUTO_NEGOTIATION_USAGE_YES;
