@@ -99,113 +99,113 @@ public class PerformanceMonitoringUserPlaneQ1Parser extends Q1Parser
 		switch (commandId) {
 		case -79:	/** get sel. counter : sent UDP volume ,in octets */
 			parseSignalQualityReports(dataBytes);
-			// Only this one field of the shared counters object changes; fields set by earlier
-			// responses are kept.
-			userPlaneCounters.setMySentDataOctets(userPlaneHistoryData.getMySentDataOctets());
+			// Only this one field of the shared counters object changes, and only when the response
+			// has a record with a valid timestamp; fields set by earlier responses are kept.
+			if (null != userPlaneHistoryData) userPlaneCounters.setMySentDataOctets(userPlaneHistoryData.getMySentDataOctets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -80:	/** get sel. counter : received UDP volume ,in octets */
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedDataOctets(userPlaneHistoryData.getMyReceivedDataOctets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedDataOctets(userPlaneHistoryData.getMyReceivedDataOctets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -67:	/** get sel. counter : sent voice UDP packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMySentUDPVoicePackets(userPlaneHistoryData.getMySentUDPVoicePackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMySentUDPVoicePackets(userPlaneHistoryData.getMySentUDPVoicePackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -68:	/** get sel. counter : sent voice UDP octets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMySentUDPVoiceOctets(userPlaneHistoryData.getMySentUDPVoiceOctets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMySentUDPVoiceOctets(userPlaneHistoryData.getMySentUDPVoiceOctets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -65:	/** get sel. counter : received voice UDP packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedUDPVoicePackets(userPlaneHistoryData.getMyReceivedUDPVoicePackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedUDPVoicePackets(userPlaneHistoryData.getMyReceivedUDPVoicePackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -66:	/** get sel. counter : received voice UDP octets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedUDPVoiceOctets(userPlaneHistoryData.getMyReceivedUDPVoiceOctets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedUDPVoiceOctets(userPlaneHistoryData.getMyReceivedUDPVoiceOctets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -77:	/** get sel. counter : sent RTP voice packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMySentRTPVoicePackets(userPlaneHistoryData.getMySentRTPVoicePackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMySentRTPVoicePackets(userPlaneHistoryData.getMySentRTPVoicePackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -78:	/** get sel. counter : sent RTP Data packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMySentRTPDataPackets(userPlaneHistoryData.getMySentRTPDataPackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMySentRTPDataPackets(userPlaneHistoryData.getMySentRTPDataPackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -69:	/** get sel. counter : received RTP voice packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedRTPVoicePackets(userPlaneHistoryData.getMyReceivedRTPVoicePackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedRTPVoicePackets(userPlaneHistoryData.getMyReceivedRTPVoicePackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -70:	/** get sel. counter : lost RTP voice packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyLostRTPVoicePackets(userPlaneHistoryData.getMyLostRTPVoicePackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyLostRTPVoicePackets(userPlaneHistoryData.getMyLostRTPVoicePackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -72:	/** get sel. counter : received early RTP voice packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedEarlyRTPVoicePackets(userPlaneHistoryData.getMyReceivedEarlyRTPVoicePackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedEarlyRTPVoicePackets(userPlaneHistoryData.getMyReceivedEarlyRTPVoicePackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -71:	/** get sel. counter : received late RTP voice packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedLateRTPVoicePackets(userPlaneHistoryData.getMyReceivedLateRTPVoicePackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedLateRTPVoicePackets(userPlaneHistoryData.getMyReceivedLateRTPVoicePackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		
 		case -73:	/** get sel. counter : received RTP Data packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedRTPDataPackets(userPlaneHistoryData.getMyReceivedRTPDataPackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedRTPDataPackets(userPlaneHistoryData.getMyReceivedRTPDataPackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 			
 		case  -74:	/** get sel. counter : lost RTP Data packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyLostRTPDataPackets(userPlaneHistoryData.getMyLostRTPDataPackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyLostRTPDataPackets(userPlaneHistoryData.getMyLostRTPDataPackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case  -76:
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedEarlyRTPDataPackets(userPlaneHistoryData.getMyReceivedEarlyRTPDataPackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedEarlyRTPDataPackets(userPlaneHistoryData.getMyReceivedEarlyRTPDataPackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case  -75:
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedLateRTPDataPackets(userPlaneHistoryData.getMyReceivedLateRTPDataPackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedLateRTPDataPackets(userPlaneHistoryData.getMyReceivedLateRTPDataPackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -82:	/** get sel. counter : sent PS UDP packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMySentPSDataPackets(userPlaneHistoryData.getMySentPSUDPpackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMySentPSDataPackets(userPlaneHistoryData.getMySentPSUDPpackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
 		case -81:	/** get sel. counter : received PS UDP packets*/
 			parseSignalQualityReports(dataBytes);
-			userPlaneCounters.setMyReceivedPSDataPackets(userPlaneHistoryData.getMyReceivedPSUDPpackets());
+			if (null != userPlaneHistoryData) userPlaneCounters.setMyReceivedPSDataPackets(userPlaneHistoryData.getMyReceivedPSUDPpackets());
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			refreshTreeMap();
 			break;
@@ -293,27 +293,29 @@ public class PerformanceMonitoringUserPlaneQ1Parser extends Q1Parser
 		case 49:	/** oldest data: copied to the infinite counters */
 			parseSignalQualityReports(dataBytes);
 			
-			// Takes the entry with the smallest timestamp, so this response must contain at least
-			// one record with a valid timestamp; every counter is copied from that single entry.
-			UserPlaneHistoryData utopwe = myTreeMap.get(myTreeMap.firstKey());
-			userPlaneCounters.setMyReceivedUDPVoicePackets(utopwe.getMyReceivedUDPVoicePackets());
-			userPlaneCounters.setMyReceivedUDPVoiceOctets(utopwe.getMyReceivedUDPVoiceOctets());
-			userPlaneCounters.setMySentUDPVoicePackets(utopwe.getMySentUDPVoicePackets());
-			userPlaneCounters.setMySentUDPVoiceOctets(utopwe.getMySentUDPVoiceOctets());
-			userPlaneCounters.setMyReceivedRTPVoicePackets(utopwe.getMyReceivedRTPVoicePackets());
-			userPlaneCounters.setMyLostRTPVoicePackets(utopwe.getMyLostRTPVoicePackets());
-			userPlaneCounters.setMyReceivedEarlyRTPVoicePackets(utopwe.getMyReceivedEarlyRTPVoicePackets());
-			userPlaneCounters.setMyReceivedLateRTPVoicePackets(utopwe.getMyReceivedLateRTPVoicePackets());
-			userPlaneCounters.setMyReceivedRTPDataPackets(utopwe.getMyReceivedRTPDataPackets());
-			userPlaneCounters.setMyLostRTPDataPackets(utopwe.getMyLostRTPDataPackets());
-			userPlaneCounters.setMyReceivedEarlyRTPDataPackets(utopwe.getMyReceivedEarlyRTPDataPackets());
-			userPlaneCounters.setMyReceivedLateRTPDataPackets(utopwe.getMyReceivedLateRTPDataPackets());
-			userPlaneCounters.setMySentRTPVoicePackets(utopwe.getMySentRTPVoicePackets());
-			userPlaneCounters.setMySentRTPDataPackets(utopwe.getMySentRTPDataPackets());
-			userPlaneCounters.setMyReceivedDataOctets(utopwe.getMyReceivedDataOctets());
-			userPlaneCounters.setMySentDataOctets(utopwe.getMySentDataOctets());
-			userPlaneCounters.setMyReceivedPSDataPackets(utopwe.getMyReceivedPSUDPpackets());
-			userPlaneCounters.setMySentPSDataPackets(utopwe.getMySentPSUDPpackets());
+			// Takes the entry with the smallest timestamp and copies every counter from it. With no
+			// record with a valid timestamp the map is empty and the counters are left as they were.
+			if (!myTreeMap.isEmpty()) {
+				UserPlaneHistoryData utopwe = myTreeMap.get(myTreeMap.firstKey());
+				userPlaneCounters.setMyReceivedUDPVoicePackets(utopwe.getMyReceivedUDPVoicePackets());
+				userPlaneCounters.setMyReceivedUDPVoiceOctets(utopwe.getMyReceivedUDPVoiceOctets());
+				userPlaneCounters.setMySentUDPVoicePackets(utopwe.getMySentUDPVoicePackets());
+				userPlaneCounters.setMySentUDPVoiceOctets(utopwe.getMySentUDPVoiceOctets());
+				userPlaneCounters.setMyReceivedRTPVoicePackets(utopwe.getMyReceivedRTPVoicePackets());
+				userPlaneCounters.setMyLostRTPVoicePackets(utopwe.getMyLostRTPVoicePackets());
+				userPlaneCounters.setMyReceivedEarlyRTPVoicePackets(utopwe.getMyReceivedEarlyRTPVoicePackets());
+				userPlaneCounters.setMyReceivedLateRTPVoicePackets(utopwe.getMyReceivedLateRTPVoicePackets());
+				userPlaneCounters.setMyReceivedRTPDataPackets(utopwe.getMyReceivedRTPDataPackets());
+				userPlaneCounters.setMyLostRTPDataPackets(utopwe.getMyLostRTPDataPackets());
+				userPlaneCounters.setMyReceivedEarlyRTPDataPackets(utopwe.getMyReceivedEarlyRTPDataPackets());
+				userPlaneCounters.setMyReceivedLateRTPDataPackets(utopwe.getMyReceivedLateRTPDataPackets());
+				userPlaneCounters.setMySentRTPVoicePackets(utopwe.getMySentRTPVoicePackets());
+				userPlaneCounters.setMySentRTPDataPackets(utopwe.getMySentRTPDataPackets());
+				userPlaneCounters.setMyReceivedDataOctets(utopwe.getMyReceivedDataOctets());
+				userPlaneCounters.setMySentDataOctets(utopwe.getMySentDataOctets());
+				userPlaneCounters.setMyReceivedPSDataPackets(utopwe.getMyReceivedPSUDPpackets());
+				userPlaneCounters.setMySentPSDataPackets(utopwe.getMySentPSUDPpackets());
+			}
 			userPlanePerfData.setMyInfiniteCounters(userPlaneCounters);
 			
 			
@@ -372,6 +374,7 @@ public class PerformanceMonitoringUserPlaneQ1Parser extends Q1Parser
 		
 		int recordNumber = 0; 
 		int index = 0;			
+		userPlaneHistoryData = null;
 		/** For each nokia Q1 counter : set the 
 		respective counter in the history data map keyed by timestamp*/						
 		for (recordNumber = 0; recordNumber < recordCount; recordNumber++) {
