@@ -23,7 +23,7 @@ import org.junit.Test;
 public class Q1CommandsAndResponsesTest {
 
     /** An answer as the link brings it: 0, frame format '1', the size on two bytes, the data, CR. */
-    private static Q1Response answer(short theCommand, byte... theData) {
+    static Q1Response answer(short theCommand, byte... theData) {
         byte[] frame = new byte[theData.length + 5];
         frame[1] = '1';
         frame[2] = (byte) (theData.length >> 8);
