@@ -303,8 +303,8 @@ public class PerformanceMonitoringTDME2EQ1Parser {
                 } else {
                 	e2eHistoryData = myTreeMap.get(key);
                 }
-                // An unknown measurement code throws here and stops the loop, leaving the records
-                // already added in the map.
+                // An unknown measurement code throws here and stops the loop; the map is refreshed
+                // first, so the records already added are dropped.
                 setMCValuesToSignalStatistics(e2eHistoryData, msmntCode,
                         valueOfMC);
                 // Each record for a timestamp overwrites the flag, so the last record read for it
@@ -414,6 +414,7 @@ public class PerformanceMonitoringTDME2EQ1Parser {
 
         default:
             EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
+            refreshTreeMap();
             throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS,
                     "MSMT CODE RECEIVED IS OUT OF RANGE");
         }
