@@ -353,10 +353,11 @@ public class PerformanceMonitoringTrafficQ1Parser extends Q1Parser
                 stat.setMyDownlinkIPPackets(valueOfMC);
                 break;
 
-            // An unknown code aborts the whole response. Entries already put into myTreeMap for
-            // earlier records, and for this record's timestamp, stay in the map.
+            // An unknown code aborts the whole response. The map is refreshed first, so entries
+            // already put into it are dropped.
             default:
                 EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
+                refreshTreeMap();
                 throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS,
                                       "MSMT CODE RECEIVED IS OUT OF RANGE");
         }
