@@ -423,10 +423,11 @@ public class PerformanceMonitoringUtilizationQ1Parser extends Q1Parser {
             case 339:
                 stat.setPeak_Downlink_Bandwidth(valueOfMC);
                 break;
-            // An unknown code aborts the rest of the payload. Records parsed before it remain in
-            // the map.
+            // An unknown code aborts the rest of the payload. The map is refreshed first, so
+            // records parsed before it are dropped.
             default:
                 EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
+                refreshTreeMap();
                 throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS, "MSMT CODE RECEIVED IS OUT OF RANGE");
         }
     }
