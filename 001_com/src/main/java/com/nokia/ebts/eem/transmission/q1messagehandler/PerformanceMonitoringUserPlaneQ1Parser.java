@@ -446,8 +446,8 @@ public class PerformanceMonitoringUserPlaneQ1Parser extends Q1Parser
 		UserPlaneHistoryData utopwe, long msmntCode, long valueOfMC)
 		throws EMException {
 		
-			// Codes 320 to 335 and 398 to 399 are accepted; any other code throws and leaves the
-			// records parsed so far in the map.
+			// Codes 320 to 335 and 398 to 399 are accepted; any other code refreshes the map, so
+			// the records parsed so far are dropped, and throws.
 			switch((int)msmntCode)
 			{
 			case 320:/* sent RTP voice packets */
@@ -508,6 +508,7 @@ public class PerformanceMonitoringUserPlaneQ1Parser extends Q1Parser
 				
 			default:
 				EMLogger.logError("MSMT CODE RECEIVED IS OUT OF RANGE");
+				refreshTreeMap();
 				throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS, "MSMT CODE RECEIVED IS OUT OF RANGE");
 			}
 			
