@@ -55,12 +55,16 @@ public class CommETH_E1T1_PAoTDMquipmentViewUI extends EMPanel implements
 
 	protected EMPanel ZoomButtonpanel = null;
 	/**
-	 * Shared by every instance of this view. It is built on first use and then reused until
-	 * clearPanel() resets it, so the mode and hardware variant of the first instance decide which
-	 * view later instances get. A Swing component has only one parent, so adding it to a new
-	 * instance takes it out of the previous one.
+	 * Shared by every instance of this view. It is built on first use and then reused by
+	 * instances of the same mode until clearPanel() resets it, so the hardware variant of the first
+	 * instance decides which view later instances get. A Swing component has only one parent, so
+	 * adding it to a new instance takes it out of the previous one.
 	 */
 	private static EMPanel graphicPanel;
+	/**
+	 * True when graphicPanel holds the T1 view, false when it holds the E1 view.
+	 */
+	private static boolean graphicPanelIsT1;
 	
 	private String hwvariant = null;
 
@@ -324,7 +328,7 @@ public class CommETH_E1T1_PAoTDMquipmentViewUI extends EMPanel implements
 
 				@Override
 				public void run() {
-					if (graphicPanel == null) {
+					if (graphicPanel == null || !graphicPanelIsT1) {
 						// INDOOR_HWVAR selects the FSI adapter; any other variant selects FSM.
 						if (hwvariant.equals(TransmissionConstants.INDOOR_HWVAR))
 						{
@@ -334,6 +338,7 @@ public class CommETH_E1T1_PAoTDMquipmentViewUI extends EMPanel implements
 						{
 							graphicPanel = FSM_EthE1T1_PAoTDM_E1FrameworkAdapter.getEquipmentT1View();
 						}
+						graphicPanelIsT1 = true;
 					}
 					add(graphicPanel, BorderLayout.CENTER);
 					add(getZoomButtonpanel(), BorderLayout.NORTH);
@@ -352,7 +357,7 @@ public class CommETH_E1T1_PAoTDMquipmentViewUI extends EMPanel implements
 
 				@Override
 				public void run() {
-					if (graphicPanel == null) {
+					if (graphicPanel == null || graphicPanelIsT1) {
 						if (hwvariant.equals(TransmissionConstants.INDOOR_HWVAR)) {
 							graphicPanel = FSI_EthE1T1_PAoTDM_E1FrameworkAdapter.getEquipmentE1View();
 						}
@@ -360,6 +365,7 @@ public class CommETH_E1T1_PAoTDMquipmentViewUI extends EMPanel implements
 						{
 							graphicPanel = FSM_EthE1T1_PAoTDM_E1FrameworkAdapter.getEquipmentE1View();
 						}
+						graphicPanelIsT1 = false;
 					}
 					add(graphicPanel, BorderLayout.CENTER);
 					add(getZoomButtonpanel(), BorderLayout.NORTH);

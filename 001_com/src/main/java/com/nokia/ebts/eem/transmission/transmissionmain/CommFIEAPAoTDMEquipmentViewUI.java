@@ -61,6 +61,8 @@ public class CommFIEAPAoTDMEquipmentViewUI extends EMPanel  implements ZoomUINot
 	protected EMPanel ZoomButtonpanel = null;
 	
 	private static EMPanel graphicPanel;
+	// True when graphicPanel holds the T1 view, false when it holds the E1 view.
+	private static boolean graphicPanelIsT1;
 
 	public CommFIEAPAoTDMEquipmentViewUI(TransmissionBaseController ref,
 			InterfaceModeType interfaceMode,
@@ -362,11 +364,11 @@ public class CommFIEAPAoTDMEquipmentViewUI extends EMPanel  implements ZoomUINot
 			Runnable r = new Runnable() {
 
 				public void run() {
-					// graphicPanel is static, so the first instance to build it decides whether it
-					// is the T1 or the E1 view. Later instances reuse that panel, whatever their
-					// own mode, until clearPanel resets it.
-					if (graphicPanel == null) {
+					// graphicPanel is static, so later instances of the same mode reuse the panel
+					// until clearPanel resets it. A panel built for the E1 view is replaced.
+					if (graphicPanel == null || !graphicPanelIsT1) {
 						graphicPanel = FIPATDMFrameworkAdapter.getEquipmentT1View();
+						graphicPanelIsT1 = true;
 					}
 					// A Swing component has only one parent, so adding the shared panel here takes
 					// it away from any earlier instance that still shows it.
@@ -387,8 +389,9 @@ public class CommFIEAPAoTDMEquipmentViewUI extends EMPanel  implements ZoomUINot
 			Runnable r = new Runnable() {
 
 				public void run() {
-					if (graphicPanel == null) {
+					if (graphicPanel == null || graphicPanelIsT1) {
 						graphicPanel = FIPATDMFrameworkAdapter.getEquipmentE1View();
+						graphicPanelIsT1 = false;
 					}
 					add(graphicPanel, java.awt.BorderLayout.CENTER);
 					add(getZoomButtonpanel(), java.awt.BorderLayout.NORTH);

@@ -69,6 +69,8 @@ public class CommFIIFTDMEquipmentViewUI extends EMPanel implements
     protected EMPanel ZoomButtonpanel = null;
     
     private static EMPanel graphicPanel = null;
+    // True when graphicPanel holds the T1 graphic, false when it holds the E1 graphic.
+    private static boolean graphicPanelIsT1;
 	
 	/**
 	 *The default constructor.
@@ -420,9 +422,10 @@ public class CommFIIFTDMEquipmentViewUI extends EMPanel implements
                 public void run() 
                 {
             		// graphicPanel is static, so every instance shares one equipment graphic. It
-            		// is built only when null, so a view created later in the other mode reuses
-            		// the T1 or E1 graphic already cached until clearPanel() resets it.
-            		if(CommFIIFTDMEquipmentViewUI.graphicPanel == null) CommFIIFTDMEquipmentViewUI.graphicPanel = FIIFTDMFrameworkAdapter.getEquipmentT1View();
+            		// is built when null or cached for the other mode, and otherwise reused until
+            		// clearPanel() resets it.
+            		if(CommFIIFTDMEquipmentViewUI.graphicPanel == null || !graphicPanelIsT1) CommFIIFTDMEquipmentViewUI.graphicPanel = FIIFTDMFrameworkAdapter.getEquipmentT1View();
+            		graphicPanelIsT1 = true;
             		// In Swing a component has only one parent, so adding the shared graphic here
             		// detaches it from any earlier instance that still shows it.
             		CommFIIFTDMEquipmentViewUI.this.add(CommFIIFTDMEquipmentViewUI.graphicPanel, "Center");
@@ -442,10 +445,9 @@ public class CommFIIFTDMEquipmentViewUI extends EMPanel implements
         	Runnable tRun = new Runnable(){
                 public void run() 
                 {
-            		// This is the same shared-cache rule as the T1 branch. The first view built
-            		// fixes whether the cached graphic is T1 or E1, and later instances reuse it
-            		// without checking their own interfaceMode.
-            		if(CommFIIFTDMEquipmentViewUI.graphicPanel == null) CommFIIFTDMEquipmentViewUI.graphicPanel = FIIFTDMFrameworkAdapter.getEquipmentE1View();
+            		// This is the same shared-cache rule as the T1 branch.
+            		if(CommFIIFTDMEquipmentViewUI.graphicPanel == null || graphicPanelIsT1) CommFIIFTDMEquipmentViewUI.graphicPanel = FIIFTDMFrameworkAdapter.getEquipmentE1View();
+            		graphicPanelIsT1 = false;
             		CommFIIFTDMEquipmentViewUI.this.add(CommFIIFTDMEquipmentViewUI.graphicPanel, "Center");
             		CommFIIFTDMEquipmentViewUI.this.add(getZoomButtonpanel(),"North");
     				CommFIIFTDMEquipmentViewUI.this.revalidate();
@@ -696,7 +698,7 @@ public class CommFIIFTDMEquipmentViewUI extends EMPanel implements
     
     /**
      * This drops the shared graphic so that the next instance rebuilds it for its own
-     * interfaceMode. Call it before creating a view in a different mode.
+     * interfaceMode.
      */
     public static void clearPanel() 
     {

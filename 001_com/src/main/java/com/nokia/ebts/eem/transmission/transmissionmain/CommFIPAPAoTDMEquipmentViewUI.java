@@ -56,11 +56,14 @@ public class CommFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
     private ZoomActionUpdaterInterface myZoomActionUpdater = null;
     protected EMPanel ZoomButtonpanel = null;
     /**
-     * Static, so every instance shares one equipment graphic. Whichever view is created first, T1
-     * or E1, is kept for later instances whatever their interfaceMode, until clearPanel() sets it
-     * back to null.
+     * Static, so every instance shares one equipment graphic. The view created, T1 or E1, is kept
+     * for later instances of the same interfaceMode, until clearPanel() sets it back to null.
      */
     private static EMPanel graphicPanel;
+    /**
+     * True when graphicPanel holds the T1 graphic, false when it holds the E1 graphic.
+     */
+    private static boolean graphicPanelIsT1;
 
     /**
      * This constructor instantiates the base platy.
@@ -348,11 +351,13 @@ public class CommFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 
                 @Override
                 public void run() {
-                    // The view is built only when the shared panel is empty. Adding it here moves
-                    // it out of any earlier view's container, because an AWT component has only
-                    // one parent. So only the most recently built view shows the graphic.
-                    if(graphicPanel == null) {
+                    // The view is built when the shared panel is empty or holds the E1 graphic.
+                    // Adding it here moves it out of any earlier view's container, because an AWT
+                    // component has only one parent. So only the most recently built view shows
+                    // the graphic.
+                    if(graphicPanel == null || !graphicPanelIsT1) {
                         graphicPanel = FIPATDMFrameworkAdapter.getEquipmentT1View();
+                        graphicPanelIsT1 = true;
                     }
                     CommFIPAPAoTDMEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
                     CommFIPAPAoTDMEquipmentViewUI.this.add(getZoomButtonpanel(), BorderLayout.NORTH);
@@ -371,9 +376,10 @@ public class CommFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
                 @Override
                 public void run() {
                     // Same shared-panel rule as the T1 branch. The E1 view is created only if no
-                    // graphic exists yet.
-                    if(graphicPanel == null) {
+                    // E1 graphic exists yet.
+                    if(graphicPanel == null || graphicPanelIsT1) {
                         graphicPanel = FIPATDMFrameworkAdapter.getEquipmentE1View();
+                        graphicPanelIsT1 = false;
                     }
                     CommFIPAPAoTDMEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
                     CommFIPAPAoTDMEquipmentViewUI.this.add(getZoomButtonpanel(), BorderLayout.NORTH);

@@ -361,11 +361,12 @@ public class CommFIPATDMEquipmentViewUI extends EMPanel implements
 		if (this.interfaceMode == InterfaceModeType.MODE_T1_100) {
 			Runnable useFrameworkRunnable = new Runnable() {
 				public void run() {
-					// Reuses a graphic built by any earlier instance; only the first build after
-					// clearPanel() asks the adapter for a new one.
-					if (graphicPanel == null)
+					// Reuses a T1 graphic built by any earlier instance; only the first build after
+					// clearPanel() or after an E1 graphic asks the adapter for a new one.
+					if (graphicPanel == null || !graphicPanelIsT1)
 						graphicPanel = FIPATDMFrameworkAdapter
 								.getEquipmentT1View();
+					graphicPanelIsT1 = true;
 					add(graphicPanel, BorderLayout.CENTER);
 					add(getZoomButtonpanel(), BorderLayout.NORTH);
 					// Components are added after the panel may already be on screen, so the layout
@@ -380,9 +381,10 @@ public class CommFIPATDMEquipmentViewUI extends EMPanel implements
 		} else {
 			Runnable useFrameworkRunnable = new Runnable() {
 				public void run() {
-					if (graphicPanel == null)
+					if (graphicPanel == null || graphicPanelIsT1)
 						graphicPanel = FIPATDMFrameworkAdapter
 								.getEquipmentE1View();
+					graphicPanelIsT1 = false;
 					add(graphicPanel, BorderLayout.CENTER);
 					add(getZoomButtonpanel(), BorderLayout.NORTH);
 					revalidate();
@@ -401,12 +403,15 @@ public class CommFIPATDMEquipmentViewUI extends EMPanel implements
 	 */
 	protected EMPanel ZoomButtonpanel = null;
 	/**
-	 * Static, so every instance shares one graphic. The mode check in initialize() only matters
-	 * while this is null: once built, the T1 or E1 graphic stays in use whatever mode later views
-	 * pass, until clearPanel() resets it. A Swing component has only one parent, so adding it to a
-	 * new view takes it out of the previous one.
+	 * Static, so every instance shares one graphic. Once built, the T1 or E1 graphic stays in use
+	 * for later views of the same mode, until clearPanel() resets it. A Swing component has only
+	 * one parent, so adding it to a new view takes it out of the previous one.
 	 */
 	private static EMPanel graphicPanel = null;
+	/**
+	 * True when graphicPanel holds the T1 graphic, false when it holds the E1 graphic.
+	 */
+	private static boolean graphicPanelIsT1;
 
 	protected EMPanel getZoomButtonpanel() {
 		if (ZoomButtonpanel == null) {

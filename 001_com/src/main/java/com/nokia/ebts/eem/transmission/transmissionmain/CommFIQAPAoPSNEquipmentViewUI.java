@@ -68,6 +68,8 @@ public class CommFIQAPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINoti
     private EMPanel ZoomButtonpanel = null;
     
     private static EMPanel graphicPanel;
+    // True when graphicPanel holds the T1 view, false when it holds the E1 view.
+    private static boolean graphicPanelIsT1;
     /**
      * Constructor for CommFIQAPAoPSNEquipmentViewUI.
      * @param ref TransmissionBaseController
@@ -381,8 +383,9 @@ public class CommFIQAPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINoti
 					
 					@Override
 					public void run() {
-					   if(graphicPanel == null)
+					   if(graphicPanel == null || !graphicPanelIsT1)
 				        graphicPanel = FIQAPAoPSNFrameworkAdapter.getEquipmentT1View();
+					   graphicPanelIsT1 = true;
 					   // A Swing component has only one parent, so adding the shared graphicPanel
 					   // here takes it out of any earlier instance of this panel.
 					   CommFIQAPAoPSNEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
@@ -401,8 +404,9 @@ public class CommFIQAPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINoti
 					
 					@Override
 					public void run() {
-					   if(graphicPanel == null)
+					   if(graphicPanel == null || graphicPanelIsT1)
 				           graphicPanel = FIQAPAoPSNFrameworkAdapter.getEquipmentE1View();
+					   graphicPanelIsT1 = false;
 					   CommFIQAPAoPSNEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
 					   CommFIQAPAoPSNEquipmentViewUI.this.add(getZoomButtonpanel(), BorderLayout.NORTH);
 					   revalidate();

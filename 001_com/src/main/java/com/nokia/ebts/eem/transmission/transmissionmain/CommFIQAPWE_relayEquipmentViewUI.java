@@ -376,11 +376,15 @@ public class CommFIQAPWE_relayEquipmentViewUI extends EMPanel implements ZoomUIN
     
     
 	/**
-	 * Shared by every instance of this class. It is built only while null, so whichever view the
-	 * first instance creates is reused by later instances, whatever their mode, until clearPanel()
-	 * resets it.
+	 * Shared by every instance of this class. It is built while null or cached for the other mode,
+	 * so the view an instance creates is reused by later instances of the same mode, until
+	 * clearPanel() resets it.
 	 */
 	private static EMPanel graphicPanel;
+	/**
+	 * True when graphicPanel holds the T1 view, false when it holds the E1 view.
+	 */
+	private static boolean graphicPanelIsT1;
 	
     /**
      * This method is used to set up the components for CommLeftPnl.
@@ -419,11 +423,12 @@ public class CommFIQAPWE_relayEquipmentViewUI extends EMPanel implements ZoomUIN
 	        	Runnable runnable = new Runnable() {
 	        		public void run() {
 				
-			            // Reuses the shared view when one exists and fetches the T1 view only when
-			            // none is held yet.
-			            if (graphicPanel == null) 
+			            // Reuses the shared view when it is the T1 view and fetches the T1 view
+			            // otherwise.
+			            if (graphicPanel == null || !graphicPanelIsT1) 
 				        {
 			            	graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentT1View();
+			            	graphicPanelIsT1 = true;
 				        } 
 				       add(graphicPanel, BorderLayout.CENTER);
 					   add(getZoomButtonpanel(),BorderLayout.NORTH);
@@ -438,11 +443,12 @@ public class CommFIQAPWE_relayEquipmentViewUI extends EMPanel implements ZoomUIN
 	      {
 	        	Runnable runnable = new Runnable() {
 	        		public void run() {
-			        	// Reuses the shared view when one exists and fetches the E1 view only when
-			        	// none is held yet.
-			        	if (graphicPanel == null) 
+			        	// Reuses the shared view when it is the E1 view and fetches the E1 view
+			        	// otherwise.
+			        	if (graphicPanel == null || graphicPanelIsT1) 
 				        {
 			        		graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentE1View();
+			        		graphicPanelIsT1 = false;
 				        } 
 				        add(graphicPanel, BorderLayout.CENTER);
 					    add(getZoomButtonpanel(),BorderLayout.NORTH);

@@ -66,11 +66,14 @@ public class CommFIQATDMEquipmentViewUI extends EMPanel implements
 	protected EMPanel ZoomButtonpanel = null;
 
 	/**
-	 * Static, so every instance shares the first graphic built, whether T1 or E1, until
-	 * clearPanel() resets it. A view built later for the other mode still gets the old graphic
-	 * unless clearPanel() is called first.
+	 * Static, so every instance of the same mode shares the graphic built, whether T1 or E1, until
+	 * clearPanel() resets it. A view built later for the other mode builds its own graphic.
 	 */
 	private static EMPanel graphicPanel;
+	/**
+	 * True when graphicPanel holds the T1 graphic, false when it holds the E1 graphic.
+	 */
+	private static boolean graphicPanelIsT1;
 
 	/**
 	 * This is the constructor for the Transmission Interface Graphic
@@ -288,11 +291,12 @@ public class CommFIQATDMEquipmentViewUI extends EMPanel implements
 			Runnable r = new Runnable() {
 				@Override
 				public void run() {
-					// The shared graphic is built only on first use. After that the existing
-					// instance is added to this panel.
-					if (graphicPanel == null) {
+					// The shared graphic is built on first use or when it holds the E1 graphic.
+					// After that the existing instance is added to this panel.
+					if (graphicPanel == null || !graphicPanelIsT1) {
 						graphicPanel = FIQATDME1FrameworkAdapter
 								.getEquipmentT1View();
+						graphicPanelIsT1 = true;
 					}
 					add(graphicPanel, java.awt.BorderLayout.CENTER);
 
@@ -310,9 +314,10 @@ public class CommFIQATDMEquipmentViewUI extends EMPanel implements
 			Runnable r = new Runnable() {
 				@Override
 				public void run() {
-					if (graphicPanel == null) {
+					if (graphicPanel == null || graphicPanelIsT1) {
 						graphicPanel = FIQATDME1FrameworkAdapter
 								.getEquipmentE1View();
+						graphicPanelIsT1 = false;
 					}
 					add(graphicPanel, java.awt.BorderLayout.CENTER);
 	

@@ -63,11 +63,14 @@ public class CommFIQBPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINoti
 	private ZoomActionUpdaterInterface myZoomActionUpdater = null;
 	private EMPanel ZoomButtonpanel = null;
 	/**
-	 * Shared by every instance of this class: the first view built is kept and reused until
-	 * clearPanel resets it. A later instance therefore shows that earlier view, whatever its own
-	 * interface mode.
+	 * Shared by every instance of this class: the view built is kept and reused by later instances
+	 * of the same interface mode until clearPanel resets it.
 	 */
 	private static EMPanel graphicPanel;
+	/**
+	 * True when graphicPanel holds the T1 view, false when it holds the E1 view.
+	 */
+	private static boolean graphicPanelIsT1;
 
 	public CommFIQBPAoPSNEquipmentViewUI(TransmissionBaseController ref,
 			InterfaceModeType interfaceMode, EquipmentViewFrameworkAdapter mySVGAdapter) {
@@ -370,10 +373,10 @@ public class CommFIQBPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINoti
 			Runnable runnable = new Runnable() {
 				@Override
 				public void run() {
-					// The view is built only while the shared field is null, so only the first run
-					// after startup or after clearPanel chooses between the T1 and E1 views.
-					if (graphicPanel == null) {
+					// The view is built while the shared field is null or holds the E1 view.
+					if (graphicPanel == null || !graphicPanelIsT1) {
 						graphicPanel = FIQAPAoPSNFrameworkAdapter.getEquipmentT1View();
+						graphicPanelIsT1 = true;
 					}
 					CommFIQBPAoPSNEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
 					CommFIQBPAoPSNEquipmentViewUI.this.add(getZoomButtonpanel(), BorderLayout.NORTH);
@@ -390,8 +393,9 @@ public class CommFIQBPAoPSNEquipmentViewUI extends EMPanel implements ZoomUINoti
 
 				@Override
 				public void run() {
-					if (graphicPanel == null) {
+					if (graphicPanel == null || graphicPanelIsT1) {
 						graphicPanel = FIQAPAoPSNFrameworkAdapter.getEquipmentE1View();
+						graphicPanelIsT1 = false;
 					}
 					CommFIQBPAoPSNEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
 					CommFIQBPAoPSNEquipmentViewUI.this.add(getZoomButtonpanel(), BorderLayout.NORTH);

@@ -66,6 +66,8 @@ public class CommFIQBPAoPSN_relayEquipmentViewUI extends EMPanel implements Zoom
     protected EMPanel ZoomButtonpanel = null;
 
     private static EMPanel graphicPanel;
+    // True when graphicPanel holds the T1 view, false when it holds the E1 view.
+    private static boolean graphicPanelIsT1;
 
     /**
      * Constructor for the view, initiated by the controller
@@ -450,11 +452,11 @@ public class CommFIQBPAoPSN_relayEquipmentViewUI extends EMPanel implements Zoom
 
             Runnable runnable = new Runnable() {
                 public void run() {
-                    // graphicPanel is static, so all instances share it. Whichever view is built
-                    // first, T1 or E1, is reused by later instances of either mode until
-                    // clearPanel() resets it.
-                    if (graphicPanel == null)
+                    // graphicPanel is static, so all instances share it. The view built, T1 or E1,
+                    // is reused by later instances of the same mode until clearPanel() resets it.
+                    if (graphicPanel == null || !graphicPanelIsT1)
                         graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentT1View();
+                    graphicPanelIsT1 = true;
                     // A Swing component has only one parent. Adding the shared graphicPanel here
                     // takes it out of any earlier instance of this view that still holds it.
                     CommFIQBPAoPSN_relayEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
@@ -474,8 +476,9 @@ public class CommFIQBPAoPSN_relayEquipmentViewUI extends EMPanel implements Zoom
         } else {
             Runnable runnable = new Runnable() {
                 public void run() {
-                    if (graphicPanel == null)
+                    if (graphicPanel == null || graphicPanelIsT1)
                         graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentE1View();
+                    graphicPanelIsT1 = false;
                     CommFIQBPAoPSN_relayEquipmentViewUI.this.add(graphicPanel, BorderLayout.CENTER);
                     CommFIQBPAoPSN_relayEquipmentViewUI.this.add(getZoomButtonpanel(), BorderLayout.NORTH);
                     CommFIQBPAoPSN_relayEquipmentViewUI.this.revalidate();
@@ -842,7 +845,7 @@ public class CommFIQBPAoPSN_relayEquipmentViewUI extends EMPanel implements Zoom
      */
     public static void clearPanel() {
         // Drops the cached equipment view so the next initialize() builds a fresh one for its own
-        // mode. Without this, a view built for one interface mode keeps being shown for the other.
+        // mode.
         graphicPanel = null;
     }
 

@@ -44,10 +44,14 @@ public class CommFIQBPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 	protected EMPanel ZoomButtonpanel = null;
 	
 	/**
-	 * Static, so the graphic built by the first instance is shared by every later instance,
-	 * whatever its interface mode, until clearPanel resets it to null.
+	 * Static, so the graphic built by an instance is shared by every later instance of the same
+	 * interface mode, until clearPanel resets it to null.
 	 */
 	private static EMPanel graphicPanel;
+	/**
+	 * True when graphicPanel holds the T1 graphic, false when it holds the E1 graphic.
+	 */
+	private static boolean graphicPanelIsT1;
 
 	/**
 	 * Creates the view for the given controller and interface mode
@@ -263,9 +267,10 @@ public class CommFIQBPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 				   		public void run() {
 						
 						// Only the first view to run this creates the graphic; after that the
-						// cached one is reused, even if it was built for the other mode.
-						if (graphicPanel == null) {	
+						// cached one is reused, unless it was built for the other mode.
+						if (graphicPanel == null || !graphicPanelIsT1) {	
 						    graphicPanel = FIQATDME1FrameworkAdapter.getEquipmentT1View();
+						    graphicPanelIsT1 = true;
 						}
 						// Adding the shared panel here takes it away from any earlier view that
 						// still holds it, since an AWT component has only one parent at a time.
@@ -284,8 +289,9 @@ public class CommFIQBPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 				final Runnable runnable = new Runnable(){
 				   public void run() {
 						
-						if (graphicPanel == null) {
+						if (graphicPanel == null || graphicPanelIsT1) {
 							graphicPanel = FIQATDME1FrameworkAdapter.getEquipmentE1View();
+							graphicPanelIsT1 = false;
 						}
 						add(graphicPanel, BorderLayout.CENTER);
 						add(getZoomButtonpanel(), BorderLayout.NORTH);

@@ -392,10 +392,10 @@ public class CommFIQBPWE_relayEquipmentViewUI extends EMPanel implements
 				
 			    public void run() {
 			
-					// The T1 view is fetched only when nothing is cached. If an E1 view was cached
-					// first, that E1 view is shown here instead.
-					if(graphicPanel == null){
+					// The T1 view is fetched when nothing is cached or an E1 view was cached.
+					if(graphicPanel == null || !graphicPanelIsT1){
 						graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentT1View();			
+						graphicPanelIsT1 = true;
 					}
 					// A Swing component has one parent, so adding the shared panel here removes it
 					// from any earlier instance that still holds it.
@@ -416,10 +416,10 @@ public class CommFIQBPWE_relayEquipmentViewUI extends EMPanel implements
 				 
 			    public void run() {
 			
-				    // The E1 view is fetched only when nothing is cached. If a T1 view was cached
-				    // first, that T1 view is shown here instead.
-				    if(graphicPanel == null){
+				    // The E1 view is fetched when nothing is cached or a T1 view was cached.
+				    if(graphicPanel == null || graphicPanelIsT1){
 						graphicPanel = FIQAPWEE1FrameworkAdapter.getEquipmentE1View();			
+						graphicPanelIsT1 = false;
 					}
 
 					add(graphicPanel,
@@ -435,10 +435,14 @@ public class CommFIQBPWE_relayEquipmentViewUI extends EMPanel implements
 		}
 	}	
 	/**
-	 * This cache is static, so every instance shares one graphic panel. The view built first is
-	 * reused by later instances, whatever their interface mode, until clearPanel() resets it.
+	 * This cache is static, so every instance shares one graphic panel. The view built is reused
+	 * by later instances of the same interface mode, until clearPanel() resets it.
 	 */
 	private static EMPanel graphicPanel;
+	/**
+	 * True when graphicPanel holds the T1 view, false when it holds the E1 view.
+	 */
+	private static boolean graphicPanelIsT1;
 	
 	protected EMPanel getZoomButtonpanel() {
 		if (ZoomButtonpanel == null) 

@@ -65,11 +65,15 @@ public class CommFSM_ETHE1T1_PAoPSNEquipmentViewUI extends EMPanel implements Zo
     private EMPanel ZoomButtonpanel = null;
     
     /**
-     * Static, so one view is shared by every instance. Whichever mode builds it first is reused by
-     * later instances until clearPanel() resets it. Adding it to a new instance moves it out of
-     * its previous parent, because a Swing component has only one parent.
+     * Static, so one view is shared by every instance. It is reused by later instances of the same
+     * mode until clearPanel() resets it. Adding it to a new instance moves it out of its previous
+     * parent, because a Swing component has only one parent.
      */
     private static EMPanel graphicPanel;
+    /**
+     * True when graphicPanel holds the T1 view, false when it holds the E1 view.
+     */
+    private static boolean graphicPanelIsT1;
     private InterfaceModeType interfaceMode = null;
 	/**
 	 * 	The Constructor for this class accepting reference to the ViewController and 
@@ -426,10 +430,11 @@ public class CommFSM_ETHE1T1_PAoPSNEquipmentViewUI extends EMPanel implements Zo
     	{
 			Runnable launchFE = new Runnable() {
     			public void run() {
-    				// Only the assignment is conditional. The add, revalidate and repaint calls
+    				// Only the view fetch is conditional. The add, revalidate and repaint calls
     				// run on every launch, even when the shared view already exists.
-    				if(graphicPanel == null)
+    				if(graphicPanel == null || !graphicPanelIsT1)
 					graphicPanel = FSM_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentT1View();
+    				graphicPanelIsT1 = true;
 	    			// The centre view and the north title strip are added only inside this
 	    			// runnable, so this panel has no children until the framework runs it.
 	    			add(graphicPanel,BorderLayout.CENTER);
@@ -448,8 +453,9 @@ public class CommFSM_ETHE1T1_PAoPSNEquipmentViewUI extends EMPanel implements Zo
     	{
     		Runnable launchE1 = new Runnable() {
     			public void run() {
-    				if(graphicPanel == null)
+    				if(graphicPanel == null || graphicPanelIsT1)
 					graphicPanel = FSM_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentE1View();
+    				graphicPanelIsT1 = false;
 	    			add(graphicPanel, BorderLayout.CENTER);
 	    			add(getZoomButtonpanel(), BorderLayout.NORTH);
 		    		revalidate();
@@ -767,8 +773,7 @@ private void performZoom(final ZoomAction zoomAction) throws EMException {
 }
 
 /**
- * Clears the shared view so the next instance builds a fresh one for its own mode. Without this
- * call, a later instance of the other mode shows the view that was built first.
+ * Clears the shared view so the next instance builds a fresh one for its own mode.
  */
 public static void clearPanel()
 {

@@ -51,6 +51,8 @@ public class CommFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 	protected EMPanel ZoomButtonpanel = null;
 	// Equipment view shared by all instances, reset by clearPanel()
 	private static EMPanel graphicPanel; 
+	// True when graphicPanel holds the T1 view, false when it holds the E1 view
+	private static boolean graphicPanelIsT1;
 	
 	public CommFTIFPAoTDMEquipmentViewUI(TransmissionBaseController ref, InterfaceModeType interfaceMode,EquipmentViewFrameworkAdapter mySVGAdapter) {
 		// This is the only source of the zoom updater. If it is null, every zoom action fails in
@@ -312,10 +314,10 @@ public class CommFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 			Runnable runnable = new Runnable() {
 	   			@Override
 	   			public void run(){
-	   				// Reuses the cached view even if it was built for the other mode. clearPanel()
-	   				// must run first to get a view that matches this instance.
-	   				if(graphicPanel == null)
+	   				// Reuses the cached view unless it was built for the other mode.
+	   				if(graphicPanel == null || !graphicPanelIsT1)
 	   					graphicPanel = FTIFTDMFrameworkAdapter.getEquipmentT1View();
+	   				graphicPanelIsT1 = true;
 	   				add(graphicPanel, BorderLayout.CENTER);
 	   				add(getZoomButtonpanel(), BorderLayout.NORTH);
 	   				
@@ -330,8 +332,9 @@ public class CommFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 				Runnable runnable = new Runnable() {
 		   			@Override
 		   			public void run(){
-		   				if(graphicPanel == null)
+		   				if(graphicPanel == null || graphicPanelIsT1)
 		   					graphicPanel = FTIFTDMFrameworkAdapter.getEquipmentE1View();
+		   				graphicPanelIsT1 = false;
 		   				
 		   				add(graphicPanel, BorderLayout.CENTER);
 		   				add(getZoomButtonpanel(), BorderLayout.NORTH);

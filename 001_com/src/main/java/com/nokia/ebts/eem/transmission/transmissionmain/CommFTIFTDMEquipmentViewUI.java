@@ -60,9 +60,13 @@ public class CommFTIFTDMEquipmentViewUI extends EMPanel implements ZoomUINotific
     protected EMPanel ZoomButtonpanel = null;
     /**
      * Static, so every instance shares one equipment graphic. It stays cached across instances
-     * until clearPanel() resets it.
+     * of the same mode until clearPanel() resets it.
      */
     private static EMPanel graphicPanel;
+    /**
+     * True when graphicPanel holds the T1 graphic, false when it holds the E1 graphic.
+     */
+    private static boolean graphicPanelIsT1;
 
 	/**
 	 * CommFTIFTDMEquipmentViewUI.
@@ -359,11 +363,11 @@ public class CommFTIFTDMEquipmentViewUI extends EMPanel implements ZoomUINotific
     	        @Override
     	        public void run() {
     	        			
-    		        // The view is built only when the shared field is null, so the T1 or E1 choice
-    		        // follows the mode of the instance that first built it. clearPanel() forces a
-    		        // rebuild.
-    		        if (graphicPanel == null) {
+    		        // The view is built when the shared field is null or holds the E1 view.
+    		        // clearPanel() forces a rebuild.
+    		        if (graphicPanel == null || !graphicPanelIsT1) {
     		        	graphicPanel = FTIFTDMFrameworkAdapter.getEquipmentT1View();
+    		        	graphicPanelIsT1 = true;
     	            
     		        }
     	       
@@ -381,8 +385,9 @@ public class CommFTIFTDMEquipmentViewUI extends EMPanel implements ZoomUINotific
     	        @Override
     	        public void run() {
     	        			
-    		        if (graphicPanel == null) {
+    		        if (graphicPanel == null || graphicPanelIsT1) {
     		        	graphicPanel = FTIFTDMFrameworkAdapter.getEquipmentE1View();
+    		        	graphicPanelIsT1 = false;
     		           
     		        }
     		        add(graphicPanel, BorderLayout.CENTER);
