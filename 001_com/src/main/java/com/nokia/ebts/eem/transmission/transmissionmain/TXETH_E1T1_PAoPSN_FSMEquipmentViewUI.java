@@ -201,6 +201,7 @@ public class TXETH_E1T1_PAoPSN_FSMEquipmentViewUI extends EMPanel implements Zoo
         // earlier view.
         if (null == graphicPanel) {
             graphicPanel = EMPanel.getInstance();
+            final EMPanel svgPanel = graphicPanel;
             graphicPanel.setLayout(new java.awt.BorderLayout());
             graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
             graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -230,8 +231,8 @@ public class TXETH_E1T1_PAoPSN_FSMEquipmentViewUI extends EMPanel implements Zoo
                     
                     // revalidate() and repaint() below have no receiver, and Runnable declares
                     // neither method, so they run on the enclosing view, not on graphicPanel.
-                    graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                    graphicPanel.add(FSM_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentE1View(),
+                    svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                    svgPanel.add(FSM_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentE1View(),
                                      BorderLayout.CENTER);
                     revalidate();
                     repaint();
@@ -253,6 +254,7 @@ public class TXETH_E1T1_PAoPSN_FSMEquipmentViewUI extends EMPanel implements Zoo
         // after a reset decides whether the E1 or T1 SVG view is placed in CENTER.
         if (null == graphicPanel) {
             graphicPanel = EMPanel.getInstance();
+            final EMPanel svgPanel = graphicPanel;
             graphicPanel.setLayout(new java.awt.BorderLayout());
             graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
             graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -280,8 +282,8 @@ public class TXETH_E1T1_PAoPSN_FSMEquipmentViewUI extends EMPanel implements Zoo
                     gridBagConstraints22.insets = new java.awt.Insets(14, 43, 36, 44);
                     gridBagConstraints22.anchor = GridBagConstraints.NORTH;
                     
-                    graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                    graphicPanel.add(FSM_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentT1View(),
+                    svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                    svgPanel.add(FSM_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentT1View(),
                                      BorderLayout.CENTER);
                     revalidate();
                     repaint();

@@ -203,6 +203,7 @@ public class TxETH_E1T1_PAoPSN_FSIEquipmentViewUI extends EMPanel implements Zoo
 
 		if(null == graphicPanel){
 			graphicPanel= EMPanel.getInstance();
+			final EMPanel svgPanel = graphicPanel;
 			graphicPanel.setLayout(new BorderLayout());
 			graphicPanel.setAlignmentX(0.0F);
 			graphicPanel.setAlignmentY(0.0F);
@@ -240,10 +241,10 @@ public class TxETH_E1T1_PAoPSN_FSIEquipmentViewUI extends EMPanel implements Zoo
 					gridBagConstraints4.anchor = GridBagConstraints.NORTH;
 
 					// SET THE EQUIPMENT VIEW  TITLE 
-					graphicPanel.add(getZoomButtonpanel(),"North");
+					svgPanel.add(getZoomButtonpanel(),"North");
 
 					// SET THE ACTUAL EQUIPMENT VIEW AS SVG
-					graphicPanel.add(FSI_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentE1View(),"Center");
+					svgPanel.add(FSI_EthE1T1_PAoPSN_E1FrameworkAdapter.getEquipmentE1View(),"Center");
 					TxETH_E1T1_PAoPSN_FSIEquipmentViewUI.this.revalidate();
 					TxETH_E1T1_PAoPSN_FSIEquipmentViewUI.this.repaint();
 

@@ -151,8 +151,9 @@ public class TxETH_E1T1_PAoTDMEquipmentViewUI extends EMPanel implements ZoomUIN
 	private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) {
         
         // graphicPanel is static, so all instances share it and each call replaces it with a new
-        // panel. The task below reads the field when it runs, not when it is created.
+        // panel. The task below fills the panel made by this call, not the field.
         graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = graphicPanel;
 
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(0.0F);
@@ -196,8 +197,8 @@ public class TxETH_E1T1_PAoTDMEquipmentViewUI extends EMPanel implements ZoomUIN
     				// in getZoomButtonpanel.
     				EMPanel pnl=HwVariant.isOutdoor()?FSM_EthE1T1_PAoTDM_E1FrameworkAdapter.getEquipmentT1View(): 
     					                              FSI_EthE1T1_PAoTDM_E1FrameworkAdapter.getEquipmentT1View();
-    				graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-    				graphicPanel.add(pnl, BorderLayout.CENTER);
+    				svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+    				svgPanel.add(pnl, BorderLayout.CENTER);
     				// The new children have been added to graphicPanel, so this view is
     				// revalidated and repainted to lay them out.
     				TxETH_E1T1_PAoTDMEquipmentViewUI.this.revalidate();
@@ -230,8 +231,8 @@ public class TxETH_E1T1_PAoTDMEquipmentViewUI extends EMPanel implements ZoomUIN
     				secondConstraints.anchor = GridBagConstraints.NORTH;
     				EMPanel pnl=HwVariant.isOutdoor()?FSM_EthE1T1_PAoTDM_E1FrameworkAdapter.getEquipmentE1View():
     					                              FSI_EthE1T1_PAoTDM_E1FrameworkAdapter.getEquipmentE1View();
-    				graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-    				graphicPanel.add(pnl, BorderLayout.CENTER);
+    				svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+    				svgPanel.add(pnl, BorderLayout.CENTER);
     				TxETH_E1T1_PAoTDMEquipmentViewUI.this.revalidate();
     				TxETH_E1T1_PAoTDMEquipmentViewUI.this.repaint();
     			}

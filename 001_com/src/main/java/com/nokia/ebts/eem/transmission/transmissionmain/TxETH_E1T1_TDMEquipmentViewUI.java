@@ -195,8 +195,9 @@ public class TxETH_E1T1_TDMEquipmentViewUI extends EMPanel implements
 	private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) {
 
 		// graphicPanel is static, so every instance shares one panel and each new view replaces
-		// it. The runnables below read the field when they run, not when they are created.
+		// it. The runnables below fill the panel made by this call, not the field.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new java.awt.BorderLayout());
 		graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -242,8 +243,8 @@ public class TxETH_E1T1_TDMEquipmentViewUI extends EMPanel implements
 
 					// The zoom header goes north and the equipment view fills the centre of the
 					// BorderLayout.
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(pnl, BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(pnl, BorderLayout.CENTER);
 
 					revalidate();
 					repaint();
@@ -282,8 +283,8 @@ public class TxETH_E1T1_TDMEquipmentViewUI extends EMPanel implements
 					pnl = FSI_EthE1T1_TDM_E1FrameworkAdapter.getEquipmentE1View();
 					}
 
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(pnl, BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(pnl, BorderLayout.CENTER);
 
 					revalidate();
 					repaint();

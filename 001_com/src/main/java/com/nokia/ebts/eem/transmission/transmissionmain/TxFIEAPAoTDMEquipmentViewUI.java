@@ -167,6 +167,7 @@ public class TxFIEAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 		// an older view still shows the panel it got, but clearPanel and later builds only touch
 		// the newest one.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -201,8 +202,8 @@ public class TxFIEAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 					// The children are added inside the Runnable passed to useFramework, while the
 					// panel itself is returned below right away; this view is revalidated and
 					// repainted after the adds so the new content gets laid out.
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 
 					TxFIEAPAoTDMEquipmentViewUI.this.revalidate();
 					TxFIEAPAoTDMEquipmentViewUI.this.repaint();
@@ -229,8 +230,8 @@ public class TxFIEAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 					constraintsequipementviewPanel.ipady = 0;
 					constraintsequipementviewPanel.insets = new Insets(14, 43, 36, 44);
 					constraintsequipementviewPanel.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 
 					TxFIEAPAoTDMEquipmentViewUI.this.revalidate();
 					TxFIEAPAoTDMEquipmentViewUI.this.repaint();

@@ -66,7 +66,7 @@ public class TxFIFAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
     
     /**
      * Shared by every instance: each construction replaces it in getSVGPanel, and clearPanel drops
-     * it. The runnables in getSVGPanel read this field when they run, not when they are created.
+     * it. The runnables in getSVGPanel fill the panel made by their own call, not this field.
      */
     private static EMPanel graphicPanel;
 
@@ -452,6 +452,7 @@ public class TxFIFAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
         // A new panel is created on every call and overwrites the shared field, even if an older
         // one is still shown.
         graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = graphicPanel;
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
         graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -483,8 +484,8 @@ public class TxFIFAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                         // In BorderLayout the header keeps its preferred 32-pixel height and is
                         // stretched to the 300-pixel panel width. The equipment drawing takes the
                         // centre.
-                        graphicPanel.add (getZoomButtonpanel(), BorderLayout.NORTH);
-                        graphicPanel.add (FIFATDMFrameworkAdapter.getEquipmentT1View (), BorderLayout.CENTER);
+                        svgPanel.add (getZoomButtonpanel(), BorderLayout.NORTH);
+                        svgPanel.add (FIFATDMFrameworkAdapter.getEquipmentT1View (), BorderLayout.CENTER);
 
                         // The header and drawing are added after this panel was built, so it is
                         // revalidated and repainted to lay out and show the new children.
@@ -510,8 +511,8 @@ public class TxFIFAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                         gridBagConstraints22.ipady = 0;
                         gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
                         gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-                        graphicPanel.add (getZoomButtonpanel(), BorderLayout.NORTH);
-                        graphicPanel.add (FIFATDMFrameworkAdapter.getEquipmentE1View (), BorderLayout.CENTER);
+                        svgPanel.add (getZoomButtonpanel(), BorderLayout.NORTH);
+                        svgPanel.add (FIFATDMFrameworkAdapter.getEquipmentE1View (), BorderLayout.CENTER);
 
                         TxFIFAPAoTDMEquipmentViewUI.this.revalidate();
                         TxFIFAPAoTDMEquipmentViewUI.this.repaint();

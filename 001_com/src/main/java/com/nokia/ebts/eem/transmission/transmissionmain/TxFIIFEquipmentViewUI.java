@@ -142,14 +142,15 @@ public class TxFIIFEquipmentViewUI extends EMPanel implements
     
     /**
      * Shared by every instance of this view. Each call to getSVGPanel replaces it, and clearPanel
-     * sets it to null. The runnables below read the field when they run, not when they are
-     * created, so they add to whatever panel it holds at that moment.
+     * sets it to null. The runnables below add to the panel made by their own call, not to this
+     * field.
      */
     private static EMPanel graphicPanel;
     
     
     private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) {
         graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = graphicPanel;
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
         graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -194,8 +195,8 @@ public class TxFIIFEquipmentViewUI extends EMPanel implements
 	                // The zoom button panel is added to the north of the BorderLayout and the
 	                // drawing to the center. The drawing then takes all the height left under the
 	                // 32-pixel header.
-	                graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);      
-	                graphicPanel.add(FIIFTDMFrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+	                svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);      
+	                svgPanel.add(FIIFTDMFrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
 	                // The drawing is added inside the runnable, after this panel has been placed
 	                // in the grid. Without revalidate and repaint here, the new children would not
 	                // be laid out or shown until some other change triggered a layout.
@@ -231,8 +232,8 @@ public class TxFIIFEquipmentViewUI extends EMPanel implements
 	                zoomPanelConstr.insets = new Insets(14, 43, 36, 44);
 	                zoomPanelConstr.anchor = GridBagConstraints.NORTH;       
 	               
-	                graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);             
-	                graphicPanel.add(FIIFTDMFrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+	                svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);             
+	                svgPanel.add(FIIFTDMFrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
 	                TxFIIFEquipmentViewUI.this.revalidate();
 	                TxFIIFEquipmentViewUI.this.repaint();
 	            }

@@ -165,6 +165,7 @@ public class TxFIIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 	private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) {
 
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(LEFT_ALIGNMENT);
@@ -198,11 +199,10 @@ public class TxFIIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 					gridBagConstraints22.ipady = 0;
 					gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-					// graphicPanel is the static field as read when the runnable runs, not when it
-					// was created. A clearPanel call or a new instance before then changes which
-					// panel is filled.
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIIFTDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					// svgPanel is the panel made by this call, even if a clearPanel call or a new
+					// instance has since replaced graphicPanel.
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIIFTDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					// revalidate and repaint act on this view, so the parent layout picks up the
 					// children just added to the graphic panel.
 					revalidate();
@@ -231,8 +231,8 @@ public class TxFIIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 					gridBagConstraints22.ipady = 0;
 					gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIIFTDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIIFTDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}

@@ -236,6 +236,7 @@ public class TxFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
         // graphicPanel is static, so every instance of this view shares one field. Each call
         // replaces the panel, and the last view built owns it.
         graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = graphicPanel;
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(0.0f);
         graphicPanel.setAlignmentY(0.0f);
@@ -252,9 +253,8 @@ public class TxFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
         // Only MODE_T1_100 gets the T1 view. Every other mode, including a null mode from the
         // controller, falls through to the E1 view.
         if (interfaceMode == InterfaceModeType.MODE_T1_100) {
-            // This runnable reads the static graphicPanel when it runs, not when it is created. It
-            // therefore fills whichever panel the field holds at that moment, and clearPanel must
-            // not run before it does.
+            // This runnable fills the panel made by this call, even if graphicPanel has since
+            // been replaced or cleared.
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -275,8 +275,8 @@ public class TxFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                     gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
                     gridBagConstraints22.anchor = GridBagConstraints.NORTH;
                     
-                    graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                    graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+                    svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                    svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
                     TxFIPAPAoTDMEquipmentViewUI.this.revalidate();
                     TxFIPAPAoTDMEquipmentViewUI.this.repaint();
                 }
@@ -305,8 +305,8 @@ public class TxFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                     gridBagConstraints22.ipady = 0;
                     gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
                     gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-                    graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                    graphicPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+                    svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                    svgPanel.add(FIPATDMFrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
 
                     TxFIPAPAoTDMEquipmentViewUI.this.revalidate();
                     TxFIPAPAoTDMEquipmentViewUI.this.repaint();

@@ -286,6 +286,7 @@ public class TxFIQAPAoPSNEquipmentViewUI extends EMPanel  implements ZoomUINotif
 		// second view takes it out of the first.
 		if (null == graphicPanel) {
 			graphicPanel = EMPanel.getInstance();
+			final EMPanel svgPanel = graphicPanel;
 			graphicPanel.setLayout(new BorderLayout());
 			graphicPanel.setAlignmentX(0.0F);
 			graphicPanel.setAlignmentY(0.0F);
@@ -324,8 +325,8 @@ public class TxFIQAPAoPSNEquipmentViewUI extends EMPanel  implements ZoomUINotif
 						// The header goes NORTH and the drawing goes CENTER of the BorderLayout.
 						// The drawing takes whatever space the 32 pixel header leaves in the 300
 						// by 500 panel, which is 300 by 468.
-						graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-	                    graphicPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+						svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+	                    svgPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 	                    
 	                    // revalidate and repaint act on this view, not on graphicPanel, so the
 	                    // whole view is laid out again once the new children are added.
@@ -358,8 +359,8 @@ public class TxFIQAPAoPSNEquipmentViewUI extends EMPanel  implements ZoomUINotif
 						buttonPanelConstraints.anchor = GridBagConstraints.NORTH;
 
 
-						graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-	                    graphicPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+						svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+	                    svgPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 	                    
 	                    revalidate();
 	                    repaint();

@@ -675,6 +675,7 @@ public class TxFIQAPAoTDMEquipmentViewUI extends EMPanel implements
 		
 		// Each call builds a new panel and stores it in the shared static field.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(0.0f);
 		graphicPanel.setAlignmentY(0.0f);
@@ -709,14 +710,14 @@ public class TxFIQAPAoTDMEquipmentViewUI extends EMPanel implements
 					gbc2.anchor = GridBagConstraints.NORTH;
 					// getZoomButtonpanel is protected, so a subclass override changes the title
 					// strip of both the E1 and the T1 view.
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}
 			};
-			// The runnable reads the static graphicPanel when it runs, not the panel created
-			// above, so it fills whichever panel the field holds at that moment.
+			// The runnable fills the panel created above, whatever the static graphicPanel holds
+			// when it runs.
 			ViewFrameworkUtilities.useFramework(updateT1SVG,"FIQAPAoTDMT1 View");
 		}
 		else{
@@ -739,8 +740,8 @@ public class TxFIQAPAoTDMEquipmentViewUI extends EMPanel implements
 					gbc2.ipady = 0;
 					gbc2.insets = new Insets(14, 43, 36, 44);
 					gbc2.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}

@@ -175,6 +175,7 @@ public class TxFIQAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 	private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) 
 	{		
 		graphicPanel  = EMPanel.getInstance();		
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX((float)Component.LEFT_ALIGNMENT);
 		graphicPanel.setAlignmentY((float)Component.LEFT_ALIGNMENT);
@@ -208,8 +209,8 @@ public class TxFIQAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 			        // The header panel is built once per instance and reused. Swing removes a
 			        // component from its previous parent when it is added again, so a later
 			        // getSVGPanel call moves it to the new graphic panel.
-			        graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-	            	graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+			        svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+	            	svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
 	            	// These calls run inside an anonymous Runnable, so they refer to the enclosing
 	            	// TxFIQAPWEEquipmentViewUI. The outer panel must be laid out again so the zoom
 	            	// header and the equipment view added above become visible.
@@ -242,8 +243,8 @@ public class TxFIQAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 			        gridBagConstraints22.ipady = 0;
 			        gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 			        gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-			        graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+			        svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
 					revalidate();
 	    			repaint();
 	            }

@@ -175,9 +175,10 @@ public class TxFIQAPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
      */
     private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) {
        	// graphicPanel is static, so every build replaces the one reference shared by all
-       	// instances. The runnables below add into whatever graphicPanel refers to at the moment
-       	// they run. Setting the same 300x500 as minimum, preferred and maximum pins the size.
+       	// instances. The runnables below add into the panel made by this call. Setting the same
+       	// 300x500 as minimum, preferred and maximum pins the size.
        	graphicPanel = EMPanel.getInstance();
+       	final EMPanel svgPanel = graphicPanel;
         graphicPanel.setLayout( new BorderLayout() );
         graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
         graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -218,8 +219,8 @@ public class TxFIQAPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
 			        
 			        // In BorderLayout.NORTH the header is stretched to the panel width (300) and
 			        // keeps its preferred height of 32.
-			        graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-		        	graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+			        svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+		        	svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
 		        	// This revalidates the whole view, not just graphicPanel, so the outer grid is
 		        	// laid out again once content has been added to a panel it already holds.
 		        	TxFIQAPWERelayEquipmentViewUI.this.revalidate();
@@ -255,8 +256,8 @@ public class TxFIQAPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
         			northConstraints.insets =new Insets(14,43,36,44);
         			northConstraints.anchor = GridBagConstraints.NORTH;
 
-        			graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-        			graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+        			svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+        			svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
 
         			TxFIQAPWERelayEquipmentViewUI.this.revalidate();
         			TxFIQAPWERelayEquipmentViewUI.this.repaint();

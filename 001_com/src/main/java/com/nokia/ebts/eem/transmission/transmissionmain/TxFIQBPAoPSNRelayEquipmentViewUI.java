@@ -181,6 +181,7 @@ public class TxFIQBPAoPSNRelayEquipmentViewUI extends EMPanel implements
 	 */
 	private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter) {
 		graphicPanel=EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(0);
 		graphicPanel.setAlignmentY(0);
@@ -217,8 +218,8 @@ public class TxFIQBPAoPSNRelayEquipmentViewUI extends EMPanel implements
 			    	 gridBagConstraints22.anchor = GridBagConstraints.NORTH;
 			    	 // The children are added only when useFramework runs this runnable. The label
 			    	 // panel is cached in ZoomButtonpanel, so the same instance is reused.
-			    	 graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-			         graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+			    	 svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+			         svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 			         // Inside the anonymous Runnable these calls resolve to the enclosing view,
 			         // not to graphicPanel. They refresh the outer layout once the new children
 			         // are present.
@@ -248,8 +249,8 @@ public class TxFIQBPAoPSNRelayEquipmentViewUI extends EMPanel implements
 			    	 gridBagConstraints22.ipady = 0;
 			    	 gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 			    	 gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-			    	 graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-			         graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+			    	 svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+			         svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 			         revalidate();
 					 repaint();
 			     } 

@@ -227,6 +227,7 @@ public class TxFIQBPAoPSNSVGEquipmentViewUI extends EMPanel implements
 		// has reset the field.
 		if(null == graphicPanel) {
 			graphicPanel = EMPanel.getInstance();
+			final EMPanel svgPanel = graphicPanel;
 			graphicPanel.setLayout( new BorderLayout() );
 			graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 			graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -262,11 +263,11 @@ public class TxFIQBPAoPSNSVGEquipmentViewUI extends EMPanel implements
 					ZoomButtonpanelConstraints.insets = new Insets(14, 43,36, 44);
 					ZoomButtonpanelConstraints.anchor = GridBagConstraints.NORTH;
 					//add
-					graphicPanel.add( getZoomButtonpanel() , BorderLayout.NORTH);
+					svgPanel.add( getZoomButtonpanel() , BorderLayout.NORTH);
 				    // The zoom panel goes NORTH, so BorderLayout gives it the panel's full 300
 				    // pixel width and the 200 pixel wide second label fits. The drawing in CENTER
 				    // takes the remaining height.
-				    graphicPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+				    svgPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 				    // Refers to the view that first built the shared panel. Its layout is
 				    // refreshed so the children just added are laid out and drawn.
 				    TxFIQBPAoPSNSVGEquipmentViewUI.this.revalidate();
@@ -296,8 +297,8 @@ public class TxFIQBPAoPSNSVGEquipmentViewUI extends EMPanel implements
 						ZoomButtonpanelConstraints.insets = new Insets(14, 43,36, 44);
 						ZoomButtonpanelConstraints.anchor = GridBagConstraints.NORTH;
 						//add
-						graphicPanel.add( getZoomButtonpanel() , BorderLayout.NORTH);
-					    graphicPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+						svgPanel.add( getZoomButtonpanel() , BorderLayout.NORTH);
+					    svgPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					    TxFIQBPAoPSNSVGEquipmentViewUI.this.revalidate();
 					    TxFIQBPAoPSNSVGEquipmentViewUI.this.repaint();
 					}

@@ -265,9 +265,10 @@ public class TxFIQBPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
 	 */
 	private EMPanel getSVGPanel(final EquipmentViewFrameworkAdapter mySVGAdapter) {
 		// The panel is held in a static field, so every construction reassigns it and clearPanel
-		// affects whichever view was built last. The runnables below read the field when they run,
-		// not when they are created.
+		// affects whichever view was built last. The runnables below fill the panel made by this
+		// call, not the field.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(0);
 		graphicPanel.setAlignmentY(0);
@@ -304,8 +305,8 @@ public class TxFIQBPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
 					// BorderLayout.NORTH gives the label panel the full panel width at its
 					// preferred height of 32. The 200 pixel wide mode label therefore fits even
 					// though the label panel only asks for a width of 100.
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					TxFIQBPWERelayEquipmentViewUI.this.revalidate();
 					TxFIQBPWERelayEquipmentViewUI.this.repaint();
 				}
@@ -335,8 +336,8 @@ public class TxFIQBPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
 					gridBagConstraints22.ipady = 0;
 					gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-				    graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+				    svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
 					TxFIQBPWERelayEquipmentViewUI.this.revalidate();
 					TxFIQBPWERelayEquipmentViewUI.this.repaint();
 				}

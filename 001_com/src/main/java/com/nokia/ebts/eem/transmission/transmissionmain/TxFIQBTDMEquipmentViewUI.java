@@ -181,6 +181,7 @@ public class TxFIQBTDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 		// The graphic panel is static, so each new instance replaces the panel held for all
 		// instances, and clearPanel clears it for all of them.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
@@ -212,10 +213,10 @@ public class TxFIQBTDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					gridBagConstraints22.ipady = 0;
 					gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-					// The runnable reads the static graphic panel when it runs, not when it is
-					// created, so it fills whichever panel the field holds at that moment.
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					// The runnable fills the panel made by this call, whatever the static field
+					// holds when it runs.
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					TxFIQBTDMEquipmentViewUI.this.revalidate();
 					TxFIQBTDMEquipmentViewUI.this.repaint();
 				}
@@ -242,8 +243,8 @@ public class TxFIQBTDMEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					gridBagConstraints22.ipady = 0;
 					gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					TxFIQBTDMEquipmentViewUI.this.revalidate();
 					TxFIQBTDMEquipmentViewUI.this.repaint();
 				}

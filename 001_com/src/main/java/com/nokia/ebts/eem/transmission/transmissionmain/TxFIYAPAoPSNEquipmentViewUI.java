@@ -159,6 +159,7 @@ public class TxFIYAPAoPSNEquipmentViewUI extends EMPanel implements
 		// parent.
 		if (null == graphicPanel) {
 			graphicPanel = EMPanel.getInstance();
+			final EMPanel svgPanel = graphicPanel;
 			graphicPanel.setLayout(new BorderLayout());
 			graphicPanel.setAlignmentX(0.0F);
 			graphicPanel.setAlignmentY(0.0F);
@@ -188,8 +189,8 @@ public class TxFIYAPAoPSNEquipmentViewUI extends EMPanel implements
 	            	panelConstraints.ipady = 0;
 	            	panelConstraints.insets = new Insets(14, 43, 36, 44);
 	            	panelConstraints.anchor = GridBagConstraints.NORTH;
-	            	graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-	            	graphicPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);	                
+	            	svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+	            	svgPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);	                
 	            	// These calls act on the view that first built the shared panel, not on
 	            	// graphicPanel itself.
 	            	revalidate();

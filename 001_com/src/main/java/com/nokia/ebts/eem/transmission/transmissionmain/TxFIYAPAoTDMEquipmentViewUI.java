@@ -138,6 +138,7 @@ public class TxFIYAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
      */
     private EMPanel getSVGPanel(final EquipmentViewFrameworkAdapter mySVGAdapter) {
     	graphicPanel = EMPanel.getInstance();
+    	final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 	    graphicPanel.setAlignmentX(0);
 	    graphicPanel.setAlignmentY(0);
@@ -171,8 +172,8 @@ public class TxFIYAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
             		
     				// Children are added inside the runnable handed to the framework, so this view
     				// is revalidated and repainted after adding them to pick up the new layout.
-    				graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-    				graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+    				svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+    				svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
     				TxFIYAPAoTDMEquipmentViewUI.this.revalidate();
     				TxFIYAPAoTDMEquipmentViewUI.this.repaint();
     			}
@@ -196,8 +197,8 @@ public class TxFIYAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
     				northZoomConstraints.ipady = 0;
     				northZoomConstraints.insets = new Insets(14, 43, 36, 44);
     				northZoomConstraints.anchor = GridBagConstraints.NORTH;            		
-    				graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-    				graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+    				svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+    				svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
     				TxFIYAPAoTDMEquipmentViewUI.this.revalidate();
     				TxFIYAPAoTDMEquipmentViewUI.this.repaint();
     			}

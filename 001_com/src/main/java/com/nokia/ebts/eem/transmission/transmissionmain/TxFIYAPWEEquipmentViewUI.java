@@ -245,10 +245,8 @@ public class TxFIYAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
     }
 
     /**
-     * Static, so all instances share one panel. Every getSVGPanel call replaces it, and the
-     * runnables below read this field when they run, not when they are created. A call to
-     * clearPanel, or another instance's getSVGPanel, before a runnable runs changes which panel,
-     * if any, that runnable fills.
+     * Static, so all instances share one panel. Every getSVGPanel call replaces it. The
+     * runnables below fill the panel made by their own call, not this field.
      */
     private static EMPanel graphicPanel;
 
@@ -260,6 +258,7 @@ public class TxFIYAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
     private EMPanel getSVGPanel(final EquipmentViewFrameworkAdapter mySVGAdapter)
     {
     	graphicPanel = EMPanel.getInstance();
+    	final EMPanel svgPanel = graphicPanel;
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX((float) 0.0);
         graphicPanel.setAlignmentY((float) 0.0);
@@ -299,8 +298,8 @@ public class TxFIYAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					zoompanelConstraints.insets =    new Insets(14,43,36,44);
 					zoompanelConstraints.anchor =    GridBagConstraints.NORTH;
 					
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					// Children added to a container already shown need a new layout pass, so the
 					// whole view is revalidated and repainted for the header and drawing to
 					// appear.
@@ -335,8 +334,8 @@ public class TxFIYAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 					zoompanelConstraints.insets =    new Insets(14,43,36,44);
 					zoompanelConstraints.anchor =    GridBagConstraints.NORTH;
 					
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					TxFIYAPWEEquipmentViewUI.this.revalidate();
 					TxFIYAPWEEquipmentViewUI.this.repaint(); 
 	            }
@@ -1044,7 +1043,7 @@ public class TxFIYAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 
 	/**
 	 * getSVGPanel assigns a new panel on every call, so this only drops the shared reference held
-	 * between calls. A runnable from getSVGPanel that runs after this would read null.
+	 * between calls. A runnable from getSVGPanel that runs after this still fills its own panel.
 	 */
 	public static void clearPanel() {
 		graphicPanel = null;

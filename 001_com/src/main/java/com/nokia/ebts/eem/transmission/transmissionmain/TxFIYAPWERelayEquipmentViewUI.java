@@ -189,9 +189,10 @@ public class TxFIYAPWERelayEquipmentViewUI extends EMPanel implements
 	private EMPanel getSVGPanel(final EquipmentViewFrameworkAdapter mySVGAdapter)
 	{
 		// graphicPanel is static, so every instance of this view shares one field. Each call
-		// replaces it with a new panel, and the runnables below read the field when they run, not
-		// the panel returned by this call.
+		// replaces it with a new panel, and the runnables below fill the panel returned by this
+		// call, not the field.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(0.0F);
 		graphicPanel.setAlignmentY(0.0F);
@@ -229,9 +230,9 @@ public class TxFIYAPWERelayEquipmentViewUI extends EMPanel implements
 					gridBagConstraints2.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints2.anchor = GridBagConstraints.NORTH;
 
-					graphicPanel.add(getZoomButtonpanel(),
+					svgPanel.add(getZoomButtonpanel(),
 							BorderLayout.NORTH);
-					graphicPanel.add(
+					svgPanel.add(
 							FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),
 							BorderLayout.CENTER);
 
@@ -268,9 +269,9 @@ public class TxFIYAPWERelayEquipmentViewUI extends EMPanel implements
 					gridBagConstraints2.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints2.anchor = GridBagConstraints.NORTH;
 
-					graphicPanel.add(getZoomButtonpanel(),
+					svgPanel.add(getZoomButtonpanel(),
 							BorderLayout.NORTH);
-					graphicPanel.add(
+					svgPanel.add(
 							FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),
 							BorderLayout.CENTER);
 					TxFIYAPWERelayEquipmentViewUI.this.revalidate();

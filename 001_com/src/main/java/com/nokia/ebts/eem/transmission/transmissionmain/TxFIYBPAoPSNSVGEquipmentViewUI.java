@@ -220,6 +220,7 @@ public class TxFIYBPAoPSNSVGEquipmentViewUI extends EMPanel implements ZoomUINot
         if (null == graphicPanel) {
 
             graphicPanel = EMPanel.getInstance();
+            final EMPanel svgPanel = graphicPanel;
             graphicPanel.setLayout(new BorderLayout());
             graphicPanel.setAlignmentX(0.0f);
             graphicPanel.setAlignmentY(0.0f);
@@ -257,9 +258,9 @@ public class TxFIYBPAoPSNSVGEquipmentViewUI extends EMPanel implements ZoomUINot
                     
                     // The BorderLayout places the label rows on top and the equipment view in the
                     // center. The GridBagConstraints built above are not passed to add here.
-                    graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                    svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
 
-                    graphicPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+                    svgPanel.add(FIQAPAoPSNFrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
                    
                     // These calls revalidate and repaint this view, the instance that built the
                     // panel, not graphicPanel itself.

@@ -140,6 +140,7 @@ public class TxFIYBPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
     
     private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter){
         graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = graphicPanel;
      
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
@@ -182,8 +183,8 @@ public class TxFIYBPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                     viewConstraints.anchor = GridBagConstraints.NORTH;
                     // The header panel is built only once, so both branches share the same
                     // instance in NORTH.
-                    graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                    graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+                    svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                    svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
                     TxFIYBPAoTDMEquipmentViewUI.this.revalidate();
                     TxFIYBPAoTDMEquipmentViewUI.this.repaint();
 
@@ -212,8 +213,8 @@ public class TxFIYBPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                     viewConstraints.ipady = 0;
                     viewConstraints.insets = new Insets(14, 43, 36, 44);
                     viewConstraints.anchor = GridBagConstraints.NORTH;
-                    graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                    graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+                    svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                    svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
                     TxFIYBPAoTDMEquipmentViewUI.this.revalidate();
                     TxFIYBPAoTDMEquipmentViewUI.this.repaint();
 

@@ -209,6 +209,7 @@ public class TxFIYBPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
 	 */
 	private EMPanel getSVGPanel( final EquipmentViewFrameworkAdapter mySVGAdapter){
 		graphicPanel=EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -242,12 +243,12 @@ public class TxFIYBPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
 					gridBagConstraints.ipady = 0;
 					gridBagConstraints.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints.anchor = GridBagConstraints.NORTH;
-					// The runnable reads the static graphicPanel when it runs, not when it is
-					// created. The header panel is cached per instance, so adding it to a new
+					// The runnable fills the panel made by this call, not the static graphicPanel.
+					// The header panel is cached per instance, so adding it to a new
 					// graphicPanel takes it out of any earlier parent, as Swing allows one parent
 					// per component.
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentT1View(),BorderLayout.CENTER);
 					// These calls go to the enclosing panel, since Runnable has no such methods.
 					// The whole view is laid out again once the new children are in.
 					revalidate();
@@ -280,8 +281,8 @@ public class TxFIYBPWERelayEquipmentViewUI extends EMPanel implements ZoomUINoti
 					gridBagConstraints.ipady = 0;
 					gridBagConstraints.insets = new Insets(14, 43, 36, 44);
 					gridBagConstraints.anchor = GridBagConstraints.NORTH;
-					graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-					graphicPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+					svgPanel.add(FIQAPWEE1FrameworkAdapter.getEquipmentE1View(),BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}

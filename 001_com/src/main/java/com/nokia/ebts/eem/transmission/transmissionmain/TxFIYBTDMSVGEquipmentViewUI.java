@@ -178,6 +178,7 @@ public class TxFIYBTDMSVGEquipmentViewUI extends EMPanel
      private EMPanel getSVGPanel(EquipmentViewFrameworkAdapter mySVGAdapter)
      {
         graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = graphicPanel;
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
         graphicPanel.setAlignmentY(Component.TOP_ALIGNMENT);
@@ -192,8 +193,8 @@ public class TxFIYBTDMSVGEquipmentViewUI extends EMPanel
         interfaceMode = myController.getSelectedInterfaceMode();
         
         // The panel is held in a static field, so every instance shares it, and each call replaces
-        // it with a new panel. The runnables below read the field when they run, not the panel
-        // this method returns.
+        // it with a new panel. The runnables below fill the panel this method returns, not the
+        // field.
         if(interfaceMode == InterfaceModeType.MODE_T1_100)
         {
            Runnable sView = new Runnable()
@@ -219,8 +220,8 @@ public class TxFIYBTDMSVGEquipmentViewUI extends EMPanel
                   // The zoom header goes north and the equipment drawing takes the centre. The
                   // GridBagConstraints built above play no part, because graphicPanel uses
                   // BorderLayout.
-                  graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                  graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+                  svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                  svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
                   // Components are added to a panel that may already be laid out, so the whole
                   // view is revalidated and repainted for the new children to appear.
                   TxFIYBTDMSVGEquipmentViewUI.this.revalidate();
@@ -251,8 +252,8 @@ public class TxFIYBTDMSVGEquipmentViewUI extends EMPanel
                   gridBagConstraints22.ipady = 0;
                   gridBagConstraints22.insets = new Insets(14, 43, 36, 44);
                   gridBagConstraints22.anchor = GridBagConstraints.NORTH;
-                  graphicPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
-                  graphicPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+                  svgPanel.add(getZoomButtonpanel(),BorderLayout.NORTH);
+                  svgPanel.add(FIQATDME1FrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
                   TxFIYBTDMSVGEquipmentViewUI.this.revalidate();
                   TxFIYBTDMSVGEquipmentViewUI.this.repaint();
               }          

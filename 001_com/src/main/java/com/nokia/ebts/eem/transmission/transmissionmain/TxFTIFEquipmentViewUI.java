@@ -146,6 +146,7 @@ public class TxFTIFEquipmentViewUI  extends EMPanel implements
 		// graphicPanel is a static field, so every call replaces it with a new panel. The one
 		// returned belongs to the most recent call.
 		graphicPanel = EMPanel.getInstance();
+		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
 		graphicPanel.setAlignmentX(0.0f);
 		graphicPanel.setAlignmentY(0.0f);
@@ -184,8 +185,8 @@ public class TxFTIFEquipmentViewUI  extends EMPanel implements
 					gbc_leftToolbar.insets = new Insets(14, 43, 36, 44);
 					gbc_leftToolbar.anchor = GridBagConstraints.NORTH;
 
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FTIFTDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FTIFTDMFrameworkAdapter.getEquipmentT1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}
@@ -211,8 +212,8 @@ public class TxFTIFEquipmentViewUI  extends EMPanel implements
 					gbc_leftToolbar.insets = new Insets(14, 43, 36, 44);
 					gbc_leftToolbar.anchor = GridBagConstraints.NORTH;
 
-					graphicPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
-					graphicPanel.add(FTIFTDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
+					svgPanel.add(getZoomButtonpanel(), BorderLayout.NORTH);
+					svgPanel.add(FTIFTDMFrameworkAdapter.getEquipmentE1View(), BorderLayout.CENTER);
 					revalidate();
 					repaint();
 				}

@@ -55,8 +55,8 @@ public class TxFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 
     /**
      * Shared by every instance of this view, not held per view. Each construction replaces it in
-     * getSVGPanel, and clearPanel sets it back to null. The runnables in getSVGPanel read this
-     * field when they run, not when they are created.
+     * getSVGPanel, and clearPanel sets it back to null. The runnables in getSVGPanel fill the
+     * panel made by their own call, not this field.
      */
     private static EMPanel graphicPanel;
 
@@ -175,6 +175,7 @@ public class TxFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
     private EMPanel getSVGPanel(final EquipmentViewFrameworkAdapter mySVGAdapter) {
 
         graphicPanel = EMPanel.getInstance();
+        final EMPanel svgPanel = graphicPanel;
 
         graphicPanel.setLayout(new BorderLayout());
         graphicPanel.setAlignmentX(0.0F);
@@ -216,8 +217,8 @@ public class TxFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                     gridBagConstraints23.anchor = GridBagConstraints.NORTH;
                     // The header and the equipment picture are added only inside the runnable. The
                     // panel returned below holds them only once the framework has run it.
-                    graphicPanel.add(getZoomButtonpanel(), "North");
-                    graphicPanel.add(FTIFTDMFrameworkAdapter.getEquipmentT1View(),
+                    svgPanel.add(getZoomButtonpanel(), "North");
+                    svgPanel.add(FTIFTDMFrameworkAdapter.getEquipmentT1View(),
                                      "Center");
                     // The anonymous Runnable has no revalidate or repaint, so these calls go to
                     // the enclosing view. They refresh its layout after the two adds.
@@ -248,8 +249,8 @@ public class TxFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
                     gridBagConstraints23.ipady = 0;
                     gridBagConstraints23.insets = new Insets(14, 43, 36, 44);
                     gridBagConstraints23.anchor = GridBagConstraints.NORTH;
-                    graphicPanel.add(getZoomButtonpanel(), "North");
-                    graphicPanel.add(FTIFTDMFrameworkAdapter.getEquipmentE1View(),
+                    svgPanel.add(getZoomButtonpanel(), "North");
+                    svgPanel.add(FTIFTDMFrameworkAdapter.getEquipmentE1View(),
                                      "Center");
                     revalidate();
                     repaint();
