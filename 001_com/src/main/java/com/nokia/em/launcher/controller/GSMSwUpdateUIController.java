@@ -470,9 +470,10 @@ public class GSMSwUpdateUIController extends CLSubView
                 }
             }
           });
-            t.start(); 
             synchronized (lock)
             {
+                // Started while the lock is held, so its notify cannot come before the wait
+                t.start();
                 try {
                           lock.wait();
                       } catch (InterruptedException e) {
