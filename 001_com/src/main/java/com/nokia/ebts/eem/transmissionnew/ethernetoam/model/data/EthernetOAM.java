@@ -41,6 +41,8 @@ public class EthernetOAM {
 	 *****************************************/
 	
 	public EthernetOAM(){
+		vlanMap = new HashMap<TrafficPlaneType, String>();
+		vlanPriorityMap = new HashMap<String, VLANPriority>();
 		loopBack = new LoopBack();
 		lossMeasurement = new LossMeasurement();
 		linkTrace = new LinkTrace();
@@ -171,6 +173,9 @@ public class EthernetOAM {
 		for(MEGSetting meg : megSetting) {
             if(meg.getMegLevel() == megLevel) {
                    Collection<MEPSetting>  mepSettings =  meg.getMepSetting();
+                   if (mepSettings == null) {
+                	   continue;
+                   }
                    for (MEPSetting mep : mepSettings) {
                 	   meps.add(mep);
 				}
@@ -305,8 +310,10 @@ public class EthernetOAM {
 	 */
 	public MEGLevel[] getAvailabelMEGLevels() {
 		Set<MEGLevel> levels = new HashSet<MEGLevel>();
-		for(MEGSetting meg : megSetting) {
-			levels.add(meg.getMegLevel());
+		if(megSetting != null) {
+			for(MEGSetting meg : megSetting) {
+				levels.add(meg.getMegLevel());
+			}
 		}
 		
 		List<MEGLevel> list = new ArrayList<>();
