@@ -55,6 +55,9 @@ public class EthernetOAMLoopBackData {
 	}
 	public EthernetOAMLoopBackData copy() {
 		EthernetOAMLoopBackData copy = new EthernetOAMLoopBackData();
+		copy.setResultList(resultList);
+		copy.setLoopBackSessionStatus(loopBackSessionStatus);
+		copy.setLoopBackSessionConfig(loopBackSessionConfig);
 		return copy;
 	}
 }
