@@ -224,6 +224,9 @@ SCFMediator<ServiceLayerData> {
 			throwWriteMediationException();
 		}
 		TRScmData trscmData = scfData.getMyTRScmData();
+		if (trscmData == null){
+			throwWriteMediationException();
+		}
 		ArrayList<OAMMDmo> oamMDMOList = new ArrayList<OAMMDmo>();
 		ArrayList<OAMMAmo> oamMAMOList = new ArrayList<OAMMAmo>();
 		
