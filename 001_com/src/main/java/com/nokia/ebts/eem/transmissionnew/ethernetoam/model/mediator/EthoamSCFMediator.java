@@ -99,6 +99,9 @@ SCFMediator<EthernetOAM>  {
 		// Throws when either argument is null. A new ETHOAMMo is created when the model has none.
 		if (scfData != null && data != null ){
 	    	TRScmData trscmData = scfData.getMyTRScmData();
+	    	if(trscmData == null){
+	    		throwWriteMediationException();
+	    	}
 	    	ETHOAMMo ethoamMo = trscmData.getMyETHOAMMo();
 	    	Collection<MEPSetting> mepSettings= new ArrayList<MEPSetting>();	
 
