@@ -3,10 +3,13 @@ package com.nokia.ebts.eem.transmissionnew.ethernetoam.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.nokia.ebts.eem.common.constants.ResourceBundleType;
 import com.nokia.ebts.eem.transmission.util.ContextType;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MAConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MDConfigData;
 import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.MEPConfigData;
+import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.data.RemoteEndpointData;
+import com.nokia.ebts.eem.transmissionnew.ethernetoam.model.validator.ServiceLayerDataValidator;
 
 import java.util.ArrayList;
 
@@ -15,8 +18,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import org.junit.Test;
 
 /**
- * Ethernet OAM service layer tree of the transmission settings: deleting a node and reselecting a
- * MEP in the remote endpoint table.
+ * Ethernet OAM service layer tree of the transmission settings: deleting a node, reselecting a
+ * MEP in the remote endpoint table and checking a remote endpoint id typed there.
  */
 public class ServiceLayerModelTreeTest {
 
@@ -60,5 +63,14 @@ public class ServiceLayerModelTreeTest {
 
         assertEquals(1, table.getRowCount());
         assertTrue(mep.getRmipList().isEmpty());
+    }
+
+    @Test
+    public void aRemoteEndpointIdWithAFractionIsNotNumeric() {
+        ServiceLayerModel model = new ServiceLayerModel(ContextType.LAUNCHED_STANDALONE);
+        RemoteEndpointData rmep = new RemoteEndpointData("1.5", "00-1A-2B-3C-4D-5E");
+
+        assertEquals(ResourceBundleType.RMEP_ID_NOT_NUMERIC,
+                new ServiceLayerDataValidator(model).validateRemoteEndpointData(rmep));
     }
 }

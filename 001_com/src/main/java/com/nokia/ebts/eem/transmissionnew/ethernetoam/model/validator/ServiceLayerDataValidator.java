@@ -143,8 +143,16 @@ public class ServiceLayerDataValidator {
 	
 	
 	private boolean isNumeric(String value) {
-		// Accepts an optional minus sign and an optional fractional part.
-		return value.matches("-?\\d+(.\\d+)?");
+		// Accepts an optional minus sign followed by digits that fit in an int.
+		if (!value.matches("-?\\d+")) {
+			return false;
+		}
+		try {
+			Integer.parseInt(value);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 	/**
@@ -461,7 +469,7 @@ public class ServiceLayerDataValidator {
 			rmepList = getMEP(findMA(rmepParam));
 		} else {
 			MDConfigData md = findMD(rmepParam);
-			rmepList = getMEP((md == null ? null : Integer.valueOf(md.getDomainId())).intValue());
+			rmepList = getMEP(md == null ? -9999 : md.getDomainId());
 		}
 		for (RemoteEndpointData rmep : rmepList) {
 			if (!rmep.equals(rmepParam)) {
