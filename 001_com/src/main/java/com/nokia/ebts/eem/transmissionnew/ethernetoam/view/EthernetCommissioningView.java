@@ -551,6 +551,8 @@ public class EthernetCommissioningView extends EMPanel implements Observer, View
 	 * IS_FROM_UPLOAD_BTS flag. The flag is cleared only when at least one MEG was loaded.
 	 */
 	private void updateDataView(){
+		if(model == null)
+			return;
 		EthernetOAM eoam = model.get();
 		OamMeasVlanPBits pbits = eoam.getVlanPBits();
 		if(pbits!=null) {
