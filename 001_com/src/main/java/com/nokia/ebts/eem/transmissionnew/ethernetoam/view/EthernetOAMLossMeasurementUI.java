@@ -593,8 +593,6 @@ public class EthernetOAMLossMeasurementUI extends EOMAbstractDialogPanel
 			case SESSION_EXIST_BUT_RESULT_NOT_READY:
 				getLblCurrentSessionValue().setText(TransmissionUtilities.getMessage(ResourceBundleType.SESSION_EXISTS));
 				getLblstatusvalue().setText(getResultStatus(model));
-				getLblCurrentSessionValue().setText(TransmissionUtilities.getMessage(ResourceBundleType.SESSION_STOPPED));
-				getLblstatusvalue().setText(getResultStatus(model));
 				break;
 
 			case SESSION_STOPPED_AND_RESULT_NOT_READY:
