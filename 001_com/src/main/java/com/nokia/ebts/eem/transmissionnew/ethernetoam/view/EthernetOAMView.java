@@ -535,12 +535,12 @@ public class EthernetOAMView extends EMPanel implements Observer, ViewQuery<Ethe
                 stopButton.setEnabled(Boolean.FALSE);
                 break;
             case MISCONFIGURATION:
-                lmCSStatusLbl.setText("Misconfiguration");
                 hideLMSessionDetails();
+                lmCSStatusLbl.setText("Misconfiguration");
                 break;
             case P_BITS_MISMATCH:
-                lmCSStatusLbl.setText("P-Bits Mismatch");
                 hideLMSessionDetails();
+                lmCSStatusLbl.setText("P-Bits Mismatch");
                 break;
             default:
 
@@ -1053,10 +1053,11 @@ public class EthernetOAMView extends EMPanel implements Observer, ViewQuery<Ethe
 
             }
 
-            // The panel is hidden whenever a PWE_TUNNEL entry exists and exactly one map entry is
-            // not 4095. For example, a PWE_TUNNEL value of 100 with every other value 4095 gives
+            // The panel is hidden when the PWE_TUNNEL entry is the only map entry that is not
+            // 4095. For example, a PWE_TUNNEL value of 100 with every other value 4095 gives
             // nVlans == 1, so the combo stays empty and the panel is hidden.
-            if (vlans.get(TrafficPlaneType.PWE_TUNNEL) != null && nVlans == 1) {
+            if (vlans.get(TrafficPlaneType.PWE_TUNNEL) != null && nVlans == 1
+                    && Integer.parseInt(vlans.get(TrafficPlaneType.PWE_TUNNEL)) != 4095) {
                 // No need to display the vlan combo for only PWE3
 
                 updateLBViewForVlanPresence(false);
@@ -2329,7 +2330,7 @@ public class EthernetOAMView extends EMPanel implements Observer, ViewQuery<Ethe
             if (getMEGIdValuesField().getText().length() > VISIBLE_TEXT_MAX_SIZE) {
                 getMEGIdValuesField().setText(text.substring(0, VISIBLE_TEXT_MAX_SIZE) + "...");
             }
-        } else {
+        } else if (field.getId() == 7) {
             if (getMEPIdValuesField().getText().length() > VISIBLE_TEXT_MAX_SIZE) {
                 getMEPIdValuesField().setText(text.substring(0, VISIBLE_TEXT_MAX_SIZE) + "...");
             }
@@ -2452,8 +2453,8 @@ public class EthernetOAMView extends EMPanel implements Observer, ViewQuery<Ethe
     }
 
     /**
-     * Result table model for the loop back tab. getRowCount is fixed at 5, so the table reads rows
-     * 0 to 4 from the list passed to setData. That list has to hold at least five results.
+     * Result table model for the loop back tab. getRowCount is at most 5, so the table reads up to
+     * the first five results from the list passed to setData.
      */
     private class LBTableModel extends AbstractTableModel {
         private static final long serialVersionUID = 1L;
@@ -2467,7 +2468,7 @@ public class EthernetOAMView extends EMPanel implements Observer, ViewQuery<Ethe
 
         @Override
         public int getRowCount() {
-            return 5;
+            return Math.min(5, data.size());
         }
 
         @Override
