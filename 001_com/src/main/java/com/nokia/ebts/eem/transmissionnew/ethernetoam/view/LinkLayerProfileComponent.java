@@ -118,10 +118,10 @@ public class LinkLayerProfileComponent extends EMPanel {
 		this.getSpinnerRemoteLoopbackTimer().setEnabled(enabled);
 		this.getCheckBoxEventSupport().setEnabled(enabled);
 		// The next two calls run in this order, so the second one decides the final state. The
-		// event-support spinners end up enabled exactly when the check box is selected, and the
-		// value passed in here is overwritten.
+		// event-support spinners end up enabled only when the form is enabled and the check box
+		// is selected.
 		setEventSupportGroupEnabled(enabled);
-		setEventSupportGroupEnabled(this.getCheckBoxEventSupport()
+		setEventSupportGroupEnabled(enabled && this.getCheckBoxEventSupport()
 				.isSelected());
 
 	}
@@ -999,30 +999,34 @@ public class LinkLayerProfileComponent extends EMPanel {
 		EMLogger.logMethodEntry();
 
 
-		// All twelve commits share one try block. The first ParseException skips the spinners
-		// after it, which keep their uncommitted text. The exception is logged and not rethrown,
-		// so callers get no signal that a commit failed.
+		// Each spinner is committed separately, so a ParseException in one does not skip the
+		// others. The exception is logged and not rethrown, so callers get no signal that a
+		// commit failed.
+		// The fields are used directly, not through the lazy getters, so this relies on
+		// initComponents having created every spinner. The constructor ensures this before any
+		// caller can reach this method.
+		commitSpinner(spinnerPDUCounter);
+		commitSpinner(spinnerLocalLostLinkTimer);
+		commitSpinner(spinnerRemoteLoopbackTimer);
+		commitSpinner(spinnerRemoteLoopbackFrameRate);
+		commitSpinner(spinnerClearanceDelay);
+		commitSpinner(spinnerMaxPetetitionNumber);
+		commitSpinner(spinnerFrameEvThreshold);
+		commitSpinner(spinnerFrameEvInterval);
+		commitSpinner(spinnerFramePeriodThreshold);
+		commitSpinner(spinnerFramePeriodInterval);
+		commitSpinner(spinnerFrameSecondsThreshold);
+		commitSpinner(spinnerFrameSecondsInterval);
+
+		EMLogger.logMethodExit();
+	}
+
+	private void commitSpinner(EMSpinner spinner) {
 		try {
-			// The fields are used directly, not through the lazy getters, so this relies on
-			// initComponents having created every spinner. The constructor ensures this before any
-			// caller can reach this method.
-			spinnerPDUCounter.commitEdit();
-			spinnerLocalLostLinkTimer.commitEdit();
-			spinnerRemoteLoopbackTimer.commitEdit();
-			spinnerRemoteLoopbackFrameRate.commitEdit();
-			spinnerClearanceDelay.commitEdit();
-			spinnerMaxPetetitionNumber.commitEdit();
-			spinnerFrameEvThreshold.commitEdit();
-			spinnerFrameEvInterval.commitEdit();
-			spinnerFramePeriodThreshold.commitEdit();
-			spinnerFramePeriodInterval.commitEdit();
-			spinnerFrameSecondsThreshold.commitEdit();
-			spinnerFrameSecondsInterval.commitEdit();
+			spinner.commitEdit();
 		} catch (ParseException e) {
 			EMLogger.logError(e.getLocalizedMessage(), e);
 		}
-
-		EMLogger.logMethodExit();
 	}
 	
 	private class LinkLayerModeRenderer extends DefaultListCellRenderer {
