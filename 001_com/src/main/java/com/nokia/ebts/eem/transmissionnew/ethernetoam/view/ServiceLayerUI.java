@@ -557,8 +557,9 @@ public class ServiceLayerUI extends EMPanel {
     * @param configTreeModel the configTreeModel to set
     */
     public void setConfigTreeModel(DefaultTreeModel configTreeModel) {
+        EMTree tree = getConfigTree();
         this.configTreeModel = configTreeModel;
-        getConfigTree().setModel(configTreeModel);
+        tree.setModel(configTreeModel);
     }
 
    /**
