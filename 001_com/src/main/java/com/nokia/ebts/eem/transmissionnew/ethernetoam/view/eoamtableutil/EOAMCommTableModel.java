@@ -104,7 +104,8 @@ public class EOAMCommTableModel extends AttributiveCellTableModel implements
 			row.add(EMPTY_DATA);
 			data.add(row);
 		}
-		this.tableData = data;
+		tableData.clear();
+		tableData.addAll(data);
 	}
 
 	/**
