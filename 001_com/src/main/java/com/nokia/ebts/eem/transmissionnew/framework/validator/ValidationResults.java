@@ -3,6 +3,7 @@ package com.nokia.ebts.eem.transmissionnew.framework.validator;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.transmissionnew.common.util.Field;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -101,7 +102,7 @@ public class ValidationResults {
      */
     public void makeAllResultsTrue() {
 
-        Collection<ValidationResult> valResults = results.values();
+        Collection<ValidationResult> valResults = new ArrayList<ValidationResult>(results.values());
         Iterator iter = valResults.iterator();
 
         while (iter.hasNext()) {
