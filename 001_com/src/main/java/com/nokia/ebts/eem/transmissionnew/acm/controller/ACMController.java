@@ -859,6 +859,7 @@ public class ACMController implements WizardUIControllerInterface, ControllerInt
 					new TransmissionFetchDataModel());
 		} catch (EMException e) {
 			EMLogger.logError("Error while refreshing - ACMController", e);
+			myTrsMainController.removeProgressIndication();
 		}
 	}
 

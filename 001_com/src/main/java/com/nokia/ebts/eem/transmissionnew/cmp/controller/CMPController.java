@@ -869,6 +869,7 @@ public class CMPController implements ControllerInterfaceEx, Observer, TRSContro
             transmissionSendResponseProcessor.createPostFetchCommands(commandCreators, this, new TransmissionFetchDataModel());
         } catch (EMException e) {
             EMLogger.logError("Error when refresh", e);
+            transmissonMainController.removeProgressIndication();
         }
     }
 

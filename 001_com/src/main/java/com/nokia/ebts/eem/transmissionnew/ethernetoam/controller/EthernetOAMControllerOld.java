@@ -280,7 +280,7 @@ public class EthernetOAMControllerOld extends EthernetOAMController implements C
     public void refresh() {
         try {
             // The fetch result comes back through update(TransmissionFetchDataModel). A failure to
-            // queue the command is only logged.
+            // queue the command is logged and the progress indication removed.
             transmissonMainController.showProgressIndication("Ethernet OAM Data Fetch",
                     FunctionalityIDType.ETHERNET_OAM);
             ArrayList<Q1CmdCreator> creatorList = new ArrayList<Q1CmdCreator>();
@@ -290,6 +290,7 @@ public class EthernetOAMControllerOld extends EthernetOAMController implements C
             txRxProcessor.createPostFetchCommands(creatorList, this, myModel);
         } catch (EMException e) {
             EMLogger.logError(" Refreshing failed: " + e, e);
+            transmissonMainController.removeProgressIndication();
         }
     }
 

@@ -275,6 +275,7 @@ public class ServiceLayerController implements EthernetOAMSubControllerEx5Interf
             ((EthernetOAMControllerEx5)mainController).getEthernetOAMNavigationButton().setEthernetOAMEditIcon(false);
         } catch (EMException e) {
             EMLogger.logError("Service Layer Refresh failed", e);
+            transmissionMainController.removeProgressIndication();
         }
     }
 

@@ -255,6 +255,7 @@ public class IPCPLCPOptionsStatusController implements ControllerInterfaceEx,TRS
 			}
 		} catch (EMException e) {
 			EMLogger.logError(" Refreshing failed: " + e, e);
+			transmissonMainController.removeProgressIndication();
 		}
 	}
 

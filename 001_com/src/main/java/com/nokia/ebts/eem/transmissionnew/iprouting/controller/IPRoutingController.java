@@ -349,6 +349,7 @@ public class IPRoutingController implements ControllerInterfaceEx, TRSController
             notifyFrameWork();
         } catch (EMException e) {
             EMLogger.logError("Unable to refresh the data for PAoTDMUI", e);
+            transmissonMainController.removeProgressIndication();
         }
 
     }

@@ -394,7 +394,7 @@ public class MPlaneController implements ContainerInterface, TRSControllerNotify
 	   		// The fetch is posted with this controller as receiver, and the response comes back
 	   		// through update(TransmissionFetchDataModel). The edit icons and the data-updated flag
 	   		// are cleared only after the commands have been created. An EMException skips that
-	   		// clearing and is only logged.
+	   		// clearing; it is logged and the progress indication removed.
 	   		transmissonMainController.showProgressIndication("Network Plane Data Fetch",FunctionalityIDType.M_PLANE_SETTING_REFACTORED);  
 	        ArrayList<Q1CmdCreator> arrCmdCreators = new ArrayList<Q1CmdCreator>();
 	        arrCmdCreators.add(getCommandCreator());
@@ -402,6 +402,7 @@ public class MPlaneController implements ContainerInterface, TRSControllerNotify
 			clearAllNavigationEditIcons();
 		} catch (EMException excp) {
 			EMLogger.logError(" Refreshing failed: "+excp, excp);
+			transmissonMainController.removeProgressIndication();
 		}
        
     }

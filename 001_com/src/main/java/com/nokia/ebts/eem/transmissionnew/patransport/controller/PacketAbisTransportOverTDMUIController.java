@@ -1092,6 +1092,7 @@ private void fireFocusGain(PAoTDMViewField field) {
 			
 		}catch(EMException emExcept){
 			EMLogger.logError("Unable to refresh the data for PAoTDMUI" , emExcept );
+			myTrsMainControllerTrs.removeProgressIndication();
 		}
 	}
 	  

@@ -2101,6 +2101,7 @@ public class PPPBundlingController implements ControllerInterfaceEx, TRSControll
             clearEditIcon(); // clear any stale pending
         } catch (final EMException e) {
             EMLogger.logError(" PPP Refreshing failed: " + e, e);
+            transmissonMainController.removeProgressIndication();
         }
     }
 

@@ -318,6 +318,7 @@ public class PPPConfigController implements ControllerInterfaceEx, TRSController
 	        TransmissionFetchDataModel());
       } catch (EMException e) {
         EMLogger.logError(" Refreshing failed: " + e, e);
+        transmissonMainController.removeProgressIndication();
 	  }
   }
   

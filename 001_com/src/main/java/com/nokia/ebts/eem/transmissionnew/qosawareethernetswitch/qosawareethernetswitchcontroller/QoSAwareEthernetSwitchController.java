@@ -561,6 +561,7 @@ LicenceIndicationUpdateInterface, TRSControllerNotify, ActionListener {
         }
         catch (EMException e) {
             EMLogger.logError("QoS Aware Ethernet Switch Refresh failed", e);
+            transmissionMainController.removeProgressIndication();
         }
     }
 

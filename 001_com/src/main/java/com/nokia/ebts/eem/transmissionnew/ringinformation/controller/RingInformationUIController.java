@@ -511,6 +511,7 @@ public class RingInformationUIController implements ControllerInterfaceEx, TRSCo
             transmissionSendResponseProcessor.createPostFetchCommands(commandCreators, this, fetchModel);
         } catch (EMException ex) {
             EMLogger.logError("Unable to refresh the data for RingInfoUI", ex);
+            myTrsMainController.removeProgressIndication();
         }
     }
 

@@ -1092,6 +1092,7 @@ public class RingProtectionUIController implements ControllerInterfaceEx,
 
         } catch (final EMException e) {
             EMLogger.logError("Unable to refresh the data for Ring Protection UI", e);
+            myTrsMainController.removeProgressIndication();
         }
     }
 
