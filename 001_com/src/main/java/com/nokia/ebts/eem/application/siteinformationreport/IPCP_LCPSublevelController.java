@@ -418,8 +418,8 @@ public class IPCP_LCPSublevelController extends IPCP_LCPDataSublevelController {
 
                         min15List.add(locSwitchPerfDataList);
 
-                        // Number of classes: every cell depends on the PPP mode, and the Used
-                        // cells also take the header format class of each direction.
+                        // Number of classes: Configured comes from the PPP mode; the Used cells
+                        // come from the same direction's MRRU and header format class.
                         locSwitchPerfDataList = new ArrayList<String>();
 
                         // Number of Classes
@@ -430,10 +430,10 @@ public class IPCP_LCPSublevelController extends IPCP_LCPDataSublevelController {
                         locSwitchPerfDataList.add(myIpcpLcpView.getConfiguredNumOfClasses(iPCPLCPOptionsDomianData.getPppMode()));
 
                         // Tx
-                        locSwitchPerfDataList.add(myIpcpLcpView.getTxRxNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpOptionStatus.getTx_mpHdrFormatClass()));
+                        locSwitchPerfDataList.add(myIpcpLcpView.getTxRxNumOfClasse(lcpOptionStatus.getTx_mrru(), lcpOptionStatus.getTx_mpHdrFormatClass()));
 
                         // Rx
-                        locSwitchPerfDataList.add(myIpcpLcpView.getTxRxNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpOptionStatus.getRx_mpHdrFormatClass()));
+                        locSwitchPerfDataList.add(myIpcpLcpView.getTxRxNumOfClasse(lcpOptionStatus.getRx_mrru(), lcpOptionStatus.getRx_mpHdrFormatClass()));
 
                         min15List.add(locSwitchPerfDataList);
 
@@ -742,11 +742,11 @@ public class IPCP_LCPSublevelController extends IPCP_LCPDataSublevelController {
                                                 false, false);
 
                                         // Tx
-                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Tx", myIpcpLcpView.getTxRxNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpoptions.getTx_mpHdrFormatClass()), "LCP_Options", null, null,
+                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Tx", myIpcpLcpView.getTxRxNumOfClasse(lcpoptions.getTx_mrru(), lcpoptions.getTx_mpHdrFormatClass()), "LCP_Options", null, null,
                                                 false, false);
 
                                         // Rx
-                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Rx", myIpcpLcpView.getTxRxNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpoptions.getRx_mpHdrFormatClass()), "LCP_Options", null, null,
+                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Rx", myIpcpLcpView.getTxRxNumOfClasse(lcpoptions.getRx_mrru(), lcpoptions.getRx_mpHdrFormatClass()), "LCP_Options", null, null,
                                                 false, false);
                                         
                                         attributeMap = new HashMap<String, String>();
@@ -997,11 +997,11 @@ public class IPCP_LCPSublevelController extends IPCP_LCPDataSublevelController {
                                                 false, false);
 
                                         // Tx
-                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Tx", myIpcpLcpView.getSentReqdNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpRejectionoptions.getSent_mpHdrFormatClass()), "LCP_Options", null, null,
+                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Tx", myIpcpLcpView.getSentReqdNumOfClasse(lcpRejectionoptions.getSent_mrru(), lcpRejectionoptions.getSent_mpHdrFormatClass()), "LCP_Options", null, null,
                                                 false, false);
 
                                         // Rx
-                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Rx", myIpcpLcpView.getSentReqdNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpRejectionoptions.getReqd_mpHdrFormatClass()), "LCP_Options", null, null,
+                                        xmlRef.makeXMLDataObjectAndAddToList("Used_Rx", myIpcpLcpView.getSentReqdNumOfClasse(lcpRejectionoptions.getReqd_mrru(), lcpRejectionoptions.getReqd_mpHdrFormatClass()), "LCP_Options", null, null,
                                                 false, false);
                                         
                                         attributeMap = new HashMap<String, String>();

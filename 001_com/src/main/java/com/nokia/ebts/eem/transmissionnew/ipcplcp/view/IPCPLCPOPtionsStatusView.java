@@ -667,14 +667,15 @@ public class IPCPLCPOPtionsStatusView extends EMPanel
     /**
      * Reacts only when the notification carries domain data; any other argument is ignored. It
      * reads the currently selected LCP bundle before the combo models are replaced, so that the
-     * refresh can restore that bundle. The LCP bundle combo must have a selection at this point,
-     * otherwise toString() is called on null.
+     * refresh can restore that bundle. When the LCP bundle combo has no selection, -1 is passed,
+     * which matches no bundle.
      */
     @Override
     public void update(Observable observable, Object arg) {
         if (arg instanceof IPCPLCPOptionsDomianData) {
-            updateDataViewOnRefresh(
-                    Integer.parseInt(getmyLCPBundleIdComboBox().getSelectedItem().toString()));
+            Object selectedLcpBundle = getmyLCPBundleIdComboBox().getSelectedItem();
+            updateDataViewOnRefresh(selectedLcpBundle == null ? -1
+                    : Integer.parseInt(selectedLcpBundle.toString()));
         }
     }
 
@@ -1042,7 +1043,7 @@ public class IPCPLCPOPtionsStatusView extends EMPanel
                                 getmyLCPOptionsTableModel().setValueAt(
                                         getTxRxProtocol(lcpoptions.getTx_mrru(), lcpoptions.getTx_mpHdrFormatClass()), 0, 2);
                                 getmyLCPOptionsTableModel().setValueAt(
-                                        getTxRxNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpoptions.getTx_mpHdrFormatClass()), 1, 2);
+                                        getTxRxNumOfClasse(lcpoptions.getTx_mrru(), lcpoptions.getTx_mpHdrFormatClass()), 1, 2);
                                 getmyLCPOptionsTableModel().setValueAt(lcpoptions.getTx_mru() + " ", 2, 2);
                                 getmyLCPOptionsTableModel().setValueAt(getTxRxAsyncCntrlCharMap(lcpoptions.getTx_asyncContrlCharMap()), 3, 2);
                                 getmyLCPOptionsTableModel().setValueAt(getTxRxProtocolFldCmprsn(lcpoptions.getTx_protocolFieldComprsn()), 4, 2);
@@ -1056,7 +1057,7 @@ public class IPCPLCPOPtionsStatusView extends EMPanel
                                 getmyLCPOptionsTableModel().setValueAt(
                                         getTxRxProtocol(lcpoptions.getRx_mrru(), lcpoptions.getRx_mpHdrFormatClass()), 0, 3);
                                 getmyLCPOptionsTableModel().setValueAt(
-                                        getTxRxNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpoptions.getRx_mpHdrFormatClass()), 1, 3);
+                                        getTxRxNumOfClasse(lcpoptions.getRx_mrru(), lcpoptions.getRx_mpHdrFormatClass()), 1, 3);
                                 getmyLCPOptionsTableModel().setValueAt(lcpoptions.getRx_mru() + " ", 2, 3);
                                 getmyLCPOptionsTableModel().setValueAt(getTxRxAsyncCntrlCharMap(lcpoptions.getRx_asyncContrlCharMap()), 3, 3);
                                 getmyLCPOptionsTableModel().setValueAt(getTxRxProtocolFldCmprsn(lcpoptions.getRx_protocolFieldComprsn()), 4, 3);
@@ -1106,7 +1107,7 @@ public class IPCPLCPOPtionsStatusView extends EMPanel
                                 getmyLCPOptionsAltTableModel().setValueAt(getConfiguredHeaderformatCode(iPCPLCPOptionsDomianData.getPppMode()), 10, 1);
 
                                 getmyLCPOptionsAltTableModel().setValueAt(getTxRxProtocol(lcpRejectionoptions.getSent_mrru(), lcpRejectionoptions.getSent_mpHdrFormatClass()), 0, 2);
-                                getmyLCPOptionsAltTableModel().setValueAt(getSentReqdNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpRejectionoptions.getSent_mpHdrFormatClass()), 1, 2);
+                                getmyLCPOptionsAltTableModel().setValueAt(getSentReqdNumOfClasse(lcpRejectionoptions.getSent_mrru(), lcpRejectionoptions.getSent_mpHdrFormatClass()), 1, 2);
                                 getmyLCPOptionsAltTableModel().setValueAt(getSentReqMaxRecUnit(lcpRejectionoptions.getSent_mru()), 2, 2);
                                 getmyLCPOptionsAltTableModel().setValueAt(getSentReqdAsyncContrlCharMap(lcpRejectionoptions.getSent_asyncContrlCharMap()), 3, 2);
                                 getmyLCPOptionsAltTableModel().setValueAt(getSentReqdProtocolFldCmprsn(lcpRejectionoptions.getSent_protocolFieldComprsn()), 4, 2);
@@ -1118,7 +1119,7 @@ public class IPCPLCPOPtionsStatusView extends EMPanel
                                 getmyLCPOptionsAltTableModel().setValueAt(getTxRxHeaderFormatCode(iPCPLCPOptionsDomianData.getPppMode(), lcpRejectionoptions.getSent_shortSeqHeaderFormat(), lcpRejectionoptions.getSent_mpHdrFormatCode()), 10, 2);
 
                                 getmyLCPOptionsAltTableModel().setValueAt(getTxRxProtocol(lcpRejectionoptions.getReqd_mrru(), lcpRejectionoptions.getReqd_mpHdrFormatClass()), 0, 3);
-                                getmyLCPOptionsAltTableModel().setValueAt(getSentReqdNumOfClasse(iPCPLCPOptionsDomianData.getPppMode(), lcpRejectionoptions.getReqd_mpHdrFormatClass()), 1, 3);
+                                getmyLCPOptionsAltTableModel().setValueAt(getSentReqdNumOfClasse(lcpRejectionoptions.getReqd_mrru(), lcpRejectionoptions.getReqd_mpHdrFormatClass()), 1, 3);
                                 getmyLCPOptionsAltTableModel().setValueAt(getSentReqMaxRecUnit(lcpRejectionoptions.getReqd_mru()), 2, 3);
                                 getmyLCPOptionsAltTableModel().setValueAt(getSentReqdAsyncContrlCharMap(lcpRejectionoptions.getReqd_asyncContrlCharMap()), 3, 3);
                                 getmyLCPOptionsAltTableModel().setValueAt(getSentReqdProtocolFldCmprsn(lcpRejectionoptions.getReqd_protocolFieldComprsn()), 4, 3);
@@ -1266,6 +1267,9 @@ public class IPCPLCPOPtionsStatusView extends EMPanel
             // The id is autoboxed to an Integer, so it matches the Integer items built from
             // getBundleSB. The channel list and the table below use the remembered id directly and
             // do not read it back from the combo.
+            if (!bundleIdArrayListForLCP.contains(parseInt)) {
+                parseInt = bundleIdArrayListForLCP.get(0);
+            }
             getmyLCPBundleIdComboBox().setSelectedItem(parseInt);
             setChannelIdsToChannelIdCombox(parseInt);
             // The channel model was just rebuilt and selects its first element, so after a refresh
@@ -1607,9 +1611,9 @@ public class IPCPLCPOPtionsStatusView extends EMPanel
         if (NA.equals(tx_shortSeqHeaderFormat) || pppMode == 1) {
             mlPppHeaderFormatCodeValue = 255;
         } else if ("Long Format".equals(tx_shortSeqHeaderFormat)) {
-            mlPppHeaderFormatCodeValue = 6;
-        } else {
             mlPppHeaderFormatCodeValue = 2;
+        } else {
+            mlPppHeaderFormatCodeValue = 6;
         }
         return mlPppHeaderFormatCodeValue;
     }
