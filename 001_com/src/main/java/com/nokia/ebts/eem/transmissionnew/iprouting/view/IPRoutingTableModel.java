@@ -108,8 +108,7 @@ public class IPRoutingTableModel extends AbstractTableModel {
 	{
 		boolean deletable = false;
 
-		// The row is found again by remote IP, next hop and subnet mask. If rows share all three,
-		// the first match decides. An out-of-range row gives null here.
+		// The row is taken by its index. An out-of-range row gives null here.
 		IPRoutingRowData ipRouteRow = getRowData(row);
 		if (ipRouteRow.isDeletable()) 
 		{
@@ -214,12 +213,11 @@ public class IPRoutingTableModel extends AbstractTableModel {
 	 */
 	public IPRoutingRowData getRowData(int rowNumber) 
 	{
-		// The casts assume columns 1-3 hold Strings.
-		String remoteIP = (String) getValueAt(rowNumber, 1);
-		String subnetMask = (String) getValueAt(rowNumber, 2);
-		String nextHopIp = (String) getValueAt(rowNumber, 3);
-		// Next hop comes before subnet mask, matching the overload's parameter order.
-		return getRowData(remoteIP,nextHopIp, subnetMask);
+		// Out-of-range rows give null.
+		if (rowNumber >= 0 && rowNumber < getRowCount()) {
+			return tableData.elementAt(rowNumber);
+		}
+		return null;
 	}
 
 	/**
