@@ -339,8 +339,9 @@ public class IPRoutingView extends EMPanel implements Observer {
     }
 
     private void updateDataView() {
-        // The route count label is set only by initialize; rebinding here leaves it as it was.
+        // Rebinds the check box and the table, then updates the route count label.
         bindUIWithData();
+        setRouteCount();
     }
 
     private void updateDataValidityView(ValidationResults results) {
