@@ -17,7 +17,7 @@ public class RouteComparator implements Comparator {
     public int compare(Object object1, Object object2) {
         int comparison = 0;
         if ("".equals(object1)) {
-            comparison = 1;
+            comparison = "".equals(object2) ? 0 : 1;
         } else if ("".equals(object2)) {
             comparison = -1;
         } else {
