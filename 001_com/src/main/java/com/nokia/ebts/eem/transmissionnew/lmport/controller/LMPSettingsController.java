@@ -188,6 +188,8 @@ public class LMPSettingsController implements ControllerInterfaceEx,
 			}
 		} catch (EMException e) {
 			EMLogger.logError(" Refreshing failed: " + e, e);
+			transmissonMainController.removeProgressIndication();
+			handleCommandFailed(null, e.getMessage());
 		}
 	}
 
@@ -494,8 +496,11 @@ public class LMPSettingsController implements ControllerInterfaceEx,
 		if (result != null && !result.isFieldEmpty()) {
 			validationResults.getAction().setActiveActionField(field);
 		}
-		// Focus events come from a view's own fields, so this assumes an active view exists.
-		activeView.updateContextChangeInDataValidityView(validationResults);
+		// With no active view, for example after setState cleared the views, the view update is
+		// skipped.
+		if (activeView != null) {
+			activeView.updateContextChangeInDataValidityView(validationResults);
+		}
 		notifyFramework();
 	}
 
