@@ -149,7 +149,7 @@ public class IPRoutesSCFMediator implements SCFMediator<IPRoutes> {
 
     // If the route data is null, then there's really nothing to do.
 
-    if ((data != null) && (scfData != null)) {
+    if ((data != null) && (scfData != null) && (scfData.getMyTRScmData() != null)) {
 
       // Need a counter for the MO objects
       int moIndex = 1;
@@ -189,7 +189,7 @@ public class IPRoutesSCFMediator implements SCFMediator<IPRoutes> {
     }
 
     else {
-      // Don't have either SCFDataModel or route data. Throw a Mediation exception.
+      // Don't have either SCFDataModel, its TRS data or route data. Throw a Mediation exception.
       this.throwWriteMediationException();
     }
   }

@@ -68,6 +68,8 @@ public class LMPSettingsSCFMediator implements SCFMediator<LMPSettings>{
 			throwWriteMediationException();
 		}
 		TRScmData trScmData=scfDataModel.getMyTRScmData();
+		if(trScmData==null)
+		{throwWriteMediationException();}
 		TRENEmo treneMo = trScmData.getMyTRENEmo();
 		if(treneMo!=null)
 		{

@@ -77,7 +77,7 @@ public class PATransportoTDMSCFMediator implements SCFMediator<PATransportoverTD
 	 */
 	@Override
 	public void write(final SCFDataModel scfData, final PATransportoverTDMData paotdmData) throws SCFMediationException {
-		if (null != paotdmData) {
+		if (null != paotdmData && null != scfData.getMyTRScmData()) {
 			// scfData is used without a check and must not be null. A missing PABTRS is replaced
 			// by a new MO, which is stored at the end.
 			PATransportMo patMo = scfData.getPABTRS();

@@ -143,10 +143,11 @@ public class RingProtectionSCFMediator implements SCFMediator<RingProtectionData
     @Override
     public void write(SCFDataModel scfData, RingProtectionData ringProtectionData) throws SCFMediationException {
 
-        // Null data throws. The MO is written only when the mode string equals the toString of
-        // NONE, RSTP or MSTP. For any other mode, ringMo stays null and null is what gets stored.
+        // Null data, or a model without TRScmData, throws. The MO is written only when the mode
+        // string equals the toString of NONE, RSTP or MSTP. For any other mode, ringMo stays null
+        // and null is what gets stored.
         RingProtectionmo ringMo = null;
-        if (ringProtectionData != null) {
+        if (ringProtectionData != null && scfData.getMyTRScmData() != null) {
             BridgeConfigurationdata bridgeData = ringProtectionData.getBridgeConfigurationData();
 
             // bridgeData must be non-null here, because getSpanningTreeMode is called on it

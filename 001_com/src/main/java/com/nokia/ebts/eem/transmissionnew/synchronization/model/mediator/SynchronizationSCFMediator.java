@@ -214,7 +214,7 @@ public class SynchronizationSCFMediator implements SCFMediator<Synchronization>
 	@Override
 	public void write(SCFDataModel scfData, Synchronization data) throws SCFMediationException
 	{
-		if (data != null)
+		if (data != null && scfData.getMyTRScmData() != null)
 		{
 			TRScmData trscmData = scfData.getMyTRScmData();
 			ArrayList<Synchronizationmo> synchMOs = trscmData.getMySynchronizationmo();
