@@ -143,10 +143,13 @@ public class LMPSettingsModel implements StateQuery<LMPSettings>, StateChange<LM
 			// On a mediation failure, data is kept and no observer is told.
 			data = lmpSCFMediator.read(scfDataModel);
 			updateAllObserversAboutDataChange();
-			// With routing disabled, no validation runs, so earlier results stay in
-			// validationResults.
+			// With routing disabled, no validation runs and the results of the LMP fields are
+			// cleared.
 			if (data.getIpRoutingUsage() == State.ENABLED) {
 				validate();
+			} else {
+				validationResults.clearAllResults();
+				updateAllObserversAboutDataValidityChange();
 			}
 		} catch (SCFMediationException ex) {
 			EMLogger.logError(ex.getMessage(), ex);
