@@ -292,9 +292,9 @@ public class MPlane {
 			equivalence=false;
 		if(!uPlaneVoiceSuperVisionState.equals(destinationMPlane.getUPlaneVoiceSuperVisionState()))
 			equivalence=false;
-		if(!uPlaneDataTimerValue.equals(destinationMPlane.getUPlaneDataTimerValue()))
+		if(uPlaneDataTimerValue==null ? destinationMPlane.getUPlaneDataTimerValue()!=null : !uPlaneDataTimerValue.equals(destinationMPlane.getUPlaneDataTimerValue()))
 			equivalence=false;
-		if(!uPlaneVoiceTimerValue.equals(destinationMPlane.getUPlaneVoiceTimerValue()))
+		if(uPlaneVoiceTimerValue==null ? destinationMPlane.getUPlaneVoiceTimerValue()!=null : !uPlaneVoiceTimerValue.equals(destinationMPlane.getUPlaneVoiceTimerValue()))
 			equivalence=false;
 
 		return equivalence;
