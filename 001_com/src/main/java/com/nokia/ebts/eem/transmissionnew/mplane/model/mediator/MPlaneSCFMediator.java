@@ -118,7 +118,7 @@ public class MPlaneSCFMediator implements SCFMediator<MPlane> {
 		if ( data != null && scfData != null ) { 
 
 			TRScmData trscmData = scfData.getMyTRScmData();
-			PATransportMo paTransportMo = trscmData.getMyPATransportMo();
+			PATransportMo paTransportMo = trscmData != null ? trscmData.getMyPATransportMo() : null;
 
 			if(paTransportMo != null ) {
 
