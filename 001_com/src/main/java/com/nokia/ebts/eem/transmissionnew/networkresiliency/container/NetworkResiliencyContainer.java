@@ -269,6 +269,7 @@ public class NetworkResiliencyContainer implements ContainerInterface, TRSContro
 	public void setState(EMState state) {
 		mPlaneController.setState(state);
 		networkResililencyUIController.setState(state);
+		currentEMState = state;
 	}
 
 	@Override
