@@ -71,8 +71,8 @@ public class NetworkResiliencyDataSCFMediator implements SCFMediator<NetworkResi
 				pABBACmo.setMPlaneBackupIPAddress(data.getBackupBSCIP() != null ? data.getBackupBSCIP().toString() : null);
 
 				if (ModeType.PAoTDMMode != getMode(scfData)) {
-					pABBACmo.setmPlaneBackupGatewayIPAddress(data.getMplaneGatewayIP().toString());
-					pABBACmo.setCuPlaneBackupGatewayIPAddress(data.getCuPlaneGatewayIP().toString());
+					pABBACmo.setmPlaneBackupGatewayIPAddress(data.getMplaneGatewayIP() != null ? data.getMplaneGatewayIP().toString() : null);
+					pABBACmo.setCuPlaneBackupGatewayIPAddress(data.getCuPlaneGatewayIP() != null ? data.getCuPlaneGatewayIP().toString() : null);
 				}
 
 				// Both timers must be non-empty before either is written. If one is blank, the
