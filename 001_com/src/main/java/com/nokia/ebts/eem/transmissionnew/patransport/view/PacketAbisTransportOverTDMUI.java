@@ -946,6 +946,9 @@ public class PacketAbisTransportOverTDMUI extends EMPanel implements Observer, V
 	    			myPlatyCongestionControlPanel.add(getMyPlatyULCIRLabel(), null);
 	    			myPlatyCongestionControlPanel.add(getMyPlatyULCIRFieldLabel(), null);
 	    			myPlatyCongestionControlPanel.add(getMyPlatyULCIRUnitLabel(), null);
+	    			myPlatyCongestionControlPanel.add(getMyPlatyDLCIRLabel(), null);
+	    			myPlatyCongestionControlPanel.add(getMyPlatyDownlinkCIRFieldLbl(), null);
+	    			myPlatyCongestionControlPanel.add(getMyPlatyDLCIRUnitLbl(), null);
 	    			
 	    			myPlatyCongestionControlPanel.add(getUtilizationTableHeader(), null);
 	    			myPlatyCongestionControlPanel.add(getMyPlatyUtilizationTableScrollPane(), null);
