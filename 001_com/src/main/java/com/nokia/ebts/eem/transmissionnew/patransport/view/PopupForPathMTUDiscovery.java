@@ -132,11 +132,13 @@ public class PopupForPathMTUDiscovery extends WindowAdapter implements ActionLis
 
       // The dialog is modal, so setVisible(true) blocks until it is hidden; posting it to the
       // event queue lets showPopup return first.
+      final AbruptDisconnectionUI dialog = thePopupDialog;
       Runnable r = new Runnable()
       {
         public void run()
         {
-          thePopupDialog.setVisible(true);
+          if (dialog == thePopupDialog)
+            dialog.setVisible(true);
         }
       };
       SwingUtilities.invokeLater(r);
@@ -150,8 +152,8 @@ public class PopupForPathMTUDiscovery extends WindowAdapter implements ActionLis
   {
     if (thePopupDialog != null)
     {
-      // The visible flag is cleared only here, and only while the dialog is showing.
-      if (thePopupDialog.isVisible()) //an open dialog exists.
+      // The visible flag is cleared only here, even if the posted show has not run yet.
+      if (theDialogVisible) //an open dialog exists.
       {
         thePopupDialog.setVisible(false);
         theDialogVisible = false;
