@@ -177,7 +177,7 @@ public class FrameController
       if (flag)
       {
         int[] RowsTobeMerged = new int[currentcount - startingtcount + z];
-        for (int k = 0; k < currentcount - startingtcount; k++)
+        for (int k = 0; k < currentcount - startingtcount + z; k++)
         {
           RowsTobeMerged[k] = startingtcount + k;
         }

@@ -1,0 +1,43 @@
+package com.nokia.ebts.eem.transmissionnew.pppbundling;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import com.nokia.ebts.eem.common.guiutil.tablemerge.AttributiveCellTableModel;
+import com.nokia.ebts.eem.common.guiutil.tablemerge.CellSpan;
+import com.nokia.ebts.eem.transmissionnew.pppbundling.controller.FrameController;
+import com.nokia.ebts.eem.transmissionnew.pppbundling.view.FrameCellDataDisplay;
+import com.nokia.ebts.eem.transmissionnew.pppbundling.view.FrameView;
+
+import org.junit.Test;
+
+/**
+ * E5 transmission settings, PPP bundle allocation page: the channel allocation map of an E1
+ * interface.
+ */
+public class PPPChannelMapTest {
+
+    @Test
+    public void aChannelUpToTheLastTimeslotIsMergedAloneDownToIt() {
+        FrameCellDataDisplay[][] cells = new FrameCellDataDisplay[32][4];
+        for (int i = 0; i < cells.length; i++) {
+            for (int j = 0; j < cells[i].length; j++) {
+                cells[i][j] = new FrameCellDataDisplay();
+            }
+        }
+        // Timeslots 29 to 31, model rows 30 to 32, hold one channel.
+        for (int i = 29; i < 32; i++) {
+            for (int j = 0; j < cells[i].length; j++) {
+                cells[i][j].setText("1");
+            }
+        }
+        FrameController controller = new FrameController(cells, 20, 10, null, true, 1);
+        FrameView view = (FrameView) controller.launchUI()[0];
+
+        controller.refreshCurrentCellData(cells);
+
+        CellSpan spans = (CellSpan) ((AttributiveCellTableModel) view.getPPPChannelMapTable().getModel())
+                .getCellAttribute();
+        assertArrayEquals(new int[] {3, 4}, spans.getSpan(30, 1));
+        assertArrayEquals(new int[] {1, 1}, spans.getSpan(2, 1));
+    }
+}
