@@ -230,12 +230,14 @@ public class ARPRequestUIController
   public void notifyUpdate()
   {
     myTrsMainController.removeProgressIndication();
-    // The listener is set only by fetchARPDataFromTRS and is never cleared here, so every later
-    // update also sends ARP_DATA_SIR to it.
+    // The listener is set only by fetchARPDataFromTRS and is cleared before it is told, so a
+    // later update does not send ARP_DATA_SIR to it again.
     if (null != myTRSDataNotification) 
     {
       //update ARP data
-      myTRSDataNotification.notify(EMControllerNotificationsConstants.ARP_DATA_SIR);
+      final TRSDataNotificationInterface notification = myTRSDataNotification;
+      myTRSDataNotification = null;
+      notification.notify(EMControllerNotificationsConstants.ARP_DATA_SIR);
     }
   }
 

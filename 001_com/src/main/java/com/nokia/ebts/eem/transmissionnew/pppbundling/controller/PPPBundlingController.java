@@ -103,6 +103,7 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -638,11 +639,11 @@ public class PPPBundlingController implements ControllerInterfaceEx, TRSControll
                             return;
                         }
 
-                        // When dragging on a 32-row map, the range is widened to reach back to the
-                        // pressed pair, so the selection stays contiguous. Index 1 exists because
-                        // a successful press always stores two entries.
+                        // When dragging, the range is widened to reach back to the pressed pair,
+                        // so the selection stays contiguous. Index 1 exists because a successful
+                        // press always stores two entries.
                         int firstSelectedRow = row;
-                        if (rows_selected.size() > 0 && noOfRowsInChannelMap == 32) {
+                        if (rows_selected.size() > 0) {
                             // Dragging above the pair makes the loop run from the drag row up to
                             // the pair's second timeslot. Example: with pair 10 and 11, a drag to
                             // row 8 walks rows 8 to 11, which are timeslots 7 to 10. Timeslot 10
@@ -1091,7 +1092,9 @@ public class PPPBundlingController implements ControllerInterfaceEx, TRSControll
         }
         // The painted rows become one channel, starting at the first and spanning as many
         // timeslots as were added.
-        addAllocatedChannelMap(rows_selected); // updating only the model
+        if (!rows_selected.isEmpty()) {
+            addAllocatedChannelMap(rows_selected); // updating only the model
+        }
         rows_selected.clear();
 
         checkAndShowWarningPanel();
@@ -1262,16 +1265,10 @@ public class PPPBundlingController implements ControllerInterfaceEx, TRSControll
 
         final PPPAllocations pppAllocations = activeModel.get();
         final InterfaceIDType ifId = getCurrentlySelectedInterfaceId();
-        int flag;
-        // rows_selected keeps insertion order: the pressed pair first, then any timeslots the drag
-        // added. If the third entry is below the first, the drag went upward and the run goes from
-        // rows.get(2) to the pair's second timeslot. Example: [10, 11, 7, 8, 9] gives start 7 and
-        // 11 - 7 + 1 = 5 timeslots. [10, 11, 12, 13] gives start 10 and 4 timeslots.
-        if (rows.size() > 2 && rows.get(0) > rows.get(2)) {
-            flag = 1;
-        } else {
-            flag = 0;
-        }
+        // The selected timeslots are contiguous but kept in the order they were added: the pressed
+        // pair first, then those of each drag, above or below it. The run starts at the smallest.
+        // Example: [10, 11, 9, 8, 7] gives start 7 and 5 timeslots.
+        final int startTimeslot = Collections.min(rows);
 
         PPPInterface pppInterfaceObj;
 
@@ -1282,13 +1279,8 @@ public class PPPBundlingController implements ControllerInterfaceEx, TRSControll
             // because the bundle mapping spans them.
             ChannelId currentChId = getCurrentChannelId(currentBundleId);
 
-            if (flag == 1) {
-                pppInterfaceObj.addChannel(currentBundleId, currentChId,
-                        new PPPChannel(rows.get(2), rows.get(1) - rows.get(2) + 1));
-            } else {
-                pppInterfaceObj.addChannel(currentBundleId, currentChId,
-                        new PPPChannel(rows.get(0), rows.size()));
-            }
+            pppInterfaceObj.addChannel(currentBundleId, currentChId,
+                    new PPPChannel(startTimeslot, rows.size()));
 
             // Add the new channel to the bundle mapping
             pppAllocations.getPppBundleMapping().addMapping(currentBundleId, currentChId);
@@ -1298,13 +1290,8 @@ public class PPPBundlingController implements ControllerInterfaceEx, TRSControll
             pppInterfaceObj = new PPPInterface(ifId);
 
             ChannelId currentChId = getCurrentChannelId(currentBundleId);
-            if (flag == 1) {
-                pppInterfaceObj.addChannel(currentBundleId, currentChId,
-                        new PPPChannel(rows.get(2), rows.get(1) - rows.get(2) + 1));
-            } else {
-                pppInterfaceObj.addChannel(currentBundleId, currentChId,
-                        new PPPChannel(rows.get(0), rows.size()));
-            }
+            pppInterfaceObj.addChannel(currentBundleId, currentChId,
+                    new PPPChannel(startTimeslot, rows.size()));
 
             // Add the new channel of the newly created interface to the bundle mapping
             pppAllocations.getPppBundleMapping().addMapping(currentBundleId, currentChId);
@@ -2207,8 +2194,10 @@ public class PPPBundlingController implements ControllerInterfaceEx, TRSControll
         // For a bundle status request, the data is published and the listener notified. The view
         // is not touched, and the progress indication is not removed.
         if (null != myTRSDataNotification) {
+            final TRSDataNotificationInterface notification = myTRSDataNotification;
+            myTRSDataNotification = null;
             TRSCommonData.getInstance().setPPPBundlingModelData(activeModel);
-            myTRSDataNotification.notify(EMControllerNotificationsConstants.PPP_BUNDLE_STATUS_SIR);
+            notification.notify(EMControllerNotificationsConstants.PPP_BUNDLE_STATUS_SIR);
             return;
         }
         if (activeView != null) {

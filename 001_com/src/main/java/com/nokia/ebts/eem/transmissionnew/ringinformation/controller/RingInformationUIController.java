@@ -551,7 +551,9 @@ public class RingInformationUIController implements ControllerInterfaceEx, TRSCo
         // notify the listener waiting for the SIR data
         if(null != myTRSDataNotification)
         {
-        	myTRSDataNotification.notify(EMControllerNotificationsConstants.RING_SETUP_INFORMATION_SIR);
+        	final TRSDataNotificationInterface notification = myTRSDataNotification;
+        	myTRSDataNotification = null;
+        	notification.notify(EMControllerNotificationsConstants.RING_SETUP_INFORMATION_SIR);
         	sirFetchFlag = false;
         }
     }
