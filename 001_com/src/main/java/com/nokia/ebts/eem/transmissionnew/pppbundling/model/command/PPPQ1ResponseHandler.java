@@ -122,11 +122,10 @@ public class PPPQ1ResponseHandler implements Q1ResponseHandler{
 				PPPBundleAllocation pppBundleAllocation = new PPPBundleAllocation();
 				//calling parse
 				pppBundleAllocation = response.Parse(q1responseData,pppBundleAllocation);
-				// Same id-0 rule, applied to the first link status. When it passes, the whole
-				// parsed list replaces the stored link status list.
-				BundleId bundleId = BundleId.getInstance(((PPPLinkStatus)pppBundleAllocation.getPPPLinkStatusArray().get(0)).getBundleID());
+				// The list covers all links, including links not assigned to a bundle, so the
+				// whole parsed list replaces the stored link status list.
 			
-				if((bundleId.toInt() != 0)&&(myCurrentQ1Operation!= null))
+				if(myCurrentQ1Operation!= null)
 				{
 					if(myCurrentQ1Operation.getFetchdata() != null)
 					{	
