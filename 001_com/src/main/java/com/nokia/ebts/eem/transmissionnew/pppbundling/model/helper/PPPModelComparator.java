@@ -172,7 +172,7 @@ public class PPPModelComparator {
 		}
 		for (BundleId bundleId : changedData.getBundleIPMap().keySet()) {
 
-			if (bundleId.toInt() != 1) {
+			if (bundleId.toInt() != 11) {
 				ipList = (ArrayList<IPAddress>) changedData.getBundleIPMap().get(bundleId);
 				for (IPAddress ip : ipList) {
 					boolean ipExists = false;
