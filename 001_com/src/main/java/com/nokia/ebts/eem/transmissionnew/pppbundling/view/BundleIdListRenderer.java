@@ -43,9 +43,12 @@ public class BundleIdListRenderer extends EMLabel implements ListCellRenderer {
                 setIcon(new EMImageIcon(ImagesPath.PPP_GREY_IMG));
             }
         } else {
-            // Other values keep the previous text and icon; only the background and foreground are
-            // refreshed.
-            EMLogger.logError("Value is not and instance of ComboBxDataItem");
+            // Other values, including no selection, show an empty cell with no icon.
+            setText("");
+            setIcon(null);
+            if (value != null) {
+                EMLogger.logError("Value is not and instance of ComboBxDataItem");
+            }
         }
         if (isSelected) {
             setBackground(list.getSelectionBackground());
