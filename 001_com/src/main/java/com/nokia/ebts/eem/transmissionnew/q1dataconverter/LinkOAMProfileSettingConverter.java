@@ -42,9 +42,9 @@ public class LinkOAMProfileSettingConverter implements DataConverter<Collection<
             results.add(result);
             return results;
         }
-        // The record count is length divided by 68, rounded down; leftover bytes produce no
+        // The record count is length divided by 81, rounded down; leftover bytes produce no
         // record.
-        int resultCount = length / 68;
+        int resultCount = length / 81;
         for (int i = 0; i < resultCount; i++) {
             LinkOAMProfileSetting result = new LinkOAMProfileSetting();
             // offset carries across fields and across records, so each record starts where the
