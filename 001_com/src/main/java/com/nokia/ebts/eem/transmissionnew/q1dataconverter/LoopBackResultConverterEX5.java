@@ -30,7 +30,6 @@ public class LoopBackResultConverterEX5 implements DataConverter<LoopBackResultE
         // results.
         int resultCount = (length - offset) / 5;
         if (resultCount == 0) {
-            result.setAssocId(new NormalIntConverter().decode(source, offset, 1));
             return result;
         }
         // The offset continues past the header, so each 5-byte result is a 4-byte transaction id
