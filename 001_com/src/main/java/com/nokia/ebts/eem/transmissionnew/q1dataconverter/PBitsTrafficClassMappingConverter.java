@@ -59,7 +59,7 @@ public class PBitsTrafficClassMappingConverter implements DataConverter<Collecti
 		try {
 			GeneralUtil.checkIfEmpty(q1Command.toString(), "source");
 			GeneralUtil.checkIfEmpty(searchString, "searchString");
-			GeneralUtil.checkIfEmpty(pBitsMapping == null ? null : pBitsMapping.toString(), "replacement");
+			GeneralUtil.checkIfEmpty((pBitsMapping == null || pBitsMapping.isEmpty()) ? null : pBitsMapping.toString(), "replacement");
 			StringBuffer sb = new StringBuffer("");
             // Only traffic classes are written, joined by ":" in iteration order. For example,
             // classes 0, 1, 2 give "0:1:2".
@@ -67,8 +67,8 @@ public class PBitsTrafficClassMappingConverter implements DataConverter<Collecti
                 sb.append(dtoValue.getTrafficClass());
                 sb.append(":");
             }
-            // Removes the trailing colon. An empty collection makes this deleteCharAt(-1), and the
-            // StringIndexOutOfBoundsException that follows is not caught below.
+            // Removes the trailing colon. The check above ensures pBitsMapping holds at least one
+            // mapping, so the buffer is never empty here.
             sb.deleteCharAt(sb.length()-1);
 			return new Q1CommandString(q1Command.toString().replace(searchString, sb.toString()));
 		} catch (IllegalArgumentException exception) {

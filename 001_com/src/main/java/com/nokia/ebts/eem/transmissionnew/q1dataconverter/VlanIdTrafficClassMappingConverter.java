@@ -57,7 +57,7 @@ public class VlanIdTrafficClassMappingConverter implements DataConverter<Collect
 			
 			GeneralUtil.checkIfEmpty(source.toString(),"source");
 			GeneralUtil.checkIfEmpty(searchString, "searchString");
-			GeneralUtil.checkIfEmpty(replacement==null?null:replacement.toString(), "replacement");
+			GeneralUtil.checkIfEmpty((replacement==null||replacement.isEmpty())?null:replacement.toString(), "replacement");
 			
 			StringBuffer sb=new StringBuffer("");
 			
@@ -70,9 +70,8 @@ public class VlanIdTrafficClassMappingConverter implements DataConverter<Collect
 				sb.append(":");
 			}
 			
-			// Relies on replacement holding at least one mapping; an empty buffer makes
-			// deleteCharAt(-1) throw StringIndexOutOfBoundsException, which the catch below does
-			// not handle.
+			// The check above ensures replacement holds at least one mapping, so the buffer is
+			// never empty here.
 			sb.deleteCharAt(sb.length()-1);
 			
 			// Every occurrence of searchString in the command is replaced, not only the first.
