@@ -77,6 +77,10 @@ public class ETHQOSSCFMediator implements SCFMediator<QoSAwareEthernetSwitchData
 		if(scfData != null && qosData != null)
 		{
 			TRScmData trscmData = scfData.getMyTRScmData();
+			if(trscmData == null)
+			{
+				return;
+			}
 			ETHQOSmo ethQOSMo = trscmData.getMyETHQOSMo();
 
 			// A missing MO is created so the write can still store the values.
