@@ -1006,7 +1006,7 @@ public class QoSAwareEthernetSwitchModel implements QoSAwareEthernetSwitchChange
                     for (PSNTunnelConfigItem item : myPSNTunnelConfigItemlist)
                     {
                         int pweVlanId = item.getVlanID();
-                        pweMOVlanIDPresent = isCrossMoVlanIdPresentInQoSVlanIdList(pweVlanId);
+                        pweMOVlanIDPresent = pweMOVlanIDPresent && isCrossMoVlanIdPresentInQoSVlanIdList(pweVlanId);
                     }
                 }
                 PATransportMo myPATransportmo = trsCMData.getMyPATransportMo();
@@ -1064,7 +1064,7 @@ public class QoSAwareEthernetSwitchModel implements QoSAwareEthernetSwitchChange
         // Checked only when launched standalone, and only for text the pattern accepts. A value of
         // -9999 is never compared. At most one popup appears per call because of the break, and
         // only while launchUIOrExitFlag is false.
-        if (vlanString.matches("-?\\d+(.\\d+)?")
+        if (vlanString.matches("-?\\d+")
         && ContextType.LAUNCHED_STANDALONE.equals(TransmissionUtilities.myContext))
         {
             int vlan = Integer.parseInt(vlanString);
