@@ -27,9 +27,9 @@ public class SetDSCPTrafficClassMappingCommand extends Q1CommandNew {
 					FunctionalityIDType.QOS_AWARE_ETHERNET_SWITCH.toString(), new Q1CommandString(
 							"k:6,12,12,5,1,dscpTrafficClassMapping"));
 
-			if (null == qoSAwareEthernetSwitchData.getVlanIdTrafficClassMappingList()) {
+			if (null == qoSAwareEthernetSwitchData.getDSCPTrafficClassMappingList()) {
 
-				EMLogger.logError(" VLAN Id to Traffic Class Mapping is null QoS Model");
+				EMLogger.logError(" DSCP to Traffic Class Mapping is null QoS Model");
 			} else {
 				try {
 					final QoSAwareEthernetSwitchUtility qosUtility = new QoSAwareEthernetSwitchUtility();
