@@ -26,9 +26,9 @@ public class SetPBitsTrafficClassMappingCommand extends Q1CommandNew {
 					FunctionalityIDType.QOS_AWARE_ETHERNET_SWITCH.toString(), new Q1CommandString(
 							"k:6,12,12,4,1,pBitTrafficClassMapping"));
 
-			if (null == qoSAwareEthernetSwitchData.getVlanIdTrafficClassMappingList()) {
+			if (null == qoSAwareEthernetSwitchData.getPBitsTrafficClassMappingList()) {
 
-				EMLogger.logError(" VLAN Id to Traffic Class Mapping is null QoS Model");
+				EMLogger.logError(" P-Bits to Traffic Class Mapping is null QoS Model");
 			} else {
 				try {
 					// The key "pBitTrafficClassMapping" must match the placeholder name in the
