@@ -126,13 +126,13 @@ public class QoSAwareEthernetSwitchUI extends EMPanel{
 		}
 	}
 	/**
-	 * Unlike the no-argument constructor, this one does not call initialiseTrafficModel. Both
-	 * traffic class arrays stay null, yet the traffic class combo boxes read them when they are
-	 * first created.
+	 * Like the no-argument constructor, this one calls initialiseTrafficModel, so both traffic
+	 * class arrays are filled before the traffic class combo boxes read them.
 	 */
 	public QoSAwareEthernetSwitchUI(QoSAwareEthernetSwitchUIBuilder builder){
 		this.builder = builder;
 		myUALCHandler = new QoSUIComponentToUALCFeatureMapHandler();
+		initialiseTrafficModel();
 	}
 
 	/**
