@@ -157,6 +157,7 @@ public class PacketAbisTransportUIController implements ControllerInterfaceEx,
 	private static final int PMTU_TIMER_PERIODICDELAY = 5000;
 	private boolean isGetPMTUResultCommandSent = false;
 	private PMTUTimerTask pmtuTimerTask;
+	private Timer pmtuTimer;
 
 	/**
 	 * Status codes returned in place of an MTU by the PMTU fetch; see notifyUpdate(int).
@@ -2823,20 +2824,25 @@ public class PacketAbisTransportUIController implements ControllerInterfaceEx,
 
 	/**
 	 * The first fetch runs 5 s after discovery is confirmed and then every 5 s, until the task is
-	 * cancelled. Each call creates a new Timer and replaces the stored task, so only the most
-	 * recent task can be cancelled through cancelPMTUTimer.
+	 * cancelled. Each call creates a new task on the kept timer and replaces the stored task;
+	 * cancelPMTUTimer cancels the timer with all its tasks.
 	 */
 	private void startPMTUTimer() {
 
-		Timer timer = new Timer();
+		if (pmtuTimer == null)
+			pmtuTimer = new Timer();
 		pmtuTimerTask = new PMTUTimerTask();
-		timer.schedule(pmtuTimerTask, PMTU_TIMER_INITIALDELAY,
+		pmtuTimer.schedule(pmtuTimerTask, PMTU_TIMER_INITIALDELAY,
 				PMTU_TIMER_PERIODICDELAY);
 	}
 
 	private void cancelPMTUTimer() {
 		if (pmtuTimerTask != null)
 			pmtuTimerTask.cancel();
+		if (pmtuTimer != null) {
+			pmtuTimer.cancel();
+			pmtuTimer = null;
+		}
 	}
 
 	/**

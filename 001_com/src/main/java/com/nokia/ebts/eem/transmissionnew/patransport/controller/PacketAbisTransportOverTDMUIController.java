@@ -148,6 +148,7 @@ public class PacketAbisTransportOverTDMUIController implements ControllerInterfa
 	private boolean isGetPMTUResultCommandSent;
 	
 	private PMTUTimerTask pmtuTimerTask;
+	private Timer pmtuTimer;
 	
 	/**
 	 * Status codes returned by GET_PMTU_RESULT. Any value outside 0 to 3 means discovery has
@@ -858,6 +859,10 @@ public class PacketAbisTransportOverTDMUIController implements ControllerInterfa
 			pmtuTimerTask.cancel();
 			activeView.setPathMTUDiscoveryActive(false);
 		}
+		if(pmtuTimer != null){
+			pmtuTimer.cancel();
+			pmtuTimer = null;
+		}
 	}
 	
 	/**
@@ -877,14 +882,16 @@ public class PacketAbisTransportOverTDMUIController implements ControllerInterfa
 			
 			activeView.setPathMTUDiscoveryActive(true);
 			
-			// A new Timer and task are created on every start, and pmtuTimerTask refers only to
-			// the latest task.
-			Timer timer = new Timer();
+			// A new task is created on every start, and pmtuTimerTask refers only to the latest
+			// task. The timer is kept until cancelPMTUTimer cancels it.
+			if(pmtuTimer == null){
+				pmtuTimer = new Timer();
+			}
 			pmtuTimerTask = new PMTUTimerTask();
 			
 			// The first poll comes 5000 ms after the START reply and then one every 5000 ms, so
 			// the result is checked at 5 s, 10 s, 15 s and so on until the task is cancelled.
-			timer.schedule(pmtuTimerTask, PMTU_TIMER_INITIALDELAY, PMTU_TIMER_PERIODICDELAY);
+			pmtuTimer.schedule(pmtuTimerTask, PMTU_TIMER_INITIALDELAY, PMTU_TIMER_PERIODICDELAY);
 		}
 
 	private class PMTUTimerTask extends TimerTask{

@@ -89,6 +89,7 @@ public class RingInformationUIController implements ControllerInterfaceEx, TRSCo
     private boolean autoRefreshFlag = false;
     private long spinnerCurrMillis = 0;
     private AutoRefreshTimerTask autoRefreshTimerTask;
+    private Timer autoRefreshTimer;
     
     private boolean sirFetchFlag = false;
 	private RingInformationNavigationButton navigationButton;
@@ -303,6 +304,10 @@ public class RingInformationUIController implements ControllerInterfaceEx, TRSCo
             autoRefreshTimerTask.cancel();
         }
         autoRefreshTimerTask = null;
+        if(autoRefreshTimer != null) {
+            autoRefreshTimer.cancel();
+            autoRefreshTimer = null;
+        }
         // Setting the flag here makes a task that was already handed to the timer skip its
         // refresh.
         autoRefreshFlag = true;
@@ -319,12 +324,14 @@ public class RingInformationUIController implements ControllerInterfaceEx, TRSCo
         EMLogger.logMethodEntry();
         if(activeView != null  && (myCurrentEMState == EMState.LOCALLY_ONLINE || myCurrentEMState == EMState.REMOTELY_ONLINE)) {
             autoRefreshFlag = false;
-            Timer timer = new Timer();
+            if(autoRefreshTimer == null) {
+                autoRefreshTimer = new Timer();
+            }
             autoRefreshTimerTask = new AutoRefreshTimerTask();
             // The spinner value is read as an Integer number of seconds. For example, 5 gives a
             // delay of 1000*5 = 5000 ms.
             int autoRefreshInt=(Integer)activeView.getETHRefreshIntSpinner().getValue();
-            timer.schedule(autoRefreshTimerTask, 1000*autoRefreshInt);
+            autoRefreshTimer.schedule(autoRefreshTimerTask, 1000*autoRefreshInt);
         } else {
             transmissionSendResponseProcessor.stopQ1Operation(this);
             cancelTimer();

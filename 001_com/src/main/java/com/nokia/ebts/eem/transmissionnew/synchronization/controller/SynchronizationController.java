@@ -196,6 +196,7 @@ public class SynchronizationController implements
 	private boolean isFromRefresh = true;
 	private TransmissionFetchDataModel fetchDataModelRefer;
 	private ActiveSourceTimerTask activeSourTimerTask;
+	private Timer activeSourTimer;
 	/**
 	 * Set after an SIR request is sent and consumed by the next update(fetchedData).
 	 */
@@ -1862,9 +1863,10 @@ public class SynchronizationController implements
 		if(activeView != null && (activeView.getSyncTabPane().getSelectedIndex() == 0 && (currentEMState == EMState.LOCALLY_ONLINE 
 				|| currentEMState == EMState.REMOTELY_ONLINE))){
 			isAutoFetchActivSyncCmndSent = false;
-			Timer timer = new Timer();
+			if(activeSourTimer == null)
+				activeSourTimer = new Timer();
 			activeSourTimerTask = new ActiveSourceTimerTask();
-			timer.schedule(activeSourTimerTask, 0, 2000);
+			activeSourTimer.schedule(activeSourTimerTask, 0, 2000);
 		}else{
 			transTxRxProcessor.stopQ1Operation(this);
 			cancelTimer();
@@ -1904,6 +1906,10 @@ public class SynchronizationController implements
 		if(activeView != null){
 			if(activeSourTimerTask != null)
 				activeSourTimerTask.cancel();
+			if(activeSourTimer != null) {
+				activeSourTimer.cancel();
+				activeSourTimer = null;
+			}
 			getModel().setContinuousFetchFlag(false);
 		    isAutoFetchActivSyncCmndSent = true;
 		    isFromRefresh = true;
