@@ -249,8 +249,7 @@ public class RingProtectionUIController implements ControllerInterfaceEx,
         queryInterfaceModel = myRingProtDataModel;
 
         // A view is built and wired only the first time its context is seen. When the view for
-        // this context already exists, activeView keeps whatever value it already had rather than
-        // being reassigned here.
+        // this context already exists, it becomes the active view again as it is.
         switch (contextState) {
         case COMMISSIONING_OFFLINE:
             if (commissioningOfflineView == null) {
@@ -259,6 +258,8 @@ public class RingProtectionUIController implements ControllerInterfaceEx,
                 setCommonListeners(commissioningOfflineView);
                 activeView = commissioningOfflineView;
                 commissioningOfflineView.initializeForCommssioningOffline();
+            } else {
+                activeView = commissioningOfflineView;
             }
             break;
         case COMMISSIONING_ONLINE:
@@ -282,6 +283,8 @@ public class RingProtectionUIController implements ControllerInterfaceEx,
                     commissioningOnlineView.initializeForCommissioningOnline();
                 }
 
+            } else {
+                activeView = commissioningOnlineView;
             }
             break;
         case TRANSMISSION_OFFLINE:
@@ -291,6 +294,8 @@ public class RingProtectionUIController implements ControllerInterfaceEx,
                 setCommonListeners(transmissionOfflineView);
                 activeView = transmissionOfflineView;
                 transmissionOfflineView.initializeForTransmissionOffline();
+            } else {
+                activeView = transmissionOfflineView;
             }
             break;
         // Only the transmission online view gets Refresh and Apply All listeners, which is why
@@ -304,6 +309,8 @@ public class RingProtectionUIController implements ControllerInterfaceEx,
                 transmissionOnlineView.setApplyAllActionListener(new ApplyAllActionListener());
                 activeView = transmissionOnlineView;
                 transmissionOnlineView.initializeForTransmissionOnline();
+            } else {
+                activeView = transmissionOnlineView;
             }
             break;
         default:
