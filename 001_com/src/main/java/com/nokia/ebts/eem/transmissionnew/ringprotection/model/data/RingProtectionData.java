@@ -26,8 +26,7 @@ public class RingProtectionData {
 	ArrayList<FlappingTimerData> flappingTimerDataList = new ArrayList<FlappingTimerData>();
 	BridgeConfigurationdata bridgeConfigurationdata = new BridgeConfigurationdata();
 	/**
-	 * copy() hands this same map to the copy, so a change made through either object is seen by
-	 * both.
+	 * copy() gives the copy its own map with the same entries, so later changes are not shared.
 	 */
 	HashMap<InstanceIdEnum, String> bridgePriority = new HashMap<InstanceIdEnum, String>();
 
@@ -72,8 +71,8 @@ public class RingProtectionData {
 
     
     /**
-     * Makes a copy of the ringProtectionData model data. The list items and the bridge
-     * configuration are copied; the bridge priority map is shared.
+     * Makes a copy of the ringProtectionData model data. The list items, the bridge
+     * configuration and the bridge priority map are copied.
      * 
      * @return copy of this model
      */
@@ -89,8 +88,8 @@ public class RingProtectionData {
     		ringData.setBridgeConfigurationData    (bridgeConfigurationdata.copy());
     	ringData.setVlanConfigurationData    (copyVlanConfigurationData());
     	ringData.setPortConfigurationData    (copyPortConfigurationData());
-    	// The map is shared by reference, not copied.
-    	ringData.setBridgePriority    (this.bridgePriority);
+    	// The map is copied; keys and values are immutable, so a shallow copy is independent.
+    	ringData.setBridgePriority    (this.bridgePriority == null ? null : new HashMap<InstanceIdEnum, String>(this.bridgePriority));
 	
         return ringData;
     } 
