@@ -235,6 +235,14 @@ public class RingProtectionSCFMediator implements SCFMediator<RingProtectionData
                 ringMo.setBridgeHelloTime(Integer.parseInt(bridgeConfigurationData.getBridgeHelloTime()));
             if (!RingProtectionValidation.isEmptyValue(bridgeConfigurationData.getTransmitHoldCount()))
                 ringMo.setTransmitHoldCount(Integer.parseInt(bridgeConfigurationData.getTransmitHoldCount()));
+            if (ringMo.getSpanningTreeMode() == SpanningTreeModeEnum.MSTP) {
+                if (!RingProtectionValidation.isEmptyValue(bridgeConfigurationData.getMSTConfigurationName()))
+                    ringMo.setMSTConfigurationName(bridgeConfigurationData.getMSTConfigurationName());
+                if (!RingProtectionValidation.isEmptyValue(bridgeConfigurationData.getRevisionLevel()))
+                    ringMo.setRevisionLevel(Integer.parseInt(bridgeConfigurationData.getRevisionLevel()));
+                if (!RingProtectionValidation.isEmptyValue(bridgeConfigurationData.getMaxHopCount()))
+                    ringMo.setMaxHopCount(Integer.parseInt(bridgeConfigurationData.getMaxHopCount()));
+            }
             // Unlike the fields above, these two are always written, even when empty; the enum
             // lookups decide what an empty value becomes.
             ringMo.setLosTriggerEnabled(LosTriggerEnabledEnum.getLosTriggerEnabled(bridgeConfigurationData.getLosTriggerEnabled()));
