@@ -88,7 +88,10 @@ public class FlappingTimerTableModel extends AbstractTableModel implements
 
 	@Override
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-		// rowIndex must exist in tableData. A blank trailing row has no object behind it to edit.
+		// A blank trailing row gets an empty object behind it before it is edited.
+		while (tableData.size() <= rowIndex) {
+			tableData.add(new FlappingTimerData());
+		}
 		FlappingTimerData data = tableData.get(rowIndex);
 		if (columnIndex == 0) {
 			// String.valueOf turns a null value into "null", unlike the plain cast used for the
