@@ -524,9 +524,9 @@ public class RingProtectionValidation implements Validator<RingProtectionData> {
 	private ValidationResult validateVlanInstance(Field field) {
 		ValidationResult result = new ValidationResult(field);
 		String spanningType = data.getBridgeConfigurationData().getSpanningTreeMode();
-		// These checks run only when the mode compares == to SpanningTreeModeEnum.MSTP.toString().
+		// These checks run only when the mode equals SpanningTreeModeEnum.MSTP.toString().
 		// Otherwise the result comes back as constructed, with no check.
-		if (spanningType != null && spanningType == SpanningTreeModeEnum.MSTP.toString()) {
+		if (spanningType != null && spanningType.equals(SpanningTreeModeEnum.MSTP.toString())) {
 			ArrayList<VlanConfigurationData> vlanDataList = data.getVlanConfigurationData();
 			for (int i = 0; i < vlanDataList.size(); i++) {
 				String value = vlanDataList.get(i).getInstanceId();
@@ -566,7 +566,7 @@ public class RingProtectionValidation implements Validator<RingProtectionData> {
 	private ValidationResult validateVlanId(Field field) {
 		ValidationResult result = new ValidationResult(field);
 		String spanningType = data.getBridgeConfigurationData().getSpanningTreeMode();
-		if (spanningType != null && spanningType == SpanningTreeModeEnum.MSTP.toString()) {
+		if (spanningType != null && spanningType.equals(SpanningTreeModeEnum.MSTP.toString())) {
 			ArrayList<VlanConfigurationData> vlanDataList = data.getVlanConfigurationData();
 			for(int i = 0; i < vlanDataList.size(); i++) {
 				String value = vlanDataList.get(i).getVlanId();
@@ -603,7 +603,7 @@ public class RingProtectionValidation implements Validator<RingProtectionData> {
 	private ValidationResult validateRevisionLevel(Field field) {
 		ValidationResult result = new ValidationResult(field);
 		String spanningType = data.getBridgeConfigurationData().getSpanningTreeMode();
-		if (spanningType != null && spanningType == SpanningTreeModeEnum.MSTP.toString()) {
+		if (spanningType != null && spanningType.equals(SpanningTreeModeEnum.MSTP.toString())) {
 			String value = data.getBridgeConfigurationData().getRevisionLevel();
 			if (GeneralUtil.isNullOrEmpty(value)) {
 				result.setValidationPassed(false);
@@ -629,7 +629,7 @@ public class RingProtectionValidation implements Validator<RingProtectionData> {
 	private ValidationResult validateMaxHop(Field field) {
 		ValidationResult result = new ValidationResult(field);
 		String spanningType = data.getBridgeConfigurationData().getSpanningTreeMode();
-		if (spanningType != null && spanningType == SpanningTreeModeEnum.MSTP.toString()) {
+		if (spanningType != null && spanningType.equals(SpanningTreeModeEnum.MSTP.toString())) {
 			String value = data.getBridgeConfigurationData().getMaxHopCount();
 			if (GeneralUtil.isNullOrEmpty(value)) {
 				result.setValidationPassed(false);
@@ -656,7 +656,7 @@ public class RingProtectionValidation implements Validator<RingProtectionData> {
 	private ValidationResult validateMSTPName(Field field) {
 		ValidationResult result = new ValidationResult(field);
 		String spanningType = data.getBridgeConfigurationData().getSpanningTreeMode();
-		if (spanningType != null && spanningType == SpanningTreeModeEnum.MSTP.toString()) {
+		if (spanningType != null && spanningType.equals(SpanningTreeModeEnum.MSTP.toString())) {
 			String value = data.getBridgeConfigurationData().getMSTConfigurationName();
 			if (GeneralUtil.isNullOrEmpty(value)) {
 				result.setValidationPassed(false);
