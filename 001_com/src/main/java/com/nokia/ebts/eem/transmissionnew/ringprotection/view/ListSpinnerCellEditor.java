@@ -29,13 +29,9 @@ public class ListSpinnerCellEditor extends AbstractCellEditor implements TableCe
     public ListSpinnerCellEditor(int start, int min_Range, int maxRange, int step) {
         spinner = EMSpinner.getInstance();
         
-        // list array size based on the max range value and step-size, plus the empty entry
-        int size = maxRange / step + 1;
-        if (min_Range == 0) {
-            // For min range 0, increase the array
-            // size by 1, to accommodate the value 0
-            size++;
-        }
+        // list array size: one entry for each value from min range to max range in steps, plus the
+        // empty entry
+        int size = (maxRange - min_Range) / step + 2;
 
         String[] values = new String[size];
         values[0] = RingProtectionConstants.EMPTY_STRING; // First entry is an empty string
