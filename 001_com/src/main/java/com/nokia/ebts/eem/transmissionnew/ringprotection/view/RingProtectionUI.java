@@ -1642,12 +1642,14 @@ public class RingProtectionUI extends EMPanel implements Observer,
 	}
 	
 	/**
-	 * Model data triggers a full redisplay, and ValidationResults update the validity view. Any
-	 * other argument is ignored.
+	 * Model data triggers a full redisplay once the main panel is built, since initialize shows
+	 * the data itself. ValidationResults update the validity view. Any other argument is ignored.
 	 */
 	public void update(Observable obs, Object arg) {
 		if (arg instanceof RingProtectionData) {
-			updateDataView();
+			if (null != platyMainPanel) {
+				updateDataView();
+			}
 		} else if (arg instanceof ValidationResults) {
 			updateDataValidityView((ValidationResults) arg);	
 		}
