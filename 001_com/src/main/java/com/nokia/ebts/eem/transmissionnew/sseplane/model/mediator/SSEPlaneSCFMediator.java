@@ -67,6 +67,8 @@ public class SSEPlaneSCFMediator implements SCFMediator<SSEPlaneData>{
 			if (data != null ) 
 			{
 					TRScmData trSCMData = scfData.getMyTRScmData();
+					if (trSCMData == null)
+						throw new SCFMediationException("Cannot write SSEPlaneMO to SCF");
 					SSEPlaneMO ssePlaneMO = trSCMData.getMySSEPlaneMo();
 					if(ssePlaneMO == null)
 					{
