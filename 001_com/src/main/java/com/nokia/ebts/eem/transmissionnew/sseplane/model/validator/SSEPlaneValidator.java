@@ -102,7 +102,7 @@ public class SSEPlaneValidator implements Validator<SSEPlaneData> {
 		// this plane's are skipped, so an address never matches itself.
 		SSEPlane selectedSSEPlane = mySSEPlaneData.get(selectedBeanID);
 		String IpAddressObject;
-		String[] ipAddress = new String[10];
+		String[] ipAddress = new String[mySSEPlaneData.getSSEPlanes().size()];
 		boolean duplicateIPAddress = false;
 		int maxRows = mySSEPlaneData.getSSEPlanes().size();
 		for (int rowIndex = 0; rowIndex <= (maxRows - 1); rowIndex++)
