@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.nokia.ebts.eem.application.main.BTSName;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SyncSourcesItem;
 import com.nokia.ebts.eem.scfhandling.scfmodel.Synchronizationmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TRENEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.TRScmData;
+import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceIDType;
 import com.nokia.ebts.eem.scfhandling.scfutil.SynchType;
+import com.nokia.ebts.eem.transmission.q1messagehandler.Q1Command;
 import com.nokia.ebts.eem.transmissionnew.common.data.IPAddress;
 import com.nokia.ebts.eem.transmissionnew.common.data.State;
 import com.nokia.ebts.eem.transmissionnew.framework.q1command.Q1ResponseData;
 import com.nokia.ebts.eem.transmissionnew.framework.validator.ValidationResult;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.command.GetToPMasterIPaddressCommand;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.command.SetToPMasterIPaddressCommand;
+import com.nokia.ebts.eem.transmissionnew.synchronization.model.command.SynchQ1CommandCreator;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.Synchronization;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.data.SynchronizationUIData;
 import com.nokia.ebts.eem.transmissionnew.synchronization.model.mediator.SynchronizationSCFMediator;
@@ -28,7 +32,8 @@ import org.junit.Test;
 
 /**
  * E5 transmission settings, PAoPSN synchronization page: the ToP master IP address Q1 command,
- * its response parse, the page's field rules and the sync sources read from the SCF model.
+ * its response parse, the page's field rules and the sync sources read from the SCF model; a
+ * changed IF usage of interfaces 13 to 16 is sent on GF.
  */
 public class ToPMasterSettingsTest {
 
@@ -99,5 +104,32 @@ public class ToPMasterSettingsTest {
         SyncSourcesItem read = new SynchronizationSCFMediator().read(scfModel).getPrioritySyncSources().get(0);
 
         assertEquals(3, read.getPweID());
+    }
+
+    @Test
+    public void aChangedIfUsageOfInterface13IsSentOnGF() throws Exception {
+        BTSName.setMyBTS("GF");
+        try {
+            Synchronization sync = new Synchronization();
+            SyncSourcesItem fetched = new SyncSourcesItem();
+            fetched.setIconState(0);
+            sync.setIFUsage(13, fetched);
+            SyncSourcesItem rxClock = new SyncSourcesItem();
+            rxClock.setMySyncType(SynchType.TYPE_RX_CLOCK);
+            rxClock.setInterface(InterfaceIDType.IF_13);
+            rxClock.setIconState(1);
+            ArrayList<SyncSourcesItem> available = new ArrayList<SyncSourcesItem>();
+            available.add(rxClock);
+            sync.setAvailableSources(available);
+            SynchQ1CommandCreator creator = new SynchQ1CommandCreator();
+            creator.setData(sync);
+            creator.setOnlyChangeOperationParameters(true);
+            ArrayList<Object> commands = new ArrayList<Object>();
+            creator.createSendCommands(commands);
+
+            assertEquals("k:6,5,13,2,2", new String(((Q1Command) commands.get(0)).getCommand()).trim());
+        } finally {
+            BTSName.setMyBTS("");
+        }
     }
 }

@@ -246,8 +246,8 @@ public class SynchQ1CommandCreator extends Q1CmdCreator {
 				}
 			}
 			
-			// Create & put the commands only for IF 9,10,11 & 12 if the IF usage is changed...			
-			for (int interfaceID = 9; interfaceID < 13 ; interfaceID++) {
+			// Create & put the commands only for IF 9,10,... (up to 12, or 16 on GF) if the IF usage is changed...
+			for (int interfaceID = 9; interfaceID <= (BTSName.isGF() ? 16 : 12) ; interfaceID++) {
 				
 				boolean isIFUsageChanged = false;
 				
