@@ -22,6 +22,9 @@ public class SynchronizationQ1ResponseHandler implements Q1ResponseHandler
 	// first rx clock IF index
 	private static int rxClockIF = 9;
 
+	// model the rx clock IF counter was last used for
+	private static Synchronization rxClockIFSynch = null;
+
 	/**
 	 * Only Q1ResponseParsingException is turned into EMException here. Other runtime exceptions
 	 * from parsing pass through unchanged.
@@ -132,8 +135,10 @@ public class SynchronizationQ1ResponseHandler implements Q1ResponseHandler
 						// across responses. The last index is exclusive: on a non-GF BTS,
 						// successive 34 responses go to 9, 10, 11, 12, and the counter then
 						// reaches 13 and is reset to 9 before the next one is stored.
-						if (lastIndexIF == rxClockIF)
+						// A model not seen before starts the sequence again at 9.
+						if (lastIndexIF == rxClockIF || synch != rxClockIFSynch)
 							rxClockIF = 9;
+						rxClockIFSynch = synch;
 
 						GetIFUsageCommand getIFUsageCommand = new GetIFUsageCommand();
 						GetIFUsageCommand.Response responseQ1_GET_IF_USAGE_STATE = getIFUsageCommand.new Response();
