@@ -33,7 +33,8 @@ import org.junit.Test;
 /**
  * E5 transmission settings, PAoPSN synchronization page: the ToP master IP address Q1 command,
  * its response parse, the page's field rules and the sync sources read from the SCF model; a
- * changed IF usage of interfaces 13 to 16 is sent on GF.
+ * changed IF usage of interfaces 13 to 16 is sent on GF, and a fetched timing hysteresis
+ * multiplier stays in the unchanged baseline.
  */
 public class ToPMasterSettingsTest {
 
@@ -131,5 +132,15 @@ public class ToPMasterSettingsTest {
         } finally {
             BTSName.setMyBTS("");
         }
+    }
+
+    @Test
+    public void aFetchedTimingHysteresisMultiplierIsNoChange() {
+        Synchronization fetched = new Synchronization();
+        fetched.setTimingHysMultiplier(50);
+        SynchronizationUIData baseline = new SynchronizationUIData();
+        baseline.setAll(fetched.getCopy());
+
+        assertTrue(fetched.equals(baseline));
     }
 }

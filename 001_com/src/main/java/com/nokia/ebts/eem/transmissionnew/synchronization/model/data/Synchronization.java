@@ -262,8 +262,7 @@ public class Synchronization {
 
 	public Synchronization getCopy(){
 		// The constructor picks a TOP master IP by BTS type, but the setter below overwrites it.
-		// The timing hysteresis multiplier and both interface usage maps are not copied, so the
-		// copy keeps 100 and empty maps.
+		// Both interface usage maps are not copied, so the copy keeps empty maps.
 		Synchronization copyOfOriginal = new Synchronization();
 		
 		copyOfOriginal.setSsmState(getSsmState());
@@ -286,6 +285,7 @@ public class Synchronization {
 		copyOfOriginal.setSSMQualityLevel(getSSMQualityLevel());
 		copyOfOriginal.setBtsSyncOutputFormat(getBtsSyncOutputFormat());
 		copyOfOriginal.setTwoMHzClockOutputState(getTwoMHzClockOutputState());
+		copyOfOriginal.setTimingHysMultiplier(getTimingHysMultiplier());
 		
 		// An unset active source stays null in the copy.
 		if(activeSource != null)
