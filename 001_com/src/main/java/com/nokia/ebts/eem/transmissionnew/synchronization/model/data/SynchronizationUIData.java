@@ -365,11 +365,11 @@ public class SynchronizationUIData
 	}
 
 	public void setIfUsage(HashMap<Integer, Integer> ifUsage) {
-		// An empty map is ignored, so the current entries stay. Otherwise the previous map is
+		// An empty map is ignored, so the current entries stay. Otherwise a different previous map is
 		// cleared before the new one replaces it, so anyone still holding the old map sees it
 		// empty.
 		if(!ifUsage.isEmpty()){
-			this.ifUsage.clear();
+			if (this.ifUsage != ifUsage) this.ifUsage.clear();
 			this.ifUsage = ifUsage;
 		}			
 	}
