@@ -25,7 +25,7 @@ public class SynchronizationField extends Field{
 	public final static int DELAY_REQUEST_MSG_RATE_ID = 11;
 	public final static int TIMING_HYS_MULTIPLIER_ID = 12;
 	public final static int TOP_PHASE_ID = 13;
-	public final static int SFP_SYNC_CONFIGURED_ID = 11;
+	public final static int SFP_SYNC_CONFIGURED_ID = 17;
 	public final static int ACC_CLOCK_CLASSES_ID = 14;
 	public final static int TOP_PROFILE_SELECTION_ID = 15;
 	
