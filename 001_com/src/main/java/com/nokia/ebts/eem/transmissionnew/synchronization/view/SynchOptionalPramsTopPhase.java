@@ -218,7 +218,7 @@ public class SynchOptionalPramsTopPhase extends EMPanel {
 			getDelayMsgIntervalComboBox().setSelectedItem(String.valueOf(delayRequestMsgRate));
 			// Standalone and locally online, the multiplier comes from the BTS NE in the SCF data
 			// model and goes to the label. In every other case the synchronization value goes to
-			// the spinner, which is created here if needed.
+			// the spinner and the label, which are created here if needed.
 			if ((EMStateUtil.getInstance().getCurrentContext() == ContextType.LAUNCHED_STANDALONE) && (EMStateUtil.getInstance().getCurrentEMState() == EMState.LOCALLY_ONLINE)) {
 				final ObjectModel objectModel = ObjectModel.getReference();
 				final SCFDataModel scfData = objectModel.getSCFDataModel();
@@ -226,6 +226,7 @@ public class SynchOptionalPramsTopPhase extends EMPanel {
 			} else {
 				final int timingHysMultiplier = synchronization.getTimingHysMultiplier();
 				getTimingHysMultiplierSpinner().setValue(timingHysMultiplier);
+				getTimingHysMultiplierTrsLabel().setText(String.valueOf(timingHysMultiplier));
 			}
 		}
 	}
