@@ -74,7 +74,7 @@ public class GPSMaintenanceAccessController extends ControllerBase implements BT
     public void showRequest() {
         // If the driver is missing, the installer is offered. invokeLater runs it after this
         // event, so the view is made visible first.
-        if (myModel.getPortState() == Result.ERROR_COULD_NOT_CONNECT_TO_DRIVER) {
+        if (myModel != null && myModel.getPortState() == Result.ERROR_COULD_NOT_CONNECT_TO_DRIVER) {
             Runnable runnable = new Runnable() {
 
                 public void run() {
