@@ -20,7 +20,7 @@ public class GPSUIModel extends ModelBase {
 
 	public GPSUIModel(GPSMaintenanceAccessModel model){
 		addModel(model);
-		// Captured once here. If createApplicationModel has not run first, this stays null and
+		// Captured here and re-read from the access model on each update. While it is null,
 		// combo updates are skipped.
 		myApplicationsModel = getModel().getApplicationsModel();
 	}
@@ -34,6 +34,7 @@ public class GPSUIModel extends ModelBase {
 	}
 
 	public GPSApplicationsTableModel getApplicationsTableModel() {
+		myApplicationsModel = getModel().getApplicationsModel();
 		return new GPSApplicationsTableModel(myApplicationsModel, this);
 	}
 
@@ -63,6 +64,7 @@ public class GPSUIModel extends ModelBase {
 	}
 
 	private void updateApplicationsComboBoxModel( ) {
+		myApplicationsModel = getModel().getApplicationsModel();
 		if(myApplicationsComboBoxModel == null || myApplicationsModel == null) {
 			return;
 		}
