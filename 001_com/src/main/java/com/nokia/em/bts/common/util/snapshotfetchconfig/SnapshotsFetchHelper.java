@@ -21,7 +21,7 @@ import javax.xml.bind.Unmarshaller;
  */
 public class SnapshotsFetchHelper {
 	private static String snapshotFetchConfigFilePath;
-	private static SnapshotFetchList snapshotFetchList;
+	private static volatile SnapshotFetchList snapshotFetchList;
 
 	static {
 		try {
@@ -67,14 +67,19 @@ public class SnapshotsFetchHelper {
 			SnapshotFetchList tempSnapshotFetchList = (SnapshotFetchList) jaxbObj;
 			// The cache is set only after a successful parse. It is a new container, but the
 			// unmarshalled item lists are filtered in place and reused.
-			snapshotFetchList = new SnapshotFetchList();
-			snapshotFetchList.setMandatoryItems(getMandatorySnapshotFetchList(tempSnapshotFetchList.getMandatoryItems()));
-			snapshotFetchList.setOptionalItems(getOptionalSnapshotFetchList(tempSnapshotFetchList.getOptionalItems()));
+			SnapshotFetchList filteredList = new SnapshotFetchList();
+			filteredList.setMandatoryItems(getMandatorySnapshotFetchList(tempSnapshotFetchList.getMandatoryItems()));
+			filteredList.setOptionalItems(getOptionalSnapshotFetchList(tempSnapshotFetchList.getOptionalItems()));
+			snapshotFetchList = filteredList;
 
 		}
 	}
 
 	private static OptionalSnapshotFetchList getOptionalSnapshotFetchList(OptionalSnapshotFetchList optionalItems) {
+		// A file without the optional items element gives an empty optional list.
+		if (optionalItems == null) {
+			optionalItems = new OptionalSnapshotFetchList();
+		}
 		optionalItems.setSnapshotFetchItem(getEnabledItems(optionalItems.getSnapshotFetchItem()));
 		return optionalItems;
 	}
