@@ -240,6 +240,8 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 		// Per-attempt state is reset before any thread starts. Otherwise a cancel or popup left
 		// over from the previous attempt would suppress the popup or skip manager resolution.
 		myCancelConnFlag = false;
+		gsmConnectionFailed = false;
+		lteConnectionFailed = false;
 		Polling.setDestroy(false);
 		myParentController.getModel().setManagerStartupCancelled(false);
 		popupFlag = false;
@@ -588,8 +590,8 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 	 */
 	public void notifyCancelConnection() {
 		// Threads are interrupted on every call. The disconnect and the rest of the cleanup run
-		// only on the first call after getInfoFromBTSRequest. theCmdHandler must already have been
-		// set by connectToGsmBTS.
+		// only on the first call after getInfoFromBTSRequest. theCmdHandler is disconnected only if
+		// connectToGsmBTS has set it.
 		cancelExecutorTasks();
 		myLogger.error("notifyCancelConnection invoked");
 		myLogger.error("myCancelConnFlag :" + myCancelConnFlag);
@@ -597,7 +599,10 @@ public abstract class ConnectionController extends ControllerBase implements CLC
 		if (!myCancelConnFlag) {
 			myCancelConnFlag = true;
 		
-			theCmdHandler.disconnect();
+			CmdHandler handler = theCmdHandler;
+			if (handler != null) {
+				handler.disconnect();
+			}
 
 			myLogger.error("notify due :");
 			if (launchingController != null) {
