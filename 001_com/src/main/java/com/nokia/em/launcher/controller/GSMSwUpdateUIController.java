@@ -348,6 +348,7 @@ public class GSMSwUpdateUIController extends CLSubView
     private boolean walkThroughGsmSwPackage(String myTargetBDFilepath)
     {
         ZipFile myZipGsmSwPackage = null;
+        myGsmSwFileFoundFlag = false;
         try
         {
             myZipGsmSwPackage = new ZipFile(myTargetBDFilepath);
