@@ -169,6 +169,10 @@ public class LaunchingController {
                 {
                     masterOrder = getMasterOrderByNEType(btsType);
                 }
+                else
+                {
+                    masterOrder = myBuilder.getMasterOrderRef();
+                }
 
                 masterName = masterOrder.getManagerType();
 
@@ -1537,8 +1541,9 @@ public class LaunchingController {
                 if (params.indexOf ("-pw") > -1)
                 {
                     String firstPart = params.substring (0, params.indexOf ("-pw"));
+                    int pwEnd = firstPart.length () + "-pw ".length () + (null != myPassWD ? myPassWD.length : 0);
                     myLogger.info ("Starting manager with params: "
-                            + firstPart + params.substring (params.indexOf ("-", firstPart.length () + 1)));
+                            + firstPart + params.substring (params.indexOf ("-", pwEnd)));
 
 
                 } else
