@@ -219,7 +219,7 @@ public class InformationDialog implements ActionListener, WindowListener {
         if (e.getActionCommand().equalsIgnoreCase(myResourceBundle.getString("GsmSwUpdate.Ok_Text"))) {
             disposeMainDialog(myResourceBundle.getString("GsmSwUpdate.Ok_Text"));
         }
-        if (e.getActionCommand().equalsIgnoreCase(myResourceBundle.getString("GsmSwUpdate.Cancel_Text"))) {
+        if (e.getActionCommand().equalsIgnoreCase(myResourceBundle.getString("GSMSwUpdateDialog.Cancel_text"))) {
             disposeMainDialog(myResourceBundle.getString("GsmSwUpdate.Cancel_Text"));
         }
 
