@@ -572,7 +572,7 @@ public class LocalConnectionPluggableView extends CLSubView implements ManualCon
             myLogger.info("All input components are disabled.");
         } else if (event.getType().equals("enable_buttons")) {
             setInputComponentsEnabled(true);
-        } else if ("cancelled".equals(event.getType()) && clModel.getCurrentScenario() != "scf") {
+        } else if ("cancelled".equals(event.getType()) && !"scf".equals(clModel.getCurrentScenario())) {
             clModel.clearProgressTasks();
             myConnectController.notifyCancelConnection();
         } else if (event.getType().equals("update_ui")){
@@ -880,9 +880,9 @@ public class LocalConnectionPluggableView extends CLSubView implements ManualCon
         }
 
         public void keyTyped(KeyEvent e) {
-            // Enter typed while the button has focus calls connectClicked directly, without the
-            // editor and enabled checks made in actionPerformed.
-            if (e.getKeyChar() == '\n') {
+            // Enter typed while the button has focus calls connectClicked directly only while the
+            // button is still enabled, without the editor check made in actionPerformed.
+            if (e.getKeyChar() == '\n' && myActionButton.isEnabled()) {
                 connectClicked();
                 myLogger.info("Enter Key Typed.");
             }

@@ -1335,7 +1335,7 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
             myLogger.info("All input components are disabled.");
         } else if (event.getType().equals("enable_buttons")) {
             setInputComponentsEnabled(true);
-        } else if ("cancelled".equals(event.getType())&& !(clModel.getCurrentScenario() == "scf")) {
+        } else if ("cancelled".equals(event.getType())&& !"scf".equals(clModel.getCurrentScenario())) {
 			clModel.clearProgressTasks();
 			myConnectController.notifyCancelConnection();
         } else if (event.getType().equals("update_ui")) {
