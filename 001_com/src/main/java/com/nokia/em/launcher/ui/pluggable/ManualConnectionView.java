@@ -174,6 +174,14 @@ public class ManualConnectionView
             }
         }
 
+        // Remove the key listeners added by earlier inits.
+        KeyListener[] keyListeners = myView.getActionButton().getKeyListeners();
+        for (int i = 0; i < keyListeners.length; i++) {
+            if (keyListeners[i] instanceof ActionButtonListener) {
+                myView.getActionButton().removeKeyListener(keyListeners[i]);
+            }
+        }
+
         // Add the ActionListener for this specific view.
         ActionButtonListener listener = new ActionButtonListener();
         myView.getActionButton().addActionListener(listener);
