@@ -1720,8 +1720,8 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
     	myAlertLbl.setVisible(false);
 		// clearErrors removes every error in the model, not only the port error.
 		clModel.clearErrors();
-		//enabling the action button
-    	myActionButton.setEnabled(true);    	
+		//the action button follows the fields of the main view
+    	setActionButtonState();    	
     }
     
     /**
@@ -1828,14 +1828,13 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
     	//the text of the label is set while creating it.
     	myAlertLbl.setVisible(false);
     	clModel.clearErrors();
-    	// The Connect button here follows only the port field. The OK button is then recomputed,
-    	// which checks the IP text again.
+    	// The Connect button is disabled while the port field is empty, else it follows the fields
+    	// of the main view. The OK button is then recomputed, which checks the IP text again.
     	if (myPortNoField.getText().equalsIgnoreCase("")) {
 			myActionButton.setEnabled(false);
 			myLogger.info("Action Button is disabled.");
 		} else {
-			myActionButton.setEnabled(true);
-			myLogger.info("Action Button is enabled.");
+			setActionButtonState();
 		}
     	//setting this flag to true , so that the ok button in the dialog will be enabled.
 		validIPAddressFlag = true;
@@ -2109,6 +2108,10 @@ public class RemoteConnectionPluggableView extends CLSubView implements ManualCo
          * )
          */
         public void actionPerformed(ActionEvent e) {
+        	// The window-level Enter binding reaches this listener even while the button is disabled.
+        	if (!myActionButton.isEnabled()) {
+        		return;
+        	}
         	// An editable combo box keeps typed text in its editor until the edit is committed.
         	// Copying the editor item into the selection lets connectClicked, which reads
         	// getSelectedItem, see what the user typed.
