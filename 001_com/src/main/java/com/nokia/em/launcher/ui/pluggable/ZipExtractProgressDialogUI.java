@@ -125,7 +125,9 @@ public class ZipExtractProgressDialogUI implements WindowListener {
 			myZipExtractionMessageLabel.setName("ProgressInfoLbl");
 			myPlatyTopPnl.setLayout(new GridBagLayout());
 			myPlatyTopPnl.setSize(300, 109);
-			myZipExtractionMessageLabel.setText(myResourceBundle.getString("GsmSwUpdate.ZIP_PROGRESS_LABEL_TEXT"));
+			if (myResourceBundle != null) {
+				myZipExtractionMessageLabel.setText(myResourceBundle.getString("GsmSwUpdate.ZIP_PROGRESS_LABEL_TEXT"));
+			}
 			gridBagConstraints6.gridx = 0;
 			gridBagConstraints6.gridy = 0;
 			gridBagConstraints6.ipadx = 150;
@@ -182,11 +184,15 @@ public class ZipExtractProgressDialogUI implements WindowListener {
 
 		// setSize has already run, so getSize gives 260x160. With a parent at x=100, y=50, 600x400
 		// the dialog goes to x=100+(600-260)/2=270 and y=50+(400-160)/2=170.
-		Rectangle bounds = parentDialog.getBounds();
-		Dimension contentSize = myDialog.getSize();
+		if (parentDialog != null) {
+			Rectangle bounds = parentDialog.getBounds();
+			Dimension contentSize = myDialog.getSize();
 
-		myDialog.setLocation(bounds.x + (bounds.width - contentSize.width) / 2,
-				bounds.y + (bounds.height - contentSize.height) / 2);
+			myDialog.setLocation(bounds.x + (bounds.width - contentSize.width) / 2,
+					bounds.y + (bounds.height - contentSize.height) / 2);
+		} else {
+			myDialog.setLocationRelativeTo(null);
+		}
 		myDialog.setBackground(Color.yellow);
 	}
 	
