@@ -72,11 +72,11 @@ public class WinRegistry {
                         char c = line.charAt(i + valueName.length());
                         switch(c) {
                             case SPACE:
-                                    columns = line.split("    ");
+                                    columns = line.split("    ", -1);
                                     valColIdx = 3;
                                     break;
                             case TAB:
-                                    columns = line.split(String.valueOf(TAB));
+                                    columns = line.split(String.valueOf(TAB), -1);
                                     break;
                             default:
                                  break;
