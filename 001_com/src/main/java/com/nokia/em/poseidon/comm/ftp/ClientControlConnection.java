@@ -172,6 +172,9 @@ public class ClientControlConnection extends AbstractConnection {
                 throw new TimeOutException("File transfer failed because of timeout exceeded "+ 
                                            "when reading reply from server.");
             }
+            if (null == str) {
+                throw new IOException("Connection lost");
+            }
             sb.append(lineBreak);
             sb.append(str);
 
