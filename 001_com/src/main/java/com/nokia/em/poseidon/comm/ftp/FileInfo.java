@@ -128,11 +128,12 @@ public class FileInfo {
 
         for (int i = 1; i < length; i++) {
             flag = aRights.charAt(i);
-            // Letters such as 's' or 't' are rejected. An exception part way through leaves the
-            // earlier characters already written into myRights.
-            if (flag != 'r' && flag != 'w' && flag != 'x' && flag != '-') {
+            // Setuid, setgid and sticky letters ('s', 'S', 't', 'T') are accepted. An exception
+            // part way through leaves the earlier characters already written into myRights.
+            if (flag != 'r' && flag != 'w' && flag != 'x' && flag != '-'
+                && flag != 's' && flag != 'S' && flag != 't' && flag != 'T') {
                  throw new IllegalArgumentException("Invalid directory flag!" +
-                     " 'r', 'w', 'x' and '-' are allowed");
+                     " 'r', 'w', 'x', 's', 'S', 't', 'T' and '-' are allowed");
             }
             myRights[i] = flag;
         }
