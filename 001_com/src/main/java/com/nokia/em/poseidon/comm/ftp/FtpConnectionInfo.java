@@ -39,7 +39,7 @@ public class FtpConnectionInfo
 		sb.append("/");
 		sb.append(myUsername);
 		sb.append("/");
-		sb.append(myPassword);
+		sb.append("****");
 		return sb.toString();
 	}	
 }
