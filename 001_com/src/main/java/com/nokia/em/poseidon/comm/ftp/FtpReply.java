@@ -273,7 +273,11 @@ public class FtpReply
 			reply = new StringBuffer();
 			
 			reply.append(code); // Add reply code to the 1st line
-			if (-1 == msg.indexOf(lineBreak)) // Not a multiline message
+			if (null == msg) // No message text
+			{
+				// Only the reply code
+			}
+			else if (-1 == msg.indexOf(lineBreak)) // Not a multiline message
 			{
 				reply.append(' ');
 				reply.append(msg); //1xx textSimple 
@@ -283,14 +287,14 @@ public class FtpReply
 				reply.append('-'); //1xx-text1
 				
 				int pos = msg.lastIndexOf(lineBreak); //End of last line
-				reply.append(msg.substring(0, pos+1));//1xx-text1LN 
+				reply.append(msg.substring(0, pos + lineBreak.length()));//1xx-text1LN 
 												
 				reply.append(code); //1xx
 				reply.append(' '); //1xx
 				
-				if (msg.length() > pos+1) 
+				if (msg.length() > pos + lineBreak.length()) 
 				{
-					reply.append(msg.substring(pos+2));//1xx-text1LNtext2
+					reply.append(msg.substring(pos + lineBreak.length()));//1xx-text1LNtext2
 				}
 			}
 		}
