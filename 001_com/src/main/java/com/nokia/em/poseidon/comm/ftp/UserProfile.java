@@ -88,7 +88,7 @@ public class UserProfile {
 		while(iter.hasNext()) {
 			access = (AccessRight)iter.next();
 			accessFile = new File(access.getPath());
-			if(accessFile.equals(requested)) {
+			if(PFileUtils.isEqual(requested, accessFile)) {
 				// The loop stops right after the removal, so the iterator is never advanced over
 				// the changed list.
 				myAccessRights.remove(access);
