@@ -136,6 +136,9 @@ public class DefaultTrustManager implements X509TrustManager {
 			if (myKeyStore == null) {
 				initKeyStore();
 			}
+			if (myKeyStore == null) {
+				return;
+			}
 			factory.init(this.myKeyStore);
 			// If this cast or the factory fails, the field stays null and checkServerTrusted then
 			// rejects every chain.
