@@ -469,6 +469,9 @@ public class HttpClient {
 				transferredFile = new File(myDirectory + (index < 0 ? myLocalFileName : myLocalFileName.substring(index)));
 			}
 
+			// The local file name applies to this fetch only
+			myLocalFileName = null;
+
 			OutputStream fileOutPutStream = new PFileOutputStream(transferredFile);
 
 			if (!doGet(serverFileName, fileOutPutStream, transferredFile)) {
