@@ -87,9 +87,8 @@ public class AuthFileHandler extends FileHandler {
 
         } else {
             boolean requestHead = message.startsWith("HEAD");
-            if (!message.startsWith("GET")
-                    && myAuthentication == HttpConstants.Authentication.AUTHENTICATION_OFF) {
-                String requestedFilName = message.substring(5,
+            if (myAuthentication == HttpConstants.Authentication.AUTHENTICATION_OFF) {
+                String requestedFilName = message.substring(message.indexOf(' ') + 1,
                         message.indexOf("HTTP/1.1")).trim();
                 // send the request file.
                 sendFile(requestHead, requestedFilName);
@@ -298,6 +297,9 @@ public class AuthFileHandler extends FileHandler {
      */
     public void setUserNameValidityTime(final String userName, final int accountValidityTime) {
         if (accountValidityTime > 0) {
+            if (myUserNamesValidityTimes.containsKey(userName)) {
+                myUserNamesValidityTimes.get(userName).cancel();
+            }
             ValidityTimer timer = new ValidityTimer();
             timer.initTimer(userName, accountValidityTime);
         } else if (myUserNamesValidityTimes.containsKey(userName)) {
