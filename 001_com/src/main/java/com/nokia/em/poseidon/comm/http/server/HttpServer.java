@@ -2,7 +2,6 @@ package com.nokia.em.poseidon.comm.http.server;
 
 import java.net.BindException;
 import java.net.Socket;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,7 +24,7 @@ public class HttpServer {
      */
     private ConcurrentHashMap<String, EndPoint> myEndPoints = new ConcurrentHashMap<String, EndPoint>();
     /**
-     * The per-endpoint handler lists are plain ArrayLists created in bindEndPointToHandler.
+     * The per-endpoint handler lists are copy-on-write lists created in bindEndPointToHandler.
      */
     private ConcurrentHashMap<EndPoint, List<Handler>> myEndPointsToHanlers = new ConcurrentHashMap<EndPoint, List<Handler>>();
     /**
@@ -160,7 +159,7 @@ public class HttpServer {
         if (handlers != null) {
             handlers.add(handler);
         } else {
-            handlers = new ArrayList<Handler>();
+            handlers = new CopyOnWriteArrayList<Handler>();
             handlers.add(handler);
             myEndPointsToHanlers.put(endPoint, handlers);
         }
