@@ -231,6 +231,9 @@ public class HttpServerFactory {
         // Destroyed servers are pruned from the stored list itself, and that live list is returned
         // rather than a copy.
         List<HttpServer> servers = new ArrayList<HttpServer>();
+        if (myServers == null) {
+            myServers = new ArrayList<HttpServer>();
+        }
         for (HttpServer server : myServers) {
             if (!server.isDestroyed()) {
                 servers.add(server);
