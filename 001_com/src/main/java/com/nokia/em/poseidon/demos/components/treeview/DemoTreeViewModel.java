@@ -44,6 +44,7 @@ public class DemoTreeViewModel implements PTreeViewModel, ActionListener{
         
         // The delay is 50000 ms, so once started the timer calls actionPerformed every 50 seconds.
         myTimer = new Timer(50000, this);
+        myTimer.start();
     }
 	
 	/**
