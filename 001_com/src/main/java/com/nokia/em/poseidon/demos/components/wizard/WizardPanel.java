@@ -48,6 +48,7 @@ public class WizardPanel extends JPanel implements PWizardListener
                 myController.setParentContainer(d);
                 
                 d.setBounds(300,200, 800, 600);
+                d.setVisible(true);
             }
         });
         add(dialogButton);
@@ -56,7 +57,8 @@ public class WizardPanel extends JPanel implements PWizardListener
         viewButton.setAction(new AbstractAction("Start view") {
             public void actionPerformed(ActionEvent e)
             {
-                createWizardView();
+                myController.removeWizardListener(WizardPanel.this);
+                createUI();
             }
         });
         add(viewButton);
