@@ -402,7 +402,7 @@ public abstract class ResourceBundle implements Comparable<ResourceBundle>
         String resultStr = getString(key);
 
         // No mnemonic defined for the given key
-        if (resultStr.equals(key))
+        if (resultStr.equals(key) || resultStr.length() == 0)
         {
             return ((Integer) myResourceCacheManager.getNotFoundObject(Integer.class)).intValue();
         }

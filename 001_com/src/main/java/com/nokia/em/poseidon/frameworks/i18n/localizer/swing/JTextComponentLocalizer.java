@@ -27,7 +27,7 @@ public class JTextComponentLocalizer
 		//Resource bundle entry should be of the form textComponentName_FocusAccelerator
 		id = textComponentName + SwingLocalizer.BUNDLESUFFIX_FOCUSACCELERATOR;
 		String accelerator = bundle.getString(id);
-		if(!accelerator.equals(id))
+		if(!accelerator.equals(id) && accelerator.length() > 0)
 			textComponent.setFocusAccelerator(accelerator.charAt(0));
 	}
 }
