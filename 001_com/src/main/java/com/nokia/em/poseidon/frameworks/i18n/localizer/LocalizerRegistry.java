@@ -44,10 +44,10 @@ public class LocalizerRegistry {
     private static Map<String, Localizer> myLocalizerRegistry = new ConcurrentHashMap<String, Localizer>();
 
     static {
-        // Only the swing and empty localizers are registered at class load. Looking up
-        // ACTION_LOCALIZER returns null unless it is registered later. ConcurrentHashMap rejects
-        // null names and null localizers.
+        // The swing, action and empty localizers are registered at class load. ConcurrentHashMap
+        // rejects null names and null localizers.
         myLocalizerRegistry.put(SWING_LOCALIZER, getSwingLocalizer());
+        myLocalizerRegistry.put(ACTION_LOCALIZER, getActionLocalizer());
         myLocalizerRegistry.put(EMPTY_LOCALIZER, getEmptyLocalizer());
     }
 
