@@ -45,11 +45,12 @@ public class RestartAction extends PoseidonAction {
 							try {
 								PoseidonStarter.init(params);
 								// Exit on close is restored only after init succeeds. On
-								// ConfigurationException the trace is printed and the do-nothing
-								// mode stays.
+								// ConfigurationException the trace is printed and the application
+								// exits.
 								LifecycleManager.getInstance().setCloseOperation(CloseOperation.EXIT_AFTER_CLOSE);
 							} catch (ConfigurationException e1) {
 								e1.printStackTrace();
+								System.exit(1);
 							}
 						}
 					});
