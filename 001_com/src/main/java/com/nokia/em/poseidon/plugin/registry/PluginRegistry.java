@@ -171,7 +171,7 @@ public class PluginRegistry<E> {
 	 */
 	@SuppressWarnings("unchecked")
 	public void remove(String name) {
-		E item = (E) get(name);
+		E item = myInvokedItems.get(name);
 		if (item != null) {
 			remove((E) item);
 		}
