@@ -3,6 +3,7 @@ package com.nokia.em.poseidon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.nokia.em.poseidon.plugin.application.AppDescription;
 import com.nokia.em.poseidon.plugin.application.Application;
@@ -13,6 +14,8 @@ import com.nokia.em.poseidon.plugin.lifecycle.LifecycleListener;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager.CloseOperation;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleStatus;
+import com.nokia.em.poseidon.plugin.service.Service;
+import com.nokia.em.poseidon.plugin.service.ServiceRegistry;
 import com.nokia.em.poseidon.util.PCmdLineParams;
 
 import java.io.File;
@@ -119,6 +122,38 @@ public class PoseidonStarterTest
             PoseidonRuntime.getRuntime().getRegistry(ApplicationRegistry.class).getApplicationStatus(app));
     }
 
+    @Test
+    public void serviceWhoseStartFailedStartsAtTheNextFetch() throws Exception
+    {
+        File conf = myFolder.newFile("FlakyService.xml");
+        Writer writer = new OutputStreamWriter(new FileOutputStream(conf), "UTF-8");
+        try
+        {
+            writer.write("<configuration notation=\"1.0\">\n"
+                + "  <plugin name=\"Flaky\" type=\"service\" classname=\"" + FlakyService.class.getName() + "\"/>\n"
+                + "</configuration>\n");
+        }
+        finally
+        {
+            writer.close();
+        }
+        PoseidonStarter.init(new PCmdLineParams(new String[] {"-conffile", conf.getPath()}));
+        try
+        {
+            PoseidonRuntime.getRuntime().getService(FlakyService.class);
+            fail("the first start of the service fails");
+        }
+        catch (IllegalStateException expected)
+        {
+            // the service's own failure, not a cyclic reference
+        }
+
+        FlakyService service = PoseidonRuntime.getRuntime().getService(FlakyService.class);
+
+        assertEquals(2, service.myStarts);
+        assertTrue(PoseidonRuntime.getRuntime().getRegistry(ServiceRegistry.class).isStarted(service));
+    }
+
     private File writeConfiguration(String theAppName, String theObjectName) throws Exception
     {
         File file = myFolder.newFile(theAppName + ".xml");
@@ -180,6 +215,27 @@ public class PoseidonStarterTest
         public void shutDown()
         {
             CALLS.add("shutDown");
+        }
+    }
+
+    /** A service plug-in whose first start fails. */
+    public static class FlakyService implements Service
+    {
+        int myStarts;
+
+        @Override
+        public void start()
+        {
+            myStarts++;
+            if (myStarts == 1)
+            {
+                throw new IllegalStateException("not ready yet");
+            }
+        }
+
+        @Override
+        public void stop()
+        {
         }
     }
 

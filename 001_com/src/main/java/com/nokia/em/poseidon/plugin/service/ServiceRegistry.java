@@ -128,7 +128,7 @@ public class ServiceRegistry extends PluginRegistry<Service> {
 		}
 	}
 
-	public boolean isStarted(String servicename) {
+	public synchronized boolean isStarted(String servicename) {
 		return STATUS.STARTED.equals(myItemNameToStatus.get(servicename));
 	}
 
@@ -149,7 +149,7 @@ public class ServiceRegistry extends PluginRegistry<Service> {
 		setServiceStatus(service, STATUS.IDLE);
 	}
 
-	private void setServiceStatus(Service service, STATUS desiredStatus) {
+	private synchronized void setServiceStatus(Service service, STATUS desiredStatus) {
 		if (service != null) {
 			String serviceName = getItemName(service);
 			Object serviceStatus = myItemNameToStatus.get(serviceName);
@@ -171,7 +171,13 @@ public class ServiceRegistry extends PluginRegistry<Service> {
 					// STARTING is stored before start() so that a start() which fetches this same
 					// service again hits the cyclic-reference check instead of recursing.
 					myItemNameToStatus.put(serviceName, STATUS.STARTING);
-					service.start();
+					try {
+						service.start();
+					} finally {
+						if (STATUS.STARTING.equals(myItemNameToStatus.get(serviceName))) {
+							myItemNameToStatus.put(serviceName, STATUS.IDLE);
+						}
+					}
 					break;
 				default:
 					break;
