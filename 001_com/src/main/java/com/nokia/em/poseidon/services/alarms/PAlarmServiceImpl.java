@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import javax.swing.Timer;
 
@@ -234,7 +235,7 @@ public class PAlarmServiceImpl implements PAlarmService, Service {
 	@Override
 	public void start() {
 		myAlarmBroadcastListeners = Collections.synchronizedSet(new HashSet<PAlarmBroadcastListener>());
-		myAlarmChangeListeners = Collections.synchronizedSet(new HashSet<PAlarmChangeListener>());
+		myAlarmChangeListeners = new CopyOnWriteArraySet<PAlarmChangeListener>();
 		myModel = new PAlarmModel();
 		myLogger = LogManager.getLogger(this.getClass());
 		myLogger.debug("Alarm Service up and running");
