@@ -55,8 +55,8 @@ public class ConnectionEvent
         mySource = eventSource;
         myNetworkElementName = networkElementName;
         myIpAddress = ipAddress;
-        // The time is taken at construction, so the copy constructor gives the copy its own
-        // current time, not the time of the event it copies.
+        // The time is taken at construction; the copy constructor keeps the time of the event
+        // it copies.
         myTimeStamp = System.currentTimeMillis();
         if (optionalParams != null)
         {
@@ -79,10 +79,14 @@ public class ConnectionEvent
      */
     public ConnectionEvent(ConnectionEvent event)
     {
-        // Goes through the main constructor, so the optional map is copied again and the timestamp
-        // is set anew.
-        this(event.getConnectionStatus(), event.getSource(), event.getNetworkElementName(),
-             event.getIpAddress(), event.getOptionalParams());
+        // The optional map is copied again and the timestamp is kept from the copied event.
+        myConnectionStatus = event.getConnectionStatus();
+        mySource = event.getSource();
+        myNetworkElementName = event.getNetworkElementName();
+        myIpAddress = event.getIpAddress();
+        myTimeStamp = event.myTimeStamp;
+        Map<String,Object> optionalParams = event.getOptionalParams();
+        myOptionalParams = optionalParams != null ? new HashMap<String,Object>(optionalParams) : null;
     }
 
     /**
