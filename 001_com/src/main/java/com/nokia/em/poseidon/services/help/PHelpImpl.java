@@ -359,8 +359,10 @@ public class PHelpImpl implements PHelp {
             // Any failure while loading is logged and leaves the map unchanged. Adding the same
             // applicationName again replaces its earlier entry.
             HelpSet helpset = new HelpSet(this.getClass().getClassLoader(), helpSetURL);
-            myAppNameToHelp.put(applicationName,
-                    new ApplicationHelpData(helpset, createHelpBroker(helpset)));
+            HelpBroker broker = createHelpBroker(helpset);
+            if (broker != null) {
+                myAppNameToHelp.put(applicationName, new ApplicationHelpData(helpset, broker));
+            }
         } catch (Exception e) {
             myLogger.error("Cannot add helpset to help service", e);
         }
@@ -456,7 +458,7 @@ public class PHelpImpl implements PHelp {
     private static class ApplicationHelpData {
 
         /**
-         * May be null when createHelpBroker failed for this helpset.
+         * Never null; a helpset whose broker could not be created is not stored.
          */
         private HelpBroker myHelpBroker;
         private HelpSet myHelpSet;
