@@ -67,6 +67,11 @@ public class PCopySnapshotFileOperation implements PSnapshotCommonOperation, Cop
                     }
                     catch (Exception e) {
                         myLogger.error("Failed to copy the snapshot", e);
+                        synchronized (myAbortLock) {
+                            myOperationError = e;
+                            myAbort = true;
+                            myAbortLock.notify();
+                        }
                     }
                 }
             }).start();
@@ -175,6 +180,7 @@ public class PCopySnapshotFileOperation implements PSnapshotCommonOperation, Cop
             myAbort = true;
             // Delete the snapshot file when cancelled
             deleteSnapshotFile();
+            myAbortLock.notify();
         }
     }
     
