@@ -61,6 +61,7 @@ public class PPackSnapshotOperation implements PSnapshotCommonOperation, Zipping
                     }
                     catch (Exception e) {
                         myLogger.error("Failed to zip the snapshot", e);
+                        zippingFailed(myPackedSize, e);
                     }
                 }
             }).start();
