@@ -165,7 +165,11 @@ public class PoseidonAction extends AbstractAction implements Observer
      */
     public synchronized void removeRules()
     {
+        for (ActionRule rule : myRules) {
+            rule.deleteObserver(this);
+        }
         myRules.clear();
+        checkStatus(null);
     }
 
     public void addActionListener(ActionListener listener)
