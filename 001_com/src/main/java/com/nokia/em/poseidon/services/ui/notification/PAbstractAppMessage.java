@@ -315,10 +315,7 @@ public abstract class PAbstractAppMessage
         int result = 1;
         result = prime * result + (myCacheable ? 1231 : 1237);
         result = prime * result + ((myHeadline == null) ? 0 : myHeadline.hashCode());
-        result = prime * result + myID;
-        result = prime * result + (myIsAccepted ? 1231 : 1237);
         result = prime * result + ((myMessage == null) ? 0 : myMessage.hashCode());
-        result = prime * result + ((myPriority == null) ? 0 : myPriority.hashCode());
         result = prime * result + ((myTitle == null) ? 0 : myTitle.hashCode());
         result = prime * result + (myWaitUntilShown ? 1231 : 1237);
         return result;
