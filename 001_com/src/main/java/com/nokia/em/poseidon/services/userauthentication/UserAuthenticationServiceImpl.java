@@ -19,6 +19,7 @@ import java.util.EventObject;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -153,7 +154,7 @@ public class UserAuthenticationServiceImpl extends PluginRegistryListenerAdapter
 
         // The sets must exist before the scan below, because initMediator writes to them.
         myMediators = new HashSet<EventInterceptor>();
-        myListeners = new HashSet<EventInterceptor>();
+        myListeners = new CopyOnWriteArraySet<EventInterceptor>();
 
         // Scan current registry and look for user authentication mediators
         Collection objects = PoseidonRuntime.getRuntime().getObjects(UserAuthenticationMediator.class);
