@@ -180,6 +180,9 @@ public class FileWriterHelper {
         } else {
             String subString = EMPTY_STRING;
             int breakPoint = report.lastIndexOf("    ", length);
+            if (breakPoint < 0) {
+                breakPoint = length;
+            }
             subString = report.substring(0, breakPoint);
 
             // Center the part before the break point if it fits on one line
