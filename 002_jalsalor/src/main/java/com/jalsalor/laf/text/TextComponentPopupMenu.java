@@ -70,7 +70,7 @@ public class TextComponentPopupMenu extends JPopupMenu implements UIResource, Po
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            myDelegate.actionPerformed(e);
+            myDelegate.actionPerformed(new ActionEvent(myTextComponent, e.getID(), e.getActionCommand(), e.getWhen(), e.getModifiers()));
         }
 
         @Override
@@ -81,8 +81,8 @@ public class TextComponentPopupMenu extends JPopupMenu implements UIResource, Po
 
     private class CutAction extends TextActionWrapper {
         public CutAction() {
-            // The delegate picks its target text component from the event or keyboard focus, not
-            // from myTextComponent.
+            // The delegate picks its target text component from the event source, which the
+            // wrapper sets to myTextComponent.
             super(new DefaultEditorKit.CutAction(), "CutAction_Text", "CutAction_Mnemonic");
         }
 
@@ -133,7 +133,7 @@ public class TextComponentPopupMenu extends JPopupMenu implements UIResource, Po
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            // Unlike the wrapped actions, this one always edits myTextComponent.
+            // Like the wrapped actions, this one always edits myTextComponent.
             if (myTextComponent != null && myTextComponent.getCaret() != null) {
                 Document doc = myTextComponent.getDocument();
                 int start = myTextComponent.getSelectionStart();

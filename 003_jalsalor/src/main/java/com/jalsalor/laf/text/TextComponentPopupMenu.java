@@ -97,10 +97,9 @@ public class TextComponentPopupMenu extends JPopupMenu implements UIResource, Po
          */
         @Override
         public void actionPerformed(ActionEvent aActionEvent) {
-            // The editor-kit action finds its target from the event source or the focused text
-            // component, not from myTextComponent. It therefore acts only when that component has
-            // focus.
-            myDelegate.actionPerformed(aActionEvent);
+            // The editor-kit action finds its target from the event source, which is set here to
+            // myTextComponent, so it acts on that component even when another one has focus.
+            myDelegate.actionPerformed(new ActionEvent(myTextComponent, aActionEvent.getID(), aActionEvent.getActionCommand(), aActionEvent.getWhen(), aActionEvent.getModifiers()));
         }
 
         /**
@@ -171,7 +170,7 @@ public class TextComponentPopupMenu extends JPopupMenu implements UIResource, Po
 
         @Override
         public void actionPerformed(ActionEvent aActionEvent) {
-            // Unlike the wrapped actions, Delete works on myTextComponent directly.
+            // Like the wrapped actions, Delete works on myTextComponent.
             if (myTextComponent == null) {
                 return;
             }
