@@ -9,6 +9,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.text.DateFormatter;
 import javax.swing.text.NumberFormatter;
@@ -26,8 +27,8 @@ public class AxisFactory
 
     /**
      * Set as a side effect of the end-value helpers, which record the step size of the last
-     * negative or positive end computed. createNegativePositiveDoubleAxis reads them, so the two
-     * calculations must run right before it does.
+     * negative or positive end computed. createNegativePositiveDoubleAxis clears them, then reads
+     * them right after its two calculations.
      */
     private static double myNegativeFactor;
     private static double myPositiveFactor;
@@ -131,7 +132,7 @@ public class AxisFactory
                 axis.setMaxValue( calcDefaultValueAndValueCountLong( axis, data, true ));
                 axis.setMinValue( new Long( 0 ));
             } else if ( Long.parseLong( data.get( data.size() -1 ).toString() ) < 0){
-                axis.setMinValue( new Long( -calcDefaultValueAndValueCountLong( axis, data, false )));
+                axis.setMinValue( new Long( calcDefaultValueAndValueCountLong( axis, data, false )));
                 axis.setMaxValue( new Long( 0 ));
             } else{
                 createNegativePositiveLongAxis( axis, data );
@@ -164,6 +165,7 @@ public class AxisFactory
      * Sets a symmetric-factor value range for data containing negative and positive values.
      */
     private static void createNegativePositiveDoubleAxis( AxisModel axis, List<?> data ){
+        myNegativeFactor = myPositiveFactor = 0;
         double max = calcDefaultValueAndValueCount( axis, data, true );
         double min = -calcDefaultValueAndValueCount( axis, data, false );
         Double reCalculatedMin = null;
@@ -376,7 +378,7 @@ public class AxisFactory
 
     private static void initScientificFormatterIfNeeded(){
         if ( DEFAULT_SCIENTIFIC_NOTATION_FORMAT == null ){
-            DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+            DecimalFormatSymbols symbols = new DecimalFormatSymbols( Locale.ROOT );
             // The separator is forced to '.' so Double.valueOf can parse the mantissa under any
             // default locale. getMantissa and getPowerOfTen both rely on this lazy setup.
             symbols.setDecimalSeparator( '.' );
