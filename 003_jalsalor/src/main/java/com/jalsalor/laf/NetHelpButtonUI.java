@@ -55,7 +55,7 @@ public class NetHelpButtonUI extends NetButtonUI {
 
     public void uninstallDefaults(final AbstractButton button) {
         // Bindings are removed only while the button still shows the installed icon.
-        if (button.getIcon().equals(myIcon)) {
+        if (button.getIcon() != null && button.getIcon().equals(myIcon)) {
             button.setIcon(null);
             button.getActionMap().remove("helpUI");
             button.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).remove(KeyStroke.getKeyStroke("F1"));
