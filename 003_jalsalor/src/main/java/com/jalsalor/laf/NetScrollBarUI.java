@@ -130,14 +130,21 @@ public class NetScrollBarUI extends BasicScrollBarUI implements PropertyChangeLi
   }
 
   /**
-   * Returns this UI instance, which itself listens for property changes of its scrollbar.
+   * Returns a listener that passes property changes of its scrollbar to the base handler and to
+   * this UI instance.
    * 
    * @see javax.swing.plaf.basic.BasicScrollBarUI#createPropertyChangeListener()
    */
   protected PropertyChangeListener createPropertyChangeListener() {
-    // Because this instance is returned, the base class registers it on the scrollbar, and its
-    // propertyChange receives the scrollbar's events.
-    return this;
+    // The base class registers the returned listener on the scrollbar. It runs the base handler
+    // first, then this instance's propertyChange receives the same event.
+    final PropertyChangeListener baseListener = super.createPropertyChangeListener();
+    return new PropertyChangeListener() {
+      public void propertyChange(PropertyChangeEvent evt) {
+        baseListener.propertyChange(evt);
+        NetScrollBarUI.this.propertyChange(evt);
+      }
+    };
   }
 
   /**
