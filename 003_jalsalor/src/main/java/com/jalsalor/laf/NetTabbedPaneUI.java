@@ -345,7 +345,7 @@ public class NetTabbedPaneUI extends MetalTabbedPaneUI implements PropertyChange
 		String clippedTitle = title;
 		// Clipping is used only when a maximum width or closable tabs are set, since the label may
 		// then not fit.
-		if (ClientPropertyUtil.booleanValue(tabPane, "OrangeTouch.maxTabWidth") || ClientPropertyUtil.booleanValue(tabPane, "OrangeTouch.closableTabs"))
+		if (ClientPropertyUtil.integerValue(tabPane, "OrangeTouch.maxTabWidth") > -1 || ClientPropertyUtil.booleanValue(tabPane, "OrangeTouch.closableTabs"))
 		{ 
 			clippedTitle = layoutAndClipLabel(tabPlacement, metrics, tabIndex, title, icon, rectangle, iconRect, textRect, isSelected);
 		}
