@@ -653,9 +653,11 @@ public class NetTableUI extends BasicTableUI {
     
     // A cell counts as editable only while the whole table is enabled.
     boolean editable = isCellDisplaydAsEditable(table, row, column) && table.isEnabled();
+    int modelRow = convertRowIndexToModelUsingRowSorter(row);
+    int modelColumn = table.convertColumnIndexToModel(column);
     // A cell is disabled when the table is disabled or the disabled-cell model reports it so.
-    boolean disabled = !(table.isEnabled() && !((table.getModel() instanceof PDisabledTableModel) && ((PDisabledTableModel) table.getModel()).isCellDisabled(row, column)));
-    boolean valid = (table.getModel() instanceof PValidatableTableModel) && !((PValidatableTableModel) table.getModel()).isValid(row, column) ? false : true;
+    boolean disabled = !(table.isEnabled() && !((table.getModel() instanceof PDisabledTableModel) && ((PDisabledTableModel) table.getModel()).isCellDisabled(modelRow, modelColumn)));
+    boolean valid = (table.getModel() instanceof PValidatableTableModel) && !((PValidatableTableModel) table.getModel()).isValid(modelRow, modelColumn) ? false : true;
     Color oldColor = component.getBackground();
     
     if (component instanceof JComponent) {
