@@ -266,15 +266,17 @@ PopupMenuListener {
 		if(model != null){
 			int primary = model.getSortedColumnIndex();
 			int secondary = model.getSecondarySortedColumnIndex();
+			int column = ((JTableHeader) getInvoker()).getTable().
+					convertColumnIndexToModel(this.myMouseOverColumn);
 			// A secondary sort is offered only while a primary sort exists and the pressed column
 			// is not the primary one. A tertiary sort also needs a secondary sort, and the column
 			// must be neither of them.
 			this.mySecondarySortMenu.setEnabled(primary >= 0 && 
-					this.myMouseOverColumn != primary);
+					column != primary);
 			this.myTertiarySortMenu.setEnabled(primary >= 0 && 
 					secondary >= 0 &&
-					this.myMouseOverColumn != primary &&
-					this.myMouseOverColumn != secondary);
+					column != primary &&
+					column != secondary);
 		}
 	}
 

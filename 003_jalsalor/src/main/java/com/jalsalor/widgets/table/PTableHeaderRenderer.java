@@ -211,10 +211,10 @@ public class PTableHeaderRenderer extends JToggleButton implements TableCellRend
 
         if (sortable && !myGroupHeaderRenderer) {
             final PSortableTableModel model = (PSortableTableModel)table.getModel();
-            setEnabled(model.isColumnSortable(column));
+            setEnabled(model.isColumnSortable(modelIndex));
             setSortIcons(model, modelIndex);
             setMnemonic(model.getSortMnemonicAt(modelIndex));
-            final int mnemonicIndex = model.getDisplayedSortMnemonicIndexAt(column);
+            final int mnemonicIndex = model.getDisplayedSortMnemonicIndexAt(modelIndex);
             if (mnemonicIndex > 0) {
                 setDisplayedMnemonicIndex(mnemonicIndex);
             }    
