@@ -316,6 +316,8 @@ PopupMenuListener, TableModelListener {
 
 			@Override
 			protected void finished() {
+				if (myWorker == this)
+					myWorker = null;
 				try {
 					// Set before the list changes, so the document listener and the editor's
 					// setItem ignore the changes this causes.
