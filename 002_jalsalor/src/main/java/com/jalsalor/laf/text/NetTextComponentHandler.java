@@ -113,11 +113,10 @@ public class NetTextComponentHandler implements FocusListener, DocumentListener,
 			// "validateOnFocusLost" set
 			return;
 		}
-		// A null "requiredButMissing" is not explicitly false, so the invalid colors are not set
-		// in that case.
+		// A null "requiredButMissing" counts as not missing, as in propertyChange.
 		if (Boolean.TRUE.equals(src.getClientProperty("invalidEntry"))
-				&& Boolean.FALSE.equals(src.getClientProperty("requiredButMissing"))) {
-			// set invalid color only if explicitly marked as not "requiredButMissing"
+				&& !Boolean.TRUE.equals(src.getClientProperty("requiredButMissing"))) {
+			// set invalid color only if not marked as "requiredButMissing"
 			LookAndFeel.installColors(src, myPropertyPrefix + ".invalidBackground", myPropertyPrefix + ".invalidForeground");
 		}
 	}

@@ -108,9 +108,9 @@ public class NetTextComponentHandler implements FocusListener, DocumentListener,
             return;
         }
 
-        // requiredButMissing must be exactly FALSE. When the property is absent, the colors stay
-        // unchanged.
-        if (Boolean.TRUE.equals(xComponent.getClientProperty("invalidEntry")) && Boolean.FALSE.equals(xComponent.getClientProperty("requiredButMissing"))) {
+        // requiredButMissing must not be TRUE. When the property is absent, it counts as not
+        // missing.
+        if (Boolean.TRUE.equals(xComponent.getClientProperty("invalidEntry")) && !Boolean.TRUE.equals(xComponent.getClientProperty("requiredButMissing"))) {
             LookAndFeel.installColors(xComponent, myPropertyPrefix + ".invalidBackground", myPropertyPrefix + ".invalidForeground");
         }
     }
