@@ -129,15 +129,15 @@ public class PMenuBar extends JMenuBar {
       myToolBarOverflowEnabled = enabled;
       if (myToolBarOverflowEnabled) {
         // In overflow mode the toolbar is not a direct child; it is wrapped in an OverflowToolBar,
-        // which is added at the end of the child list.
+        // which takes the toolbar's place at child index 2.
         remove(myToolBar);
-        add(new OverflowToolBar(myToolBar));
+        add(new OverflowToolBar(myToolBar), 2);
       } else {
         // Unwraps only when the toolbar's parent is no longer this bar, that is, when it sits
         // inside the wrapper, which is then removed through that parent.
         if (myToolBar.getParent() != this) {
           remove(myToolBar.getParent());
-          add(myToolBar);
+          add(myToolBar, 2);
         }
       }
       revalidate();
@@ -199,10 +199,10 @@ public class PMenuBar extends JMenuBar {
     // new wrapper is built around the new toolbar.
     if (myToolBarOverflowEnabled) {
       remove(previousBar.getParent());
-      add(new OverflowToolBar(theToolBar));      
+      add(new OverflowToolBar(theToolBar), 2);
     } else {
       remove(previousBar);
-      add(myToolBar);
+      add(myToolBar, 2);
     }
     revalidate();
     repaint();
@@ -487,12 +487,12 @@ public class PMenuBar extends JMenuBar {
               maxComponentHeight = Math.max(prefSize.height, maxComponentHeight);
               currentX -= prefSize.width;
 
-              c.setLocation(currentX, insets.top);
+              c.setLocation(currentX, currentY);
               c.setSize(prefSize);
               continue;
             } else {
               currentY += maxComponentHeight;
-              c.setLocation(iconWidth, currentY);
+              c.setLocation(iconWidth - prefSize.width, currentY);
               maxComponentHeight = prefSize.height;
               currentX = iconWidth - prefSize.width;
 
