@@ -3,7 +3,7 @@ package com.jalsalor.widgets;
 import com.jalsalor.widgets.util.ClientPropertyUtil;
 
 import java.util.Set;
-import java.util.TreeSet;
+import java.util.LinkedHashSet;
 
 import javax.swing.JTabbedPane;
 
@@ -113,13 +113,12 @@ public class PTabbedPane extends JTabbedPane {
    * @param listener TabCloseListener
    */
   public void addTabCloseListener(final TabCloseListener listener) {    
-    // The set is created on the first add. A TreeSet without a comparator needs listeners that
-    // implement Comparable, and a listener equal to one already present by that ordering is not
-    // added again.
+    // The set is created on the first add. It keeps listeners in the order they were added, and a
+    // listener equal to one already present is not added again.
     Set listeners = (Set) getClientProperty("OrangeTouch.tabCloseListeners");
 
     if (listeners == null) {
-        listeners = new TreeSet();
+        listeners = new LinkedHashSet();
         listeners.add(listener);
         putClientProperty("OrangeTouch.tabCloseListeners", listeners);
     } else {
