@@ -235,7 +235,7 @@ public class AboutBoxView extends JDialog implements PropertyChangeListener, AWT
         try // check if the readme exists.
         {
             // Any exception in this block, such as a value that is not a URL or a URL that cannot
-            // become a File, is printed, and the button is returned as set up so far.
+            // become a File, is printed, and the button is disabled as for a missing readme.
             final URL readmeUrl = (URL) myModel.getProperty(AboutBoxModel.README);
             boolean fileDoesExists = false;
             if (readmeUrl != null)
@@ -266,6 +266,8 @@ public class AboutBoxView extends JDialog implements PropertyChangeListener, AWT
         catch (Exception e)
         {
             e.printStackTrace();
+            button.setEnabled(false);
+            button.setToolTipText(WidgetResources.getString("AboutBox.Readme_Button_TooltipText"));
         }
         return button;
     }
