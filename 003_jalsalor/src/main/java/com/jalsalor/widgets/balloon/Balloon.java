@@ -1498,7 +1498,7 @@ public class Balloon extends JInternalFrame
     }
     else if ((myComponentX + width) > parentWidth)
     {
-      myArrowOffset = parentWidth - myComponentX - width;
+      myArrowOffset = myComponentX - parentWidth + width + SMALL_OFFSET;
       myComponentX = parentWidth - width - SMALL_OFFSET;
     }
   }
