@@ -25,6 +25,15 @@ public class ChartDataTest {
         assertTrue(((Double) axis.getMaxValue()).doubleValue() >= 47.0);
     }
 
+    /** An all-zero counter graph drawn after a graph of negative RSSI values keeps its own range. */
+    @Test
+    public void anAllZeroAxisAfterANegativeAxisKeepsItsOwnRange() {
+        AxisFactory.createDoubleAxis(0, "RSSI", new ArrayList<Double>(Arrays.asList(-110.0, -95.0)));
+        Axis axis = AxisFactory.createDoubleAxis(0, "Count", new ArrayList<Double>(Arrays.asList(0.0, 0.0)));
+        assertEquals(-0.1, ((Double) axis.getMinValue()).doubleValue(), 1e-9);
+        assertEquals(0.1, ((Double) axis.getMaxValue()).doubleValue(), 1e-9);
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void dataSetRefusesASecondSeriesOfTheSameName() {
         XYDataSet dataSet = new XYDataSet();

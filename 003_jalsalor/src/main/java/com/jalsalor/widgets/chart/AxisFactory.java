@@ -9,6 +9,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.text.DateFormatter;
 import javax.swing.text.NumberFormatter;
@@ -28,8 +29,8 @@ public class AxisFactory
 
     /**
      * Step sizes left by the last calc call for negative and positive values.
-     * createNegativePositiveDoubleAxis reads them right after computing both sides, and they
-     * persist across calls.
+     * createNegativePositiveDoubleAxis clears them, then reads them right after computing both
+     * sides.
      */
     private static double myNegativeFactor;
 
@@ -167,7 +168,7 @@ public class AxisFactory
             // create negative axis based on negative values
             else if (data.get(data.size() - 1) < 0)
             {
-                axis.setMinValue(-calcDefaultValueAndValueCountLong(axis, data, false));
+                axis.setMinValue(calcDefaultValueAndValueCountLong(axis, data, false));
                 axis.setMaxValue(0L);
             }
             // complex axis to cover data over zero
@@ -211,6 +212,7 @@ public class AxisFactory
 
         // Each call also overwrites the line count and one stored factor; the count is set again
         // below.
+        myNegativeFactor = myPositiveFactor = 0;
         double endPositiveValue = calcDefaultValueAndValueCount(axis, data, true);
         double endNegativeValue = -calcDefaultValueAndValueCount(axis, data, false);
 
@@ -576,7 +578,7 @@ public class AxisFactory
         // Created on first use by getMantissa or getPowerOfTen.
         if (DEFAULT_SCIENTIFIC_NOTATION_FORMAT == null)
         {
-            DecimalFormatSymbols dfs = new DecimalFormatSymbols();
+            DecimalFormatSymbols dfs = new DecimalFormatSymbols(Locale.ROOT);
             dfs.setDecimalSeparator('.');
 
             DEFAULT_SCIENTIFIC_NOTATION_FORMAT = new DecimalFormat("0.0#E0", dfs); //$NON-NLS-1$
