@@ -643,9 +643,8 @@ public class ChartPropertiesDialog extends JDialog
 		myChart.setProperty("axiscolor", myChartPropertiesMap
 				.get("axiscolor"));
 
-		// Converting through toString accepts both the Integer values of the spinner model and a
-		// Double loaded from the chart. For example, 3 gives "3" and 3.0, and 3.0 gives "3.0" and
-		// 3.0.
+		// Converting through toString turns the Double value of the spinner model into a new
+		// Double. For example, 3.0 gives "3.0" and 3.0.
 		Double checkedDouble = new Double(myTickMarkLenght.getValue()
 				.toString());
 
@@ -848,16 +847,16 @@ public class ChartPropertiesDialog extends JDialog
 		myPaintGrid.addItem(WidgetResources
 				.getString("ChartPropertiesDialog.SelectionNone"));
 
-		// All four spinners hold Integer values with step 1: tick length 0 to 20 starting at 3,
-		// legend columns 1 to 5 starting at 2, marker size 0 to 20 starting at 3, line width 1 to
-		// 10 starting at 1.
-		myTickMarkLenght.setModel(new SpinnerNumberModel(3, 0, 20, 1));
+		// All four spinners step by 1. Legend columns holds Integer values 1 to 5 starting at 2.
+		// Tick length 0 to 20 starting at 3, marker size 0 to 20 starting at 3 and line width 1
+		// to 10 starting at 1 hold Double values.
+		myTickMarkLenght.setModel(new SpinnerNumberModel(3.0, 0.0, 20.0, 1.0));
 
 		myLegendAreaColumns.setModel(new SpinnerNumberModel(2, 1, 5, 1));
 
-		myValueMarkerSize.setModel(new SpinnerNumberModel(3, 0, 20, 1));
+		myValueMarkerSize.setModel(new SpinnerNumberModel(3.0, 0.0, 20.0, 1.0));
 
-		myLineWidth.setModel(new SpinnerNumberModel(1, 1, 10, 1));
+		myLineWidth.setModel(new SpinnerNumberModel(1.0, 1.0, 10.0, 1.0));
 	}
 
 	/**
@@ -1054,13 +1053,13 @@ public class ChartPropertiesDialog extends JDialog
 					.getProperty("graphtooltip"))
 					.booleanValue());
 
-			// These go straight into the spinners, which then hold whatever Number type the chart
-			// stored. commitModifications converts through toString, so either type works.
-			myLineWidth.setValue(myChart
-					.getProperty("linewidth"));
+			// These are converted through toString to the Double type the spinner models hold.
+			// commitModifications converts back through toString.
+			myLineWidth.setValue(new Double(myChart
+					.getProperty("linewidth").toString()));
 
-			myValueMarkerSize.setValue(myChart
-					.getProperty("valuemarker"));
+			myValueMarkerSize.setValue(new Double(myChart
+					.getProperty("valuemarker").toString()));
 		}
 		else if (strGraphType.compareTo("StackedAreaGraph") == 0)
 		{
