@@ -913,7 +913,7 @@ public class AxisModel implements Axis
 		else
 		{
 			//whole milliseconds per value line
-			labelValue = new Long( (maxDate.getTime()-minDate.getTime())/(myAxisValueLineCount-1)*valueRunNumber + minDate.getTime() );
+			labelValue = new Date( (maxDate.getTime()-minDate.getTime())/(myAxisValueLineCount-1)*valueRunNumber + minDate.getTime() );
 		}
 		
 		return labelValue;
