@@ -646,7 +646,7 @@ public class ChartView extends JPanel implements Chart, AxisListener, PropertyCh
 			xOffset = 1;
 		}
 		else if ("North".compareTo(location) == 0) {
-			add(myLegendPanel, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
+			add(myLegendPanel, new GridBagConstraints(1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
 				GridBagConstraints.NONE, new Insets(12, 0, 0, 0), 0, 0));
 			yOffset = 1;
 		}
@@ -1015,8 +1015,14 @@ public class ChartView extends JPanel implements Chart, AxisListener, PropertyCh
 	
 	@Override
 	public void seriesAdded(XYDataSet dataSet, XYSeries xys) {
-		// The axis side and renderer come from the last setDataSet call.
-		addGraphModel(new GraphModel(xys, myUseDataSetLeftAxis, myDataSetRenderer));
+		// The axis side comes from the last setDataSet call. A composite series brings its own
+		// renderer; others use the dataset renderer.
+		if (xys instanceof CompositeXYSeries) {
+			addGraphModel(new GraphModel(xys, myUseDataSetLeftAxis, ((CompositeXYSeries) xys).getRenderer()));
+		}
+		else {
+			addGraphModel(new GraphModel(xys, myUseDataSetLeftAxis, myDataSetRenderer));
+		}
 		updateAxes(dataSet);
 	}
 
