@@ -388,11 +388,17 @@ public class GraphView extends JComponent implements VetoableInfoTipListener {
         graphics2D.setColor((Color) myChartView.getChartProperty("chartbackgroundcolor"));
         graphics2D.fillRect(0, 0, componentWidth, componentHeight);
 
+        // A pass with an empty clip draws nothing but sets the axis positions for the current
+        // size, so the background and highlight bands below use this paint's values.
+        Graphics2D axisPositionGraphics = (Graphics2D) graphics2D.create();
+        axisPositionGraphics.setClip(0, 0, 0, 0);
+        paintAxis(axisPositionGraphics, graphArea);
+        axisPositionGraphics.dispose();
+
         Color chartBackground = (Color) myChartView.getChartProperty("graphbackgroundcolor");
         if (chartBackground != null) {
             graphics2D.setColor(chartBackground);
-            // The background is filled before paintAxis recomputes the axis positions, so its
-            // right edge is the myYRightEndX left by the previous paint.
+            // The right edge is the myYRightEndX computed by the axis position pass above.
             Rectangle backgroundGridArea = calculateBackgroundGridArea(graphArea);
             graphics2D.fillRect(backgroundGridArea.x, backgroundGridArea.y, backgroundGridArea.width,
                     backgroundGridArea.height);
@@ -963,7 +969,7 @@ public class GraphView extends JComponent implements VetoableInfoTipListener {
         } else {
 
             // Without a left model a bare vertical line is drawn one margin inside the graph area;
-            // only the start X and Y are stored, not the adjusted left X.
+            // the start X and Y and the adjusted left X are stored.
             double yLeftStartX = graphArea.x + GRAPH_MARGINAL;
             double yLeftStartY = graphArea.y;
             double yRightEndX = graphArea.x + GRAPH_MARGINAL;
@@ -971,6 +977,7 @@ public class GraphView extends JComponent implements VetoableInfoTipListener {
 
             myYLeftStartX = yLeftStartX;
             myYLeftStartY = yLeftStartY;
+            mySpaceAdjustedLeftX = yLeftStartX + myAxisEndSpaceAmount;
 
             graphics2D.setColor(color);
             myAxisLine.setLine(yLeftStartX, yLeftStartY, yRightEndX, yRightEndY);
@@ -1188,12 +1195,12 @@ public class GraphView extends JComponent implements VetoableInfoTipListener {
      */
     protected Rectangle calculateBackgroundGridArea(Rectangle graphArea) {
         double tempReqSpaceXAxis = getRequiredAxisSpace(myXAxisModel);
-        double tempReqSpaceYLeft = getRequiredAxisSpace(myYLeftAxisModel);
+        double tempReqSpaceYLeft = myYLeftAxisModel != null ? getRequiredAxisSpace(myYLeftAxisModel) : GRAPH_MARGINAL;
 
         double tempStartX = graphArea.x + tempReqSpaceYLeft;
         double tempStartY = graphArea.y;
-        // The width comes from myYRightEndX set by the last axis paint; the left Y model must be
-        // set.
+        // The width comes from myYRightEndX set by the last axis paint; without a left Y model the
+        // start is the bare line one margin inside.
         double tempWidth = myYRightEndX - tempStartX;
         double tempHeight = graphArea.height - tempStartY - tempReqSpaceXAxis;
 
