@@ -89,9 +89,17 @@ public class CascadedAreaGraphRenderer extends AbstractBaseGraphRenderer {
       }
 
     }else{
-        // close polygon along the top edge of the previous series
+        // close polygon along the previous stack top on the same side of zero as each value
       for (int ii = originAxisPosition.length - 1; ii >= 0; ii--) {
-        myStackedArea.addPoint(originAxisPosition[ii][0], originAxisPosition[ii][1]);
+        int yBase = originAxisPosition[ii][1];
+        int idx = Math.min(ii, cascadeNumber.length - 1);
+        if (idx < xySeries.getXYPairsCount()) {
+          Object yBaseValue = xySeries.getYValues().get(idx);
+          boolean negativeBase = yBaseValue instanceof Number && ((Number) yBaseValue).doubleValue() < 0;
+          double baseValue = negativeBase ? negativeCascadeNumbers[idx] : cascadeNumber[idx];
+          yBase = (int) area.getLeftYAxisPositionForValue(baseValue);
+        }
+        myStackedArea.addPoint(originAxisPosition[ii][0], yBase);
       }
      }        
 
