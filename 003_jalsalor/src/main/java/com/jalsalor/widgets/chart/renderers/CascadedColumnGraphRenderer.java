@@ -148,8 +148,11 @@ public class CascadedColumnGraphRenderer extends AbstractBaseGraphRenderer {
     // Accepts a Boolean or a String; a missing property throws NullPointerException.
     boolean hasToolTips = Boolean.parseBoolean(myChart.getProperty("graphtooltip").toString());
 
+    double preferredColumnWidth = columnWidth;
+
     // draw and fill each column rectangle
     for (int i = 0; i < xySeries.getXYPairsCount(); i++) {
+      columnWidth = preferredColumnWidth;
       Object xoriginValue = xySeries.getXValues().get(i);
       Object yValue = xySeries.getYValues().get(i);
       double xZero = columnWidth / 2;
