@@ -52,8 +52,8 @@ public class ColumnGraphRenderer extends AbstractBaseGraphRenderer {
 	 */
 	protected double getPreferredColumnWidth(Object[] xValues, GraphArea graphArea) {
 		// The type of the first x value picks the strategy. Numbers and dates use the smallest gap
-		// between neighbours. Anything else, including no values at all, divides the plot width
-		// evenly.
+		// between neighbours. Anything else, including no values at all or a zero gap, divides the
+		// plot width evenly.
 		double columnWidth = 0;
 		
 		Object singleValue = null;
@@ -83,7 +83,7 @@ public class ColumnGraphRenderer extends AbstractBaseGraphRenderer {
 		double columnWidthPct = columnWidthPctDouble.doubleValue();
 		
 		//small logic to support the double column width for categorical data
-		if (myChart.getAxis(2).getValues() != null || autoWidth) {
+		if (myChart.getAxis(2).getValues() != null || autoWidth || spreadDensity <= 0) {
 			double rightInsetSpace = graphArea.getBounds().width-graphArea.getAdjustedGraphXEnd();
 			
 			if (xValues.length > 1) {
