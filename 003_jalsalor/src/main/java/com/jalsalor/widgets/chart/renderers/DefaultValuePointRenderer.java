@@ -65,9 +65,9 @@ public class DefaultValuePointRenderer implements ValuePointRenderer {
 		
 		//if we have a transformation, only do that nothing else
 		if (model.getTransformation() != null) {
-			// A transformation replaces the current transform, and the location offset and
+			// A transformation is applied on top of the current transform, and the location offset and
 			// rotation are then ignored.
-			graphics.setTransform(model.getTransformation());
+			graphics.transform(model.getTransformation());
 		} else {
 			if (model.getLocation() != null) {
 				//paint relative to the x and y pixel locations
@@ -101,7 +101,7 @@ public class DefaultValuePointRenderer implements ValuePointRenderer {
 		if (model.getTransformation() != null) {
 			try {
 				// Any exception from inverting is ignored, so painting continues.
-				graphics.setTransform(model.getTransformation().createInverse());
+				graphics.transform(model.getTransformation().createInverse());
 			} catch (Exception e) {
 				//not much can be done...
 			}
