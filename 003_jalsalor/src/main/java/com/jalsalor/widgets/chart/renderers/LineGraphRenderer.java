@@ -134,6 +134,11 @@ public class LineGraphRenderer extends AbstractBaseGraphRenderer {
                 markerPoints.add(new Point((int) value_x_position,
                         (int) value_y_position));
 
+                // A Y that is neither long nor double gets no threshold marker and no segment.
+                if (value == null) {
+                    continue;
+                }
+
                 // handle "Threshold Over" events if time series is above the
                 // threshold
                 if ((threshold != null)
