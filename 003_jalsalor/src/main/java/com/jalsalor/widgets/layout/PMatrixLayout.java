@@ -156,7 +156,7 @@ public class PMatrixLayout implements LayoutManager, SwingConstants {
                     } else if (myVerticalAlignment == BOTTOM) {
                         cy += rowHeight - h;
                     }
-                    int w = col == myColumns - 1 ? Math.min(d.width, widths[col]) : widths[col];
+                    int w = widths[col];
                     comps[index].setBounds(x, cy, w, h);
                     x += widths[col] + myHgap;
                 }
