@@ -357,9 +357,9 @@ public class RowAlignLayout implements LayoutManager2 {
         }
         component.setBounds(startPos, y, size.width, size.height);
         startPos += size.width + myGap;
-        // Sums width plus one gap per non-help west component. The center group uses this to avoid
-        // overlapping the west group.
-        colWidth += size.width + myGap;
+        // Records where the west group ends, including the left offset, the help button and one
+        // trailing gap. The center group uses this to avoid overlapping the west group.
+        colWidth = startPos;
       }
     }
 
@@ -401,9 +401,8 @@ public class RowAlignLayout implements LayoutManager2 {
       // start of 250 - 86 = 164.
       int startPos = (target.getWidth() / 2) - (totalWidth/2);
       if (startPos < colWidth && westComponents != null) {
-        // With two west components 80 wide and gap 12, colWidth is 184, so the start becomes 184 +
-        // 12 * 3 = 220.
-        startPos = colWidth + myGap * (westComponents.size()+1);
+        // The center group then starts right after the west group and its trailing gap.
+        startPos = colWidth;
       }
 
       for (Component component : (List<Component>)centerComponents) {
