@@ -1014,6 +1014,14 @@ public class PrintDialog extends JDialog
                return false;
             }
          }
+         try
+         {
+            getParsedPageRange();
+         }
+         catch (IllegalArgumentException exception)
+         {
+            return false;
+         }
          return true;
       }
       return false;
