@@ -394,7 +394,8 @@ public class PrintModel {
         if (ps != null) {
 
             // This converts the margin fields to inches in place. createPrintableArea reads them
-            // as inches.
+            // as inches. The values as set are restored once the job has been sent.
+            double left = myLeftMargin, right = myRightMargin, top = myTopMargin, bottom = myBottomMargin;
             convertMargins();
 
             // create the doc to print.
@@ -404,6 +405,11 @@ public class PrintModel {
                 pj.print(doc, createPrintRequestAttributes());
             } catch (PrintException e) {
                 throw e;
+            } finally {
+                myLeftMargin = left;
+                myRightMargin = right;
+                myTopMargin = top;
+                myBottomMargin = bottom;
             }
 
         }
