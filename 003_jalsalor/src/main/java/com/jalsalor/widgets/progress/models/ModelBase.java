@@ -24,7 +24,8 @@ public class ModelBase extends Observable {
             myProperties.put(key, value);
         }
         myLastUpdatedKey = key;
-        modelUpdated();
+        setChanged();
+        notifyObservers(key);
     }
 
     /** Sets a flag property and tells the observers. */
@@ -68,8 +69,9 @@ public class ModelBase extends Observable {
 
     /** Tells the observers the model changed. */
     public void modelUpdated() {
+        myLastUpdatedKey = null;
         setChanged();
-        notifyObservers(myLastUpdatedKey);
+        notifyObservers(null);
     }
 
     /** Drops all properties. */
