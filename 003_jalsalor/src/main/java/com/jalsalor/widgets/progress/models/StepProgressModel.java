@@ -102,8 +102,8 @@ public class StepProgressModel extends ProgressModel {
       // If there are existing children, then get real index of the last child.
       for (int i = index; i < mySteps.size(); i++) {
         // Parents are compared by reference, not by ID.
-        if (mySteps.get(i).getParent() == step.getParent()) {
-          index++;
+        if (isDescendant(mySteps.get(i), step.getParent())) {
+          index = i + 1;
         }
       }
 
@@ -111,6 +111,22 @@ public class StepProgressModel extends ProgressModel {
     }
 
     modelUpdated();
+  }
+
+  /**
+   * Find out whether a step lies below another step, at any depth.
+   *
+   * @param task     Step to be checked.
+   * @param ancestor Step that may be above it.
+   * @return TRUE if the ancestor is the step's parent or one of the parent's ancestors.
+   */
+  private boolean isDescendant(StepProgressTask task, StepProgressTask ancestor) {
+    for (StepProgressTask p = task.getParent(); p != null; p = p.getParent()) {
+      if (p == ancestor) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /**
@@ -326,7 +342,7 @@ public class StepProgressModel extends ProgressModel {
     }
 
     // Set status of the current step.
-    if (myCurrentStepIndex >= 0) {
+    if (myCurrentStepIndex >= 0 && myCurrentStepIndex < mySteps.size()) {
       StepProgressTask task = mySteps.get(myCurrentStepIndex);
 
       // If it has children, they must be set at the same status.
@@ -374,7 +390,7 @@ public class StepProgressModel extends ProgressModel {
     }
 
     // Set status of the current step.
-    if (myCurrentStepIndex >= 0) {
+    if (myCurrentStepIndex >= 0 && myCurrentStepIndex < mySteps.size()) {
       StepProgressTask task = mySteps.get(myCurrentStepIndex);
 
       // Task with children or a parent.
