@@ -49,6 +49,8 @@ public abstract class AbstractProgressDialog extends JDialog implements Observer
   protected JButton myActionButton;
   // Heading text.
   protected JLabel myHeading;
+  // Application-wide key listener registered by initUI.
+  private AWTEventListener myKeyEventListener;
 
   /**
    * Class constructor.
@@ -115,9 +117,13 @@ public abstract class AbstractProgressDialog extends JDialog implements Observer
    * Destroy this dialog.
    */
   public void destroy() {
-    // Only the GUI listeners are dropped. Later button presses and closes still fire, but reach no
-    // one.
+    // The GUI listeners and the key listener are dropped. Later button presses and closes still
+    // fire, but reach no one.
     myGuiListeners.clear();
+    if (myKeyEventListener != null) {
+      getToolkit().removeAWTEventListener(myKeyEventListener);
+      myKeyEventListener = null;
+    }
   }
 
   /**
@@ -194,7 +200,10 @@ public abstract class AbstractProgressDialog extends JDialog implements Observer
     setProgressWindowListener(new ProgressWindowListener());
     // A Toolkit listener sees key events for the whole application, so it has to check focus
     // itself.
-    getToolkit().addAWTEventListener(new KeyEventListener(), AWTEvent.KEY_EVENT_MASK);
+    if (myKeyEventListener == null) {
+      myKeyEventListener = new KeyEventListener();
+      getToolkit().addAWTEventListener(myKeyEventListener, AWTEvent.KEY_EVENT_MASK);
+    }
   }
 
   /**
