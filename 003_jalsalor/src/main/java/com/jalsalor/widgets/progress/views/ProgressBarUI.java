@@ -344,9 +344,9 @@ public class ProgressBarUI extends AbstractProgressUI implements ActionListener 
                         // progress bar.
                         String progressText = myModel.getProgressText();
                         if (progressText == null || progressText.length() == 0) {
-                            // The percentage is value over maximum, truncated: 45 of 60 gives
-                            // "75%", and 2 of 3 gives "66%".
-                            progressText = String.valueOf((int) ((float) value / maxValue * 100)) + "%";
+                            // The percentage is the value's share of the range from minimum to
+                            // maximum, truncated: 45 of 0..60 gives "75%", and 2 of 0..3 gives "66%".
+                            progressText = String.valueOf((int) ((float) (value - minValue) / (maxValue - minValue) * 100)) + "%";
                         }
                         myProgressBar.setString(progressText);
                     }
