@@ -275,11 +275,11 @@ public class StepProgressUI extends AbstractProgressUI
 			 * then calculate visible range so that last 20 items are visible. */
 			if (theFirstVisibleIndex + VISIBLE_STEPS_IN_SCROLLING > tasks.size())
 			{
-				theFirstVisibleIndex = tasks.size() - VISIBLE_STEPS_IN_SCROLLING;
+				theFirstVisibleIndex = Math.max(0, tasks.size() - VISIBLE_STEPS_IN_SCROLLING);
 			}
 
 			// length becomes the exclusive end of the window.
-			length = theFirstVisibleIndex + VISIBLE_STEPS_IN_SCROLLING;
+			length = Math.min(theFirstVisibleIndex + VISIBLE_STEPS_IN_SCROLLING, tasks.size());
 		}
 
 		// The up arrow is disabled at the top, and the down arrow once the window reaches the last
