@@ -92,7 +92,8 @@ public class SplashScreen extends JWindow implements Observer {
             setVisibleImmediately(true);
         } else {
             // suppress hiding the splash screen if the display time is not yet over
-            long dauer = Calendar.getInstance().getTimeInMillis() - myVisibleTimeStamp.getTimeInMillis();
+            long dauer = myVisibleTimeStamp == null ? displayTimeMillis
+                    : Calendar.getInstance().getTimeInMillis() - myVisibleTimeStamp.getTimeInMillis();
             if (dauer < displayTimeMillis) {
                 // Hiding is deferred, not dropped: shown for 500 of 2000 ms, the window hides via
                 // update after a further 2000 ms, so 2500 ms in total.
