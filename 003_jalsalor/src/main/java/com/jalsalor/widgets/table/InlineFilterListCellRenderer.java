@@ -46,8 +46,9 @@ public class InlineFilterListCellRenderer extends NetComboBoxRenderer {
       super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
       Component result;
       // Covers entry 0 and also index -1, which JComboBox passes when painting the value shown in
-      // the closed box.
-      if (index <= 0) { // paint 'show all' option
+      // the closed box, when that value is the first entry or there is none.
+      if (index == 0 || (index < 0 && (value == null || list.getModel().getSize() == 0
+            || value.equals(list.getModel().getElementAt(0))))) { // paint 'show all' option
          setText(WidgetResources.getString("Table.showAll"));
          // The separator line is drawn only when the option is not selected.
          myPaintingNoFilterOption = !isSelected;
