@@ -127,12 +127,14 @@ public class PTableHeaderRenderer extends JToggleButton implements TableCellRend
         // is then cleared so later calls still align automatically.
         if (value instanceof Icon) {
             setIcon((Icon)value);
+            setText(null);
             if (!myHorizontalAlignmenExplicitlySet) {
                 setHorizontalAlignment(SwingConstants.CENTER);
                 myHorizontalAlignmenExplicitlySet = false;
             }
         } else {
-            setText(value.toString());
+            setIcon(null);
+            setText(value == null ? "" : value.toString());
         }
         // The margin is reset on every call because setSortIcons may have narrowed it for a
         // previous column.
