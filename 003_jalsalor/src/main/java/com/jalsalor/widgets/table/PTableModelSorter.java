@@ -569,7 +569,7 @@ public class PTableModelSorter extends AbstractTableModel implements
 
     public boolean isCellDeleted(int row, int column)
     {
-        int mIndex = mySortedRows.get(row);
+        int mIndex = getOriginalIndex(row);
         if (myModel instanceof PDeletableTableModel)
         {
             return ((PDeletableTableModel)myModel).isCellDeleted(mIndex, column);
