@@ -1,6 +1,7 @@
 package com.jalsalor.widgets.text;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
@@ -102,9 +103,9 @@ public class DecimalDocument extends DocumentBase{
 	public void setValue(BigDecimal value){
 		try{
 			this.remove(0, getLength());
-			// setScale without a rounding mode throws ArithmeticException when digits would be
-			// lost. With 1 decimal, 1.25 throws, while 1.2 with 2 decimals becomes "1.20".
-			this.insertString(0, value.setScale(myMaxDecimDigits).toPlainString(), null);
+			// setScale rounds half up when digits would be lost. With 1 decimal, 1.25 becomes
+			// "1.3", while 1.2 with 2 decimals becomes "1.20".
+			this.insertString(0, value.setScale(myMaxDecimDigits, RoundingMode.HALF_UP).toPlainString(), null);
 		}catch(BadLocationException ble){}
 	}
 	
@@ -116,7 +117,8 @@ public class DecimalDocument extends DocumentBase{
 			this.remove(0, getLength());
 			// valueOf goes through Double.toString, so 0.1 stays "0.1". toPlainString avoids
 			// exponent form, so 1.0E10 is inserted as "10000000000".
-			this.insertString(0, BigDecimal.valueOf(value).toPlainString(), null);
+			this.insertString(0, BigDecimal.valueOf(value).setScale(myMaxDecimDigits, RoundingMode.HALF_UP)
+					.stripTrailingZeros().toPlainString(), null);
 		}catch(BadLocationException ble){}
 	}
 	
@@ -168,7 +170,8 @@ public class DecimalDocument extends DocumentBase{
 			}
 			
 			// if we try to enter d or f(suffix for java decimal-double)
-			if(insertValue.endsWith("d") || insertValue.endsWith("f")){
+			if(insertValue.endsWith("d") || insertValue.endsWith("f") ||
+					insertValue.endsWith("D") || insertValue.endsWith("F")){
 				notifyError();
 				return;
 			}
