@@ -93,6 +93,11 @@ public class DiscontinuousNumberRangeValidator extends NumberRangeValidator{
 		    if(binValue.compareTo(BigDecimal.ZERO) != 0){
 		    	throw new PValidationException();
 		    }
+		    
+		    // check the number of digits in the fraction part, when a limit is given
+		    if(myMaxDecimals >= 0 && value != 0 && BigDecimal.valueOf(value).stripTrailingZeros().scale() > myMaxDecimals){
+		    	throw new PValidationException();
+		    }
 		}
 		catch(NumberFormatException nfe){
 			throw new PValidationException();
