@@ -453,10 +453,10 @@ public class PTextField extends JTextField implements PropertyChangeListener, PT
                 && getText().length() != 0) {
             Icon clearButton = CommonIcons.getCancelIcon();
             Insets insets = getInsets();
-            // Example: width 200, insets.right 22 (3 border + 19), icon 16: any x > 162 hits. That
-            // covers the painted icon at 179 to 194 and the strip left of it.
-            return point.x > (getWidth() - clearButton.getIconWidth()
-                    - insets.right);
+            // Example: width 200, insets.right 22 (3 border + 19), icon 16: any x >= 179 hits. That
+            // covers the painted icon at 179 to 194 and the strip right of it.
+            return point.x >= (getWidth() - clearButton.getIconWidth()
+                    - insets.right - 2 + CLEAR_ICON_AREA);
         } else {
             return false;
         }
