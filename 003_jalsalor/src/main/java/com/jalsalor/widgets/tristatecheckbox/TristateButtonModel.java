@@ -17,8 +17,13 @@ class TristateButtonModel extends JToggleButton.ToggleButtonModel {
 
     public void setSelected(boolean b) {
         // Any selection change clears pending first, so selecting always leaves the pending state.
+        boolean wasPending = isPending();
         stateMask &= ~PENDING;
         super.setSelected(b);
+        if (wasPending && !b) {
+            fireItemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, this, ItemEvent.DESELECTED));
+            fireStateChanged();
+        }
     }
 
     public void setPending(boolean b) {
