@@ -136,8 +136,10 @@ public abstract class IconDecoration extends JLabel implements PropertyChangeLis
         if (container != null) {
             // The layout is matched by class name, so this class needs no MigLayout import. Under
             // any other layout nothing is added and no listeners are installed.
-            if  (container.getLayout().getClass().getName().equals("net.miginfocom.swing.MigLayout")) {
-                installListeners();
+            if  (container.getLayout() != null && container.getLayout().getClass().getName().equals("net.miginfocom.swing.MigLayout")) {
+                if (getParent() == null) {
+                    installListeners();
+                }
                 // The MigLayout constraint "external" is passed with the add call.
                 container.add(this, "external");
                 revalidate();
