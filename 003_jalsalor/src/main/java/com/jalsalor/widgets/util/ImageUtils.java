@@ -56,6 +56,7 @@ public class ImageUtils {
             // The path resolves against ImageUtils unless it starts with "/". Only IOException
             // falls back to the 6x6 empty image.
             InputStream in = ImageUtils.class.getResourceAsStream(absolutePath);
+            if (in == null) throw new IOException("Resource not found: " + absolutePath);
             image = ImageIO.read(in);
             in.close();
         } catch (IOException e) {
