@@ -5,8 +5,9 @@ import com.nokia.ebts.eem.common.log.EMLogger;
 import javax.swing.SwingUtilities;
 
 /**
- * Tool tip UI that makes sure creation, install, paint and uninstall run on the Swing event
- * thread. Off that thread, creation blocks while the other calls are only queued.
+ * Tool tip UI that makes sure creation, install and uninstall run on the Swing event thread.
+ * Off that thread, creation blocks while install and uninstall are only queued; paint draws at
+ * once on the calling thread.
  */
 public class EMBasicToolTipUI extends com.jalsalor.laf.NetToolTipUI
 {
@@ -120,8 +121,8 @@ public class EMBasicToolTipUI extends com.jalsalor.laf.NetToolTipUI
     }
     else
     {
-      // Off the event thread, painting is deferred and happens later with the same Graphics and
-      // component. Exceptions there are logged, not thrown.
+      // Off the event thread, painting runs at once on the calling thread with the same Graphics
+      // and component. Exceptions there are logged, not thrown.
       Runnable run = new Runnable() {
         public void run()
         {
@@ -148,7 +149,7 @@ public class EMBasicToolTipUI extends com.jalsalor.laf.NetToolTipUI
           }
         }
       };
-      SwingUtilities.invokeLater(run);
+      run.run();
     }        
     EMLogger.logMethodExit();
   }

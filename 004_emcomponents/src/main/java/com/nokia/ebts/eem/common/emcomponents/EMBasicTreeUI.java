@@ -168,8 +168,8 @@ public class EMBasicTreeUI extends NetTreeUI {
     @Override
     public void paint(final Graphics gc, final JComponent component) {
         EMLogger.logMethodEntry();
-        // Off the dispatch thread the paint runs later on it, using the same gc and component that
-        // were passed in here.
+        // Off the dispatch thread the paint runs at once on the calling thread, using the gc and
+        // component that were passed in here.
         if (SwingUtilities.isEventDispatchThread()) {
             super.paint(gc, component);
         } else {
@@ -193,7 +193,7 @@ public class EMBasicTreeUI extends NetTreeUI {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

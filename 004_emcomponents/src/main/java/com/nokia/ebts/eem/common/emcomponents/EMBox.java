@@ -28,7 +28,8 @@ import javax.swing.border.Border;
 /**
  * Thread safety strategy: when a method is called outside the event dispatch thread, the logic of the ancestor
  * method is written inside a runnable & executed via SwingUtilities.invokeLater(), which puts it in the UI event
- * queue. When called from the event dispatch thread, the ancestor method is invoked directly.
+ * queue. When called from the event dispatch thread, the ancestor method is invoked directly. paint is the
+ * exception: outside the event dispatch thread it runs at once on the calling thread.
  * 
  * Also note that we have ensured that swing methods will be called only from the event dispatching thread.
  * 
@@ -933,7 +934,7 @@ public class EMBox extends Box {
 
 	/**
 	 * Painting is normally driven by Swing on the event dispatch thread, which takes the direct
-	 * branch. A call from another thread draws into g later, after the caller has returned.
+	 * branch. A call from another thread draws into g at once on that thread, while g is valid.
 	 */
 	@Override
 	public void paint(final Graphics g) {
@@ -971,7 +972,7 @@ public class EMBox extends Box {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}

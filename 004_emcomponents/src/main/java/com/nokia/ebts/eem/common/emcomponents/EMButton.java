@@ -31,7 +31,8 @@ import javax.swing.border.Border;
 /**
  * Concretizes {@link PButton} <br>
  * 
- * Every Swing call to this component is delegated to Event Dispatcher Thread (EDT)
+ * Every Swing call to this component is delegated to Event Dispatcher Thread (EDT),
+ * except paint, which off the EDT draws at once on the calling thread
  * 
  * To instantiate this concrete object use the respective factory method.
  */
@@ -866,7 +867,7 @@ public class EMButton extends PButton{
 		        } 
 		       } 
 		      }; 
-		     SwingUtilities.invokeLater(run);
+		     run.run();
 		    } 
 		    EMLogger.logMethodExit(); 
 		  }

@@ -911,14 +911,12 @@ public class EMCellRendererPane extends CellRendererPane {
 
     /**
      * Paints this container.
-     * This method schedules requested operation on EDT (if required) and returns
-     * immediately.
+     * Off the EDT this paints at once on the calling thread.
      */
     @Override
     public void paint(final Graphics g) {
-        // CellRendererPane's own paint draws nothing, so neither branch produces any drawing. When
-        // the call is queued, g is used later on the event dispatch thread and must not have been
-        // disposed by then.
+        // CellRendererPane's own paint draws nothing, so neither branch produces any drawing. Off
+        // the event dispatch thread the call runs at once, while g is still valid.
         EMLogger.logMethodEntry();
         if (SwingUtilities.isEventDispatchThread()) {
             super.paint(g);
@@ -950,15 +948,14 @@ public class EMCellRendererPane extends CellRendererPane {
                 }
             };
 
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }
 
     /**
      * Paints the cell renderer component c on the given graphics object.
-     * This method schedules requested operation on EDT (if required) and returns
-     * immediately.
+     * Off the EDT this paints at once on the calling thread.
      */
     @Override
     public void paintComponent(final Graphics graphics,
@@ -966,10 +963,9 @@ public class EMCellRendererPane extends CellRendererPane {
                                final Container p,
                                final Rectangle r) {
         // The inherited version unpacks r into the seven-argument paintComponent, which is
-        // overridden below. Because that call happens on the event dispatch thread, the override
-        // runs directly and logs its own entry and exit. For example, r = (10, 20, 100, 16)
-        // arrives there as x=10, y=20, w=100, h=16. The fields of r are read when the queued call
-        // runs, so changing r after this returns changes what is painted.
+        // overridden below. That call happens on the same thread, so the override runs directly
+        // and logs its own entry and exit. For example, r = (10, 20, 100, 16) arrives there as
+        // x=10, y=20, w=100, h=16.
         EMLogger.logMethodEntry();
         if (SwingUtilities.isEventDispatchThread()) {
             // On this path, painting happens before the method returns, which is the normal case
@@ -1006,15 +1002,14 @@ public class EMCellRendererPane extends CellRendererPane {
                 }
             };
 
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }
 
     /**
      * Paints the cell renderer component c on the given graphics object.
-     * This method schedules requested operation on EDT (if required) and returns
-     * immediately.
+     * Off the EDT this paints at once on the calling thread.
      */
     @Override
     public void paintComponent(final Graphics graphics,
@@ -1031,16 +1026,13 @@ public class EMCellRendererPane extends CellRendererPane {
         // painted.
         EMLogger.logMethodEntry();
         if (SwingUtilities.isEventDispatchThread()) {
-            // Graphics, c and p are used at once here. On the queued path, they are used later,
-            // and graphics must still be usable at that time.
+            // Graphics, c and p are used at once here, as on the other path.
             super.paintComponent(graphics, c, p, x, y, w, h, shouldValidate);
         } else {
             Runnable run = new Runnable() {
                 public void run() {
                     try {
-                        // All eight values are captured at call time because they are final
-                        // locals. Only the objects they refer to (graphics, c and p) can change
-                        // before this call runs.
+                        // All eight values are captured because they are final locals.
                         EMCellRendererPane.super.paintComponent(graphics,
                                                                 c,
                                                                 p,
@@ -1079,15 +1071,14 @@ public class EMCellRendererPane extends CellRendererPane {
                 }
             };
 
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }
 
     /**
      * Paints the cell renderer component c on the given graphics object.
-     * This method schedules requested operation on EDT (if required) and returns
-     * immediately.
+     * Off the EDT this paints at once on the calling thread.
      */
     @Override
     public void paintComponent(final Graphics graphics,
@@ -1143,7 +1134,7 @@ public class EMCellRendererPane extends CellRendererPane {
                 }
             };
 
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

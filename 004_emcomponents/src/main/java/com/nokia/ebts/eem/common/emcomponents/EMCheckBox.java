@@ -1091,7 +1091,7 @@ public class EMCheckBox extends JCheckBox {
 	
 	/**
 	 * Painting normally arrives on the EDT from Swing's repaint cycle and takes the direct branch.
-	 * Off the EDT, g is used only when the queued task runs.
+	 * Off the EDT, g is painted at once on the calling thread.
 	 */
 	@Override
 		public void paint( final Graphics g ) {
@@ -1122,7 +1122,7 @@ public class EMCheckBox extends JCheckBox {
 						}		
 					}	
 				};
-				SwingUtilities.invokeLater(run);
+				run.run();
 			}
 			EMLogger.logMethodExit();
 	}

@@ -1196,8 +1196,8 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 	 */
 	@Override
 	public void paint(final Graphics arg0) {
-        // Called off the EDT, painting happens later with the captured Graphics, so that Graphics
-        // must still be usable when the task runs.
+        // Called off the EDT, painting happens at once on the calling thread, while the Graphics
+        // is still usable.
         EMLogger.logMethodEntry();
 		// On the EDT painting happens at once on the given Graphics.
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -1225,8 +1225,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				};
 			};
-			// Returns before anything has been drawn.
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
         EMLogger.logMethodExit();
 	}

@@ -38,9 +38,9 @@ import javax.swing.event.ListDataEvent;
      * Every wrapper checks the current thread first. On the EDT it calls the PComboBox
      * implementation at once. On any other thread it posts the call with invokeLater and returns
      * before the call has run. The getInstance factories work differently: they block with
-     * invokeAndWait, because the caller needs the finished object. Every wrapper logs entry and
-     * exit. On the deferred path the exit is logged before the work happens, so the log order does
-     * not show completion.
+     * invokeAndWait, because the caller needs the finished object, and paint draws at once on the
+     * calling thread. Every wrapper logs entry and exit. On the deferred path the exit is logged
+     * before the work happens, so the log order does not show completion.
      */
     public class EMComboBoxEDT extends PComboBox
       {
@@ -1659,7 +1659,7 @@ import javax.swing.event.ListDataEvent;
                      }
                    }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
             }
             EMLogger.logMethodExit();
           }

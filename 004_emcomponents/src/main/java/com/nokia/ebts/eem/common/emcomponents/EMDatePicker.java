@@ -37,7 +37,8 @@ import javax.swing.event.ListDataEvent;
 /**
  * Each override below sends the call to the Swing event dispatch thread. On that thread the
  * superclass method runs at once, and any exception it throws reaches the caller. From any other
- * thread the call is queued with invokeLater and returns at once. An exception from a queued call
+ * thread the call is queued with invokeLater and returns at once, except paint, which draws at once
+ * on that thread. An exception from a queued call
  * is logged on the event dispatch thread and never reaches the caller. Methods not overridden
  * here, including the getters, still run on the calling thread. So a getter called straight after
  * a queued setter can still return the old value.
@@ -1544,13 +1545,13 @@ public class EMDatePicker extends DatePicker {
 	}
 
 	/**
-	 * Calls the superclass method directly on the event dispatch thread,
-	 * otherwise schedules it there.
+	 * Calls the superclass method directly, on the event dispatch thread
+	 * or on the calling thread.
 	 */
 	public void paint(final Graphics graphics) {
 		// Swing normally delivers paint on the event dispatch thread, so the direct branch is the
-		// usual path. From another thread, graphics is used only when the task runs, after this
-		// method has returned.
+		// usual path. From another thread, graphics is painted at once on that thread, before this
+		// method returns.
 		EMLogger.logMethodEntry();
 		if (SwingUtilities.isEventDispatchThread()) {
 			super.paint(graphics);
@@ -1582,7 +1583,7 @@ public class EMDatePicker extends DatePicker {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}

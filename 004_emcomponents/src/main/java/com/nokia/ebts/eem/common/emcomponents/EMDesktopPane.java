@@ -950,8 +950,8 @@ public class EMDesktopPane extends JDesktopPane {
 
     /**
      * Paints this pane into the given Graphics. When Swing calls this on the event dispatch
-     * thread, the direct branch is taken. From another thread the Graphics is used only when the
-     * queued call runs, after this method has returned, so it has to stay usable until then.
+     * thread, the direct branch is taken. From another thread the Graphics is painted at once on
+     * that thread, before this method returns.
      */
     @Override
     public void paint(final Graphics graphics) {
@@ -987,7 +987,7 @@ public class EMDesktopPane extends JDesktopPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -34,8 +34,8 @@ import javax.swing.SwingUtilities;
 
 /**
  * JDialog whose construction and state-changing calls are run on the event dispatch thread.
- * Factory methods create the dialog synchronously on the EDT; overridden methods called from
- * other threads are queued with invokeLater.
+ * Factory methods create the dialog synchronously on the EDT; overridden methods other than paint
+ * called from other threads are queued with invokeLater.
  */
 public class EMDialogEDT extends JDialog {
   /**
@@ -1348,8 +1348,8 @@ public class EMDialogEDT extends JDialog {
 
   /**
    * Painting normally arrives from the repaint machinery on the EDT and takes the direct path. Off
-   * the EDT the given Graphics is used after this method returns, so it has to stay undisposed
-   * until the queued call has run.
+   * the EDT the given Graphics is painted at once on the calling thread, before this method
+   * returns.
    */
   public void paint(final Graphics graphics) {
     EMLogger.logMethodEntry();
@@ -1377,7 +1377,7 @@ public class EMDialogEDT extends JDialog {
           }
         }
       };
-      SwingUtilities.invokeLater(run);
+      run.run();
     }
     EMLogger.logMethodExit();
   }

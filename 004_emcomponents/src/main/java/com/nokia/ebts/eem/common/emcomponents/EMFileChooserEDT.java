@@ -16,7 +16,8 @@ import javax.swing.filechooser.FileView;
 /**
  * Subclass of JFileChooser that moves creation and each overridden call onto the Swing event
  * dispatch thread (EDT). On the EDT every override calls the inherited method directly. From any
- * other thread, getInstance blocks until the chooser is built. Every other override instead queues
+ * other thread, getInstance blocks until the chooser is built, and paint draws at once on that
+ * thread. Every other override instead queues
  * the inherited call with invokeLater and returns at once, so its effect is not in place yet when
  * it returns. The public constructors do not switch threads; only getInstance does.
  */
@@ -1234,8 +1235,8 @@ public class EMFileChooserEDT extends JFileChooser {
 	}
 
 	/**
-	 * Off the EDT the Graphics is used only after this method returns. The caller must keep it
-	 * undisposed until the queued call has run, and nothing has been drawn when this returns.
+	 * Off the EDT the Graphics is painted at once on the calling thread, so the drawing is done
+	 * when this returns.
 	 */
 	@Override
 	public void paint(final java.awt.Graphics graphics) {
@@ -1266,7 +1267,7 @@ public class EMFileChooserEDT extends JFileChooser {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		
 		EMLogger.logMethodExit();

@@ -1386,9 +1386,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     }
     
     /**
-     * Paints with g. Off the EDT the task holds this same Graphics object and paints with it
-     * later, so g must stay usable until the task runs. g has to stay effectively final for the
-     * capture.
+     * Paints with g. Off the EDT the task holds this same Graphics object and paints with it at
+     * once on the calling thread. g has to stay effectively final for the capture.
      */
     public void paint(Graphics g) {
     	
@@ -1402,8 +1401,6 @@ public class EMFormattedTextField extends PFormattedTextField {
     		run = new Runnable() {
     			public void run() {
     				try {
-    			    	// The Graphics object is used when the EDT reaches this task, not when
-    			    	// paint was called.
     			    	EMFormattedTextField.super.paint(g);
     				} catch (Exception e) {
     					EMLogger.logError("Exception occured during operation;" 
@@ -1426,8 +1423,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     				}
     			}
     		};
-    		// Queued; this method returns before any pixels are drawn.
-    		SwingUtilities.invokeLater(run);
+    		// Runs at once; this method returns after the pixels are drawn.
+    		run.run();
     	}
     
     	EMLogger.logMethodExit();

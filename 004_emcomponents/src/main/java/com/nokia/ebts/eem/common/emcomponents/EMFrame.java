@@ -1376,7 +1376,7 @@ public class EMFrame extends JFrame
 
     /**
      * Swing's repaint normally reaches this on the EDT, so the direct branch is the usual one. Off
-     * the EDT, g is held until the task runs and drawn into only then.
+     * the EDT, g is drawn into at once on the calling thread.
      */
     @Override
     public void paint(final Graphics g)
@@ -1417,7 +1417,7 @@ public class EMFrame extends JFrame
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -31,7 +31,8 @@ import javax.swing.border.Border;
 /**
  * Help button whose overridden methods always run the inherited behaviour on the Swing event
  * dispatch thread. A call made on that thread runs at once. A call from any other thread is queued
- * with invokeLater and returns before the change is applied, so the caller must not read back the
+ * with invokeLater (paint excepted, which draws at once on that thread) and returns before the
+ * change is applied, so the caller must not read back the
  * new state straight away. Base-class code that calls one of these overridden methods goes through
  * the wrapper again. On the dispatch thread that runs straight through and only adds extra entry
  * and exit log lines.
@@ -845,8 +846,8 @@ public class EMHelpButtonEDT extends PHelpButton {
     }
 
     /**
-     * Swing calls paint on the dispatch thread, so the direct branch is the usual path. On the
-     * queued path, the Graphics object is drawn on only after this method has returned.
+     * Swing calls paint on the dispatch thread, so the direct branch is the usual path. On any
+     * other thread, the Graphics object is drawn on at once, before this method returns.
      */
     public void paint(final Graphics param0)  {
         EMLogger.logMethodEntry();
@@ -856,7 +857,7 @@ public class EMHelpButtonEDT extends PHelpButton {
             final Runnable run = new Runnable() {
                 public void run() {
                     try {
-                        // The Graphics captured here is used as-is when the task runs.
+                        // The Graphics captured here is used as-is.
                         EMHelpButtonEDT.super.paint( param0);
                     } catch (Exception ex) {
                         EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "method = paint(final Graphics param0)");
@@ -878,7 +879,7 @@ public class EMHelpButtonEDT extends PHelpButton {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -44,7 +44,7 @@ public class EMInternalFrame extends JInternalFrame {
      * frame stays reachable from here until the next getInstance call replaces it. Every
      * overriding method in this class follows the same split: on the event dispatch thread it
      * calls the JInternalFrame method directly; on any other thread it queues that call with
-     * invokeLater and returns at once.
+     * invokeLater and returns at once, except paint, which runs at once on that thread.
      */
     private static EMInternalFrame ref;
 
@@ -1216,8 +1216,8 @@ public class EMInternalFrame extends JInternalFrame {
     /** For documentation see {@link #paint(Graphics) JInternalFrame}. */
     public void paint(final Graphics param0)
     {
-        // Painting normally arrives on the EDT and takes the direct path. On the queued path
-        // param0 is used after this returns, so it must still be valid then.
+        // Painting normally arrives on the EDT and takes the direct path. On any other thread
+        // param0 is painted at once, while it is still valid.
         EMLogger.logMethodEntry();
         if(SwingUtilities.isEventDispatchThread())
         {
@@ -1246,7 +1246,7 @@ public class EMInternalFrame extends JInternalFrame {
                           }
                     }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

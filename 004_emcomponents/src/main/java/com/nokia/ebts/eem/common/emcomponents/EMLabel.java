@@ -997,9 +997,8 @@ public class EMLabel extends PLabel {
     }
 
     /**
-     * Off the event thread the Graphics is drawn on only after this returns, so the caller has to
-     * keep it undisposed until the queued paint has run. On the event thread painting happens in
-     * place, before return.
+     * On the event thread and off it, painting happens in place on the calling thread, before
+     * return.
      */
     public void paint(final Graphics param0){
         EMLogger.logMethodEntry();
@@ -1029,7 +1028,7 @@ public class EMLabel extends PLabel {
                 }
             }
         };
-        SwingUtilities.invokeLater(run);
+        run.run();
     }
         EMLogger.logMethodExit();
     }

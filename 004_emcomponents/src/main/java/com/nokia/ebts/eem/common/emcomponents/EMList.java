@@ -1210,7 +1210,7 @@ public class EMList extends JList {
 					}
 				}//end of method
 			};
-			javax.swing.SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}//end of method

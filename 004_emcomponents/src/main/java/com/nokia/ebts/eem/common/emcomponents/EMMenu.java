@@ -40,7 +40,8 @@ import javax.swing.event.MenuKeyEvent;
 /**
  * Each overridden method here hands the PoseidonMenu behaviour to the Swing event dispatch thread.
  * Called on that thread, it runs at once and any exception reaches the caller. Called from any
- * other thread, it is queued with invokeLater and returns before the change is applied, and any
+ * other thread, it is queued with invokeLater (paint excepted, which draws at once on that thread)
+ * and returns before the change is applied, and any
  * Exception is only logged. The static getInstance factories instead block with invokeAndWait, so
  * they can return a finished menu.
  */
@@ -1078,8 +1079,8 @@ public class EMMenu extends PoseidonMenu {
    }
 
    /**
-    * Off the dispatch thread the Graphics object is used only after this method has returned, so
-    * it must stay usable until the queued task runs.
+    * Off the dispatch thread the Graphics object is painted at once on the calling thread, before
+    * this method returns.
     */
    public void paint(final Graphics param0) {
       EMLogger.logMethodEntry();
@@ -1110,7 +1111,7 @@ public class EMMenu extends PoseidonMenu {
 
             }
          };
-         SwingUtilities.invokeLater(run);
+         run.run();
       }
 
       EMLogger.logMethodExit();

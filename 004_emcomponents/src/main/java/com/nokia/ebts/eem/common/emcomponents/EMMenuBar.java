@@ -35,7 +35,7 @@ import javax.swing.border.Border;
 
 /**
  * Menu bar whose instances are created on the event dispatch thread and whose
- * overridden operations, when called from another thread, are queued onto
+ * overridden operations other than paint, when called from another thread, are queued onto
  * the event dispatch thread.
  */
 public class EMMenuBar extends PMenuBar {
@@ -1106,8 +1106,8 @@ public class EMMenuBar extends PMenuBar {
     
     /**
      * Painting is normally driven from the event dispatch thread and takes the direct branch. From
-     * another thread, graphics is drawn on only when the queued call runs, so it must still be
-     * usable then, with the clip and transform the caller leaves on it.
+     * another thread, graphics is drawn on at once on that thread, with the clip and transform the
+     * caller has set on it.
      */
     @Override
     public void paint(final Graphics graphics) {
@@ -1121,7 +1121,7 @@ public class EMMenuBar extends PMenuBar {
            Runnable run =  new Runnable() {   
                public void run() {
                    try {
-                       // Draws with the Graphics as it stands when this call runs.
+                       // Draws with the Graphics as the caller passed it.
                        EMMenuBar.super.paint(graphics);
                    } catch (Exception e) {
                        EMLogger.logError("Exception occured during operation;"+e.getMessage()+
@@ -1140,9 +1140,7 @@ public class EMMenuBar extends PMenuBar {
                    }
                }
            };
-           // The caller may not dispose graphics until the queued paint has used it, and this
-           // method gives no signal of when that happens.
-           SwingUtilities.invokeLater(run);
+           run.run();
         }
         EMLogger.logMethodExit();
 

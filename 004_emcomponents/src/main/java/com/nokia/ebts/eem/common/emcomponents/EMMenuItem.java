@@ -1390,9 +1390,8 @@ public class EMMenuItem extends PoseidonMenuItem
 
 
         /**
-         * Off the EDT, painting happens after this method returns, onto the Graphics reference
-         * held at call time. Nothing here copies or clips it, so the caller's later use of that
-         * Graphics happens before this queued paint, not after.
+         * Off the EDT, painting happens at once on the calling thread, onto the Graphics the
+         * caller passed. Nothing here copies or clips it.
          */
         @Override
         public void paint (final Graphics param0)
@@ -1434,7 +1433,7 @@ public class EMMenuItem extends PoseidonMenuItem
                                         }
                                 }
                         };
-                        SwingUtilities.invokeLater (run);
+                        run.run ();
                 }
                 EMLogger.logMethodExit ();
         }

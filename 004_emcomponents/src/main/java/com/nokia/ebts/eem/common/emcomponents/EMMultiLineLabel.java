@@ -1269,8 +1269,8 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 	*/
 	
 	public void paint(final Graphics g){
-		// Off the event dispatch thread, g is drawn on after this method has returned, so it must
-		// not be disposed before the queued task runs.
+		// Off the event dispatch thread, g is drawn on at once on the calling thread, before this
+		// method returns.
 		EMLogger.logMethodEntry();
 		
 		if(SwingUtilities.isEventDispatchThread()){
@@ -1306,7 +1306,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 				}
 			};
 			
-			SwingUtilities.invokeLater(run);		
+			run.run();		
 			
 			
 		}

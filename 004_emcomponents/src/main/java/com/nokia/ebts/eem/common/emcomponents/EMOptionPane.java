@@ -1133,9 +1133,8 @@ public class EMOptionPane extends JOptionPane
         EMLogger.logMethodExit();
     }
     /**
-     * The Graphics object is captured by reference. Off the event dispatch thread it is used after
-     * this method returns, and whatever state the caller has left it in by then is what gets
-     * painted with.
+     * The Graphics object is captured by reference. Off the event dispatch thread it is used at
+     * once on the calling thread, in the state the caller passed it.
      */
     public  void paint(final Graphics g)
     {
@@ -1170,7 +1169,7 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

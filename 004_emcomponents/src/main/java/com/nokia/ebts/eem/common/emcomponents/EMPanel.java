@@ -912,8 +912,7 @@ public class EMPanel extends PPanel {
 	}
 	/**
 	 * Painting started by Swing arrives on the EDT and takes the direct path. When called from
-	 * another thread, g is used after this method returns, so the caller must not dispose or reuse
-	 * it until the queued call has run.
+	 * another thread, g is painted at once on that thread, before this method returns.
 	 */
 	@Override
 	public void paint(final java.awt.Graphics g) {
@@ -946,7 +945,7 @@ public class EMPanel extends PPanel {
 
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 

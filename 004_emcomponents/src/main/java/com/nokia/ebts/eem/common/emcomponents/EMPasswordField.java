@@ -1302,7 +1302,7 @@ public class EMPasswordField extends PPasswordField {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}

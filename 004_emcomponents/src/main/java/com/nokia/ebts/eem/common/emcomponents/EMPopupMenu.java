@@ -33,7 +33,8 @@ import javax.swing.border.Border;
 /**
  * JPopupMenu whose overridden methods always do their work on the Swing event dispatch thread. A
  * call made on that thread goes straight to the JPopupMenu code, and any exception reaches the
- * caller. A call from any other thread is posted with invokeLater and returns at once, before the
+ * caller. A call from any other thread, but for paint, which draws at once on that thread, is
+ * posted with invokeLater and returns at once, before the
  * change has happened. If the posted work throws, the exception is logged with the frames of every
  * live thread and is not passed on. Posted calls run in the order they were posted, so a series of
  * changes from one worker thread keeps its order. A getter called right after a setter from that
@@ -932,8 +933,8 @@ public class EMPopupMenu extends JPopupMenu{
 	}
 
 	/**
-	 * On the worker path the Graphics object is used after this method has returned. The caller
-	 * must not dispose of it or draw with it elsewhere until the task has run.
+	 * On the worker path the Graphics object is painted at once on the worker thread, before this
+	 * method returns.
 	 */
 	@Override
 	public void paint(final Graphics g) {
@@ -961,7 +962,7 @@ public class EMPopupMenu extends JPopupMenu{
 					}
 				}
 			};
-			SwingUtilities.invokeLater( run );
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}

@@ -821,8 +821,8 @@ public class EMProgressBar extends PProgressBar {
     }
 
     /**
-     * On the queued path, the Graphics object must still be usable when the task runs. If the
-     * caller disposes it or repaints meanwhile, the queued paint draws into a stale context.
+     * Off the EDT, the Graphics object is painted at once on the calling thread, while it is still
+     * usable.
      */
     public void paint( final Graphics param0) {
         EMLogger.logMethodEntry();
@@ -847,7 +847,7 @@ public class EMProgressBar extends PProgressBar {
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
                 } } };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -1254,7 +1254,7 @@ public class EMRadioButton
 
     /**
      * Swing calls paint on the EDT, so it normally takes the direct branch. From another thread
-     * the Graphics is drawn into only when the queued task runs, after this method has returned.
+     * the Graphics is drawn into at once on that thread, before this method returns.
      */
     @Override
     public void paint(final Graphics g) {
@@ -1287,7 +1287,7 @@ public class EMRadioButton
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -30,7 +30,8 @@ import javax.swing.border.Border;
 
 /**
  * A <code>JRootPane</code> whose overridden methods are always executed on the
- * event dispatch thread. When called from another thread, the call is queued
+ * event dispatch thread, except paint, which draws at once on the calling
+ * thread. When called from another thread, the call is queued
  * with <code>SwingUtilities.invokeLater</code>; any exception raised there is
  * logged together with the stack traces of all threads.
  *
@@ -996,9 +997,7 @@ public class EMRootPane extends JRootPane
 	}
 	
 	/**
-	 * On the queued branch, painting happens only when the task runs. The caller must keep the
-	 * Graphics undisposed until then, and anything it draws on the same Graphics in the meantime
-	 * may be painted over.
+	 * Off the EDT, painting happens at once on the calling thread, before this method returns.
 	 */
 	@Override
 	public void paint(final Graphics graphics)
@@ -1040,7 +1039,7 @@ public class EMRootPane extends JRootPane
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 
 		EMLogger.logMethodExit();

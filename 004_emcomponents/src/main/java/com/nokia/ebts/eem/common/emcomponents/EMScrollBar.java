@@ -1030,7 +1030,7 @@ public class EMScrollBar extends JScrollBar {
 				}
 
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}

@@ -28,7 +28,7 @@ import javax.swing.border.Border;
 
 /**
  * This class is used for thread safety of JScrollPane: calls made outside the
- * event dispatch thread are handed over to it.
+ * event dispatch thread are handed over to it, except paint, which draws at once.
  */
 public class EMScrollPane extends JScrollPane {
 
@@ -1021,8 +1021,8 @@ public class EMScrollPane extends JScrollPane {
 
   /**
    * Swing calls paint on the event dispatch thread during repaint, and that takes the direct
-   * branch. From any other thread, g is used only when the queued Runnable runs, after this method
-   * has returned.
+   * branch. From any other thread, g is painted at once by the Runnable on that thread, before this
+   * method returns.
    */
   public void paint(final Graphics g){
     EMLogger.logMethodEntry();
@@ -1057,7 +1057,7 @@ public class EMScrollPane extends JScrollPane {
                             }
                     }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
     }
     EMLogger.logMethodExit();
   }

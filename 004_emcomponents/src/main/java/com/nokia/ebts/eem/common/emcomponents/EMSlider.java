@@ -1395,8 +1395,8 @@ public class EMSlider extends PSlider
     }
 
     /**
-     * Off the event dispatch thread the graphics object is painted on after this method returns.
-     * The caller has to keep it usable until the queued call has run.
+     * Off the event dispatch thread the graphics object is painted on at once on the calling
+     * thread, before this method returns.
      */
     public void paint(final Graphics graphics)
     {
@@ -1443,7 +1443,7 @@ public class EMSlider extends PSlider
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
 
         EMLogger.logMethodExit();

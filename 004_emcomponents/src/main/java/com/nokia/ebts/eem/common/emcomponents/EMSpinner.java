@@ -33,7 +33,8 @@ import javax.swing.border.Border;
  * thread the superclass method runs at once. On any other thread the call is queued with
  * SwingUtilities.invokeLater, and the method returns without waiting for it. The getInstance
  * factories are the exception: they block until construction on the event dispatch thread has
- * finished. Every override logs entry and exit through EMLogger.
+ * finished, and paint, which off the event dispatch thread draws at once on the calling thread.
+ * Every override logs entry and exit through EMLogger.
  */
 public class EMSpinner extends PSpinner {
 	
@@ -1165,7 +1166,7 @@ public class EMSpinner extends PSpinner {
 	@Override
 	public void paint( final Graphics graphics ) {
 		// On the event dispatch thread this paints into graphics immediately. From other threads
-		// the same Graphics object is captured and painted into only when the queued call runs.
+		// the same Graphics object is painted into immediately too, on the calling thread.
 		EMLogger.logMethodEntry();
 		
 		if (SwingUtilities.isEventDispatchThread()){
@@ -1197,7 +1198,7 @@ public class EMSpinner extends PSpinner {
 
 	         };
 
-	         SwingUtilities.invokeLater(run);
+	         run.run();
         }
 		EMLogger.logMethodExit();
 	}

@@ -1090,8 +1090,8 @@ public class EMSplitPane extends JSplitPane {
      * 
      */
     public void paint(final Graphics param0) {
-        // Paints into param0. On the queued path the same Graphics object is used when the task
-        // runs, with whatever clip and state it has at that point.
+        // Paints into param0. Off the EDT the same Graphics object is used at once on the calling
+        // thread, with the clip and state the caller gave it.
         EMLogger.logMethodEntry();
         if (SwingUtilities.isEventDispatchThread()) {
             super.paint(param0);
@@ -1119,7 +1119,7 @@ public class EMSplitPane extends JSplitPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         } //end if else
         EMLogger.logMethodExit();
     }

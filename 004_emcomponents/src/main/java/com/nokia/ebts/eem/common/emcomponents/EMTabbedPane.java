@@ -29,7 +29,7 @@ import javax.swing.border.Border;
 /**
  * Extends PTabbedPane class to provide thread safe
  * wrapper methods for PTabbedPane: calls made outside the
- * Event Dispatch Thread are passed on to it.
+ * Event Dispatch Thread are passed on to it, except paint, which draws at once.
  *
  */
 public class EMTabbedPane extends PTabbedPane
@@ -1079,9 +1079,8 @@ public class EMTabbedPane extends PTabbedPane
      
        
     /**
-     * The Graphics passed in must stay undisposed until the queued task runs. The drawing lands on
-     * whatever surface it targets at that moment. Swing itself calls paint on the EDT, which takes
-     * the direct branch.
+     * Off the EDT, the Graphics passed in is painted at once on the calling thread. Swing itself
+     * calls paint on the EDT, which takes the direct branch.
      */
     public void paint(final Graphics graphics)
     {
@@ -1115,7 +1114,7 @@ public class EMTabbedPane extends PTabbedPane
              }
           }
          };
-          SwingUtilities.invokeLater(run);
+          run.run();
        }
        	EMLogger.logMethodExit();
      }

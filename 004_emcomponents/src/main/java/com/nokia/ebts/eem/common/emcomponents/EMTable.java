@@ -1722,8 +1722,8 @@ public class EMTable extends JTable {
 
 
  	/**
- 	 * When called off the EDT, graphics is used when the task runs, not during this call, so it
- 	 * has to stay usable until then.
+ 	 * When called off the EDT, graphics is painted at once during this call, on the calling
+ 	 * thread.
  	 */
  	public void paint(final Graphics graphics) {
 	EMLogger.logMethodEntry();				
@@ -1757,7 +1757,7 @@ public class EMTable extends JTable {
 						}
 								}
 	            		};
-							SwingUtilities.invokeLater(r);
+							r.run();
 		}
 	EMLogger.logMethodExit();				
 }

@@ -40,7 +40,8 @@ import javax.swing.text.NavigationFilter;
  * methods overridden below are routed this way. Every other inherited method, including getters
  * such as getText or getCaretPosition, runs on the calling thread and may see state that a queued
  * call has not yet changed. The getInstance factories are the exception to this fire-and-forget
- * rule: they wait until construction has finished.
+ * rule: they wait until construction has finished. So is paint, which draws at once on the calling
+ * thread.
  */
 public class EMTextArea extends JTextArea {
 
@@ -1189,9 +1190,8 @@ public class EMTextArea extends JTextArea {
 	}
 
 	/**
-	 * Off the EDT, the Graphics object is used after this method returns. It must stay undisposed,
-	 * with its clip and transform unchanged, until the task has run. Repaints driven by Swing call
-	 * this on the EDT and take the direct branch.
+	 * Off the EDT, the Graphics object is painted at once on the calling thread, before this
+	 * method returns. Repaints driven by Swing call this on the EDT and take the direct branch.
 	 */
 	public void paint(final Graphics g) {
 		EMLogger.logMethodEntry();
@@ -1221,7 +1221,7 @@ public class EMTextArea extends JTextArea {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}

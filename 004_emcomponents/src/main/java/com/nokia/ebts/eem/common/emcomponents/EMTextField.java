@@ -35,7 +35,7 @@ import javax.swing.text.NavigationFilter;
 
 /**
  * PTextField whose operations, when called outside the event dispatch thread,
- * are handed over to it.
+ * are handed over to it, except paint, which draws at once.
  */
 public class EMTextField extends PTextField {
 
@@ -1140,8 +1140,8 @@ public class EMTextField extends PTextField {
 	}
 
 	/**
-	 * On the other-thread path the Graphics is used after this method returns. It has to stay
-	 * valid and undisposed until the queued call runs.
+	 * On the other-thread path the Graphics is painted at once on that thread, before this
+	 * method returns.
 	 */
 	public void paint(final Graphics param0) {
 	
@@ -1170,7 +1170,7 @@ public class EMTextField extends PTextField {
 					}
 				}
 			};
-			SwingUtilities.invokeLater( run );
+			run.run();
 		}
 		EMLogger.logMethodExit();
 		

@@ -40,7 +40,8 @@ import javax.swing.text.StyledDocument;
 
 /**
  * JTextPane whose overridden operations run directly on the event dispatch
- * thread and are queued onto it when called from any other thread.
+ * thread and are queued onto it when called from any other thread, except paint,
+ * which draws at once on the calling thread.
  */
 public class EMTextPane extends JTextPane {
     /**
@@ -965,8 +966,8 @@ public class EMTextPane extends JTextPane {
     }
 
     /**
-     * Paints into g. Off the event dispatch thread, painting happens after this returns, so g must
-     * not be disposed before the queued task has run.
+     * Paints into g. Off the event dispatch thread, painting happens at once on the calling thread,
+     * before this returns.
      */
     @Override
     public void paint(final Graphics g) {
@@ -996,7 +997,7 @@ public class EMTextPane extends JTextPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -36,8 +36,9 @@ public class EMTimerLabel extends PTimerLabel
     /**
      * Every override in this class follows one pattern. On the EDT it calls the PTimerLabel method
      * at once. On any other thread it queues that call with SwingUtilities.invokeLater and returns
-     * before the call has run. This static field carries the label built on the EDT back to the
-     * thread that called getInstance, and each call overwrites it.
+     * before the call has run; only paint runs at once on that thread. This static field carries
+     * the label built on the EDT back to the thread that called getInstance, and each call
+     * overwrites it.
      */
     private static EMTimerLabel myLastCreatedInstance;
 
@@ -1266,8 +1267,8 @@ public class EMTimerLabel extends PTimerLabel
     @Override
     public void paint(final Graphics param0)
     {
-        // Off the EDT the Graphics object is not drawn on here. It is held by the Runnable and
-        // used when the queued call runs.
+        // Off the EDT the Graphics object is drawn on by the Runnable, run at once on the calling
+        // thread.
         EMLogger.logMethodEntry();
         if (SwingUtilities.isEventDispatchThread() == true)
         {
@@ -1314,7 +1315,7 @@ public class EMTimerLabel extends PTimerLabel
                 }
 
             };
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -1250,8 +1250,8 @@ public class EMToggleButton extends PToggleToolButton {
     }
 
     /**
-     * Off the EDT the Graphics object is kept and drawn into only when the queued call runs, after
-     * paint has already returned to its caller.
+     * Off the EDT the Graphics object is drawn into at once on the calling thread, before paint
+     * returns to its caller.
      */
     @Override
     public void paint(final Graphics param0) {
@@ -1280,7 +1280,7 @@ public class EMToggleButton extends PToggleToolButton {
                 }
             }
         };
-        SwingUtilities.invokeLater(run);
+        run.run();
     }
 
         EMLogger.logMethodExit();

@@ -1206,8 +1206,8 @@ public class EMToolBar
     
     /**
      * Paints the tool bar into param0. Swing calls paint on the dispatch thread, which takes the
-     * first branch. The queued branch applies only to direct calls from other threads, and it
-     * draws with the same Graphics object at a later time.
+     * first branch. The other branch applies only to direct calls from other threads, and it
+     * draws with the same Graphics object at once on the calling thread.
      */
     public void paint(final Graphics param0)
     {   
@@ -1246,7 +1246,7 @@ public class EMToolBar
                     }
                 }
             };          
-            SwingUtilities.invokeLater(run);
+            run.run();
         }
         EMLogger.logMethodExit();
     }

@@ -31,7 +31,8 @@ import javax.swing.border.Border;
 /**
  * A PToolButton that accounts for thread safety: the getInstance factories create
  * the button on the event dispatch thread, and the overridden methods run on that
- * thread, queued with invokeLater when called from another thread.
+ * thread, queued with invokeLater when called from another thread, except paint,
+ * which then draws at once on the calling thread.
  */
 public class EMToolButton extends PToolButton {
 	/**
@@ -922,9 +923,8 @@ public class EMToolButton extends PToolButton {
 		EMLogger.logMethodExit();
 	}
 	/**
-	 * Off the event dispatch thread, the Graphics param0 is used only when the task runs, after
-	 * this method has returned. It has to stay undisposed until then, and the clip and transform
-	 * it holds at that later moment apply.
+	 * Off the event dispatch thread, the Graphics param0 is used at once on the calling thread,
+	 * before this method returns, with the clip and transform the caller gave it.
 	 */
 	@Override
 	public void paint(final Graphics param0) {
@@ -954,7 +954,7 @@ public class EMToolButton extends PToolButton {
 					}
 				}
 			};
-			javax.swing.SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
 	}

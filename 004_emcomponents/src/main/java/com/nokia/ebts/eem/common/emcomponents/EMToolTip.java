@@ -1090,8 +1090,8 @@ public class EMToolTip extends JToolTip {
     }
 
     /**
-     * Off the event thread, the Graphics is used after this method has returned. It must stay
-     * undisposed until the queued call runs.
+     * Off the event thread, the Graphics is painted at once on the calling thread, before this
+     * method returns.
      */
     public void paint(final Graphics g) 
     {
@@ -1138,7 +1138,7 @@ public class EMToolTip extends JToolTip {
          				    }
          				}            
          			};
-         			SwingUtilities.invokeLater(run);
+         			run.run();
         }
         
         EMLogger.logMethodExit();

@@ -1680,13 +1680,13 @@ public class EMTree extends JTree {
     }
     
     /**
-	 * <p>This wrapper method invoke corresponding method on Event Dispatch Thread.</p>
+	 * <p>This wrapper method invoke corresponding method on Event Dispatch Thread, or at once on the calling thread.</p>
 	 * @param g Graphics
 	**/
     public void paint(final Graphics g) {
     	// Painting normally arrives here on the dispatch thread and runs directly. When called
-    	// from another thread, the Graphics is kept and drawn on only when the queued task runs,
-    	// after this method has returned.
+    	// from another thread, the Graphics is drawn on at once on that thread, before this method
+    	// returns.
     	EMLogger.logMethodEntry();
 		if(SwingUtilities.isEventDispatchThread()) {
     		super.paint(g);
@@ -1712,7 +1712,7 @@ public class EMTree extends JTree {
     				}
     			}
 			};
-			SwingUtilities.invokeLater(run);
+			run.run();
 		}
 		EMLogger.logMethodExit();
     }
