@@ -24,9 +24,9 @@ public class EMBaseStationButton extends EMButton
   public static EMBaseStationButton getInstance_2(javax.swing.Action action)
   {
     EMLogger.logMethodEntry();
-    myLastCreatedInstance = new EMBaseStationButton(action);
+    final EMBaseStationButton created = myLastCreatedInstance = new EMBaseStationButton(action);
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created;
   }
 
   public EMBaseStationButton(javax.swing.Icon icon)
@@ -39,9 +39,9 @@ public class EMBaseStationButton extends EMButton
   public static EMBaseStationButton getInstance_3(javax.swing.Icon icon)
   {
     EMLogger.logMethodEntry();
-    myLastCreatedInstance = new EMBaseStationButton(icon);
+    final EMBaseStationButton created = myLastCreatedInstance = new EMBaseStationButton(icon);
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created;
   }
 
   public EMBaseStationButton(String text, javax.swing.Icon icon)
@@ -54,9 +54,9 @@ public class EMBaseStationButton extends EMButton
   public static EMBaseStationButton getInstance_4(String text, javax.swing.Icon icon)
   {
     EMLogger.logMethodEntry();
-    myLastCreatedInstance = new EMBaseStationButton(text, icon);
+    final EMBaseStationButton created = myLastCreatedInstance = new EMBaseStationButton(text, icon);
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created;
   }
 
   public EMBaseStationButton(String text)
@@ -69,9 +69,9 @@ public class EMBaseStationButton extends EMButton
   public static EMBaseStationButton getInstance_5(String text)
   {
     EMLogger.logMethodEntry();
-    myLastCreatedInstance = new EMBaseStationButton(text);
+    final EMBaseStationButton created = myLastCreatedInstance = new EMBaseStationButton(text);
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created;
   }
 
   public EMBaseStationButton()
@@ -84,9 +84,9 @@ public class EMBaseStationButton extends EMButton
   public static EMBaseStationButton getInstance_6()
   {
     EMLogger.logMethodEntry();
-    myLastCreatedInstance = new EMBaseStationButton();
+    final EMBaseStationButton created = myLastCreatedInstance = new EMBaseStationButton();
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created;
   }
 
   /**

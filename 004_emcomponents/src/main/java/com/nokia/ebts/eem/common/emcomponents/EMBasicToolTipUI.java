@@ -26,17 +26,18 @@ public class EMBasicToolTipUI extends com.jalsalor.laf.NetToolTipUI
   public static EMBasicToolTipUI getInstance()
   {
     EMLogger.logMethodEntry();
+    final EMBasicToolTipUI[] created = new EMBasicToolTipUI[1];
     // Off the event thread, the caller blocks in invokeAndWait until construction finishes there.
     if (SwingUtilities.isEventDispatchThread())
     {
-      myLastCreatedInstance = new EMBasicToolTipUI();
+      myLastCreatedInstance = created[0] = new EMBasicToolTipUI();
     }
     else
     {
       Runnable doRun = new Runnable() {
         public void run()
         {
-          myLastCreatedInstance = new EMBasicToolTipUI();          
+          myLastCreatedInstance = created[0] = new EMBasicToolTipUI();          
         }
       };
       try 
@@ -67,7 +68,7 @@ public class EMBasicToolTipUI extends com.jalsalor.laf.NetToolTipUI
       }
     }        
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public void installUI(final javax.swing.JComponent component)

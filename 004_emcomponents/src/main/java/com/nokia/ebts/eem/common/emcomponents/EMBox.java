@@ -63,15 +63,16 @@ public class EMBox extends Box {
 	 */
 	public static EMBox getInstance() {
 		EMLogger.logMethodEntry();
+		final EMBox[] created = new EMBox[1];
 		// invokeAndWait throws an Error when called from the event dispatch thread itself, so on
 		// that thread the box must be constructed directly.
 		if (SwingUtilities.isEventDispatchThread())
-			myLastCreatedInstance = new EMBox();
+			myLastCreatedInstance = created[0] = new EMBox();
 		else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMBox();
+					myLastCreatedInstance = created[0] = new EMBox();
 				}
 			};
 			// If invokeAndWait fails, this call never assigns the field. The method then returns
@@ -108,7 +109,7 @@ public class EMBox extends Box {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -129,14 +130,15 @@ public class EMBox extends Box {
 	 */
 	public static EMBox getInstance(final int axis) {
 		EMLogger.logMethodEntry();
+		final EMBox[] created = new EMBox[1];
 		if (SwingUtilities.isEventDispatchThread())
-			myLastCreatedInstance = new EMBox(axis);
+			myLastCreatedInstance = created[0] = new EMBox(axis);
 		else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
 					// axis is final so the anonymous Runnable can capture it.
-					myLastCreatedInstance = new EMBox(axis);
+					myLastCreatedInstance = created[0] = new EMBox(axis);
 				}
 			};
 			try {
@@ -163,7 +165,7 @@ public class EMBox extends Box {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

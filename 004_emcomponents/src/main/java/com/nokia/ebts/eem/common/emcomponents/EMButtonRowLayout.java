@@ -29,8 +29,8 @@ public class EMButtonRowLayout extends PButtonRowLayout {
         EMLogger.logMethodEntry();
         // This method has no dispatch-thread check, so the layout is built on the caller's thread.
         // Every call returns a new instance.
-        myLastCreatedInstance = new EMButtonRowLayout();
+        final EMButtonRowLayout created = myLastCreatedInstance = new EMButtonRowLayout();
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
 }

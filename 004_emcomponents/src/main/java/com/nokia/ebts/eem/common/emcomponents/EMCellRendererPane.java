@@ -53,27 +53,27 @@ public class EMCellRendererPane extends CellRendererPane {
      * This method returns new instance of proxy
      */
     public static EMCellRendererPane getInstance(){
-        // Every call builds a new pane; nothing is reused or cached between calls. The static
-        // field exists only to carry the result out of the runnable back to the caller, and after
-        // this returns it keeps pointing at the most recently created pane.
+        // Every call builds a new pane and returns it; nothing is reused or cached between calls.
+        // The static field keeps pointing at the most recently created pane.
         EMLogger.logMethodEntry();
+        final EMCellRendererPane[] created = new EMCellRendererPane[1];
         // This branch is required because SwingUtilities.invokeAndWait throws an Error when it is
         // called from the event dispatch thread itself. On that thread the pane is therefore built
         // directly, and the field is set before the method continues.
         if (SwingUtilities.isEventDispatchThread()){
-            myLastCreatedInstance = new EMCellRendererPane();
+            myLastCreatedInstance = created[0] = new EMCellRendererPane();
         } else {
             // Create a new runnable instance that will create new instance
             Runnable doRun = new Runnable() {
                 public void run() {
-                    // run() cannot return a value, so assigning the static field is the only way
-                    // the new pane leaves this runnable.
-                    myLastCreatedInstance = new EMCellRendererPane();
+                    // run() cannot return a value, so the new pane leaves this runnable through
+                    // the created array.
+                    myLastCreatedInstance = created[0] = new EMCellRendererPane();
                 }
             };
 
             // invokeAndWait blocks the calling thread until run() has finished on the event
-            // dispatch thread, so on a normal return the field holds the pane created by this
+            // dispatch thread, so on a normal return created[0] holds the pane created by this
             // call. If the wait is interrupted or the constructor throws, the exception is logged
             // here and not rethrown. The method then returns whatever the field already held: a
             // pane from an earlier call, or null if no pane has been created yet. Callers on a
@@ -115,9 +115,9 @@ public class EMCellRendererPane extends CellRendererPane {
         // invokeAndWait has already waited. This is the only method in the class whose exit log
         // follows the real work on both paths.
         EMLogger.logMethodExit();
-        // The static field is returned rather than a local variable. On the failure path this can
-        // be a pane created by an earlier call, or null.
-        return myLastCreatedInstance;
+        // The pane this call created is returned rather than the static field. On the failure path
+        // the field is returned: a pane created by an earlier call, or null.
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

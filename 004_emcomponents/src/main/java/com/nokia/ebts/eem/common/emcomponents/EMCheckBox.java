@@ -36,9 +36,8 @@ import javax.swing.border.Border;
 public class EMCheckBox extends JCheckBox {
 
 	/**
-	 * Shared by every getInstance overload, and each call overwrites it. It is the hand-off that
-	 * carries the instance built on the EDT back to the calling thread, which reads it right after
-	 * construction.
+	 * Shared by every getInstance overload, and each call overwrites it. It keeps the instance
+	 * built by the latest call; each call returns the instance it built itself.
 	 */
 	private static EMCheckBox myLastCreatedInstance;
 	
@@ -58,18 +57,19 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance() {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			// The direct branch is needed because invokeAndWait may not be called from the EDT
 			// itself; it throws an Error there instead of running the task.
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox();	
+				myLastCreatedInstance = created[0] = new EMCheckBox();	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox();	
+						myLastCreatedInstance = created[0] = new EMCheckBox();	
 					}
 				};
 				try {
-					// Blocks the caller until the EDT has run the constructor, so the field is
+					// Blocks the caller until the EDT has run the constructor, so created[0] is
 					// written before the return below reads it. If the wait is interrupted or the
 					// constructor throws, the exception surfaces here.
 					SwingUtilities.invokeAndWait(doRun);
@@ -103,7 +103,7 @@ public class EMCheckBox extends JCheckBox {
 			// If invokeAndWait threw, nothing new was stored in the field. This then returns the
 			// instance left by the previous getInstance call of any overload, or null if none has
 			// run yet.
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	
@@ -123,12 +123,13 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance(final Icon icon) {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox( icon );	
+				myLastCreatedInstance = created[0] = new EMCheckBox( icon );	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox( icon );	
+						myLastCreatedInstance = created[0] = new EMCheckBox( icon );	
 					}
 				};
 				try {
@@ -152,7 +153,7 @@ public class EMCheckBox extends JCheckBox {
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	
@@ -168,12 +169,13 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance(final Icon icon,final boolean selected) {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox( icon, selected );	
+				myLastCreatedInstance = created[0] = new EMCheckBox( icon, selected );	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox( icon, selected );	
+						myLastCreatedInstance = created[0] = new EMCheckBox( icon, selected );	
 					}
 				};
 				try {
@@ -197,7 +199,7 @@ public class EMCheckBox extends JCheckBox {
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	
@@ -212,12 +214,13 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance(final String text) {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox( text );	
+				myLastCreatedInstance = created[0] = new EMCheckBox( text );	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox( text );	
+						myLastCreatedInstance = created[0] = new EMCheckBox( text );	
 					}
 				};
 				try {
@@ -241,7 +244,7 @@ public class EMCheckBox extends JCheckBox {
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	
@@ -256,12 +259,13 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance(final Action action) {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox( action );	
+				myLastCreatedInstance = created[0] = new EMCheckBox( action );	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox( action );	
+						myLastCreatedInstance = created[0] = new EMCheckBox( action );	
 					}
 				};
 				try {
@@ -285,7 +289,7 @@ public class EMCheckBox extends JCheckBox {
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	
@@ -300,12 +304,13 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance(final String text,final boolean selected) {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox( text, selected );	
+				myLastCreatedInstance = created[0] = new EMCheckBox( text, selected );	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox( text, selected );	
+						myLastCreatedInstance = created[0] = new EMCheckBox( text, selected );	
 					}
 				};
 				try {
@@ -329,7 +334,7 @@ public class EMCheckBox extends JCheckBox {
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	
@@ -344,12 +349,13 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance(final String text,final Icon icon) {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox( text, icon );	
+				myLastCreatedInstance = created[0] = new EMCheckBox( text, icon );	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox( text, icon );	
+						myLastCreatedInstance = created[0] = new EMCheckBox( text, icon );	
 					}
 				};
 				try {
@@ -373,7 +379,7 @@ public class EMCheckBox extends JCheckBox {
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	
@@ -388,12 +394,13 @@ public class EMCheckBox extends JCheckBox {
          */
         public static EMCheckBox getInstance(final String text,final Icon icon,final boolean selected) {
 			EMLogger.logMethodEntry();
+			final EMCheckBox[] created = new EMCheckBox[1];
 			if(SwingUtilities.isEventDispatchThread()) {
-				myLastCreatedInstance = new EMCheckBox( text, icon, selected );	
+				myLastCreatedInstance = created[0] = new EMCheckBox( text, icon, selected );	
 			}else {
 				Runnable doRun = new Runnable() {
 					public void run() {
-						myLastCreatedInstance = new EMCheckBox( text, icon, selected );	
+						myLastCreatedInstance = created[0] = new EMCheckBox( text, icon, selected );	
 					}
 				};
 				try {
@@ -417,7 +424,7 @@ public class EMCheckBox extends JCheckBox {
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return myLastCreatedInstance;
+			return created[0] != null ? created[0] : myLastCreatedInstance;
 	}	
 
 	

@@ -67,20 +67,21 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 		// during construction then takes its direct branch instead of being queued. From another
 		// thread the caller blocks until construction has run.
 		EMLogger.logMethodEntry();
+		final EMCheckBoxMenuItem[] created = new EMCheckBoxMenuItem[1];
 		// On the EDT the constructor runs inline. invokeAndWait cannot be called from the EDT
 		// itself, so this branch is needed.
 		if (SwingUtilities.isEventDispatchThread()) {
-			// Every getInstance overload writes this one static field. The caller gets whatever
-			// the field holds after this construction.
-			myLastCreatedInstance = new EMCheckBoxMenuItem();
+			// Every getInstance overload writes this one static field. The caller gets the item
+			// built here.
+			myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem();
 		} else {
-			 // A Runnable cannot return a value, so the new item is handed back through the static
-			 // field, which the caller reads after the wait.
+			 // A Runnable cannot return a value, so the new item is handed back through the created
+			 // array, which the caller reads after the wait.
 			 Runnable doRun = new Runnable() {
 				 
 				 @Override
 				public void run() {
-					 myLastCreatedInstance = new EMCheckBoxMenuItem();
+					 myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem();
 				 }
 			 };
 			try {
@@ -114,7 +115,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 		// If the wait failed, this call stored nothing, and the field is returned as it stands: an
 		// item from an earlier call of any overload, or null if none was made. After an interrupt
 		// the queued construction can still run later and replace the field.
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	
 	
@@ -138,16 +139,17 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 		// Same scheme as getInstance(). The icon is final so the Runnable can capture it, and the
 		// EDT receives the same object the caller passed.
 		EMLogger.logMethodEntry();
+		final EMCheckBoxMenuItem[] created = new EMCheckBoxMenuItem[1];
 		// Direct construction on the EDT; invokeAndWait is not allowed there.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMCheckBoxMenuItem(arg0);
+			myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0);
 		} else {
 			 Runnable doRun = new Runnable() {
 				 
 				 @Override
 				public void run() {
-					 // Writes the shared field that every overload returns from.
-					 myLastCreatedInstance = new EMCheckBoxMenuItem(arg0);
+					 // Writes the shared field and the created array this overload returns from.
+					 myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0);
 				 }
 			 };
 			try {
@@ -171,9 +173,9 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the field read after the wait, not a local, so it is the value any overload
-		// stored last.
-		return myLastCreatedInstance;
+		// Returns the item this call built, not the shared field, which any overload may have
+		// written since.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	
 	/**
@@ -196,17 +198,18 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 		// Same scheme as getInstance(). The text is captured by the Runnable and passed unchanged
 		// to the constructor on the EDT.
 		EMLogger.logMethodEntry();
+		final EMCheckBoxMenuItem[] created = new EMCheckBoxMenuItem[1];
 		// On the EDT the constructor runs inline, because invokeAndWait cannot be used from there.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMCheckBoxMenuItem(arg0);
+			myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0);
 		} else {
 			 Runnable doRun = new Runnable() {
 				 
 				 @Override
 				public void run() {
-					 // The result goes into the shared field because the Runnable has no return
+					 // The result goes into the created array because the Runnable has no return
 					 // value.
-					 myLastCreatedInstance = new EMCheckBoxMenuItem(arg0);
+					 myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0);
 				 }
 			 };
 			try {
@@ -230,8 +233,8 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the shared field, which all overloads write.
-		return myLastCreatedInstance;
+		// Returns the item this call built, not the shared field, which all overloads write.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	
 	/**
@@ -253,16 +256,17 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 		// Same scheme as getInstance(). The Action reference is captured, so the item is built
 		// from the same object the caller holds.
 		EMLogger.logMethodEntry();
+		final EMCheckBoxMenuItem[] created = new EMCheckBoxMenuItem[1];
 		// Direct construction when already on the EDT, where invokeAndWait is not allowed.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMCheckBoxMenuItem(arg0);
+			myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0);
 		} else {
 			 Runnable doRun = new Runnable() {
 				 
 				 @Override
 				public void run() {
 					 // Stores into the field shared by every overload.
-					 myLastCreatedInstance = new EMCheckBoxMenuItem(arg0);
+					 myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0);
 				 }
 			 };
 			try {
@@ -286,8 +290,8 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the shared field as it stands after the wait.
-		return myLastCreatedInstance;
+		// Returns the item this call built.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	
 	/**
@@ -310,16 +314,17 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 		// Same scheme as getInstance(). Both arguments are captured and passed on the EDT exactly
 		// as given.
 		EMLogger.logMethodEntry();
+		final EMCheckBoxMenuItem[] created = new EMCheckBoxMenuItem[1];
 		// On the EDT the item is built inline.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMCheckBoxMenuItem(arg0, arg1);
+			myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0, arg1);
 		} else {
 			 Runnable doRun = new Runnable() {
 				 
 				 @Override
 				public void run() {
-					 // Result handed back through the shared static field.
-					 myLastCreatedInstance = new EMCheckBoxMenuItem(arg0, arg1);
+					 // Result handed back through the created array.
+					 myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0, arg1);
 				 }
 			 };
 			try {
@@ -343,8 +348,8 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Field read after the wait; the last store by any overload wins.
-		return myLastCreatedInstance;
+		// The item this call built, read after the wait.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	
 	/**
@@ -367,16 +372,17 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 		// Same scheme as getInstance(). The boolean is copied into the Runnable when it is
 		// created, so the state used is the one passed in.
 		EMLogger.logMethodEntry();
+		final EMCheckBoxMenuItem[] created = new EMCheckBoxMenuItem[1];
 		// Direct construction on the EDT.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMCheckBoxMenuItem(arg0, arg1);
+			myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0, arg1);
 		} else {
 			 Runnable doRun = new Runnable() {
 				 
 				 @Override
 				public void run() {
-					 // Stored into the shared field for the caller to pick up.
-					 myLastCreatedInstance = new EMCheckBoxMenuItem(arg0, arg1);
+					 // Stored into the created array for the caller to pick up.
+					 myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0, arg1);
 				 }
 			 };
 			try {
@@ -399,8 +405,8 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the shared field after the wait.
-		return myLastCreatedInstance;
+		// Returns the item this call built.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	
 	/**
@@ -423,16 +429,17 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 	public static EMCheckBoxMenuItem getInstance(final java.lang.String arg0, final javax.swing.Icon arg1, final boolean arg2){
 		// Same scheme as getInstance(), with all three arguments captured for the EDT.
 		EMLogger.logMethodEntry();
+		final EMCheckBoxMenuItem[] created = new EMCheckBoxMenuItem[1];
 		// Inline construction when already on the EDT.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMCheckBoxMenuItem(arg0, arg1, arg2);
+			myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0, arg1, arg2);
 		} else {
 			 Runnable doRun = new Runnable() {
 				 
 				 @Override
 				public void run() {
-					 // Handed back through the shared static field.
-					 myLastCreatedInstance = new EMCheckBoxMenuItem(arg0, arg1, arg2);
+					 // Handed back through the created array.
+					 myLastCreatedInstance = created[0] = new EMCheckBoxMenuItem(arg0, arg1, arg2);
 				 }
 			 };
 			try {
@@ -456,8 +463,8 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the last value any overload stored.
-		return myLastCreatedInstance;
+		// Returns the item this call built.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	
 	

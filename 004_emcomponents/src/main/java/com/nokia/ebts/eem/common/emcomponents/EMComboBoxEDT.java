@@ -45,9 +45,9 @@ import javax.swing.event.ListDataEvent;
     public class EMComboBoxEDT extends PComboBox
       {
         /**
-         * Carries the object built inside a factory's Runnable back to the calling thread, because
-         * Runnable.run cannot return a value. All factory overloads and all calling threads share
-         * this one field, and each successful construction reassigns it.
+         * Holds the object built by the latest factory call. All factory overloads and all calling
+         * threads share this one field, and each successful construction reassigns it; each factory
+         * returns the object it built itself.
          */
         private static EMComboBoxEDT myLastCreatedInstance;
         /**
@@ -70,6 +70,7 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(final Object iter[]){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           // invokeAndWait throws an Error when called on the EDT itself, because it would wait on
           // the thread that has to run the task. The EDT must therefore take the direct branch
           // below.
@@ -78,9 +79,9 @@ import javax.swing.event.ListDataEvent;
            // because invokeAndWait accepts nothing else.
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     // Writes the result to the static field, the only way to hand it out of
-                     // run().
-                     myLastCreatedInstance  = new EMComboBoxEDT(iter);
+                     // Writes the result to the static field and to created, which hands it out
+                     // of run().
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT(iter);
                  }
                  };
                  try{
@@ -121,10 +122,10 @@ import javax.swing.event.ListDataEvent;
             else{
                    // Already on the EDT, so the combo is built inline and the field is set before
                    // the return below.
-                   myLastCreatedInstance  = new EMComboBoxEDT(iter);
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT(iter);
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
         /**
          * Builds the combo from the Vector's elements on the calling thread. Like the other
@@ -142,12 +143,13 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(final Vector vec){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           // The EDT must not call invokeAndWait, so this test decides between the queued and the
           // direct construction.
           if (!SwingUtilities.isEventDispatchThread()){
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     myLastCreatedInstance  = new EMComboBoxEDT(vec);
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT(vec);
                  }
                  };
                  try{
@@ -177,10 +179,10 @@ import javax.swing.event.ListDataEvent;
             }
             else{
                    // On the EDT the Vector constructor runs inline.
-                   myLastCreatedInstance  = new EMComboBoxEDT(vec);
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT(vec);
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
         /**
          * No-argument constructor. It leaves item setup to PComboBox's default and does no thread
@@ -198,12 +200,13 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           // Same guard as the other factories: invokeAndWait on the EDT itself would throw an
           // Error.
           if (!SwingUtilities.isEventDispatchThread()){
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     myLastCreatedInstance  = new EMComboBoxEDT();
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT();
                  }
                  };
                  try{
@@ -230,10 +233,10 @@ import javax.swing.event.ListDataEvent;
                  }
             }
             else{
-                   myLastCreatedInstance  = new EMComboBoxEDT();
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT();
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
         /**
          * Passes the model and the second argument to the PComboBox constructor unchanged, on the
@@ -251,10 +254,11 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(final ComboBoxModel model,final Object obj){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           if (!SwingUtilities.isEventDispatchThread()){
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     myLastCreatedInstance  = new EMComboBoxEDT(model,obj);
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT(model,obj);
                  }
                  };
                  try{
@@ -284,10 +288,10 @@ import javax.swing.event.ListDataEvent;
                  }
             }
             else{
-                   myLastCreatedInstance  = new EMComboBoxEDT(model,obj);
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT(model,obj);
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
         /**
          * Passes the array and the second argument to the PComboBox constructor unchanged.
@@ -304,10 +308,11 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(final Object obj[],final Object obj1){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           if (!SwingUtilities.isEventDispatchThread()){
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     myLastCreatedInstance  = new EMComboBoxEDT(obj,obj1);
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT(obj,obj1);
                  }
                  };
                  try{
@@ -334,10 +339,10 @@ import javax.swing.event.ListDataEvent;
                  }
             }
             else{
-                   myLastCreatedInstance  = new EMComboBoxEDT(obj,obj1);
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT(obj,obj1);
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
         /**
          * Passes the Vector and the second argument to the PComboBox constructor unchanged.
@@ -354,10 +359,11 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(final Vector vec,final Object obj){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           if (!SwingUtilities.isEventDispatchThread()){
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     myLastCreatedInstance  = new EMComboBoxEDT(vec,obj);
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT(vec,obj);
                  }
                  };
                  try{
@@ -384,10 +390,10 @@ import javax.swing.event.ListDataEvent;
                  }
             }
             else{
-                   myLastCreatedInstance  = new EMComboBoxEDT(vec,obj);
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT(vec,obj);
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
         /**
          * Single-object constructor. The argument is passed to PComboBox as given.
@@ -404,10 +410,11 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(final Object obj){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           if (!SwingUtilities.isEventDispatchThread()){
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     myLastCreatedInstance  = new EMComboBoxEDT(obj);
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT(obj);
                  }
                  };
                  try{
@@ -434,10 +441,10 @@ import javax.swing.event.ListDataEvent;
                  }
             }
             else{
-                   myLastCreatedInstance  = new EMComboBoxEDT(obj);
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT(obj);
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
         /**
          * Builds the combo around the given model on the calling thread.
@@ -454,10 +461,11 @@ import javax.swing.event.ListDataEvent;
        */
       public static  EMComboBoxEDT getInstance(final ComboBoxModel model){
            EMLogger.logMethodEntry();
+           final EMComboBoxEDT[] created = new EMComboBoxEDT[1];
           if (!SwingUtilities.isEventDispatchThread()){
            final Runnable doRun = new Runnable(){
                 public void run(){
-                     myLastCreatedInstance  = new EMComboBoxEDT(model);
+                     myLastCreatedInstance  = created[0] = new EMComboBoxEDT(model);
                  }
                  };
                  try{
@@ -484,10 +492,10 @@ import javax.swing.event.ListDataEvent;
                  }
             }
             else{
-                   myLastCreatedInstance  = new EMComboBoxEDT(model);
+                   myLastCreatedInstance  = created[0] = new EMComboBoxEDT(model);
             }
          EMLogger.logMethodExit();
-         return myLastCreatedInstance;
+         return created[0] != null ? created[0] : myLastCreatedInstance;
       }
   /**
    * Action handling routed to the EDT. Swing normally calls this on the EDT, so the direct branch

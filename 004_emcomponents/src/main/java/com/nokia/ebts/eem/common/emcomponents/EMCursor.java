@@ -30,21 +30,22 @@ public class EMCursor extends Cursor {
      */
     public static EMCursor getInstance(final String name) {
         EMLogger.logMethodEntry();
+        final EMCursor[] created = new EMCursor[1];
         
         // The cursor is always created on the event dispatch thread
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMCursor(name);
+            myLastCreatedInstance = created[0] = new EMCursor(name);
         } else {
-            // The Runnable cannot return a value, so the result comes back through the static
-            // field.
+            // The Runnable cannot return a value, so the result comes back through the created
+            // array.
             Runnable doRun = new Runnable(){
                 public void run() {
-                    myLastCreatedInstance = new EMCursor(name);
+                    myLastCreatedInstance = created[0] = new EMCursor(name);
                 }
             };
             
             try {
-                // Returns only after run() has finished, so the field is set before it is read
+                // Returns only after run() has finished, so created[0] is set before it is read
                 // below.
                 SwingUtilities.invokeAndWait(doRun);
             } catch(Exception ex) {
@@ -74,7 +75,7 @@ public class EMCursor extends Cursor {
         }
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     public EMCursor(int type) {
@@ -90,14 +91,15 @@ public class EMCursor extends Cursor {
      */
     public static EMCursor getInstance(final int type) {
         EMLogger.logMethodEntry();
+        final EMCursor[] created = new EMCursor[1];
         
         // The cursor is always created on the event dispatch thread
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMCursor(type);
+            myLastCreatedInstance = created[0] = new EMCursor(type);
         } else {
             Runnable doRun = new Runnable(){
                 public void run() {
-                    myLastCreatedInstance = new EMCursor(type);
+                    myLastCreatedInstance = created[0] = new EMCursor(type);
                 }
             };
             
@@ -129,7 +131,7 @@ public class EMCursor extends Cursor {
         }
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     /**

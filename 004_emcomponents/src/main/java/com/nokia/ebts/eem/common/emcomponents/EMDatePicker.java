@@ -46,7 +46,7 @@ import javax.swing.event.ListDataEvent;
 public class EMDatePicker extends DatePicker {
 	/**
 	 * All four getInstance overloads share this field. Each overload writes the new instance here
-	 * and then returns the field. If construction fails, the field keeps its earlier value. The
+	 * and returns the instance it built. If construction fails, the field keeps its earlier value. The
 	 * caller then gets null if no earlier call succeeded, or an instance built by an earlier call.
 	 * Because the field is static, it also keeps the most recently created picker reachable.
 	 */
@@ -69,29 +69,30 @@ public class EMDatePicker extends DatePicker {
 	}
 
 	/**
-	 * Creates a new instance on the event dispatch thread and returns the
-	 * last created instance.
+	 * Creates a new instance on the event dispatch thread and returns
+	 * it.
 	 */
 	public static EMDatePicker getInstance(final DateFormat format) {
 		// Builds a picker from format on the event dispatch thread and returns it. A caller on
 		// another thread blocks until construction has finished or failed. Construction failures
 		// are logged and not thrown.
 		EMLogger.logMethodEntry();
+		final EMDatePicker[] created = new EMDatePicker[1];
 		// invokeAndWait throws an Error when it is called from the event dispatch thread itself.
 		// So on that thread the instance is built inline.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMDatePicker(format);
+			myLastCreatedInstance = created[0] = new EMDatePicker(format);
 		} else {
-			// format is final so the anonymous Runnable can capture it. The task only assigns the
-			// shared field. The value returned is read from that field after the wait.
+			// format is final so the anonymous Runnable can capture it. The task assigns the shared
+			// field and created. The value returned is read from created after the wait.
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMDatePicker(format);
+					myLastCreatedInstance = created[0] = new EMDatePicker(format);
 				}
 			};
 			try {
-				// Blocks until the task has finished on the event dispatch thread. The field
-				// assignment is therefore complete before the return below reads it.
+				// Blocks until the task has finished on the event dispatch thread. The
+				// assignment to created is therefore complete before the return below reads it.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				// Reached when the wait is interrupted or when the constructor throws.
@@ -125,9 +126,9 @@ public class EMDatePicker extends DatePicker {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the shared field rather than a local. See the field for what it holds after a
-		// failure.
-		return myLastCreatedInstance;
+		// Returns the instance this call built rather than the shared field. See the field for what
+		// is returned after a failure.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -145,25 +146,26 @@ public class EMDatePicker extends DatePicker {
 	}
 
 	/**
-	 * Creates a new instance on the event dispatch thread and returns the
-	 * last created instance.
+	 * Creates a new instance on the event dispatch thread and returns
+	 * it.
 	 */
 	public static EMDatePicker getInstance(final Calendar calendar) {
 		// Same flow as the DateFormat overload, with calendar captured instead. The caller blocks
 		// off the event dispatch thread, and failures are logged rather than thrown.
 		EMLogger.logMethodEntry();
+		final EMDatePicker[] created = new EMDatePicker[1];
 		// Builds inline on the event dispatch thread, because invokeAndWait cannot be called from
 		// that thread.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMDatePicker(calendar);
+			myLastCreatedInstance = created[0] = new EMDatePicker(calendar);
 		} else {
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMDatePicker(calendar);
+					myLastCreatedInstance = created[0] = new EMDatePicker(calendar);
 				}
 			};
 			try {
-				// Waits for the task, so the field has been assigned before it is returned.
+				// Waits for the task, so created[0] has been assigned before it is returned.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				// On interruption or a constructor failure, the previous field value is returned:
@@ -189,9 +191,9 @@ public class EMDatePicker extends DatePicker {
 			}
 		}
 		EMLogger.logMethodExit();
-		// The result comes from the shared field and is not null only if this call or an earlier
-		// one succeeded.
-		return myLastCreatedInstance;
+		// The result is the instance this call built, or after a failure the shared field, which is
+		// not null only if an earlier call succeeded.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -211,22 +213,23 @@ public class EMDatePicker extends DatePicker {
 	}
 
 	/**
-	 * Creates a new instance on the event dispatch thread and returns the
-	 * last created instance.
+	 * Creates a new instance on the event dispatch thread and returns
+	 * it.
 	 */
 	public static EMDatePicker getInstance(final DateFormat format,
 			final Calendar calendar) {
 		// Same flow as the one-argument overloads. Both arguments are captured by the Runnable and
 		// passed to the constructor on the event dispatch thread.
 		EMLogger.logMethodEntry();
+		final EMDatePicker[] created = new EMDatePicker[1];
 		// Inline construction on the event dispatch thread avoids the Error invokeAndWait throws
 		// there.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMDatePicker(format, calendar);
+			myLastCreatedInstance = created[0] = new EMDatePicker(format, calendar);
 		} else {
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMDatePicker(format, calendar);
+					myLastCreatedInstance = created[0] = new EMDatePicker(format, calendar);
 				}
 			};
 			try {
@@ -257,8 +260,8 @@ public class EMDatePicker extends DatePicker {
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the shared field, not a value local to this call.
-		return myLastCreatedInstance;
+		// Returns the instance built by this call, not the shared field.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -272,21 +275,22 @@ public class EMDatePicker extends DatePicker {
 	}
 
 	/**
-	 * Creates a new instance on the event dispatch thread and returns the
-	 * last created instance.
+	 * Creates a new instance on the event dispatch thread and returns
+	 * it.
 	 */
 	public static EMDatePicker getInstance() {
 		// No-argument variant of the routed factory. It blocks off the event dispatch thread and
 		// builds inline on it.
 		EMLogger.logMethodEntry();
+		final EMDatePicker[] created = new EMDatePicker[1];
 		if (SwingUtilities.isEventDispatchThread()) {
 			// invokeAndWait may not be used from the event dispatch thread, hence the direct
 			// construction.
-			myLastCreatedInstance = new EMDatePicker();
+			myLastCreatedInstance = created[0] = new EMDatePicker();
 		} else {
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMDatePicker();
+					myLastCreatedInstance = created[0] = new EMDatePicker();
 				}
 			};
 			try {
@@ -315,8 +319,9 @@ public class EMDatePicker extends DatePicker {
 			}
 		}
 		EMLogger.logMethodExit();
-		// null until some getInstance call has succeeded.
-		return myLastCreatedInstance;
+		// The picker this call built, or after a failure the shared field: null until some
+		// getInstance call has succeeded.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

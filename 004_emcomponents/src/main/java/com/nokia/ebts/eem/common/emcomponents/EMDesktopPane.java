@@ -41,8 +41,8 @@ public class EMDesktopPane extends JDesktopPane {
     /*
      * getInstance method is implemented using SwingUtilities to make it
      * thread-safe. When called outside the event dispatch thread, the instance
-     * is created inside a Runnable, so it is stored in this class level
-     * attribute to be returned by getInstance.
+     * is created inside a Runnable; it is stored in this class level attribute
+     * and in a local array, from which getInstance returns it.
      */
     private static EMDesktopPane myLastCreatedInstance;
 
@@ -64,25 +64,26 @@ public class EMDesktopPane extends JDesktopPane {
      * @return EMDesktopPane instance
      */
     public static EMDesktopPane getInstance() {
-        // Every call builds a new pane, so this is not a singleton. The static field only carries
-        // the most recent pane across the thread hop, and each later call overwrites it.
+        // Every call builds a new pane and returns it, so this is not a singleton. The static field
+        // only keeps the most recent pane, and each later call overwrites it.
         EMLogger.logMethodEntry();
+        final EMDesktopPane[] created = new EMDesktopPane[1];
         // On the event dispatch thread the pane is built directly. invokeAndWait cannot be used
         // from that thread: it throws an Error instead of running the task.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMDesktopPane();
+            myLastCreatedInstance = created[0] = new EMDesktopPane();
         } else {
             // The pane has to be built on the event dispatch thread. run() returns nothing, so the
-            // Runnable's only result is the value it leaves in the static field.
+            // Runnable leaves its result in created (and in the static field).
             Runnable doRun = new Runnable() {
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMDesktopPane();
+                    myLastCreatedInstance = created[0] = new EMDesktopPane();
                 }
             };
             try {
                 // invokeAndWait blocks this thread until the Runnable has finished on the event
-                // dispatch thread. The field read at the return below therefore already holds the
+                // dispatch thread. created[0], read at the return below, therefore already holds the
                 // pane built there. A caller holding a lock that the event dispatch thread is
                 // waiting for would leave both threads blocked.
                 SwingUtilities.invokeAndWait(doRun);
@@ -113,7 +114,7 @@ public class EMDesktopPane extends JDesktopPane {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -39,10 +39,9 @@ import javax.swing.SwingUtilities;
  */
 public class EMDialogEDT extends JDialog {
   /**
-   * Holds the dialog built by the most recent getInstance call. The Runnable handed to
-   * invokeAndWait cannot assign a local of the enclosing method, so it stores the new dialog here
-   * and the factory reads it back once invokeAndWait has returned. Every overload and every
-   * calling thread shares this one field, so each factory call overwrites it.
+   * Holds the dialog built by the most recent getInstance call. Every overload and every
+   * calling thread shares this one field, so each factory call overwrites it; each factory
+   * returns the dialog it built itself.
    */
   private static EMDialogEDT myLastCreatedInstance = null;
 
@@ -64,14 +63,15 @@ public class EMDialogEDT extends JDialog {
    */
   public static EMDialogEDT getInstance() {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     // invokeAndWait throws an Error when called on the event dispatch thread itself, so on the EDT
     // the dialog is built inline instead.
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT();
+      myLastCreatedInstance = created[0] = new EMDialogEDT();
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT();
+          myLastCreatedInstance = created[0] = new EMDialogEDT();
         }
       };
       try {
@@ -100,7 +100,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Frame owner) {
@@ -114,12 +114,13 @@ public class EMDialogEDT extends JDialog {
    */
   public static EMDialogEDT getInstance(final Frame owner) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner);
         }
       };
       try {
@@ -143,7 +144,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Frame owner, final boolean modal) {
@@ -157,12 +158,13 @@ public class EMDialogEDT extends JDialog {
    */
   public static EMDialogEDT getInstance(final Frame owner, final boolean modal) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, modal);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, modal);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, modal);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, modal);
         }
       };
       try {
@@ -186,7 +188,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Frame owner, final String title) {
@@ -200,12 +202,13 @@ public class EMDialogEDT extends JDialog {
    */
   public static EMDialogEDT getInstance(final Frame owner, final String title) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, title);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, title);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title);
         }
       };
       try {
@@ -229,7 +232,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Frame owner, final String title, final boolean modal) {
@@ -241,12 +244,13 @@ public class EMDialogEDT extends JDialog {
   public static EMDialogEDT getInstance(
       final Frame owner, final String title, final boolean modal) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, title, modal);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, title, modal);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal);
         }
       };
       try {
@@ -270,7 +274,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(
@@ -292,12 +296,13 @@ public class EMDialogEDT extends JDialog {
       final boolean modal,
       final GraphicsConfiguration gc) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, title, modal, gc);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal, gc);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, title, modal, gc);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal, gc);
         }
       };
       try {
@@ -321,7 +326,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Dialog owner) {
@@ -332,12 +337,13 @@ public class EMDialogEDT extends JDialog {
 
   public static EMDialogEDT getInstance(final Dialog owner) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner);
         }
       };
       try {
@@ -361,7 +367,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Dialog owner, final boolean modal) {
@@ -372,12 +378,13 @@ public class EMDialogEDT extends JDialog {
 
   public static EMDialogEDT getInstance(final Dialog owner, final boolean modal) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, modal);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, modal);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, modal);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, modal);
         }
       };
       try {
@@ -401,7 +408,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Dialog owner, final String title) {
@@ -412,12 +419,13 @@ public class EMDialogEDT extends JDialog {
 
   public static EMDialogEDT getInstance(final Dialog owner, final String title) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, title);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, title);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title);
         }
       };
       try {
@@ -441,7 +449,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(final Dialog owner, final String title, final boolean modal) {
@@ -453,12 +461,13 @@ public class EMDialogEDT extends JDialog {
   public static EMDialogEDT getInstance(
       final Dialog owner, final String title, final boolean modal) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, title, modal);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, title, modal);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal);
         }
       };
       try {
@@ -482,7 +491,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   public EMDialogEDT(
@@ -504,12 +513,13 @@ public class EMDialogEDT extends JDialog {
       final boolean modal,
       final GraphicsConfiguration gc) {
     EMLogger.logMethodEntry();
+    final EMDialogEDT[] created = new EMDialogEDT[1];
     if (SwingUtilities.isEventDispatchThread()) {
-      myLastCreatedInstance = new EMDialogEDT(owner, title, modal, gc);
+      myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal, gc);
     } else {
       Runnable doRun = new Runnable() {
         public void run() {
-          myLastCreatedInstance = new EMDialogEDT(owner, title, modal, gc);
+          myLastCreatedInstance = created[0] = new EMDialogEDT(owner, title, modal, gc);
         }
       };
       try {
@@ -533,7 +543,7 @@ public class EMDialogEDT extends JDialog {
       }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   /**

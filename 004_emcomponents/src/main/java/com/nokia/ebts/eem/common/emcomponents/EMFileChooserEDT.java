@@ -26,8 +26,8 @@ public class EMFileChooserEDT extends JFileChooser {
 	
 	/**
 	 * Holds the chooser made by the latest getInstance call of any overload, and each call
-	 * overwrites it. It carries the new instance out of the Runnable that builds it on the EDT,
-	 * because an anonymous class cannot assign a local variable of the enclosing method.
+	 * overwrites it. Each call returns the chooser it made itself, which a local array carries
+	 * out of the Runnable that builds it on the EDT.
 	 */
 	private static EMFileChooserEDT myLastCreatedInstance;
 	/**
@@ -48,16 +48,17 @@ public class EMFileChooserEDT extends JFileChooser {
 	 */
 	public static EMFileChooserEDT getInstance() {
 		EMLogger.logMethodEntry();
+		final EMFileChooserEDT[] created = new EMFileChooserEDT[1];
 		
 		// invokeAndWait throws an Error when called on the EDT itself, so on that thread the
 		// chooser is built directly.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFileChooserEDT();
+			myLastCreatedInstance = created[0] = new EMFileChooserEDT();
 		} else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMFileChooserEDT();
+					myLastCreatedInstance = created[0] = new EMFileChooserEDT();
 				}
 			};
 			
@@ -65,9 +66,9 @@ public class EMFileChooserEDT extends JFileChooser {
 			// nothing is rethrown. The method then returns whatever the field holds at that point:
 			// a chooser from an earlier getInstance call, or null if none was ever made.
 			try {
-				// Blocks the calling thread until the constructor has finished on the EDT, so the
-				// field written inside the Runnable already holds the new chooser when the return
-				// below reads it.
+				// Blocks the calling thread until the constructor has finished on the EDT, so
+				// created[0], written inside the Runnable, already holds the new chooser when the
+				// return below reads it.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMFileChooserEDT()");
@@ -95,7 +96,7 @@ public class EMFileChooserEDT extends JFileChooser {
 		// Reached on both paths, including after a failed wait. The exit is logged whether or not
 		// a new chooser was made.
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -117,14 +118,15 @@ public class EMFileChooserEDT extends JFileChooser {
 	 */
 	public static EMFileChooserEDT getInstance(final String currentDirectoryPath) {
 		EMLogger.logMethodEntry();
+		final EMFileChooserEDT[] created = new EMFileChooserEDT[1];
 		
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFileChooserEDT(currentDirectoryPath);
+			myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectoryPath);
 		} else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMFileChooserEDT(currentDirectoryPath);
+					myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectoryPath);
 				}
 			};
 			
@@ -148,7 +150,7 @@ public class EMFileChooserEDT extends JFileChooser {
 		}
 		
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -170,14 +172,15 @@ public class EMFileChooserEDT extends JFileChooser {
 	 */
 	public static EMFileChooserEDT getInstance(final File currentDirectory) {
 		EMLogger.logMethodEntry();
+		final EMFileChooserEDT[] created = new EMFileChooserEDT[1];
 		
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFileChooserEDT(currentDirectory);
+			myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectory);
 		} else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMFileChooserEDT(currentDirectory);
+					myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectory);
 				}
 			};
 			
@@ -201,7 +204,7 @@ public class EMFileChooserEDT extends JFileChooser {
 		}
 		
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -223,14 +226,15 @@ public class EMFileChooserEDT extends JFileChooser {
 	 */
 	public static EMFileChooserEDT getInstance(final FileSystemView fileSystemView) {
 		EMLogger.logMethodEntry();
+		final EMFileChooserEDT[] created = new EMFileChooserEDT[1];
 		
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFileChooserEDT(fileSystemView);
+			myLastCreatedInstance = created[0] = new EMFileChooserEDT(fileSystemView);
 		} else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMFileChooserEDT(fileSystemView);
+					myLastCreatedInstance = created[0] = new EMFileChooserEDT(fileSystemView);
 				}
 			};
 			
@@ -254,7 +258,7 @@ public class EMFileChooserEDT extends JFileChooser {
 		}
 		
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -277,14 +281,15 @@ public class EMFileChooserEDT extends JFileChooser {
 	 */
 	public static EMFileChooserEDT getInstance(final File currentDirectory, final FileSystemView fileSystemView) {
 		EMLogger.logMethodEntry();
+		final EMFileChooserEDT[] created = new EMFileChooserEDT[1];
 		
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFileChooserEDT(currentDirectory, fileSystemView);
+			myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectory, fileSystemView);
 		} else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMFileChooserEDT(currentDirectory, fileSystemView);
+					myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectory, fileSystemView);
 				}
 			};
 			
@@ -308,7 +313,7 @@ public class EMFileChooserEDT extends JFileChooser {
 		}
 		
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -331,14 +336,15 @@ public class EMFileChooserEDT extends JFileChooser {
 	 */
 	public static EMFileChooserEDT getInstance(final String currentDirectoryPath, final FileSystemView fileSystemView) {
 		EMLogger.logMethodEntry();
+		final EMFileChooserEDT[] created = new EMFileChooserEDT[1];
 		
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFileChooserEDT(currentDirectoryPath, fileSystemView);
+			myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectoryPath, fileSystemView);
 		} else {
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMFileChooserEDT(currentDirectoryPath, fileSystemView);
+					myLastCreatedInstance = created[0] = new EMFileChooserEDT(currentDirectoryPath, fileSystemView);
 				}
 			};
 			
@@ -362,7 +368,7 @@ public class EMFileChooserEDT extends JFileChooser {
 		}
 		
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

@@ -44,21 +44,22 @@ public class EMFormattedTextField extends PFormattedTextField {
     public static EMFormattedTextField getInstance(final java.lang.Object param0){
     	
     	// Builds the field on the EDT and hands it back to any thread. The result travels through
-    	// the shared static field, not a local, because the anonymous Runnable cannot assign a
-    	// local of this method.
+    	// a final local array, whose element the anonymous Runnable can assign, and is also kept in
+    	// the shared static field.
     	EMLogger.logMethodEntry();
+    	final EMFormattedTextField[] created = new EMFormattedTextField[1];
     	
     	
     	// On the EDT the field is built directly. SwingUtilities.invokeAndWait throws an Error if
     	// it is called from the EDT itself, so this branch must stay ahead of the blocking path.
     	if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFormattedTextField(param0);
+			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     	} else {
     		// The task captures param0, which is why the parameter is final. It runs later on the
     		// EDT while this thread waits.
     		Runnable doRun = new Runnable() {
     			public void run() {
-        			myLastCreatedInstance = new EMFormattedTextField(param0);
+        			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     			}
     		};
     		try {
@@ -97,9 +98,10 @@ public class EMFormattedTextField extends PFormattedTextField {
     	}
     
     	EMLogger.logMethodExit();
-    	// The value returned here is the one the EDT task assigned, because invokeAndWait does not
-    	// return until the task has finished. Every getInstance overload writes this same field.
-    	return myLastCreatedInstance;
+    	// The value returned here is the one the EDT task assigned to created, because invokeAndWait
+    	// does not return until the task has finished. Every getInstance overload also writes the
+    	// shared field.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -125,16 +127,17 @@ public class EMFormattedTextField extends PFormattedTextField {
     	// Format-based factory. It uses the same EDT rules as the Object overload: build directly
     	// on the EDT, otherwise block with invokeAndWait.
     	EMLogger.logMethodEntry();
+    	final EMFormattedTextField[] created = new EMFormattedTextField[1];
     	
     	
     	// Must be checked before the blocking path, since invokeAndWait cannot be called from the
     	// EDT.
     	if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFormattedTextField(param0);
+			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     	} else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-        			myLastCreatedInstance = new EMFormattedTextField(param0);
+        			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     			}
     		};
     		try {
@@ -167,8 +170,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     	}
     
     	EMLogger.logMethodExit();
-    	// Shared static field, written by whichever overload ran last.
-    	return myLastCreatedInstance;
+    	// The instance this call built, even if another overload has written the shared field since.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -193,15 +196,16 @@ public class EMFormattedTextField extends PFormattedTextField {
     	// AbstractFormatter factory. It follows the same rules: direct on the EDT, blocking
     	// elsewhere.
     	EMLogger.logMethodEntry();
+    	final EMFormattedTextField[] created = new EMFormattedTextField[1];
     	
     	
     	// The EDT check keeps invokeAndWait from being called on the dispatch thread.
     	if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFormattedTextField(param0);
+			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     	} else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-        			myLastCreatedInstance = new EMFormattedTextField(param0);
+        			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     			}
     		};
     		try {
@@ -231,8 +235,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     	}
     
     	EMLogger.logMethodExit();
-    	// Returns the instance that the EDT task stored in the shared field.
-    	return myLastCreatedInstance;
+    	// Returns the instance that the EDT task stored in created.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -257,15 +261,16 @@ public class EMFormattedTextField extends PFormattedTextField {
     	// AbstractFormatterFactory factory. Construction always happens on the EDT, and the caller
     	// waits for it.
     	EMLogger.logMethodEntry();
+    	final EMFormattedTextField[] created = new EMFormattedTextField[1];
     	
     	
     	// On the EDT it constructs in place, because invokeAndWait would throw there.
     	if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFormattedTextField(param0);
+			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     	} else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-        			myLastCreatedInstance = new EMFormattedTextField(param0);
+        			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0);
     			}
     		};
     		try {
@@ -294,8 +299,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     	}
     
     	EMLogger.logMethodExit();
-    	// Shared static field, the same one used by every getInstance overload.
-    	return myLastCreatedInstance;
+    	// The instance this call built, not the shared static field used by every getInstance overload.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -322,15 +327,16 @@ public class EMFormattedTextField extends PFormattedTextField {
     	// Factory for the factory-plus-value constructor. Both arguments are final because the EDT
     	// task captures them.
     	EMLogger.logMethodEntry();
+    	final EMFormattedTextField[] created = new EMFormattedTextField[1];
     	
     	
     	// Direct construction on the EDT, since invokeAndWait is not allowed on that thread.
     	if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFormattedTextField(param0, param1);
+			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0, param1);
     	} else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-        			myLastCreatedInstance = new EMFormattedTextField(param0, param1);
+        			myLastCreatedInstance = created[0] = new EMFormattedTextField(param0, param1);
     			}
     		};
     		try {
@@ -359,8 +365,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     	}
     
     	EMLogger.logMethodExit();
-    	// Returns whatever instance the EDT task last stored in the shared field.
-    	return myLastCreatedInstance;
+    	// Returns the instance the EDT task stored for this call.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -385,15 +391,16 @@ public class EMFormattedTextField extends PFormattedTextField {
     	// No-argument factory. It constructs on the EDT and blocks the caller until the field
     	// exists.
     	EMLogger.logMethodEntry();
+    	final EMFormattedTextField[] created = new EMFormattedTextField[1];
     	
     	
     	// The EDT check must come before invokeAndWait, which cannot run on the dispatch thread.
     	if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMFormattedTextField();
+			myLastCreatedInstance = created[0] = new EMFormattedTextField();
     	} else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-        			myLastCreatedInstance = new EMFormattedTextField();
+        			myLastCreatedInstance = created[0] = new EMFormattedTextField();
     			}
     		};
     		try {
@@ -422,8 +429,9 @@ public class EMFormattedTextField extends PFormattedTextField {
     	}
     
     	EMLogger.logMethodExit();
-    	// The field holds the instance from the most recent getInstance call of any overload.
-    	return myLastCreatedInstance;
+    	// Returns the instance this call built; the field holds the one from the most recent
+    	// getInstance call of any overload.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
 

@@ -53,9 +53,8 @@ public class EMFrame extends JFrame
     }
 
     /**
-     * All four getInstance overloads share this field; each call overwrites it and then returns
-     * it. In the off-EDT branch it is written on the EDT and read on the calling thread after
-     * invokeAndWait returns. The static reference keeps the most recent frame reachable, even
+     * All four getInstance overloads share this field; each call overwrites it and returns the
+     * frame it built itself. The static reference keeps the most recent frame reachable, even
      * after dispose, until another getInstance call replaces it.
      */
     static private EMFrame myLastCreatedInstance = null;
@@ -69,11 +68,12 @@ public class EMFrame extends JFrame
         // whichever thread calls. On the EDT branch there is no try, so an exception from the
         // constructor reaches the caller. Only the off-EDT branch catches it and logs it.
         EMLogger.logMethodEntry();
+        final EMFrame[] created = new EMFrame[1];
         // invokeAndWait throws an Error when called from the EDT itself, so this check is required
         // and is not only a shortcut.
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMFrame();
+            myLastCreatedInstance = created[0] = new EMFrame();
         }
         else
         {
@@ -82,7 +82,7 @@ public class EMFrame extends JFrame
                 @Override
                 public void run()
                 {
-                    myLastCreatedInstance = new EMFrame();
+                    myLastCreatedInstance = created[0] = new EMFrame();
                 }
             };
             try
@@ -116,7 +116,7 @@ public class EMFrame extends JFrame
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     public EMFrame(String title)
@@ -135,9 +135,10 @@ public class EMFrame extends JFrame
     {
         // Same flow as getInstance(). title is final so the queued runnable can capture it.
         EMLogger.logMethodEntry();
+        final EMFrame[] created = new EMFrame[1];
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMFrame(title);
+            myLastCreatedInstance = created[0] = new EMFrame(title);
         }
         else
         {
@@ -146,7 +147,7 @@ public class EMFrame extends JFrame
                 @Override
                 public void run()
                 {
-                    myLastCreatedInstance = new EMFrame(title);
+                    myLastCreatedInstance = created[0] = new EMFrame(title);
                 }
             };
             try
@@ -173,7 +174,7 @@ public class EMFrame extends JFrame
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     public EMFrame(GraphicsConfiguration gc)
@@ -193,9 +194,10 @@ public class EMFrame extends JFrame
         // A gc that does not come from a screen device fails inside the constructor. That failure
         // reaches the caller on the EDT and is only logged off it.
         EMLogger.logMethodEntry();
+        final EMFrame[] created = new EMFrame[1];
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMFrame(gc);
+            myLastCreatedInstance = created[0] = new EMFrame(gc);
         }
         else
         {
@@ -204,7 +206,7 @@ public class EMFrame extends JFrame
                 @Override
                 public void run()
                 {
-                    myLastCreatedInstance = new EMFrame(gc);
+                    myLastCreatedInstance = created[0] = new EMFrame(gc);
                 }
             };
             try
@@ -231,7 +233,7 @@ public class EMFrame extends JFrame
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     public EMFrame(String title, GraphicsConfiguration gc)
@@ -249,9 +251,10 @@ public class EMFrame extends JFrame
         // Combines the title and gc rules of the two overloads above; the same failure handling
         // applies.
         EMLogger.logMethodEntry();
+        final EMFrame[] created = new EMFrame[1];
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMFrame(title, gc);
+            myLastCreatedInstance = created[0] = new EMFrame(title, gc);
         }
         else
         {
@@ -260,7 +263,7 @@ public class EMFrame extends JFrame
                 @Override
                 public void run()
                 {
-                    myLastCreatedInstance = new EMFrame(title, gc);
+                    myLastCreatedInstance = created[0] = new EMFrame(title, gc);
                 }
             };
             try
@@ -288,7 +291,7 @@ public class EMFrame extends JFrame
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -64,17 +64,18 @@ public class EMHelpButtonEDT extends PHelpButton {
         // Entry is logged before the thread check, so both branches produce exactly one entry and
         // one exit line.
         EMLogger.logMethodEntry();
+        final EMHelpButtonEDT[] created = new EMHelpButtonEDT[1];
         // invokeAndWait throws an Error when called on the dispatch thread, so this check must
         // come first. On that thread the button is built directly.
         if (SwingUtilities.isEventDispatchThread()) {
-            // Sets the shared field on both paths so the single return at the end serves both.
-            myLastCreatedInstance = new  EMHelpButtonEDT( param0);
+            // Sets created on both paths so the single return at the end serves both.
+            myLastCreatedInstance = created[0] = new  EMHelpButtonEDT( param0);
         } else {
             // A Runnable cannot return a value, so the new button is passed back through the
-            // static field. The parameter is final so the anonymous class can capture it.
+            // created array. The parameter is final so the anonymous class can capture it.
             final Runnable doRun = new Runnable() {
                 public void run() {
-                    myLastCreatedInstance = new  EMHelpButtonEDT( param0);
+                    myLastCreatedInstance = created[0] = new  EMHelpButtonEDT( param0);
                 }
             };
             try {
@@ -115,7 +116,7 @@ public class EMHelpButtonEDT extends PHelpButton {
         EMLogger.logMethodExit();
         // Read after invokeAndWait has returned, so the assignment made on the dispatch thread is
         // visible here.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -135,15 +136,16 @@ public class EMHelpButtonEDT extends PHelpButton {
         // Same routing as getInstance(Action), using the no-argument constructor. Both overloads
         // write to the same field.
         EMLogger.logMethodEntry();
+        final EMHelpButtonEDT[] created = new EMHelpButtonEDT[1];
         // Must precede invokeAndWait, which cannot be called from the dispatch thread itself.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new  EMHelpButtonEDT();
+            myLastCreatedInstance = created[0] = new  EMHelpButtonEDT();
         } else {
             final Runnable doRun = new Runnable() {
                 public void run() {
-                    // Passes the button back through the shared field, because a Runnable has no
+                    // Passes the button back through the created array, because a Runnable has no
                     // return value.
-                    myLastCreatedInstance = new  EMHelpButtonEDT();
+                    myLastCreatedInstance = created[0] = new  EMHelpButtonEDT();
                 }
             };
             try {
@@ -173,7 +175,7 @@ public class EMHelpButtonEDT extends PHelpButton {
         }
         EMLogger.logMethodExit();
         // Visible here because invokeAndWait returns only after the task has completed.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -20,10 +20,10 @@ public class EMHorizontalLayout extends PHorizontalLayout {
         EMLogger.logMethodEntry();
         
         // A new object on every call, so callers never share a layout through this factory.
-        myLastCreatedInstance = new EMHorizontalLayout();
+        final EMHorizontalLayout created = myLastCreatedInstance = new EMHorizontalLayout();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMHorizontalLayout(int verticalAlignment) {
@@ -37,10 +37,10 @@ public class EMHorizontalLayout extends PHorizontalLayout {
     public static EMHorizontalLayout getInstance(int verticalAlignment) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMHorizontalLayout(verticalAlignment);
+        final EMHorizontalLayout created = myLastCreatedInstance = new EMHorizontalLayout(verticalAlignment);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMHorizontalLayout(int verticalAlignment, int gap, int margin, int margin2) {
@@ -54,10 +54,10 @@ public class EMHorizontalLayout extends PHorizontalLayout {
     public static EMHorizontalLayout getInstance(int verticalAlignment, int gap, int margin, int margin2) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMHorizontalLayout(verticalAlignment, gap, margin, margin2);
+        final EMHorizontalLayout created = myLastCreatedInstance = new EMHorizontalLayout(verticalAlignment, gap, margin, margin2);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**

@@ -40,7 +40,8 @@ import javax.swing.border.Border;
 public class EMInternalFrame extends JInternalFrame {
     /**
      * Holds the frame built by the most recent getInstance call of any overload. Each overload
-     * assigns it and then returns it, so all overloads and all calling threads share this field. A
+     * assigns it and returns the frame it built itself; all overloads and all calling threads
+     * share this field. A
      * frame stays reachable from here until the next getInstance call replaces it. Every
      * overriding method in this class follows the same split: on the event dispatch thread it
      * calls the JInternalFrame method directly; on any other thread it queues that call with
@@ -67,21 +68,23 @@ public class EMInternalFrame extends JInternalFrame {
     public static EMInternalFrame getInstance(final String param0)
     {
         EMLogger.logMethodEntry();
+        final EMInternalFrame[] created = new EMInternalFrame[1];
 
         // invokeAndWait cannot be used from the event dispatch thread, where Swing throws an
         // Error, so on that thread the frame is built directly. That Error would also pass
         // straight through the catch (Exception) below without being logged.
         if(SwingUtilities.isEventDispatchThread())
         {
-            ref = new EMInternalFrame(param0);
+            ref = created[0] = new EMInternalFrame(param0);
         }
         else
         {
-            // The Runnable assigns the static field rather than a local because a local captured
-            // by an anonymous class must be final and cannot be set from inside run().
+            // The Runnable assigns the static field and an element of the final array created,
+            // since a local captured by an anonymous class must be final and cannot be set from
+            // inside run().
             Runnable r = new Runnable() {
                 public void run() {
-                    ref = new EMInternalFrame(param0);
+                    ref = created[0] = new EMInternalFrame(param0);
                 }
             };
             try {
@@ -115,7 +118,7 @@ public class EMInternalFrame extends JInternalFrame {
         // Unlike in the instance methods, the exit logged here follows the work on both paths,
         // because invokeAndWait has already returned.
         EMLogger.logMethodExit();
-        return ref;
+        return created[0] != null ? created[0] : ref;
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean) JInternalFrame}. */
@@ -135,16 +138,17 @@ public class EMInternalFrame extends JInternalFrame {
         // Same EDT construction as getInstance(String), with param1 passed on as the resizable
         // flag.
         EMLogger.logMethodEntry();
+        final EMInternalFrame[] created = new EMInternalFrame[1];
 
         if(SwingUtilities.isEventDispatchThread())
         {
-            ref = new EMInternalFrame(param0,param1);
+            ref = created[0] = new EMInternalFrame(param0,param1);
         }
         else
         {
             Runnable r = new Runnable() {
                 public void run() {
-                    ref = new EMInternalFrame(param0,param1);
+                    ref = created[0] = new EMInternalFrame(param0,param1);
                 }
             };
             try {
@@ -166,7 +170,7 @@ public class EMInternalFrame extends JInternalFrame {
             }
         }
         EMLogger.logMethodExit();
-        return ref;
+        return created[0] != null ? created[0] : ref;
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean,boolean) JInternalFrame}. */
@@ -186,16 +190,17 @@ public class EMInternalFrame extends JInternalFrame {
         // Same EDT construction as getInstance(String), forwarding the resizable and closable
         // flags.
         EMLogger.logMethodEntry();
+        final EMInternalFrame[] created = new EMInternalFrame[1];
 
         if(SwingUtilities.isEventDispatchThread())
         {
-            ref = new EMInternalFrame(param0,param1,param2);
+            ref = created[0] = new EMInternalFrame(param0,param1,param2);
         }
         else
         {
             Runnable r = new Runnable() {
                 public void run() {
-                    ref = new EMInternalFrame(param0,param1,param2);
+                    ref = created[0] = new EMInternalFrame(param0,param1,param2);
                 }
             };
             try {
@@ -216,7 +221,7 @@ public class EMInternalFrame extends JInternalFrame {
             }
         }
         EMLogger.logMethodExit();
-        return ref;
+        return created[0] != null ? created[0] : ref;
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean,boolean,boolean) JInternalFrame}. */
@@ -234,16 +239,17 @@ public class EMInternalFrame extends JInternalFrame {
     {
         // Same EDT construction, forwarding three flags in constructor order.
         EMLogger.logMethodEntry();
+        final EMInternalFrame[] created = new EMInternalFrame[1];
 
         if(SwingUtilities.isEventDispatchThread())
         {
-            ref = new EMInternalFrame(param0,param1,param2,param3);
+            ref = created[0] = new EMInternalFrame(param0,param1,param2,param3);
         }
         else
         {
             Runnable r = new Runnable() {
                 public void run() {
-                    ref = new EMInternalFrame(param0,param1,param2,param3);
+                    ref = created[0] = new EMInternalFrame(param0,param1,param2,param3);
                 }
             };
             try {
@@ -263,7 +269,7 @@ public class EMInternalFrame extends JInternalFrame {
             }
         }
         EMLogger.logMethodExit();
-        return ref;
+        return created[0] != null ? created[0] : ref;
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean,boolean,boolean,boolean) JInternalFrame}. */
@@ -282,16 +288,17 @@ public class EMInternalFrame extends JInternalFrame {
     {
         // Same EDT construction, forwarding all four flags in constructor order.
         EMLogger.logMethodEntry();
+        final EMInternalFrame[] created = new EMInternalFrame[1];
 
         if(SwingUtilities.isEventDispatchThread())
         {
-            ref = new EMInternalFrame(param0,param1,param2,param3,param4);
+            ref = created[0] = new EMInternalFrame(param0,param1,param2,param3,param4);
         }
         else
         {
             Runnable r = new Runnable() {
                 public void run() {
-                    ref = new EMInternalFrame(param0,param1,param2,param3,param4);
+                    ref = created[0] = new EMInternalFrame(param0,param1,param2,param3,param4);
                 }
             };
             try {
@@ -311,7 +318,7 @@ public class EMInternalFrame extends JInternalFrame {
             }
         }
         EMLogger.logMethodExit();
-        return ref;
+        return created[0] != null ? created[0] : ref;
     }
 
     /** For documentation see {@link #EMInternalFrame() JInternalFrame}. */
@@ -330,16 +337,17 @@ public class EMInternalFrame extends JInternalFrame {
     {
         // Same EDT construction as the other overloads, with no arguments to forward.
         EMLogger.logMethodEntry();
+        final EMInternalFrame[] created = new EMInternalFrame[1];
 
         if(SwingUtilities.isEventDispatchThread())
         {
-            ref = new EMInternalFrame();
+            ref = created[0] = new EMInternalFrame();
         }
         else
         {
             Runnable r = new Runnable() {
                 public void run() {
-                    ref = new EMInternalFrame();
+                    ref = created[0] = new EMInternalFrame();
                 }
             };
             try {
@@ -359,7 +367,7 @@ public class EMInternalFrame extends JInternalFrame {
             }
         }
         EMLogger.logMethodExit();
-        return ref;
+        return created[0] != null ? created[0] : ref;
     }
 
 

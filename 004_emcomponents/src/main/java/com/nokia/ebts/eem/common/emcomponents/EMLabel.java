@@ -32,10 +32,8 @@ import javax.swing.border.Border;
  */
 public class EMLabel extends PLabel {
     /**
-     * The static field carries the label built inside the Runnable back to getInstance, because an
-     * anonymous class cannot assign a local variable of the enclosing method. Every getInstance
-     * overload and every calling thread writes this one field. It keeps the latest label reachable
-     * until the next call replaces it.
+     * Every getInstance overload and every calling thread writes this one field; each returns the
+     * label it built itself. It keeps the latest label reachable until the next call replaces it.
      */
     private static EMLabel myLastCreatedInstance;
 
@@ -55,18 +53,19 @@ public class EMLabel extends PLabel {
      */
     public static EMLabel getInstance(){
         EMLogger.logMethodEntry();
+        final EMLabel[] created = new EMLabel[1];
         // This check has to come before the handoff. invokeAndWait throws an Error when called on
         // the event dispatch thread itself, so without the direct branch this factory could not be
         // used from UI code.
         if(SwingUtilities.isEventDispatchThread()){
-            myLastCreatedInstance = new EMLabel();
+            myLastCreatedInstance = created[0] = new EMLabel();
         }
         else{
-            // Runnable.run has no result, so the new label is passed back through the static field
+            // Runnable.run has no result, so the new label is passed back through the created array
             // instead of a return value.
             final Runnable doRun = new Runnable(){
                 public void run(){
-                    myLastCreatedInstance = new EMLabel();
+                    myLastCreatedInstance = created[0] = new EMLabel();
                 }
             };
             try{
@@ -106,9 +105,9 @@ public class EMLabel extends PLabel {
         }
         // Reached on both paths, including after a swallowed failure.
         EMLogger.logMethodExit();
-        // Returns the field rather than a local. The value is the last label stored there by any
-        // getInstance call up to this point.
-        return myLastCreatedInstance;
+        // Returns the label this call built, not the field, which another getInstance call may have
+        // overwritten.
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -127,13 +126,14 @@ public class EMLabel extends PLabel {
      */
     public static EMLabel getInstance(final Icon param0){
         EMLogger.logMethodEntry();
+        final EMLabel[] created = new EMLabel[1];
         if(SwingUtilities.isEventDispatchThread()){
-            myLastCreatedInstance = new EMLabel( param0);
+            myLastCreatedInstance = created[0] = new EMLabel( param0);
         }
         else{
             final Runnable doRun = new Runnable(){
                 public void run(){
-                    myLastCreatedInstance = new EMLabel( param0);
+                    myLastCreatedInstance = created[0] = new EMLabel( param0);
                 }
             };
             try{
@@ -159,7 +159,7 @@ public class EMLabel extends PLabel {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -178,13 +178,14 @@ public class EMLabel extends PLabel {
      */
     public static EMLabel getInstance(final Icon param0,  final int param1){
         EMLogger.logMethodEntry();
+        final EMLabel[] created = new EMLabel[1];
         if(SwingUtilities.isEventDispatchThread()){
-            myLastCreatedInstance = new EMLabel( param0,  param1);
+            myLastCreatedInstance = created[0] = new EMLabel( param0,  param1);
         }
         else{
             final Runnable doRun = new Runnable(){
                 public void run(){
-                    myLastCreatedInstance = new EMLabel( param0,  param1);
+                    myLastCreatedInstance = created[0] = new EMLabel( param0,  param1);
                 }
             };
             try{
@@ -207,7 +208,7 @@ public class EMLabel extends PLabel {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -225,13 +226,14 @@ public class EMLabel extends PLabel {
      */
     public static EMLabel getInstance(final String param0,  final Icon param1,  final int param2){
         EMLogger.logMethodEntry();
+        final EMLabel[] created = new EMLabel[1];
         if(SwingUtilities.isEventDispatchThread()){
-            myLastCreatedInstance = new EMLabel( param0,  param1,  param2);
+            myLastCreatedInstance = created[0] = new EMLabel( param0,  param1,  param2);
         }
         else{
             final Runnable doRun = new Runnable(){
                 public void run(){
-                    myLastCreatedInstance = new EMLabel( param0,  param1,  param2);
+                    myLastCreatedInstance = created[0] = new EMLabel( param0,  param1,  param2);
                 }
             };
             try{
@@ -254,7 +256,7 @@ public class EMLabel extends PLabel {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -272,13 +274,14 @@ public class EMLabel extends PLabel {
      */
     public static EMLabel getInstance(final String param0,  final int param1){
         EMLogger.logMethodEntry();
+        final EMLabel[] created = new EMLabel[1];
         if(SwingUtilities.isEventDispatchThread()){
-            myLastCreatedInstance = new EMLabel( param0,  param1);
+            myLastCreatedInstance = created[0] = new EMLabel( param0,  param1);
         }
         else{
             final Runnable doRun = new Runnable(){
                 public void run(){
-                    myLastCreatedInstance = new EMLabel( param0,  param1);
+                    myLastCreatedInstance = created[0] = new EMLabel( param0,  param1);
                 }
             };
             try{
@@ -301,7 +304,7 @@ public class EMLabel extends PLabel {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -318,13 +321,14 @@ public class EMLabel extends PLabel {
      */
     public static EMLabel getInstance(final String param0){
         EMLogger.logMethodEntry();
+        final EMLabel[] created = new EMLabel[1];
         if(SwingUtilities.isEventDispatchThread()){
-            myLastCreatedInstance = new EMLabel( param0);
+            myLastCreatedInstance = created[0] = new EMLabel( param0);
         }
         else{
             final Runnable doRun = new Runnable(){
                 public void run(){
-                    myLastCreatedInstance = new EMLabel( param0);
+                    myLastCreatedInstance = created[0] = new EMLabel( param0);
                 }
             };
             try{
@@ -347,7 +351,7 @@ public class EMLabel extends PLabel {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

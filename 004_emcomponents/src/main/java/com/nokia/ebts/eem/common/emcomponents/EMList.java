@@ -50,8 +50,8 @@ public class EMList extends JList {
 	}//end of constructor
 
 	/**
-	 * Every getInstance overload writes this field and returns it. It is static, so it is shared
-	 * by all overloads and all threads.
+	 * Every getInstance overload writes this field and returns the list it built. It is static, so
+	 * it is shared by all overloads and all threads.
 	 */
 	private static EMList myLastCreatedInstance ;
 
@@ -60,22 +60,24 @@ public class EMList extends JList {
 		// Builds a list on the event dispatch thread and blocks the caller until it exists. This
 		// differs from the mutators below, which use invokeLater and do not wait.
 		EMLogger.logMethodEntry();
+		final EMList[] created = new EMList[1];
 		// invokeAndWait throws an Error when called from the event dispatch thread itself, so on
 		// that thread the list is built in place instead.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMList();
+			myLastCreatedInstance = created[0] = new EMList();
 		} else {
-			// The runnable stores the new list in the static field because an anonymous class
-			// cannot assign a local variable of the enclosing method.
+			// The runnable stores the new list in the static field and in the final array
+			// created, because an anonymous class cannot assign a local variable of the
+			// enclosing method.
 			Runnable doRun = new Runnable() {
 				public void run(
 				) {
-					myLastCreatedInstance = new EMList();
+					myLastCreatedInstance = created[0] = new EMList();
 				}
 			};
 			try {
-				// This blocks until the constructor has run on the event dispatch thread, so the
-				// field read on return holds the list just built.
+				// This blocks until the constructor has run on the event dispatch thread, so
+				// created[0], read on return, holds the list just built.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				// ex is an InterruptedException if the waiting thread is interrupted, or an
@@ -106,7 +108,7 @@ public class EMList extends JList {
 		EMLogger.logMethodExit();
 		// If invokeAndWait failed, the field is not written, so the caller gets the list from the
 		// previous getInstance call of any overload, or null if none has succeeded yet.
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}//end of method
 
 
@@ -129,14 +131,15 @@ public class EMList extends JList {
 		// Same contract as getInstance(): it blocks until built, and on failure returns the
 		// previously stored list.
 		EMLogger.logMethodEntry();
+		final EMList[] created = new EMList[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMList(param0);
+			myLastCreatedInstance = created[0] = new EMList(param0);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run(
 				) {
 					// param0 is declared final so that this anonymous runnable can capture it.
-					myLastCreatedInstance = new EMList(param0);
+					myLastCreatedInstance = created[0] = new EMList(param0);
 				}
 			};
 			try {
@@ -163,7 +166,7 @@ public class EMList extends JList {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}//end of method
 
 
@@ -186,13 +189,14 @@ public class EMList extends JList {
 		// Same contract as getInstance(): it blocks until built, and on failure returns the
 		// previously stored list.
 		EMLogger.logMethodEntry();
+		final EMList[] created = new EMList[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMList(param0);
+			myLastCreatedInstance = created[0] = new EMList(param0);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run(
 				) {
-					myLastCreatedInstance = new EMList(param0);
+					myLastCreatedInstance = created[0] = new EMList(param0);
 				}
 			};
 			try {
@@ -219,7 +223,7 @@ public class EMList extends JList {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}//end of method
 
 
@@ -242,13 +246,14 @@ public class EMList extends JList {
 		// Same contract as getInstance(): it blocks until built, and on failure returns the
 		// previously stored list.
 		EMLogger.logMethodEntry();
+		final EMList[] created = new EMList[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMList(param0);
+			myLastCreatedInstance = created[0] = new EMList(param0);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run(
 				) {
-					myLastCreatedInstance = new EMList(param0);
+					myLastCreatedInstance = created[0] = new EMList(param0);
 				}
 			};
 			try {
@@ -275,7 +280,7 @@ public class EMList extends JList {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}//end of method
 
 

@@ -25,10 +25,10 @@ public class EMMatrixLayout extends PMatrixLayout {
         EMLogger.logMethodEntry();
         
         // A new layout on every call; the field only keeps the latest.
-        myLastCreatedInstance = new EMMatrixLayout();
+        final EMMatrixLayout created = myLastCreatedInstance = new EMMatrixLayout();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMMatrixLayout(int numColumns) {
@@ -42,10 +42,10 @@ public class EMMatrixLayout extends PMatrixLayout {
     public static EMMatrixLayout getInstance(int numColumns) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMMatrixLayout(numColumns);
+        final EMMatrixLayout created = myLastCreatedInstance = new EMMatrixLayout(numColumns);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMMatrixLayout(int numColumns, int gap, int gap2, int margin, int margin2) {
@@ -59,10 +59,10 @@ public class EMMatrixLayout extends PMatrixLayout {
     public static EMMatrixLayout getInstance(int numColumns, int gap, int gap2, int margin, int margin2) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMMatrixLayout(numColumns, gap, gap2, margin, margin2);
+        final EMMatrixLayout created = myLastCreatedInstance = new EMMatrixLayout(numColumns, gap, gap2, margin, margin2);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**

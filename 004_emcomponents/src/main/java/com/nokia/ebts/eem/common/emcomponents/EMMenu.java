@@ -47,9 +47,8 @@ import javax.swing.event.MenuKeyEvent;
  */
 public class EMMenu extends PoseidonMenu {
    /**
-    * Shared by all four factories and by every thread. Each factory call overwrites it, and every
-    * factory returns what is in this field rather than a local, so it only ever holds the most
-    * recently created menu.
+    * Shared by all four factories and by every thread. Each factory call overwrites it, so it only
+    * ever holds the most recently created menu; every factory returns the menu it built itself.
     */
    private static EMMenu myLastCreatedInstance;
 
@@ -65,26 +64,27 @@ public class EMMenu extends PoseidonMenu {
 
    /**
     * Builds the menu on the dispatch thread and waits for it. This must stay blocking: the return
-    * reads the shared field, which would otherwise still hold the previous instance or null.
+    * reads created[0], which would otherwise still be null.
     */
    public static EMMenu getInstance(final Action param0) {
       EMLogger.logMethodEntry();
+      final EMMenu[] created = new EMMenu[1];
       // invokeAndWait throws an Error when called from the dispatch thread itself, so that case
       // has to construct directly instead of queuing.
       if(SwingUtilities.isEventDispatchThread()) {
-         myLastCreatedInstance = new EMMenu(param0);
+         myLastCreatedInstance = created[0] = new EMMenu(param0);
       } else {
          // The anonymous class can capture param0 only because it is final.
          Runnable doRun = new Runnable() {
             public void run() {
-               EMMenu.myLastCreatedInstance = new EMMenu(param0);
+               EMMenu.myLastCreatedInstance = created[0] = new EMMenu(param0);
             }
          };
 
          try {
             // Blocks the caller until the constructor has run on the dispatch thread. Completing
-            // invokeAndWait also makes the field write done there visible to this thread when it
-            // is read at the return below.
+            // invokeAndWait also makes the write to created done there visible to this thread when
+            // it is read at the return below.
             SwingUtilities.invokeAndWait(doRun);
          } catch (Exception ex) {
             EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "constructor = EMMenu( final Action param0)");
@@ -112,7 +112,7 @@ public class EMMenu extends PoseidonMenu {
       // On the blocking path this exit log comes after the wait, so it marks that construction has
       // either finished or failed.
       EMLogger.logMethodExit();
-      return myLastCreatedInstance;
+      return created[0] != null ? created[0] : myLastCreatedInstance;
    }
 
    /**
@@ -130,12 +130,13 @@ public class EMMenu extends PoseidonMenu {
     */
    public static EMMenu getInstance(final String param0, final boolean param1) {
       EMLogger.logMethodEntry();
+      final EMMenu[] created = new EMMenu[1];
       if(SwingUtilities.isEventDispatchThread()) {
-         myLastCreatedInstance = new EMMenu(param0, param1);
+         myLastCreatedInstance = created[0] = new EMMenu(param0, param1);
       } else {
          Runnable doRun = new Runnable() {
             public void run() {
-               EMMenu.myLastCreatedInstance = new EMMenu(param0, param1);
+               EMMenu.myLastCreatedInstance = created[0] = new EMMenu(param0, param1);
             }
          };
 
@@ -161,7 +162,7 @@ public class EMMenu extends PoseidonMenu {
       }
 
       EMLogger.logMethodExit();
-      return myLastCreatedInstance;
+      return created[0] != null ? created[0] : myLastCreatedInstance;
    }
 
    /**
@@ -178,12 +179,13 @@ public class EMMenu extends PoseidonMenu {
     */
    public static EMMenu getInstance(final String param0) {
       EMLogger.logMethodEntry();
+      final EMMenu[] created = new EMMenu[1];
       if(SwingUtilities.isEventDispatchThread()) {
-         myLastCreatedInstance = new EMMenu(param0);
+         myLastCreatedInstance = created[0] = new EMMenu(param0);
       } else {
          Runnable doRun = new Runnable() {
             public void run() {
-               EMMenu.myLastCreatedInstance = new EMMenu(param0);
+               EMMenu.myLastCreatedInstance = created[0] = new EMMenu(param0);
             }
          };
 
@@ -209,7 +211,7 @@ public class EMMenu extends PoseidonMenu {
       }
 
       EMLogger.logMethodExit();
-      return myLastCreatedInstance;
+      return created[0] != null ? created[0] : myLastCreatedInstance;
    }
 
    /**
@@ -225,12 +227,13 @@ public class EMMenu extends PoseidonMenu {
     */
    public static EMMenu getInstance() {
       EMLogger.logMethodEntry();
+      final EMMenu[] created = new EMMenu[1];
       if(SwingUtilities.isEventDispatchThread()) {
-         myLastCreatedInstance = new EMMenu();
+         myLastCreatedInstance = created[0] = new EMMenu();
       } else {
          Runnable doRun = new Runnable() {
             public void run() {
-               EMMenu.myLastCreatedInstance = new EMMenu();
+               EMMenu.myLastCreatedInstance = created[0] = new EMMenu();
             }
          };
 
@@ -256,7 +259,7 @@ public class EMMenu extends PoseidonMenu {
       }
 
       EMLogger.logMethodExit();
-      return myLastCreatedInstance;
+      return created[0] != null ? created[0] : myLastCreatedInstance;
    }
 
    /**

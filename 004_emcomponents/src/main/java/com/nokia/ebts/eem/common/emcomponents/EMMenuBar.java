@@ -42,8 +42,8 @@ public class EMMenuBar extends PMenuBar {
 
     /**
      * Holds the bar built by the most recent getInstance call of any of the three overloads. Each
-     * call overwrites it. It is written on the event dispatch thread and read by whichever thread
-     * called getInstance.
+     * call overwrites it, and returns the bar it built itself. It is written on the event dispatch
+     * thread.
      */
     private static EMMenuBar myLastCreatedInstance;
 
@@ -76,24 +76,25 @@ public class EMMenuBar extends PMenuBar {
     public static EMMenuBar getInstance(final Icon icon, final JToolBar toolBar) {
         
         EMLogger.logMethodEntry();
+        final EMMenuBar[] created = new EMMenuBar[1];
         // invokeAndWait throws an Error when called on the event dispatch thread itself, so on
         // that thread the constructor is called directly.
         if(SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMMenuBar(icon, toolBar);
+            myLastCreatedInstance = created[0] = new EMMenuBar(icon, toolBar);
         }
         else 
         {
             // The parameters are declared final so that this anonymous Runnable can capture them.
             Runnable doRun =  new Runnable() {
                 public void run() {
-                    myLastCreatedInstance = new EMMenuBar(icon, toolBar);
+                    myLastCreatedInstance = created[0] = new EMMenuBar(icon, toolBar);
                 }
             };
  
             try {
-                // Returns only after run() has finished on the event dispatch thread, so the field
-                // read at the end of the method is taken after the constructor has completed.
+                // Returns only after run() has finished on the event dispatch thread, so created[0],
+                // read at the end of the method, is taken after the constructor has completed.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception e) {
                 // getMessage() may return null, which string concatenation writes as "null".
@@ -124,7 +125,7 @@ public class EMMenuBar extends PMenuBar {
         EMLogger.logMethodExit();
         // On failure this still returns the field unchanged, so the caller cannot tell from the
         // result alone that construction failed.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     /**
@@ -146,17 +147,18 @@ public class EMMenuBar extends PMenuBar {
     public static EMMenuBar getInstance() {
         
         EMLogger.logMethodEntry();
+        final EMMenuBar[] created = new EMMenuBar[1];
         // This branch is required because invokeAndWait cannot be called from the event dispatch
         // thread.
         if(SwingUtilities.isEventDispatchThread()) 
         {
-            myLastCreatedInstance = new EMMenuBar();
+            myLastCreatedInstance = created[0] = new EMMenuBar();
         }
         else 
         {
             Runnable doRun =  new Runnable() {
                 public void run() {
-                    myLastCreatedInstance = new EMMenuBar();
+                    myLastCreatedInstance = created[0] = new EMMenuBar();
                 }
             };
             try {
@@ -183,7 +185,7 @@ public class EMMenuBar extends PMenuBar {
         } 
         // Exit is logged whether or not construction succeeded.
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     
@@ -207,21 +209,22 @@ public class EMMenuBar extends PMenuBar {
     public static EMMenuBar getInstance(final Icon icon, final Icon logo, final JToolBar toolBar) {
         
         EMLogger.logMethodEntry();
+        final EMMenuBar[] created = new EMMenuBar[1];
         // Constructed directly here because invokeAndWait throws an Error when called from the
         // event dispatch thread.
         if(SwingUtilities.isEventDispatchThread()) 
         {
-            myLastCreatedInstance = new EMMenuBar(icon, logo, toolBar);
+            myLastCreatedInstance = created[0] = new EMMenuBar(icon, logo, toolBar);
         }
         else 
         {
             Runnable doRun =  new Runnable() {
                 public void run() {
-                    myLastCreatedInstance = new EMMenuBar(icon, logo, toolBar);
+                    myLastCreatedInstance = created[0] = new EMMenuBar(icon, logo, toolBar);
                 }
             };
             try {
-                // Waits for run() to finish on the event dispatch thread before the field is read
+                // Waits for run() to finish on the event dispatch thread before created[0] is read
                 // below.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception e) {
@@ -242,8 +245,9 @@ public class EMMenuBar extends PMenuBar {
         }
        
         EMLogger.logMethodExit();
-        // The result is the shared field, which every getInstance overload writes.
-        return myLastCreatedInstance;
+        // The result is the bar this call built, not the shared field, which every getInstance
+        // overload writes.
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     

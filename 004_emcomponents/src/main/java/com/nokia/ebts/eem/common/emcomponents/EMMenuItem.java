@@ -47,8 +47,8 @@ public class EMMenuItem extends PoseidonMenuItem
 {
         /**
          * Every getInstance overload writes this field, always from the EDT, either inline or
-         * through invokeAndWait. The calling thread reads it back straight away. It holds the item
-         * built by the most recent getInstance call of any overload.
+         * through invokeAndWait. It holds the item built by the most recent getInstance call of any
+         * overload; each call returns the item it built itself.
          */
         private static EMMenuItem myLastCreatedInstance;
 
@@ -73,17 +73,18 @@ public class EMMenuItem extends PoseidonMenuItem
         public static EMMenuItem getInstance ()
         {
                 EMLogger.logMethodEntry ();
+                final EMMenuItem[] created = new EMMenuItem[1];
                 // This check is required because SwingUtilities.invokeAndWait throws an Error when
                 // it is called on the event dispatch thread. On that thread the item is built
                 // inline instead, and the caller gets it back just as it would from the other
                 // branch.
                 if (SwingUtilities.isEventDispatchThread ())
                 {
-                        myLastCreatedInstance = new EMMenuItem ();
+                        myLastCreatedInstance = created[0] = new EMMenuItem ();
                 }
                 else
                 {
-                        // The Runnable can only pass its result back through the static field,
+                        // The Runnable can only pass its result back through the created array,
                         // because run() returns nothing.
                         final Runnable doRun = new Runnable ()
                         {
@@ -92,15 +93,15 @@ public class EMMenuItem extends PoseidonMenuItem
                                 {
                                         // This write happens on the EDT and is read back by the
                                         // waiting thread after invokeAndWait returns.
-                                        myLastCreatedInstance = new EMMenuItem ();
+                                        myLastCreatedInstance = created[0] = new EMMenuItem ();
                                 }
                         };
                         try
                         {
                                 // This blocks the calling thread until the constructor has run on
-                                // the EDT. The wait inside invokeAndWait orders the field write
+                                // the EDT. The wait inside invokeAndWait orders the write to created
                                 // made on the EDT before this thread resumes, so the return
-                                // statement below reads the new item and not an earlier one.
+                                // statement below reads the new item.
                                 SwingUtilities.invokeAndWait (doRun);
                         }
                         catch (Exception ex)
@@ -139,9 +140,9 @@ public class EMMenuItem extends PoseidonMenuItem
                         }
                 }
                 EMLogger.logMethodExit ();
-                // This returns the shared field, not a local, so the value is whatever the last
+                // This returns the item this call built, not the shared field, which the last
                 // getInstance call of any overload stored.
-                return myLastCreatedInstance;
+                return created[0] != null ? created[0] : myLastCreatedInstance;
         }
 
 
@@ -166,11 +167,12 @@ public class EMMenuItem extends PoseidonMenuItem
         public static EMMenuItem getInstance (final Icon param0)
         {
                 EMLogger.logMethodEntry ();
+                final EMMenuItem[] created = new EMMenuItem[1];
                 // The same guard as in getInstance(): calling invokeAndWait from the EDT would
                 // throw, so construction happens inline there.
                 if (SwingUtilities.isEventDispatchThread ())
                 {
-                        myLastCreatedInstance = new EMMenuItem (param0);
+                        myLastCreatedInstance = created[0] = new EMMenuItem (param0);
                 }
                 else
                 {
@@ -182,13 +184,13 @@ public class EMMenuItem extends PoseidonMenuItem
                                         // This reads the captured icon reference when the EDT
                                         // runs, which is before invokeAndWait lets this thread
                                         // return.
-                                        myLastCreatedInstance = new EMMenuItem (param0);
+                                        myLastCreatedInstance = created[0] = new EMMenuItem (param0);
                                 }
                         };
                         try
                         {
-                                // This blocks until construction on the EDT is done. The field
-                                // read at the return is then the item built here, unless another
+                                // This blocks until construction on the EDT is done. created[0],
+                                // read at the return, is then the item built here, even if another
                                 // getInstance call wrote the field in the meantime.
                                 SwingUtilities.invokeAndWait (doRun);
                         }
@@ -214,7 +216,7 @@ public class EMMenuItem extends PoseidonMenuItem
                         }
                 }
                 EMLogger.logMethodExit ();
-                return myLastCreatedInstance;
+                return created[0] != null ? created[0] : myLastCreatedInstance;
         }
 
 
@@ -237,10 +239,11 @@ public class EMMenuItem extends PoseidonMenuItem
         public static EMMenuItem getInstance (final String param0)
         {
                 EMLogger.logMethodEntry ();
+                final EMMenuItem[] created = new EMMenuItem[1];
                 // On the EDT the constructor runs inline, because invokeAndWait would throw there.
                 if (SwingUtilities.isEventDispatchThread ())
                 {
-                        myLastCreatedInstance = new EMMenuItem (param0);
+                        myLastCreatedInstance = created[0] = new EMMenuItem (param0);
                 }
                 else
                 {
@@ -249,7 +252,7 @@ public class EMMenuItem extends PoseidonMenuItem
                                 @Override
                                 public void run ()
                                 {
-                                        myLastCreatedInstance = new EMMenuItem (param0);
+                                        myLastCreatedInstance = created[0] = new EMMenuItem (param0);
                                 }
                         };
                         try
@@ -277,7 +280,7 @@ public class EMMenuItem extends PoseidonMenuItem
                         }
                 }
                 EMLogger.logMethodExit ();
-                return myLastCreatedInstance;
+                return created[0] != null ? created[0] : myLastCreatedInstance;
         }
 
 
@@ -300,10 +303,11 @@ public class EMMenuItem extends PoseidonMenuItem
         public static EMMenuItem getInstance (final Action param0)
         {
                 EMLogger.logMethodEntry ();
+                final EMMenuItem[] created = new EMMenuItem[1];
                 // invokeAndWait cannot be used from the EDT, so the item is built inline there.
                 if (SwingUtilities.isEventDispatchThread ())
                 {
-                        myLastCreatedInstance = new EMMenuItem (param0);
+                        myLastCreatedInstance = created[0] = new EMMenuItem (param0);
                 }
                 else
                 {
@@ -312,7 +316,7 @@ public class EMMenuItem extends PoseidonMenuItem
                                 @Override
                                 public void run ()
                                 {
-                                        myLastCreatedInstance = new EMMenuItem (param0);
+                                        myLastCreatedInstance = created[0] = new EMMenuItem (param0);
                                 }
                         };
                         try
@@ -340,7 +344,7 @@ public class EMMenuItem extends PoseidonMenuItem
                         }
                 }
                 EMLogger.logMethodExit ();
-                return myLastCreatedInstance;
+                return created[0] != null ? created[0] : myLastCreatedInstance;
         }
 
 
@@ -363,10 +367,11 @@ public class EMMenuItem extends PoseidonMenuItem
         public static EMMenuItem getInstance (final String param0, final Icon param1)
         {
                 EMLogger.logMethodEntry ();
+                final EMMenuItem[] created = new EMMenuItem[1];
                 // Built inline on the EDT, because invokeAndWait would throw there.
                 if (SwingUtilities.isEventDispatchThread ())
                 {
-                        myLastCreatedInstance = new EMMenuItem (param0, param1);
+                        myLastCreatedInstance = created[0] = new EMMenuItem (param0, param1);
                 }
                 else
                 {
@@ -375,7 +380,7 @@ public class EMMenuItem extends PoseidonMenuItem
                                 @Override
                                 public void run ()
                                 {
-                                        myLastCreatedInstance = new EMMenuItem (param0, param1);
+                                        myLastCreatedInstance = created[0] = new EMMenuItem (param0, param1);
                                 }
                         };
                         try
@@ -403,7 +408,7 @@ public class EMMenuItem extends PoseidonMenuItem
                         }
                 }
                 EMLogger.logMethodExit ();
-                return myLastCreatedInstance;
+                return created[0] != null ? created[0] : myLastCreatedInstance;
         }
 
 
@@ -426,10 +431,11 @@ public class EMMenuItem extends PoseidonMenuItem
         public static EMMenuItem getInstance (final String param0, final int param1)
         {
                 EMLogger.logMethodEntry ();
+                final EMMenuItem[] created = new EMMenuItem[1];
                 // Built inline on the EDT, because invokeAndWait would throw there.
                 if (SwingUtilities.isEventDispatchThread ())
                 {
-                        myLastCreatedInstance = new EMMenuItem (param0, param1);
+                        myLastCreatedInstance = created[0] = new EMMenuItem (param0, param1);
                 }
                 else
                 {
@@ -438,7 +444,7 @@ public class EMMenuItem extends PoseidonMenuItem
                                 @Override
                                 public void run ()
                                 {
-                                        myLastCreatedInstance = new EMMenuItem (param0, param1);
+                                        myLastCreatedInstance = created[0] = new EMMenuItem (param0, param1);
                                 }
                         };
                         try
@@ -467,7 +473,7 @@ public class EMMenuItem extends PoseidonMenuItem
                         }
                 }
                 EMLogger.logMethodExit ();
-                return myLastCreatedInstance;
+                return created[0] != null ? created[0] : myLastCreatedInstance;
         }
 
 

@@ -64,34 +64,35 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 	
 	
 	
-	/** Creates an EMMultiLineLabel on the event dispatch thread and returns the EMMultiLineLabel component that was created last time.
+	/** Creates an EMMultiLineLabel on the event dispatch thread and returns the EMMultiLineLabel component that it created.
 	* @param text
 	*/
 	public static EMMultiLineLabel getInstance(final String text){
 		// The caller is blocked until the label exists. The label is handed back through the
-		// shared static field.
+		// created array.
 		EMLogger.logMethodEntry();
+		final EMMultiLineLabel[] created = new EMMultiLineLabel[1];
 		
 		// On the event dispatch thread the label is built directly, because invokeAndWait throws
 		// an Error when called from that thread.
 		if(SwingUtilities.isEventDispatchThread()){
-			myLastCreatedInstance =  new EMMultiLineLabel(text);
+			myLastCreatedInstance =  created[0] = new EMMultiLineLabel(text);
 		}
 		else
 		{
 			// An anonymous Runnable cannot assign a local variable of the enclosing method, so the
-			// new label is passed out through the static field.
+			// new label is passed out through an element of the final array created.
 			Runnable doRun = new Runnable(){
 				public void run(){
-				myLastCreatedInstance =  new EMMultiLineLabel(text);
+				myLastCreatedInstance =  created[0] = new EMMultiLineLabel(text);
 				}
 			};
 
 			
 			try {
 			
-				// The caller waits until the task has run, so the static field is read only after
-				// the new label has been stored in it.
+				// The caller waits until the task has run, so created[0] is read only after the new
+				// label has been stored in it.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				// The failure is logged and not rethrown. The method then returns whatever the
@@ -120,9 +121,9 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 		}
 		
 		EMLogger.logMethodExit();
-		 // This returns the static field, not a local variable, so the value is whatever the most
-		 // recent completed creation stored.
-		 return myLastCreatedInstance; 
+		 // This returns the label this call created, not the static field, which the most recent
+		 // completed creation stored.
+		 return created[0] != null ? created[0] : myLastCreatedInstance; 
 	}
 	
 	
@@ -142,23 +143,24 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 	
 	
 	
-	/** Creates an EMMultiLineLabel on the event dispatch thread and returns the EMMultiLineLabel component that was created last time.
+	/** Creates an EMMultiLineLabel on the event dispatch thread and returns the EMMultiLineLabel component that it created.
 	*/
 	public static EMMultiLineLabel getInstance(){
 		// This follows the same scheme as getInstance(String). It blocks until the label is built
-		// and returns the shared field; on failure the previous value comes back.
+		// and returns it; on failure the previous value of the shared field comes back.
 		EMLogger.logMethodEntry();
+		final EMMultiLineLabel[] created = new EMMultiLineLabel[1];
 		
 		// Building directly here avoids the Error that invokeAndWait raises on the event dispatch
 		// thread.
 		if(SwingUtilities.isEventDispatchThread()){
-			myLastCreatedInstance =  new EMMultiLineLabel();
+			myLastCreatedInstance =  created[0] = new EMMultiLineLabel();
 		}
 		else
 		{
 			Runnable doRun = new Runnable(){
 				public void run(){
-				myLastCreatedInstance =  new EMMultiLineLabel();
+				myLastCreatedInstance =  created[0] = new EMMultiLineLabel();
 				}
 			};
 
@@ -190,7 +192,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 		}
 		
 		EMLogger.logMethodExit();
-		 return myLastCreatedInstance; 
+		 return created[0] != null ? created[0] : myLastCreatedInstance; 
 	}
 	
 	

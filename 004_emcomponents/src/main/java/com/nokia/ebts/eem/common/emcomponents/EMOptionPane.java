@@ -29,8 +29,8 @@ import javax.swing.border.Border;
 public class EMOptionPane extends JOptionPane
 {
     /**
-     * One field shared by every getInstance overload. Each call overwrites it, and getInstance
-     * returns the field rather than a local, so the caller gets the last instance stored.
+     * One field shared by every getInstance overload. Each call overwrites it; getInstance
+     * returns the instance it built itself.
      */
     private static EMOptionPane myLastCreatedInstance = null;
 
@@ -55,6 +55,7 @@ public class EMOptionPane extends JOptionPane
     public static EMOptionPane getInstance(final Object param0,final int param1,final int param2,final Icon param3,final Object[] param4,final Object param5)
     {
         EMLogger.logMethodEntry();
+        final EMOptionPane[] created = new EMOptionPane[1];
         // invokeAndWait throws an Error when called on the event dispatch thread, and the catch
         // below only handles Exception. This branch is what lets getInstance be called from either
         // thread.
@@ -62,19 +63,19 @@ public class EMOptionPane extends JOptionPane
         {
             // Building on the event dispatch thread means any overridden setter that the
             // JOptionPane constructor calls takes its inline branch here, not its queued branch.
-            myLastCreatedInstance = new EMOptionPane(param0,param1,param2,param3,param4,param5);
+            myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2,param3,param4,param5);
         }
         else
         {
             Runnable doRun = new Runnable() {
                 public void run(){
-                    myLastCreatedInstance = new EMOptionPane(param0,param1,param2,param3,param4,param5);
+                    myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2,param3,param4,param5);
                 }
             };
 
             try {
                 // Blocks the calling thread until the constructor has run on the event dispatch
-                // thread. The assignment is therefore complete before the field is read on the way
+                // thread. The assignment is therefore complete before created[0] is read on the way
                 // out.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex)
@@ -100,8 +101,8 @@ public class EMOptionPane extends JOptionPane
             }
         }
         EMLogger.logMethodExit();
-        // Returns the shared field, not a value local to this call.
-        return myLastCreatedInstance;
+        // Returns the instance built by this call, not the shared field.
+        return created[0] != null ? created[0] : myLastCreatedInstance;
 
     }
 
@@ -124,15 +125,16 @@ public class EMOptionPane extends JOptionPane
     public static EMOptionPane getInstance(final Object param0,final int param1,final int param2,final Icon param3,final Object[] param4)
     {
         EMLogger.logMethodEntry();
+        final EMOptionPane[] created = new EMOptionPane[1];
         if(SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMOptionPane(param0,param1,param2,param3,param4);
+            myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2,param3,param4);
         }
         else
         {
             Runnable doRun = new Runnable() {
                 public void run(){
-                    myLastCreatedInstance = new EMOptionPane(param0,param1,param2,param3,param4);
+                    myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2,param3,param4);
                 }
             };
 
@@ -158,7 +160,7 @@ public class EMOptionPane extends JOptionPane
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
 
     }
 
@@ -179,15 +181,16 @@ public class EMOptionPane extends JOptionPane
     public static EMOptionPane getInstance()
     {
         EMLogger.logMethodEntry();
+        final EMOptionPane[] created = new EMOptionPane[1];
         if(SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMOptionPane();
+            myLastCreatedInstance = created[0] = new EMOptionPane();
         }
         else
         {
             Runnable doRun = new Runnable() {
                 public void run(){
-                    myLastCreatedInstance = new EMOptionPane();
+                    myLastCreatedInstance = created[0] = new EMOptionPane();
                 }
             };
 
@@ -213,7 +216,7 @@ public class EMOptionPane extends JOptionPane
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
 
     }
 
@@ -235,15 +238,16 @@ public class EMOptionPane extends JOptionPane
     public static EMOptionPane getInstance(final Object param0,final int param1,final int param2)
     {
         EMLogger.logMethodEntry();
+        final EMOptionPane[] created = new EMOptionPane[1];
         if(SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMOptionPane(param0,param1,param2);
+            myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2);
         }
         else
         {
             Runnable doRun = new Runnable() {
                 public void run(){
-                    myLastCreatedInstance = new EMOptionPane(param0,param1,param2);
+                    myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2);
                 }
             };
 
@@ -269,7 +273,7 @@ public class EMOptionPane extends JOptionPane
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
 
     }
 
@@ -291,15 +295,16 @@ public class EMOptionPane extends JOptionPane
     public static EMOptionPane getInstance(final Object param0,final int param1)
     {
         EMLogger.logMethodEntry();
+        final EMOptionPane[] created = new EMOptionPane[1];
         if(SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMOptionPane(param0,param1);
+            myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1);
         }
         else
         {
             Runnable doRun = new Runnable() {
                 public void run(){
-                    myLastCreatedInstance = new EMOptionPane(param0,param1);
+                    myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1);
                 }
             };
 
@@ -325,7 +330,7 @@ public class EMOptionPane extends JOptionPane
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
 
     }
 
@@ -347,15 +352,16 @@ public class EMOptionPane extends JOptionPane
     public static EMOptionPane getInstance(final Object param0)
     {
         EMLogger.logMethodEntry();
+        final EMOptionPane[] created = new EMOptionPane[1];
         if(SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMOptionPane(param0);
+            myLastCreatedInstance = created[0] = new EMOptionPane(param0);
         }
         else
         {
             Runnable doRun = new Runnable() {
                 public void run(){
-                    myLastCreatedInstance = new EMOptionPane(param0);
+                    myLastCreatedInstance = created[0] = new EMOptionPane(param0);
                 }
             };
 
@@ -381,7 +387,7 @@ public class EMOptionPane extends JOptionPane
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
 
     }
 
@@ -403,15 +409,16 @@ public class EMOptionPane extends JOptionPane
     public static EMOptionPane getInstance(final Object param0,final int param1,final int param2,final Icon param3)
     {
         EMLogger.logMethodEntry();
+        final EMOptionPane[] created = new EMOptionPane[1];
         if(SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMOptionPane(param0,param1,param2,param3);
+            myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2,param3);
         }
         else
         {
             Runnable doRun = new Runnable() {
                 public void run(){
-                    myLastCreatedInstance = new EMOptionPane(param0,param1,param2,param3);
+                    myLastCreatedInstance = created[0] = new EMOptionPane(param0,param1,param2,param3);
                 }
             };
 
@@ -437,7 +444,7 @@ public class EMOptionPane extends JOptionPane
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
 
     }
     /**

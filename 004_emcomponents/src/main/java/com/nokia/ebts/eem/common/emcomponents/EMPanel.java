@@ -19,8 +19,9 @@ public class EMPanel extends PPanel {
 
 	/**
 	 * Shared by all four getInstance overloads. It holds the panel built by the most recent
-	 * successful factory call and is what every factory returns. A factory call whose construction
-	 * fails therefore hands back the previously built panel, or null if none was ever built.
+	 * successful factory call; every factory returns the panel it built itself. A factory call
+	 * whose construction fails hands back the previously built panel, or null if none was ever
+	 * built.
 	 */
 	private static EMPanel myLastCreatedInstance;
 	/**
@@ -35,23 +36,24 @@ public class EMPanel extends PPanel {
 	}
 	/**
 	 * Returns a new panel built on the EDT. Off the EDT the caller blocks in invokeAndWait until
-	 * construction finishes, so the field read at the end holds the panel built for this call.
+	 * construction finishes, so created[0], read at the end, holds the panel built for this call.
 	 */
 	public static EMPanel getInstance(final java.awt.LayoutManager layout,final boolean isDoubleBuffered) {
 		EMLogger.logMethodEntry();
+		final EMPanel[] created = new EMPanel[1];
 		// invokeAndWait must not be called from the EDT itself, where it throws an Error, so on
 		// that thread the panel is built directly.
 		if(SwingUtilities.isEventDispatchThread()){
 
-			myLastCreatedInstance = new EMPanel(layout, isDoubleBuffered);
+			myLastCreatedInstance = created[0] = new EMPanel(layout, isDoubleBuffered);
 		}else{
-			// The panel is handed back through the static field because an anonymous Runnable
-			// cannot assign a local of this method. invokeAndWait returning after run() completes
+			// The panel is handed back through the final array created, whose element an
+			// anonymous Runnable can assign. invokeAndWait returning after run() completes
 			// makes that write visible to this thread before the read at the end.
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMPanel(layout, isDoubleBuffered);
+					myLastCreatedInstance = created[0] = new EMPanel(layout, isDoubleBuffered);
 				}
 			};
 			try {
@@ -79,7 +81,7 @@ public class EMPanel extends PPanel {
 
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 
 	}
 	public EMPanel(final java.awt.LayoutManager layout) {
@@ -94,14 +96,15 @@ public class EMPanel extends PPanel {
 	 */
 	public static EMPanel getInstance(final java.awt.LayoutManager layout) {
 		EMLogger.logMethodEntry();
+		final EMPanel[] created = new EMPanel[1];
 		if(SwingUtilities.isEventDispatchThread()){
 
-			myLastCreatedInstance = new EMPanel(layout);
+			myLastCreatedInstance = created[0] = new EMPanel(layout);
 		}else{
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMPanel(layout);
+					myLastCreatedInstance = created[0] = new EMPanel(layout);
 				}
 			};
 			try {
@@ -123,7 +126,7 @@ public class EMPanel extends PPanel {
 
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 
 	}
 	public EMPanel(final boolean isDoubleBuffered) {
@@ -138,14 +141,15 @@ public class EMPanel extends PPanel {
 	 */
 	public static EMPanel getInstance(final boolean isDoubleBuffered) {
 		EMLogger.logMethodEntry();
+		final EMPanel[] created = new EMPanel[1];
 		if(SwingUtilities.isEventDispatchThread()){
 
-			myLastCreatedInstance = new EMPanel(isDoubleBuffered);
+			myLastCreatedInstance = created[0] = new EMPanel(isDoubleBuffered);
 		}else{
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMPanel(isDoubleBuffered);
+					myLastCreatedInstance = created[0] = new EMPanel(isDoubleBuffered);
 				}
 			};
 			try {
@@ -167,7 +171,7 @@ public class EMPanel extends PPanel {
 
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 
 	}
 	/**
@@ -184,14 +188,15 @@ public class EMPanel extends PPanel {
 	 */
 	public static EMPanel getInstance() {
 		EMLogger.logMethodEntry();
+		final EMPanel[] created = new EMPanel[1];
 		if(SwingUtilities.isEventDispatchThread()){
 
-			myLastCreatedInstance = new EMPanel();
+			myLastCreatedInstance = created[0] = new EMPanel();
 		}else{
 			Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMPanel();
+					myLastCreatedInstance = created[0] = new EMPanel();
 				}
 			};
 			try {
@@ -213,7 +218,7 @@ public class EMPanel extends PPanel {
 
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 
 	}
 

@@ -32,10 +32,10 @@ public class EMPanelMultiLineLabel extends EMPanel {
     public static EMPanelMultiLineLabel getInstance_2(LayoutManager layout, boolean isDoubleBuffered) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMPanelMultiLineLabel(layout, isDoubleBuffered);
+        final EMPanelMultiLineLabel created = myLastCreatedInstance = new EMPanelMultiLineLabel(layout, isDoubleBuffered);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMPanelMultiLineLabel(LayoutManager layout) {
@@ -51,10 +51,10 @@ public class EMPanelMultiLineLabel extends EMPanel {
     public static EMPanelMultiLineLabel getInstance_3(LayoutManager layout) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMPanelMultiLineLabel(layout);
+        final EMPanelMultiLineLabel created = myLastCreatedInstance = new EMPanelMultiLineLabel(layout);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMPanelMultiLineLabel(boolean isDoubleBuffered) {
@@ -70,10 +70,10 @@ public class EMPanelMultiLineLabel extends EMPanel {
     public static EMPanelMultiLineLabel getInstance_4(boolean isDoubleBuffered) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMPanelMultiLineLabel(isDoubleBuffered);
+        final EMPanelMultiLineLabel created = myLastCreatedInstance = new EMPanelMultiLineLabel(isDoubleBuffered);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMPanelMultiLineLabel() {
@@ -89,10 +89,10 @@ public class EMPanelMultiLineLabel extends EMPanel {
     public static EMPanelMultiLineLabel getInstance_5() {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMPanelMultiLineLabel();
+        final EMPanelMultiLineLabel created = myLastCreatedInstance = new EMPanelMultiLineLabel();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**

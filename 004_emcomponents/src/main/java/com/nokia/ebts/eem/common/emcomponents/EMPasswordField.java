@@ -73,22 +73,23 @@ public class EMPasswordField extends PPasswordField {
 	public static EMPasswordField getInstance(final int columns) {
 
 		EMLogger.logMethodEntry();
+		final EMPasswordField[] created = new EMPasswordField[1];
 		// This branch is needed because invokeAndWait throws an Error when called on the EDT
 		// itself. Building the field directly here is the only way an EDT caller gets an instance.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMPasswordField(columns);
+			myLastCreatedInstance = created[0] = new EMPasswordField(columns);
 		} else {
 			// The parameter columns is final so that this anonymous Runnable can capture it. The
-			// Runnable assigns the static field, not a local, because a local variable cannot be
-			// written from inside the inner class.
+			// Runnable assigns the static field and an element of the final array created, because
+			// a local variable cannot be written from inside the inner class.
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					EMPasswordField.myLastCreatedInstance = new EMPasswordField(columns);
+					EMPasswordField.myLastCreatedInstance = created[0] = new EMPasswordField(columns);
 				}
 			};
 			try {
 				// invokeAndWait blocks this thread until run() has finished on the EDT, so
-				// myLastCreatedInstance is read below only after the constructor has returned. The
+				// created[0] is read below only after the constructor has returned. The
 				// caller must not hold a lock that code on the EDT is waiting for, or both threads
 				// stop.
 				SwingUtilities.invokeAndWait(doRun);
@@ -113,7 +114,7 @@ public class EMPasswordField extends PPasswordField {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -137,12 +138,13 @@ public class EMPasswordField extends PPasswordField {
 		// This works the same as getInstance(columns). text is captured as final so the Runnable
 		// can pass it to the constructor on the EDT.
 		EMLogger.logMethodEntry();
+		final EMPasswordField[] created = new EMPasswordField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMPasswordField(text);
+			myLastCreatedInstance = created[0] = new EMPasswordField(text);
 		} else {
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					EMPasswordField.myLastCreatedInstance = new EMPasswordField(text);
+					EMPasswordField.myLastCreatedInstance = created[0] = new EMPasswordField(text);
 				}
 			};
 			try {
@@ -165,7 +167,7 @@ public class EMPasswordField extends PPasswordField {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -187,12 +189,13 @@ public class EMPasswordField extends PPasswordField {
 
 		// This works the same as getInstance(columns), using the text and columns constructor.
 		EMLogger.logMethodEntry();
+		final EMPasswordField[] created = new EMPasswordField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMPasswordField(text, columns);
+			myLastCreatedInstance = created[0] = new EMPasswordField(text, columns);
 		} else {
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					EMPasswordField.myLastCreatedInstance = new EMPasswordField(text, columns);
+					EMPasswordField.myLastCreatedInstance = created[0] = new EMPasswordField(text, columns);
 				}
 			};
 			try {
@@ -215,7 +218,7 @@ public class EMPasswordField extends PPasswordField {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -239,12 +242,13 @@ public class EMPasswordField extends PPasswordField {
 		// This works the same as getInstance(columns). doc is handed to the constructor on the
 		// EDT, after this thread has stopped to wait for it.
 		EMLogger.logMethodEntry();
+		final EMPasswordField[] created = new EMPasswordField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMPasswordField(doc, text, columns);
+			myLastCreatedInstance = created[0] = new EMPasswordField(doc, text, columns);
 		} else {
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					EMPasswordField.myLastCreatedInstance = new EMPasswordField(doc, text, columns);
+					EMPasswordField.myLastCreatedInstance = created[0] = new EMPasswordField(doc, text, columns);
 				}
 			};
 			try {
@@ -267,7 +271,7 @@ public class EMPasswordField extends PPasswordField {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -289,12 +293,13 @@ public class EMPasswordField extends PPasswordField {
 
 		// This works the same as getInstance(columns), using the no-argument constructor.
 		EMLogger.logMethodEntry();
+		final EMPasswordField[] created = new EMPasswordField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMPasswordField();
+			myLastCreatedInstance = created[0] = new EMPasswordField();
 		} else {
 			final Runnable doRun = new Runnable() {
 				public void run() {
-					EMPasswordField.myLastCreatedInstance = new EMPasswordField();
+					EMPasswordField.myLastCreatedInstance = created[0] = new EMPasswordField();
 				}
 			};
 			try {
@@ -316,7 +321,7 @@ public class EMPasswordField extends PPasswordField {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	@Override

@@ -62,18 +62,18 @@ public class EMPopupMenu extends JPopupMenu{
 	 */
 	public static EMPopupMenu getInstance(final String title){
 		EMLogger.logMethodEntry();
+		final EMPopupMenu[] created = new EMPopupMenu[1];
 		// This branch is required because invokeAndWait throws an Error when it is called from the
 		// event dispatch thread itself.
 		if(SwingUtilities.isEventDispatchThread()){
-			// The result goes into the shared static field because the anonymous Runnable below
-			// cannot assign a local of this method; both branches use the same field, so the
-			// return statement reads one place.
-			myLastCreatedInstance = new EMPopupMenu(title);
+			// The result goes into the final array created, whose element the anonymous Runnable
+			// below can assign; both branches use it, so the return statement reads one place.
+			myLastCreatedInstance = created[0] = new EMPopupMenu(title);
 		}else{
 			// The title is final so that the anonymous Runnable can capture it.
 			final Runnable doRun = new Runnable(){
 				public void run() {
-					myLastCreatedInstance = new EMPopupMenu(title);
+					myLastCreatedInstance = created[0] = new EMPopupMenu(title);
 				}
 			};
 			try {
@@ -102,9 +102,8 @@ public class EMPopupMenu extends JPopupMenu{
 			}
 		}
 		EMLogger.logMethodExit();
-		// All getInstance calls share this one field. The value read here is the menu from
-		// whichever call stored into it last.
-		return myLastCreatedInstance;
+		// The menu this call built, not the field that all getInstance calls share.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -117,19 +116,20 @@ public class EMPopupMenu extends JPopupMenu{
 	}
 
 	/**
-	 * Untitled form of getInstance. It uses the same blocking hand-off and the same shared field,
-	 * and when invokeAndWait fails it falls back to the previous value in the same way.
+	 * Untitled form of getInstance. It uses the same blocking hand-off, and when invokeAndWait
+	 * fails it falls back to the previous value of the shared field in the same way.
 	 */
 	public static EMPopupMenu getInstance(){
 		EMLogger.logMethodEntry();
+		final EMPopupMenu[] created = new EMPopupMenu[1];
 		// The direct branch exists for the same reason as in the titled form: invokeAndWait may
 		// not be called from the dispatch thread.
 		if(SwingUtilities.isEventDispatchThread()){
-			myLastCreatedInstance = new EMPopupMenu();
+			myLastCreatedInstance = created[0] = new EMPopupMenu();
 		}else{
 			final Runnable doRun = new Runnable(){
 				public void run() {
-					myLastCreatedInstance = new EMPopupMenu();
+					myLastCreatedInstance = created[0] = new EMPopupMenu();
 				}
 			};
 			try {
@@ -150,7 +150,7 @@ public class EMPopupMenu extends JPopupMenu{
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

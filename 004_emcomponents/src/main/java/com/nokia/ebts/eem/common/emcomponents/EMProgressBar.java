@@ -44,9 +44,8 @@ public class EMProgressBar extends PProgressBar {
     }
 
     /**
-     * An anonymous Runnable cannot assign a local variable of getInstance, so the new instance is
-     * handed back through this static field. Every getInstance overload shares it, and it keeps
-     * the latest instance reachable until the next call replaces it.
+     * Every getInstance overload writes this static field, and it keeps the latest instance
+     * reachable until the next call replaces it; each call returns the instance it built itself.
      */
     private static EMProgressBar myLastCreatedInstance = null;
     /**
@@ -55,15 +54,16 @@ public class EMProgressBar extends PProgressBar {
      */
     public static EMProgressBar getInstance( final int param0) {
         EMLogger.logMethodEntry();
+        final EMProgressBar[] created = new EMProgressBar[1];
 
         // invokeAndWait throws an Error when called on the event dispatch thread itself. That is
         // why the EDT builds the instance directly here, while any other thread blocks until the
         // EDT has built it.
         if(SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMProgressBar( param0);
+            myLastCreatedInstance = created[0] = new EMProgressBar( param0);
         } else {
             Runnable doRun = new Runnable() { public void run() {
-                myLastCreatedInstance = new EMProgressBar( param0); } };
+                myLastCreatedInstance = created[0] = new EMProgressBar( param0); } };
 
             try {
                 // The calling thread waits here until the constructor has run on the EDT. If the
@@ -90,7 +90,7 @@ public class EMProgressBar extends PProgressBar {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -109,12 +109,13 @@ public class EMProgressBar extends PProgressBar {
      */
     public static EMProgressBar getInstance( final int param0,  final int param1) {
         EMLogger.logMethodEntry();
+        final EMProgressBar[] created = new EMProgressBar[1];
 
         if(SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMProgressBar( param0,  param1);
+            myLastCreatedInstance = created[0] = new EMProgressBar( param0,  param1);
         } else {
             Runnable doRun = new Runnable() { public void run() {
-                myLastCreatedInstance = new EMProgressBar( param0,  param1); } };
+                myLastCreatedInstance = created[0] = new EMProgressBar( param0,  param1); } };
 
             try {
                 SwingUtilities.invokeAndWait(doRun);
@@ -134,7 +135,7 @@ public class EMProgressBar extends PProgressBar {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -153,12 +154,13 @@ public class EMProgressBar extends PProgressBar {
      */
     public static EMProgressBar getInstance( final int param0,  final int param1,  final int param2) {
         EMLogger.logMethodEntry();
+        final EMProgressBar[] created = new EMProgressBar[1];
 
         if(SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMProgressBar( param0,  param1,  param2);
+            myLastCreatedInstance = created[0] = new EMProgressBar( param0,  param1,  param2);
         } else {
             Runnable doRun = new Runnable() { public void run() {
-                myLastCreatedInstance = new EMProgressBar( param0,  param1,  param2); } };
+                myLastCreatedInstance = created[0] = new EMProgressBar( param0,  param1,  param2); } };
 
             try {
                 SwingUtilities.invokeAndWait(doRun);
@@ -178,7 +180,7 @@ public class EMProgressBar extends PProgressBar {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -197,12 +199,13 @@ public class EMProgressBar extends PProgressBar {
      */
     public static EMProgressBar getInstance( final BoundedRangeModel param0) {
         EMLogger.logMethodEntry();
+        final EMProgressBar[] created = new EMProgressBar[1];
 
         if(SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMProgressBar( param0);
+            myLastCreatedInstance = created[0] = new EMProgressBar( param0);
         } else {
             Runnable doRun = new Runnable() { public void run() {
-                myLastCreatedInstance = new EMProgressBar( param0); } };
+                myLastCreatedInstance = created[0] = new EMProgressBar( param0); } };
 
             try {
                 SwingUtilities.invokeAndWait(doRun);
@@ -222,7 +225,7 @@ public class EMProgressBar extends PProgressBar {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -239,12 +242,13 @@ public class EMProgressBar extends PProgressBar {
      */
     public static EMProgressBar getInstance() {
         EMLogger.logMethodEntry();
+        final EMProgressBar[] created = new EMProgressBar[1];
 
         if(SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMProgressBar();
+            myLastCreatedInstance = created[0] = new EMProgressBar();
         } else {
             Runnable doRun = new Runnable() { public void run() {
-                myLastCreatedInstance = new EMProgressBar(); } };
+                myLastCreatedInstance = created[0] = new EMProgressBar(); } };
 
             try {
                 SwingUtilities.invokeAndWait(doRun);
@@ -264,7 +268,7 @@ public class EMProgressBar extends PProgressBar {
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     //############################## end of constructors ############################
 

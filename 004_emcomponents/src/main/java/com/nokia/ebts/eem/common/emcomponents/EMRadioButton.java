@@ -42,10 +42,9 @@ public class EMRadioButton
                             extends JRadioButton {
 
     /**
-     * Carries the button built inside a Runnable back to the getInstance caller, because
-     * Runnable.run cannot return a value. Every getInstance overload writes and then reads this
-     * one static field. It keeps referring to the most recently built button after the call
-     * returns, until the next getInstance call stores another.
+     * Every getInstance overload writes this one static field, and returns the button it built
+     * itself. It keeps referring to the most recently built button after the call returns, until
+     * the next getInstance call stores another.
      */
     private static EMRadioButton myLastCreatedInstance = null;
 
@@ -63,21 +62,22 @@ public class EMRadioButton
      * Returns a new button built on the EDT. On the EDT it constructs directly, because
      * SwingUtilities.invokeAndWait throws an Error when called from the event dispatch thread
      * itself. From any other thread it blocks in invokeAndWait until the constructor has finished,
-     * then returns what the Runnable stored in the static field.
+     * then returns what the Runnable stored in created.
      */
     public static EMRadioButton getInstance() {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
             // Building on the EDT means that any overridden setter the superclass constructor
             // reaches sees the EDT and calls super directly, rather than queueing work against a
             // half-built object.
-            myLastCreatedInstance = new EMRadioButton();
+            myLastCreatedInstance = created[0] = new EMRadioButton();
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton();
+                    myLastCreatedInstance = created[0] = new EMRadioButton();
                 }
             };
 
@@ -129,7 +129,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -149,14 +149,15 @@ public class EMRadioButton
      */
     public static EMRadioButton getInstance(final Icon finalicon) {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMRadioButton(finalicon);
+            myLastCreatedInstance = created[0] = new EMRadioButton(finalicon);
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton(finalicon);
+                    myLastCreatedInstance = created[0] = new EMRadioButton(finalicon);
                 }
             };
 
@@ -189,7 +190,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -208,14 +209,15 @@ public class EMRadioButton
      */
     public static EMRadioButton getInstance(final Action finala) {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMRadioButton(finala);
+            myLastCreatedInstance = created[0] = new EMRadioButton(finala);
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton(finala);
+                    myLastCreatedInstance = created[0] = new EMRadioButton(finala);
                 }
             };
 
@@ -248,7 +250,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -266,14 +268,15 @@ public class EMRadioButton
      */
     public static EMRadioButton getInstance(final Icon finalicon, final boolean finalselected) {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMRadioButton(finalicon, finalselected);
+            myLastCreatedInstance = created[0] = new EMRadioButton(finalicon, finalselected);
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton(finalicon, finalselected);
+                    myLastCreatedInstance = created[0] = new EMRadioButton(finalicon, finalselected);
                 }
             };
 
@@ -306,7 +309,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -324,14 +327,15 @@ public class EMRadioButton
      */
     public static EMRadioButton getInstance(final String finaltext) {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMRadioButton(finaltext);
+            myLastCreatedInstance = created[0] = new EMRadioButton(finaltext);
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton(finaltext);
+                    myLastCreatedInstance = created[0] = new EMRadioButton(finaltext);
                 }
             };
 
@@ -363,7 +367,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -381,14 +385,15 @@ public class EMRadioButton
      */
     public static EMRadioButton getInstance(final String finaltext, final boolean finalselected) {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMRadioButton(finaltext, finalselected);
+            myLastCreatedInstance = created[0] = new EMRadioButton(finaltext, finalselected);
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton(finaltext, finalselected);
+                    myLastCreatedInstance = created[0] = new EMRadioButton(finaltext, finalselected);
                 }
             };
 
@@ -420,7 +425,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -438,14 +443,15 @@ public class EMRadioButton
      */
     public static EMRadioButton getInstance(final String finaltext, final Icon finalicon) {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMRadioButton(finaltext, finalicon);
+            myLastCreatedInstance = created[0] = new EMRadioButton(finaltext, finalicon);
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton(finaltext, finalicon);
+                    myLastCreatedInstance = created[0] = new EMRadioButton(finaltext, finalicon);
                 }
             };
 
@@ -477,7 +483,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -495,14 +501,15 @@ public class EMRadioButton
      */
     public static EMRadioButton getInstance(final String finaltext, final Icon finalicon, final boolean finalselected) {
         EMLogger.logMethodEntry();
+        final EMRadioButton[] created = new EMRadioButton[1];
        if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMRadioButton(finaltext, finalicon, finalselected);
+            myLastCreatedInstance = created[0] = new EMRadioButton(finaltext, finalicon, finalselected);
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMRadioButton(finaltext, finalicon, finalselected);
+                    myLastCreatedInstance = created[0] = new EMRadioButton(finaltext, finalicon, finalselected);
                 }
             };
 
@@ -534,7 +541,7 @@ public class EMRadioButton
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -59,9 +59,8 @@ public class EMRootPane extends JRootPane
 	
 	
 	/**
-	 * Carries the pane out of the Runnable in getInstance, because an anonymous class cannot
-	 * assign a local variable of the enclosing method. Every call overwrites it, and it keeps a
-	 * reference to the last pane built.
+	 * Every getInstance call overwrites it, and it keeps a reference to the last pane built;
+	 * getInstance returns the pane it built itself.
 	 */
 	private static EMRootPane myLastCreatedInstance = null;
 	
@@ -75,11 +74,12 @@ public class EMRootPane extends JRootPane
 		// setLayeredPane, setContentPane and setLayout. Building the pane on the EDT sends each of
 		// those calls down its direct branch, so the pane is complete when it is returned.
 		EMLogger.logMethodEntry();
+		final EMRootPane[] created = new EMRootPane[1];
 
 		// if called on EDT itself, just proceed
 		if (SwingUtilities.isEventDispatchThread())
 		{
-			myLastCreatedInstance = new EMRootPane();
+			myLastCreatedInstance = created[0] = new EMRootPane();
 		}
 		else
 		{
@@ -87,7 +87,7 @@ public class EMRootPane extends JRootPane
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMRootPane();
+					myLastCreatedInstance = created[0] = new EMRootPane();
 				}
 			};
 			try
@@ -126,7 +126,7 @@ public class EMRootPane extends JRootPane
 		EMLogger.logMethodExit();
 		// If invokeAndWait failed, the field was not assigned by this call. The result is then
 		// null on the first call, or else the pane built by an earlier call.
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 

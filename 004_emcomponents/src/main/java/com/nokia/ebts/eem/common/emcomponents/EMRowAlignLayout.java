@@ -22,10 +22,10 @@ public class EMRowAlignLayout extends RowAlignLayout {
     public static EMRowAlignLayout getInstance() {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMRowAlignLayout();
+        final EMRowAlignLayout created = myLastCreatedInstance = new EMRowAlignLayout();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**
@@ -42,10 +42,10 @@ public class EMRowAlignLayout extends RowAlignLayout {
     public static EMRowAlignLayout getInstance(Dimension minCompSize, Dimension maxCompSize) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMRowAlignLayout(minCompSize, maxCompSize);
+        final EMRowAlignLayout created = myLastCreatedInstance = new EMRowAlignLayout(minCompSize, maxCompSize);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMRowAlignLayout(int gap, int hmargin, int vmargin) {
@@ -59,10 +59,10 @@ public class EMRowAlignLayout extends RowAlignLayout {
     public static EMRowAlignLayout getInstance(int gap, int hmargin, int vmargin) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMRowAlignLayout(gap, hmargin, vmargin);
+        final EMRowAlignLayout created = myLastCreatedInstance = new EMRowAlignLayout(gap, hmargin, vmargin);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**
@@ -79,10 +79,10 @@ public class EMRowAlignLayout extends RowAlignLayout {
     public static EMRowAlignLayout getInstance(Dimension minCompSize, Dimension maxCompSize, boolean scale) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMRowAlignLayout(minCompSize, maxCompSize, scale);
+        final EMRowAlignLayout created = myLastCreatedInstance = new EMRowAlignLayout(minCompSize, maxCompSize, scale);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMRowAlignLayout(int gap, int hmargin, int vmargin, Dimension minCompSize, Dimension maxCompSize) {
@@ -96,10 +96,10 @@ public class EMRowAlignLayout extends RowAlignLayout {
     public static EMRowAlignLayout getInstance(int gap, int hmargin, int vmargin, Dimension minCompSize, Dimension maxCompSize) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMRowAlignLayout(gap, hmargin, vmargin, minCompSize, maxCompSize);
+        final EMRowAlignLayout created = myLastCreatedInstance = new EMRowAlignLayout(gap, hmargin, vmargin, minCompSize, maxCompSize);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**
@@ -116,10 +116,10 @@ public class EMRowAlignLayout extends RowAlignLayout {
     public static EMRowAlignLayout getInstance(int gap, int hmargin, int vmargin, Dimension minCompSize, Dimension maxCompSize, boolean scale) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMRowAlignLayout(gap, hmargin, vmargin, minCompSize, maxCompSize, scale);
+        final EMRowAlignLayout created = myLastCreatedInstance = new EMRowAlignLayout(gap, hmargin, vmargin, minCompSize, maxCompSize, scale);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**

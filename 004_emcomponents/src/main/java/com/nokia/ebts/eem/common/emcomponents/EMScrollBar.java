@@ -53,28 +53,28 @@ public class EMScrollBar extends JScrollBar {
 
 	/**
 	 * Builds a scroll bar on the event dispatch thread and returns it. The calling thread is
-	 * blocked until construction has finished. The result is read back from the shared static
-	 * field rather than from a local variable, so the value returned is whatever that field holds
-	 * when the method reaches its return.
+	 * blocked until construction has finished. The result is read back from a local array rather
+	 * than from the shared static field, so the value returned is the bar this call built.
 	 */
 	public static EMScrollBar getInstance(final int orientation, final int value, final int extent, final int min, final int max)
 	{
 		EMLogger.logMethodEntry();
+		final EMScrollBar[] created = new EMScrollBar[1];
 		// invokeAndWait throws an Error when called from the event dispatch thread itself. For
 		// that reason the event dispatch thread constructs directly and only other threads hand
 		// the work over.
 		if(SwingUtilities.isEventDispatchThread())
 		{
-			myLastCreatedInstance = new EMScrollBar(orientation, value, extent, min, max);
+			myLastCreatedInstance = created[0] = new EMScrollBar(orientation, value, extent, min, max);
 		} else
 		{
 			// An anonymous Runnable cannot assign a local variable of the enclosing method, so the
-			// new instance is passed back through the static field.
+			// new instance is passed back through an element of the final array created.
 			Runnable doRun = new Runnable()
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMScrollBar(orientation, value, extent, min, max);
+					myLastCreatedInstance = created[0] = new EMScrollBar(orientation, value, extent, min, max);
 				}
 
 			};
@@ -116,7 +116,7 @@ public class EMScrollBar extends JScrollBar {
 		EMLogger.logMethodExit();
 		// When construction failed, nothing was assigned in this call. The value returned is then
 		// the instance stored by an earlier successful call, or null if there was none.
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -132,22 +132,23 @@ public class EMScrollBar extends JScrollBar {
 
 	/**
 	 * This follows the same pattern as the five-argument getInstance. It blocks the caller until
-	 * the event dispatch thread has constructed the bar, and the result is returned through the
-	 * shared static field.
+	 * the event dispatch thread has constructed the bar, and the result is returned through a
+	 * local array, not the shared static field.
 	 */
 	public static EMScrollBar getInstance(final int orientation)
 	{
 		EMLogger.logMethodEntry();
+		final EMScrollBar[] created = new EMScrollBar[1];
 		if(SwingUtilities.isEventDispatchThread())
 		{
-			myLastCreatedInstance = new EMScrollBar(orientation);
+			myLastCreatedInstance = created[0] = new EMScrollBar(orientation);
 		} else
 		{
 			Runnable doRun = new Runnable()
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMScrollBar(orientation);
+					myLastCreatedInstance = created[0] = new EMScrollBar(orientation);
 				}
 
 			};
@@ -175,7 +176,7 @@ public class EMScrollBar extends JScrollBar {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -196,16 +197,17 @@ public class EMScrollBar extends JScrollBar {
 	public static EMScrollBar getInstance()
 	{
 		EMLogger.logMethodEntry();
+		final EMScrollBar[] created = new EMScrollBar[1];
 		if(SwingUtilities.isEventDispatchThread())
 		{
-			myLastCreatedInstance = new EMScrollBar();
+			myLastCreatedInstance = created[0] = new EMScrollBar();
 		} else
 		{
 			Runnable doRun = new Runnable()
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMScrollBar();
+					myLastCreatedInstance = created[0] = new EMScrollBar();
 				}
 
 			};
@@ -231,7 +233,7 @@ public class EMScrollBar extends JScrollBar {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

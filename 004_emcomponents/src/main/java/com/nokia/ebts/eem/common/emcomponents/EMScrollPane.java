@@ -33,10 +33,8 @@ import javax.swing.border.Border;
 public class EMScrollPane extends JScrollPane {
 
   /**
-   * The getInstance Runnables write the new pane here on the event dispatch thread, and the
-   * calling thread reads it back after invokeAndWait returns. A Runnable cannot return a value, so
-   * this field carries the result out. It is static, so all four getInstance overloads share this
-   * one slot.
+   * The getInstance factories write the new pane here. It is static, so all four getInstance
+   * overloads share this one slot; each returns the pane it built itself.
    */
   private static EMScrollPane myLastCreatedInstance;
 
@@ -59,19 +57,20 @@ public class EMScrollPane extends JScrollPane {
    */
   public static EMScrollPane getInstance(final Component view) {
     EMLogger.logMethodEntry();
+    final EMScrollPane[] created = new EMScrollPane[1];
     
     // This check is required, not a shortcut. SwingUtilities.invokeAndWait throws an Error when it
     // is called from the event dispatch thread itself, and the catch block below does not catch
     // Error.
     if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMScrollPane(view);
+            myLastCreatedInstance = created[0] = new EMScrollPane(view);
         } 
     else {
             // view is declared final so this anonymous Runnable can capture it. The Runnable hands
-            // the new pane out through the static field because run returns nothing.
+            // the new pane out through the created array because run returns nothing.
             Runnable doRun = new Runnable() {
                     public void run() {
-                      myLastCreatedInstance = new EMScrollPane(view);
+                      myLastCreatedInstance = created[0] = new EMScrollPane(view);
                     }
             };
 
@@ -109,9 +108,9 @@ public class EMScrollPane extends JScrollPane {
             }
     }
     EMLogger.logMethodExit();
-    // The field is read after the if and else branches. After the direct branch, or after
+    // created[0] is read after the if and else branches. After the direct branch, or after
     // invokeAndWait succeeded, it holds the pane created by this call.
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   /**
@@ -133,16 +132,17 @@ public class EMScrollPane extends JScrollPane {
    */
   public static EMScrollPane getInstance(final int vsbPolicy,  final int hsbPolicy) {
     EMLogger.logMethodEntry();
+    final EMScrollPane[] created = new EMScrollPane[1];
     
     if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMScrollPane(vsbPolicy, hsbPolicy);
+            myLastCreatedInstance = created[0] = new EMScrollPane(vsbPolicy, hsbPolicy);
         } 
     else {
             Runnable doRun = new Runnable() {
                     public void run() {
                       // Both policy values are final parameters, captured by this Runnable and
                       // passed to the constructor on the event dispatch thread.
-                      myLastCreatedInstance = new EMScrollPane(vsbPolicy, hsbPolicy);
+                      myLastCreatedInstance = created[0] = new EMScrollPane(vsbPolicy, hsbPolicy);
                     }
             };
 
@@ -172,7 +172,7 @@ public class EMScrollPane extends JScrollPane {
             }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   /**
@@ -191,14 +191,15 @@ public class EMScrollPane extends JScrollPane {
    */
   public static EMScrollPane getInstance() {
     EMLogger.logMethodEntry();
+    final EMScrollPane[] created = new EMScrollPane[1];
     
     if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMScrollPane();
+            myLastCreatedInstance = created[0] = new EMScrollPane();
         } 
     else {
             Runnable doRun = new Runnable() {
                     public void run() {
-                      myLastCreatedInstance = new EMScrollPane();
+                      myLastCreatedInstance = created[0] = new EMScrollPane();
                     }
             };
 
@@ -226,7 +227,7 @@ public class EMScrollPane extends JScrollPane {
             }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   /**
@@ -246,14 +247,15 @@ public class EMScrollPane extends JScrollPane {
    */
   public static EMScrollPane getInstance(final Component view, final int vsbPolicy, final int hsbPolicy) {
     EMLogger.logMethodEntry();
+    final EMScrollPane[] created = new EMScrollPane[1];
     
     if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMScrollPane(view, vsbPolicy, hsbPolicy);
+            myLastCreatedInstance = created[0] = new EMScrollPane(view, vsbPolicy, hsbPolicy);
         } 
     else {
             Runnable doRun = new Runnable() {
                     public void run() {
-                      myLastCreatedInstance = new EMScrollPane(view, vsbPolicy, hsbPolicy);
+                      myLastCreatedInstance = created[0] = new EMScrollPane(view, vsbPolicy, hsbPolicy);
                     }
             };
 
@@ -281,7 +283,7 @@ public class EMScrollPane extends JScrollPane {
             }
     }
     EMLogger.logMethodExit();
-    return myLastCreatedInstance;
+    return created[0] != null ? created[0] : myLastCreatedInstance;
   }
 
   /**

@@ -18,10 +18,10 @@ public class EMScrollPaneLayout extends NetScrollPaneLayout {
     public static EMScrollPaneLayout getInstance() {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMScrollPaneLayout();
+        final EMScrollPaneLayout created = myLastCreatedInstance = new EMScrollPaneLayout();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**

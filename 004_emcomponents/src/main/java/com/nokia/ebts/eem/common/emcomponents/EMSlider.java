@@ -33,8 +33,8 @@ import javax.swing.border.Border;
 public class EMSlider extends PSlider
 {
     /**
-     * Written by every getInstance overload on whichever thread builds the slider, and read right
-     * after. It holds only the most recently created slider and keeps that one reachable for as
+     * Written by every getInstance overload on whichever thread builds the slider. It holds only
+     * the most recently created slider and keeps that one reachable for as
      * long as the class stays loaded.
      */
     private static EMSlider myLastCreatedInstance;
@@ -62,22 +62,23 @@ public class EMSlider extends PSlider
     public static EMSlider getInstance(final int orientation)
     {
         EMLogger.logMethodEntry();
+        final EMSlider[] created = new EMSlider[1];
 
         // Only the hand-off in the else branch is wrapped in try. On the event dispatch thread, an
         // exception from the constructor reaches the caller unchanged.
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMSlider(orientation);
+            myLastCreatedInstance = created[0] = new EMSlider(orientation);
         }
         else
         {
             // The anonymous Runnable cannot return the new slider, so it hands it back through the
-            // static field.
+            // created array.
             Runnable doRun = new Runnable()
             {
                 public void run()
                 {
-                    myLastCreatedInstance = new EMSlider(orientation);
+                    myLastCreatedInstance = created[0] = new EMSlider(orientation);
                 }
             };
 
@@ -85,7 +86,7 @@ public class EMSlider extends PSlider
             {
                 // invokeAndWait throws an Error when called on the event dispatch thread, which is
                 // why the branch above constructs directly. It blocks until run() has finished, so
-                // the static field is set before this thread reads it.
+                // created[0] is set before this thread reads it.
                 SwingUtilities.invokeAndWait(doRun);
             }
             catch (Exception ex)
@@ -120,7 +121,7 @@ public class EMSlider extends PSlider
 
         EMLogger.logMethodExit();
         // Also reached after a logged failure, because the catch does not rethrow.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -140,10 +141,11 @@ public class EMSlider extends PSlider
     public static EMSlider getInstance(final int min, final int max)
     {
         EMLogger.logMethodEntry();
+        final EMSlider[] created = new EMSlider[1];
 
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMSlider(min, max);
+            myLastCreatedInstance = created[0] = new EMSlider(min, max);
         }
         else
         {
@@ -151,7 +153,7 @@ public class EMSlider extends PSlider
             {
                 public void run()
                 {
-                    myLastCreatedInstance = new EMSlider(min, max);
+                    myLastCreatedInstance = created[0] = new EMSlider(min, max);
                 }
             };
 
@@ -184,7 +186,7 @@ public class EMSlider extends PSlider
         }
 
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -205,12 +207,13 @@ public class EMSlider extends PSlider
             final int value)
     {
         EMLogger.logMethodEntry();
+        final EMSlider[] created = new EMSlider[1];
 
         // On the event dispatch thread an exception thrown by the constructor for the given min,
         // max and value reaches the caller. Off it, the exception is caught below and only logged.
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMSlider(min, max, value);
+            myLastCreatedInstance = created[0] = new EMSlider(min, max, value);
         }
         else
         {
@@ -218,7 +221,7 @@ public class EMSlider extends PSlider
             {
                 public void run()
                 {
-                    myLastCreatedInstance = new EMSlider(min, max, value);
+                    myLastCreatedInstance = created[0] = new EMSlider(min, max, value);
                 }
             };
 
@@ -251,7 +254,7 @@ public class EMSlider extends PSlider
         }
 
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -273,12 +276,13 @@ public class EMSlider extends PSlider
             final int max, final int value)
     {
         EMLogger.logMethodEntry();
+        final EMSlider[] created = new EMSlider[1];
 
         // Same hand-off as the single-argument overload: direct construction on the event dispatch
-        // thread, otherwise a blocking hand-off through the static field.
+        // thread, otherwise a blocking hand-off through the created array.
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMSlider(orientation, min, max, value);
+            myLastCreatedInstance = created[0] = new EMSlider(orientation, min, max, value);
         }
         else
         {
@@ -286,7 +290,7 @@ public class EMSlider extends PSlider
             {
                 public void run()
                 {
-                    myLastCreatedInstance = new EMSlider(orientation, min, max,
+                    myLastCreatedInstance = created[0] = new EMSlider(orientation, min, max,
                             value);
                 }
             };
@@ -320,7 +324,7 @@ public class EMSlider extends PSlider
         }
 
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -340,12 +344,13 @@ public class EMSlider extends PSlider
     public static EMSlider getInstance(final BoundedRangeModel model)
     {
         EMLogger.logMethodEntry();
+        final EMSlider[] created = new EMSlider[1];
 
         // The model object is passed to the constructor as given, by reference, on whichever
         // thread builds the slider.
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMSlider(model);
+            myLastCreatedInstance = created[0] = new EMSlider(model);
         }
         else
         {
@@ -353,7 +358,7 @@ public class EMSlider extends PSlider
             {
                 public void run()
                 {
-                    myLastCreatedInstance = new EMSlider(model);
+                    myLastCreatedInstance = created[0] = new EMSlider(model);
                 }
             };
 
@@ -386,7 +391,7 @@ public class EMSlider extends PSlider
         }
 
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -406,10 +411,11 @@ public class EMSlider extends PSlider
     public static EMSlider getInstance()
     {
         EMLogger.logMethodEntry();
+        final EMSlider[] created = new EMSlider[1];
 
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMSlider();
+            myLastCreatedInstance = created[0] = new EMSlider();
         }
         else
         {
@@ -417,7 +423,7 @@ public class EMSlider extends PSlider
             {
                 public void run()
                 {
-                    myLastCreatedInstance = new EMSlider();
+                    myLastCreatedInstance = created[0] = new EMSlider();
                 }
             };
 
@@ -449,7 +455,7 @@ public class EMSlider extends PSlider
         }
 
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -65,20 +65,21 @@ public class EMSpinner extends PSpinner {
 	 */
 	public static EMSpinner getInstance( final SpinnerModel value){
 		EMLogger.logMethodEntry();
+		final EMSpinner[] created = new EMSpinner[1];
 		
 		// invokeAndWait throws an Error when it is called from the event dispatch thread itself.
 		// On that thread the constructor is therefore called directly, which also builds the
 		// instance on the right thread.
 		if (SwingUtilities.isEventDispatchThread()){
-			myLastCreatedInstance= new EMSpinner( value);
+			myLastCreatedInstance= created[0] = new EMSpinner( value);
         }
         else{
         	 // value is final so the anonymous Runnable can capture it. The new instance reaches
-        	 // this thread only through myLastCreatedInstance.
-        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =new EMSpinner( value);}};
+        	 // this thread through created.
+        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =created[0] = new EMSpinner( value);}};
         	 try {
 				 // Blocks the calling thread until the Runnable has run on the event dispatch
-				 // thread, so the assignment to myLastCreatedInstance is complete before this
+				 // thread, so the assignment to created[0] is complete before this
 				 // thread continues.
 				 SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
@@ -105,7 +106,7 @@ public class EMSpinner extends PSpinner {
 			}
         }
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	  
 	 
@@ -127,14 +128,15 @@ public class EMSpinner extends PSpinner {
 	 */
 	public static EMSpinner getInstance( final JFormattedTextField value){
 		EMLogger.logMethodEntry();
+		final EMSpinner[] created = new EMSpinner[1];
 		
 		// Called directly for the same reason as in the SpinnerModel factory: invokeAndWait is not
 		// allowed from the event dispatch thread.
 		if (SwingUtilities.isEventDispatchThread()){
-			myLastCreatedInstance= new EMSpinner( value);
+			myLastCreatedInstance= created[0] = new EMSpinner( value);
         }
         else{
-        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =new EMSpinner( value);}};
+        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =created[0] = new EMSpinner( value);}};
         	 try {
 				 SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
@@ -156,7 +158,7 @@ public class EMSpinner extends PSpinner {
 			}
         }
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	  
 	 
@@ -178,14 +180,15 @@ public class EMSpinner extends PSpinner {
 	 */
 	public static EMSpinner getInstance( final SpinnerModel value, final JFormattedTextField value1){
 		EMLogger.logMethodEntry();
+		final EMSpinner[] created = new EMSpinner[1];
 		
 		if (SwingUtilities.isEventDispatchThread()){
-			myLastCreatedInstance= new EMSpinner( value, value1);
+			myLastCreatedInstance= created[0] = new EMSpinner( value, value1);
         }
         else{
         	 // Both arguments go to the constructor in this order, model first and text field
         	 // second.
-        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =new EMSpinner( value, value1);}};
+        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =created[0] = new EMSpinner( value, value1);}};
         	 try {
 				 SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
@@ -205,7 +208,7 @@ public class EMSpinner extends PSpinner {
 			}
         }
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	  
 	 
@@ -228,12 +231,13 @@ public class EMSpinner extends PSpinner {
 	 */
 	public static EMSpinner getInstance(){
 		EMLogger.logMethodEntry();
+		final EMSpinner[] created = new EMSpinner[1];
 		
 		if (SwingUtilities.isEventDispatchThread()){
-			myLastCreatedInstance= new EMSpinner();
+			myLastCreatedInstance= created[0] = new EMSpinner();
         }
         else{
-        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =new EMSpinner();}};
+        	 Runnable doRun = new Runnable(){public void run(){  myLastCreatedInstance =created[0] = new EMSpinner();}};
         	 try {
 				 SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
@@ -253,7 +257,7 @@ public class EMSpinner extends PSpinner {
 			}
         }
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	  
 	 

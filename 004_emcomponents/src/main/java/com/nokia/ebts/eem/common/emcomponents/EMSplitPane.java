@@ -31,10 +31,9 @@ import javax.swing.border.Border;
  */
 public class EMSplitPane extends JSplitPane {
 	/**
-	 * Hand-off slot for the getInstance factories. The task run on the event thread stores the new
-	 * pane here. The calling thread reads it back once invokeAndWait has returned. Every factory
-	 * overload writes this one field, so it holds the pane from the latest factory call whose
-	 * construction completed.
+	 * Every getInstance factory overload writes this one field, so it holds the pane from the
+	 * latest factory call whose construction completed; each factory returns the pane it built
+	 * itself.
 	 */
 	private static EMSplitPane myLastCreatedInstance;
 
@@ -65,15 +64,16 @@ public class EMSplitPane extends JSplitPane {
         // The caller blocks until construction has finished. Unlike the setters below, the
         // returned pane is complete when this method returns.
         EMLogger.logMethodEntry();
+        final EMSplitPane[] created = new EMSplitPane[1];
         // invokeAndWait throws an Error when called from the event dispatch thread itself. That
         // case therefore constructs directly instead of handing the work over.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0);
+            myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0);
         } else {
             Runnable doRun = new Runnable() {
 
                 public void run() {
-                    myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0);
+                    myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0);
                 }
             };
             try {
@@ -113,9 +113,9 @@ public class EMSplitPane extends JSplitPane {
         // Exit is logged only after construction has finished, whichever branch ran, because both
         // paths wait for the constructor.
         EMLogger.logMethodExit();
-        // Off the event thread this field is read after invokeAndWait has returned, so it holds
+        // Off the event thread created[0] is read after invokeAndWait has returned, so it holds
         // the value doRun stored.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -145,15 +145,16 @@ public class EMSplitPane extends JSplitPane {
         // blocking hand-off as the one-argument factory. An exception during construction is
         // logged rather than thrown.
         EMLogger.logMethodEntry();
+        final EMSplitPane[] created = new EMSplitPane[1];
         // Constructs directly here because invokeAndWait cannot be used from the event thread
         // itself.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1);
+            myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1);
         } else {
             Runnable doRun = new Runnable() {
 
                 public void run() {
-                    myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1);
+                    myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1);
                 }
             };
             try {
@@ -179,7 +180,7 @@ public class EMSplitPane extends JSplitPane {
             }
         } //end if else
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -212,15 +213,16 @@ public class EMSplitPane extends JSplitPane {
         // the JSplitPane constructor on the event thread, so adding them to the component
         // hierarchy happens there too.
         EMLogger.logMethodEntry();
+        final EMSplitPane[] created = new EMSplitPane[1];
         // Constructs directly here because invokeAndWait cannot be used from the event thread
         // itself.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2);
+            myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2);
         } else {
             Runnable doRun = new Runnable() {
 
                 public void run() {
-                    myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2);
+                    myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2);
                 }
             };
             try {
@@ -244,7 +246,7 @@ public class EMSplitPane extends JSplitPane {
             }
         } //end if else
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -278,15 +280,16 @@ public class EMSplitPane extends JSplitPane {
         // panes. All of them are passed to the JSplitPane constructor on the event thread, and the
         // caller waits for the result.
         EMLogger.logMethodEntry();
+        final EMSplitPane[] created = new EMSplitPane[1];
         // Constructs directly here because invokeAndWait cannot be used from the event thread
         // itself.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2, param3);
+            myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2, param3);
         } else {
             Runnable doRun = new Runnable() {
 
                 public void run() {
-                    myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2, param3);
+                    myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane(param0, param1, param2, param3);
                 }
             };
             try {
@@ -310,7 +313,7 @@ public class EMSplitPane extends JSplitPane {
             }
         } //end if else
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -334,15 +337,16 @@ public class EMSplitPane extends JSplitPane {
         // No-argument factory; JSplitPane's defaults apply. It uses the same blocking hand-off and
         // the same logging on failure as the other factory overloads.
         EMLogger.logMethodEntry();
+        final EMSplitPane[] created = new EMSplitPane[1];
         // Constructs directly here because invokeAndWait cannot be used from the event thread
         // itself.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane();
+            myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane();
         } else {
             Runnable doRun = new Runnable() {
 
                 public void run() {
-                    myLastCreatedInstance = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane();
+                    myLastCreatedInstance = created[0] = new com.nokia.ebts.eem.common.emcomponents.EMSplitPane();
                 }
             };
             try {
@@ -366,7 +370,7 @@ public class EMSplitPane extends JSplitPane {
             }
         } //end if else
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -36,8 +36,8 @@ public class EMTabbedPane extends PTabbedPane
 {
 	
     /**
-     * To keep track of the last created objects, used in static methods
-     * to return the created instances.
+     * To keep track of the last created object; the static methods return
+     * the instance they created themselves.
      */
     private static EMTabbedPane myLastCreatedInstance;    
     
@@ -63,12 +63,13 @@ public class EMTabbedPane extends PTabbedPane
      {
      	
          EMLogger.logMethodEntry();
+         final EMTabbedPane[] created = new EMTabbedPane[1];
         // invokeAndWait throws an Error when called on the event dispatch thread itself, so on the
         // EDT the pane must be built directly instead of queued.
         if(SwingUtilities.isEventDispatchThread())
         {
       		// The pane is built in place because this thread is already the EDT.
-      		myLastCreatedInstance = new EMTabbedPane(tabPlacement);
+      		myLastCreatedInstance = created[0] = new EMTabbedPane(tabPlacement);
        	}
        	else
      	{
@@ -77,7 +78,7 @@ public class EMTabbedPane extends PTabbedPane
                 public void run() 
                {
                 	// This runs on the EDT while the calling thread waits in invokeAndWait below.
-                	myLastCreatedInstance = new EMTabbedPane(tabPlacement);             
+                	myLastCreatedInstance = created[0] = new EMTabbedPane(tabPlacement);             
                 }
             };
             try
@@ -111,9 +112,9 @@ public class EMTabbedPane extends PTabbedPane
         }	
         
         EMLogger.logMethodExit();
-        // The static field is overwritten by every call to either factory, and it is read here
-        // straight after being set.
-        return myLastCreatedInstance;
+        // The static field is overwritten by every call to either factory, so the pane this call
+        // built is returned instead.
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
      
      /** 
@@ -137,10 +138,11 @@ public class EMTabbedPane extends PTabbedPane
      {
      	
          EMLogger.logMethodEntry();
+         final EMTabbedPane[] created = new EMTabbedPane[1];
         // invokeAndWait cannot be used from the EDT, so this branch constructs the pane directly.
         if(SwingUtilities.isEventDispatchThread())
         {
-      		myLastCreatedInstance = new EMTabbedPane();
+      		myLastCreatedInstance = created[0] = new EMTabbedPane();
        	}
        	else
      	{
@@ -148,7 +150,7 @@ public class EMTabbedPane extends PTabbedPane
             {
                 public void run() 
                {
-                	myLastCreatedInstance = new EMTabbedPane();             
+                	myLastCreatedInstance = created[0] = new EMTabbedPane();             
                 }
             };
             try
@@ -177,8 +179,8 @@ public class EMTabbedPane extends PTabbedPane
         }	
         
         EMLogger.logMethodExit();
-        // The returned pane is whatever the shared field holds when read here.
-        return myLastCreatedInstance;
+        // The returned pane is the one this call built.
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     /**

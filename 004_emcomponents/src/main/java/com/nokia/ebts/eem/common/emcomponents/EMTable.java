@@ -59,20 +59,21 @@ public class EMTable extends JTable {
 	// Creates the table on the event dispatch thread and returns it.
 	public static EMTable getInstance(final TableModel dm) {
 		EMLogger.logMethodEntry();
+		final EMTable[] created = new EMTable[1];
 		// invokeAndWait throws an Error when called on the event dispatch thread itself, so that
 		// case must construct the table directly.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTable(dm);
+			myLastCreatedInstance = created[0] = new EMTable(dm);
 		} else {
 			Runnable doRun = new Runnable() {
 
 				public void run() {
-					myLastCreatedInstance = new EMTable(dm);
+					myLastCreatedInstance = created[0] = new EMTable(dm);
 				}
 			};
 			try {
 				// Blocks the calling thread until the event dispatch thread has run the
-				// constructor, so the field read on return holds the new table.
+				// constructor, so created[0], read on return, holds the new table.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				// If invokeAndWait is interrupted or the constructor throws, the static field is
@@ -97,9 +98,9 @@ public class EMTable extends JTable {
 		}
 
 		EMLogger.logMethodExit();
-		// The static field is shared by every getInstance overload, so this returns whichever
-		// table was assigned to it last.
-		return myLastCreatedInstance;
+		// The static field is shared by every getInstance overload, so this returns the table
+		// this call built instead.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -115,15 +116,16 @@ public class EMTable extends JTable {
 	// Creates the table on the event dispatch thread and returns it.
 	public static EMTable getInstance(final TableModel dm, final TableColumnModel cm) {
 		EMLogger.logMethodEntry();
+		final EMTable[] created = new EMTable[1];
 		// Same pattern as the single-argument getInstance: direct construction on the event
 		// dispatch thread, otherwise a blocking hand-off.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTable(dm, cm);
+			myLastCreatedInstance = created[0] = new EMTable(dm, cm);
 		} else {
 			Runnable doRun = new Runnable() {
 
 				public void run() {
-					myLastCreatedInstance = new EMTable(dm, cm);
+					myLastCreatedInstance = created[0] = new EMTable(dm, cm);
 				}
 			};
 			try {
@@ -147,7 +149,7 @@ public class EMTable extends JTable {
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -163,15 +165,16 @@ public class EMTable extends JTable {
 	// Creates the table on the event dispatch thread and returns it.
 	public static EMTable getInstance(final TableModel dm, final TableColumnModel cm, final ListSelectionModel sm) {
 		EMLogger.logMethodEntry();
+		final EMTable[] created = new EMTable[1];
 		// Same pattern as the other factories. The selection model is passed through unchanged to
 		// the JTable constructor.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTable(dm, cm, sm);
+			myLastCreatedInstance = created[0] = new EMTable(dm, cm, sm);
 		} else {
 			Runnable doRun = new Runnable() {
 
 				public void run() {
-					myLastCreatedInstance = new EMTable(dm, cm, sm);
+					myLastCreatedInstance = created[0] = new EMTable(dm, cm, sm);
 				}
 			};
 			try {
@@ -194,7 +197,7 @@ public class EMTable extends JTable {
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -212,14 +215,15 @@ public class EMTable extends JTable {
 	// Creates the table on the event dispatch thread and returns it.
 	public static EMTable getInstance(final int numRows, final int numColumns) {
 		EMLogger.logMethodEntry();
+		final EMTable[] created = new EMTable[1];
 		// Same pattern as the other factories.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTable(numRows, numColumns);
+			myLastCreatedInstance = created[0] = new EMTable(numRows, numColumns);
 		} else {
 			Runnable doRun = new Runnable() {
 
 				public void run() {
-					myLastCreatedInstance = new EMTable(numRows, numColumns);
+					myLastCreatedInstance = created[0] = new EMTable(numRows, numColumns);
 				}
 			};
 			try {
@@ -242,7 +246,7 @@ public class EMTable extends JTable {
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -258,14 +262,15 @@ public class EMTable extends JTable {
 	// Creates the table on the event dispatch thread and returns it.
 	public static EMTable getInstance(final Vector rowData, final Vector columnNames) {
 		EMLogger.logMethodEntry();
+		final EMTable[] created = new EMTable[1];
 		// Same pattern as the other factories.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTable(rowData, columnNames);
+			myLastCreatedInstance = created[0] = new EMTable(rowData, columnNames);
 		} else {
 			Runnable doRun = new Runnable() {
 
 				public void run() {
-					myLastCreatedInstance = new EMTable(rowData, columnNames);
+					myLastCreatedInstance = created[0] = new EMTable(rowData, columnNames);
 				}
 			};
 			try {
@@ -288,7 +293,7 @@ public class EMTable extends JTable {
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -304,14 +309,15 @@ public class EMTable extends JTable {
 	// Creates the table on the event dispatch thread and returns it.
 	public static EMTable getInstance(final Object[][] rowData, final Object[] columnNames) {
 		EMLogger.logMethodEntry();
+		final EMTable[] created = new EMTable[1];
 		// Same pattern as the other factories.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTable(rowData, columnNames);
+			myLastCreatedInstance = created[0] = new EMTable(rowData, columnNames);
 		} else {
 			Runnable doRun = new Runnable() {
 
 				public void run() {
-					myLastCreatedInstance = new EMTable(rowData, columnNames);
+					myLastCreatedInstance = created[0] = new EMTable(rowData, columnNames);
 				}
 			};
 			try {
@@ -334,7 +340,7 @@ public class EMTable extends JTable {
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -350,14 +356,15 @@ public class EMTable extends JTable {
 	// Creates the table on the event dispatch thread and returns it.
 	public static EMTable getInstance() {
 		EMLogger.logMethodEntry();
+		final EMTable[] created = new EMTable[1];
 		// Same pattern as the other factories.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTable();
+			myLastCreatedInstance = created[0] = new EMTable();
 		} else {
 			Runnable doRun = new Runnable() {
 
 				public void run() {
-					myLastCreatedInstance = new EMTable();
+					myLastCreatedInstance = created[0] = new EMTable();
 				}
 			};
 			try {
@@ -380,7 +387,7 @@ public class EMTable extends JTable {
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	/**
 	 * Overriding method add() to execute in event dispatch thread always.

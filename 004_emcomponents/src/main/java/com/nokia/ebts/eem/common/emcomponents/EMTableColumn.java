@@ -32,17 +32,18 @@ public class EMTableColumn extends TableColumn
 
 	/**
 	 * Builds a column on the event dispatch thread and returns it. From another thread the caller
-	 * blocks until the column exists. The result comes back through myLastCreatedInstance because
-	 * a Runnable cannot return a value.
+	 * blocks until the column exists. The result comes back through a local array because a
+	 * Runnable cannot return a value.
 	 */
 	public static EMTableColumn getInstance( final int param0 )
 	{
 		EMLogger.logMethodEntry();
+		final EMTableColumn[] created = new EMTableColumn[1];
 		// invokeAndWait throws an Error when called from the event dispatch thread itself, so on
 		// that thread the column is built in place.
 		if( SwingUtilities.isEventDispatchThread() )
 		{
-			myLastCreatedInstance = new EMTableColumn( param0 );
+			myLastCreatedInstance = created[0] = new EMTableColumn( param0 );
 		}
 		else
 		{
@@ -51,7 +52,7 @@ public class EMTableColumn extends TableColumn
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMTableColumn( param0 );
+					myLastCreatedInstance = created[0] = new EMTableColumn( param0 );
 				}
 			};
 
@@ -91,7 +92,7 @@ public class EMTableColumn extends TableColumn
 
 		EMLogger.logMethodExit();
 		// On the event dispatch thread path this is the column built a few lines above.
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	public EMTableColumn( int param0, int param1 )
@@ -107,9 +108,10 @@ public class EMTableColumn extends TableColumn
 	public static EMTableColumn getInstance( final int param0,  final int param1 )
 	{
 		EMLogger.logMethodEntry();
+		final EMTableColumn[] created = new EMTableColumn[1];
 		if( SwingUtilities.isEventDispatchThread() )
 		{
-			myLastCreatedInstance = new EMTableColumn( param0, param1 );
+			myLastCreatedInstance = created[0] = new EMTableColumn( param0, param1 );
 		}
 		else
 		{
@@ -117,7 +119,7 @@ public class EMTableColumn extends TableColumn
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMTableColumn( param0, param1 );
+					myLastCreatedInstance = created[0] = new EMTableColumn( param0, param1 );
 				}
 			};
 
@@ -148,7 +150,7 @@ public class EMTableColumn extends TableColumn
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	public EMTableColumn( int param0, int param1, TableCellRenderer param2, TableCellEditor param3 )
@@ -164,9 +166,10 @@ public class EMTableColumn extends TableColumn
 	public static EMTableColumn getInstance( final int param0,  final int param1,  final TableCellRenderer param2,  final TableCellEditor param3 )
 	{
 		EMLogger.logMethodEntry();
+		final EMTableColumn[] created = new EMTableColumn[1];
 		if( SwingUtilities.isEventDispatchThread() )
 		{
-			myLastCreatedInstance = new EMTableColumn( param0, param1, param2, param3 );
+			myLastCreatedInstance = created[0] = new EMTableColumn( param0, param1, param2, param3 );
 		}
 		else
 		{
@@ -174,7 +177,7 @@ public class EMTableColumn extends TableColumn
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMTableColumn( param0, param1, param2, param3 );
+					myLastCreatedInstance = created[0] = new EMTableColumn( param0, param1, param2, param3 );
 				}
 			};
 
@@ -205,7 +208,7 @@ public class EMTableColumn extends TableColumn
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	public EMTableColumn( )
@@ -221,9 +224,10 @@ public class EMTableColumn extends TableColumn
 	public static EMTableColumn getInstance( )
 	{
 		EMLogger.logMethodEntry();
+		final EMTableColumn[] created = new EMTableColumn[1];
 		if( SwingUtilities.isEventDispatchThread() )
 		{
-			myLastCreatedInstance = new EMTableColumn( );
+			myLastCreatedInstance = created[0] = new EMTableColumn( );
 		}
 		else
 		{
@@ -231,7 +235,7 @@ public class EMTableColumn extends TableColumn
 			{
 				public void run()
 				{
-					myLastCreatedInstance = new EMTableColumn( );
+					myLastCreatedInstance = created[0] = new EMTableColumn( );
 				}
 			};
 
@@ -262,7 +266,7 @@ public class EMTableColumn extends TableColumn
 		}
 
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

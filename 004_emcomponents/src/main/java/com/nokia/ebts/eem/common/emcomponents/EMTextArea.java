@@ -60,14 +60,15 @@ public class EMTextArea extends JTextArea {
 
 	public static EMTextArea getInstance() {
 		EMLogger.logMethodEntry();
+		final EMTextArea[] created = new EMTextArea[1];
 		// On the EDT the instance is built directly, and any constructor exception propagates to
 		// the caller. Only the other branch logs and swallows failures.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTextArea();
+			myLastCreatedInstance = created[0] = new EMTextArea();
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMTextArea();
+					myLastCreatedInstance = created[0] = new EMTextArea();
 				}
 			};
 			try {
@@ -104,10 +105,10 @@ public class EMTextArea extends JTextArea {
 			}
 		}
 		EMLogger.logMethodExit();
-		// The result is read from the shared static field rather than from a local. The anonymous
-		// Runnable cannot assign a local of this method, so the field is the only way it hands the
-		// new instance back.
-		return myLastCreatedInstance;
+		// The result is read from a local array rather than from the shared static field. The
+		// anonymous Runnable cannot assign a local of this method, but it can assign an element of
+		// the final array.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -127,12 +128,13 @@ public class EMTextArea extends JTextArea {
 	 */
 	public static EMTextArea getInstance(final String text) {
 		EMLogger.logMethodEntry();
+		final EMTextArea[] created = new EMTextArea[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTextArea(text);
+			myLastCreatedInstance = created[0] = new EMTextArea(text);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMTextArea(text);
+					myLastCreatedInstance = created[0] = new EMTextArea(text);
 				}
 			};
 			try {
@@ -155,7 +157,7 @@ public class EMTextArea extends JTextArea {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -175,14 +177,15 @@ public class EMTextArea extends JTextArea {
 	 */
 	public static EMTextArea getInstance(final int rows, final int columns) {
 		EMLogger.logMethodEntry();
+		final EMTextArea[] created = new EMTextArea[1];
 		// No try block here: an IllegalArgumentException for negative rows or columns goes
 		// straight to the caller.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTextArea(rows, columns);
+			myLastCreatedInstance = created[0] = new EMTextArea(rows, columns);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMTextArea(rows, columns);
+					myLastCreatedInstance = created[0] = new EMTextArea(rows, columns);
 				}
 			};
 			try {
@@ -205,7 +208,7 @@ public class EMTextArea extends JTextArea {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -224,12 +227,13 @@ public class EMTextArea extends JTextArea {
 	 */
 	public static EMTextArea getInstance(final String text, final int rows, final int columns) {
 		EMLogger.logMethodEntry();
+		final EMTextArea[] created = new EMTextArea[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTextArea(text, rows, columns);
+			myLastCreatedInstance = created[0] = new EMTextArea(text, rows, columns);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMTextArea(text, rows, columns);
+					myLastCreatedInstance = created[0] = new EMTextArea(text, rows, columns);
 				}
 			};
 			try {
@@ -252,7 +256,7 @@ public class EMTextArea extends JTextArea {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -272,12 +276,13 @@ public class EMTextArea extends JTextArea {
 	 */
 	public static EMTextArea getInstance(final Document doc) {
 		EMLogger.logMethodEntry();
+		final EMTextArea[] created = new EMTextArea[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTextArea(doc);
+			myLastCreatedInstance = created[0] = new EMTextArea(doc);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMTextArea(doc);
+					myLastCreatedInstance = created[0] = new EMTextArea(doc);
 				}
 			};
 			try {
@@ -300,7 +305,7 @@ public class EMTextArea extends JTextArea {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -322,12 +327,13 @@ public class EMTextArea extends JTextArea {
 	 */
 	public static EMTextArea getInstance(final Document doc, final String text, final int rows, final int columns) {
 		EMLogger.logMethodEntry();
+		final EMTextArea[] created = new EMTextArea[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMTextArea(doc, text, rows, columns);
+			myLastCreatedInstance = created[0] = new EMTextArea(doc, text, rows, columns);
 		} else {
 			Runnable doRun = new Runnable() {
 				public void run() {
-					myLastCreatedInstance = new EMTextArea(doc, text, rows, columns);
+					myLastCreatedInstance = created[0] = new EMTextArea(doc, text, rows, columns);
 				}
 			};
 			try {
@@ -350,7 +356,7 @@ public class EMTextArea extends JTextArea {
 			}
 		}
 		EMLogger.logMethodExit();
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

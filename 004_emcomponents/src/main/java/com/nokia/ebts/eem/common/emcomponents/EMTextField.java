@@ -69,18 +69,19 @@ public class EMTextField extends PTextField {
 	public static EMTextField getInstance( final int param0){
 	
 		EMLogger.logMethodEntry();
+		final EMTextField[] created = new EMTextField[1];
 		// invokeAndWait throws an Error when called on the event dispatch thread itself, so that
 		// case must construct inline.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance =  new EMTextField( param0 );
+			myLastCreatedInstance =  created[0] = new EMTextField( param0 );
 		} else {
-			// The result goes through the static field because an anonymous class cannot assign a
-			// local of the enclosing method.
+			// The result goes through the final array created, because an anonymous class cannot
+			// assign a local of the enclosing method.
 			final Runnable doRun = new Runnable() {
 				
 				public void run() {
 					
-					myLastCreatedInstance =  new EMTextField( param0 );
+					myLastCreatedInstance =  created[0] = new EMTextField( param0 );
 				}
 			};
 			try {
@@ -113,7 +114,7 @@ public class EMTextField extends PTextField {
 		
 		// Read after the wait, so on the other-thread path it holds what the runnable wrote,
 		// unless the hand-over failed.
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -136,14 +137,15 @@ public class EMTextField extends PTextField {
 	public static EMTextField getInstance( final String param0){
 	
 		EMLogger.logMethodEntry();
+		final EMTextField[] created = new EMTextField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance =  new EMTextField( param0 );
+			myLastCreatedInstance =  created[0] = new EMTextField( param0 );
 		} else {
 			final Runnable doRun = new Runnable() {
 				
 				public void run() {
 					
-					myLastCreatedInstance =  new EMTextField( param0 );
+					myLastCreatedInstance =  created[0] = new EMTextField( param0 );
 				}
 			};
 			try {
@@ -165,7 +167,7 @@ public class EMTextField extends PTextField {
 		}
 		EMLogger.logMethodExit();
 		
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -186,14 +188,15 @@ public class EMTextField extends PTextField {
 	public static EMTextField getInstance( final String param0,  final int param1){
 	
 		EMLogger.logMethodEntry();
+		final EMTextField[] created = new EMTextField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance =  new EMTextField( param0,  param1 );
+			myLastCreatedInstance =  created[0] = new EMTextField( param0,  param1 );
 		} else {
 			final Runnable doRun = new Runnable() {
 				
 				public void run() {
 					
-					myLastCreatedInstance =  new EMTextField( param0,  param1 );
+					myLastCreatedInstance =  created[0] = new EMTextField( param0,  param1 );
 				}
 			};
 			try {
@@ -215,7 +218,7 @@ public class EMTextField extends PTextField {
 		}
 		EMLogger.logMethodExit();
 		
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -238,14 +241,15 @@ public class EMTextField extends PTextField {
 	public static EMTextField getInstance( final Document param0,  final String param1,  final int param2){
 	
 		EMLogger.logMethodEntry();
+		final EMTextField[] created = new EMTextField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance =  new EMTextField( param0,  param1,  param2 );
+			myLastCreatedInstance =  created[0] = new EMTextField( param0,  param1,  param2 );
 		} else {
 			final Runnable doRun = new Runnable() {
 				
 				public void run() {
 					
-					myLastCreatedInstance =  new EMTextField( param0,  param1,  param2 );
+					myLastCreatedInstance =  created[0] = new EMTextField( param0,  param1,  param2 );
 				}
 			};
 			try {
@@ -267,7 +271,7 @@ public class EMTextField extends PTextField {
 		}
 		EMLogger.logMethodExit();
 		
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**
@@ -288,14 +292,15 @@ public class EMTextField extends PTextField {
 	public static EMTextField getInstance(){
 	
 		EMLogger.logMethodEntry();
+		final EMTextField[] created = new EMTextField[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance =  new EMTextField();
+			myLastCreatedInstance =  created[0] = new EMTextField();
 		} else {
 			final Runnable doRun = new Runnable() {
 				
 				public void run() {
 					
-					myLastCreatedInstance =  new EMTextField();
+					myLastCreatedInstance =  created[0] = new EMTextField();
 				}
 			};
 			try {
@@ -317,7 +322,7 @@ public class EMTextField extends PTextField {
 		}
 		EMLogger.logMethodExit();
 		
-		return myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 
 	/**

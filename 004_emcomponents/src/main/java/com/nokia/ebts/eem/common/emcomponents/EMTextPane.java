@@ -45,9 +45,8 @@ import javax.swing.text.StyledDocument;
  */
 public class EMTextPane extends JTextPane {
     /**
-     * Hands the pane built inside a Runnable back to getInstance, since run() cannot return a
-     * value. Both getInstance overloads and every calling thread share this one field, and it
-     * holds whichever pane either of them assigned last.
+     * Both getInstance overloads and every calling thread share this one field, and it holds
+     * whichever pane either of them assigned last; each returns the pane it built itself.
      */
     private static EMTextPane myLastCreatedInstance;
 
@@ -69,23 +68,24 @@ public class EMTextPane extends JTextPane {
      */
     public static EMTextPane getInstance(final StyledDocument doc) {
         EMLogger.logMethodEntry();
+        final EMTextPane[] created = new EMTextPane[1];
 
         // This branch is required because SwingUtilities.invokeAndWait throws an Error when called
         // from the event dispatch thread itself. Construction there is therefore done inline.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMTextPane(doc);
+            myLastCreatedInstance = created[0] = new EMTextPane(doc);
         } else {
             // doc is captured by this anonymous class, which is why the parameter is final.
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMTextPane(doc);
+                    myLastCreatedInstance = created[0] = new EMTextPane(doc);
                 }
             };
 
             try {
-                // Blocks until run() has finished, so on normal return the field holds the pane
+                // Blocks until run() has finished, so on normal return created[0] holds the pane
                 // just built.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
@@ -117,7 +117,7 @@ public class EMTextPane extends JTextPane {
         // If invokeAndWait threw, this call has not assigned the field. The value returned is then
         // whatever an earlier getInstance stored, or null if none has succeeded. After an
         // interrupt, the queued Runnable may still run later and replace the field.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**
@@ -134,15 +134,16 @@ public class EMTextPane extends JTextPane {
      */
     public static EMTextPane getInstance() {
         EMLogger.logMethodEntry();
+        final EMTextPane[] created = new EMTextPane[1];
 
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMTextPane();
+            myLastCreatedInstance = created[0] = new EMTextPane();
         } else {
             Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMTextPane();
+                    myLastCreatedInstance = created[0] = new EMTextPane();
                 }
             };
 
@@ -170,7 +171,7 @@ public class EMTextPane extends JTextPane {
 
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -36,9 +36,8 @@ public class EMTimerLabel extends PTimerLabel
     /**
      * Every override in this class follows one pattern. On the EDT it calls the PTimerLabel method
      * at once. On any other thread it queues that call with SwingUtilities.invokeLater and returns
-     * before the call has run; only paint runs at once on that thread. This static field carries
-     * the label built on the EDT back to the thread that called getInstance, and each call
-     * overwrites it.
+     * before the call has run; only paint runs at once on that thread. This static field keeps
+     * the label built by the latest getInstance call, and each call overwrites it.
      */
     private static EMTimerLabel myLastCreatedInstance;
 
@@ -61,11 +60,12 @@ public class EMTimerLabel extends PTimerLabel
         // Despite its name, this builds a new label on every call rather than reusing one. Off the
         // EDT the caller blocks until the EDT has run the constructor.
         EMLogger.logMethodEntry();
+        final EMTimerLabel[] created = new EMTimerLabel[1];
         if (SwingUtilities.isEventDispatchThread() == true)
         {
             // This branch is required because invokeAndWait throws an Error when called on the EDT
             // itself, so an EDT caller must construct directly.
-            myLastCreatedInstance = new EMTimerLabel();
+            myLastCreatedInstance = created[0] = new EMTimerLabel();
         }
         else
         {
@@ -73,9 +73,9 @@ public class EMTimerLabel extends PTimerLabel
             {
                 public void run()
                 {
-                    // run() returns void, so the new label is handed back through the static field
+                    // run() returns void, so the new label is handed back through the created array
                     // and read after invokeAndWait returns.
-                    myLastCreatedInstance = new EMTimerLabel();
+                    myLastCreatedInstance = created[0] = new EMTimerLabel();
                 }
             };
             try
@@ -126,8 +126,8 @@ public class EMTimerLabel extends PTimerLabel
             }
         }
         EMLogger.logMethodExit();
-        // This returns the shared static field, not a local.
-        return myLastCreatedInstance;
+        // This returns the label this call built, not the shared static field.
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
 
     /**

@@ -60,13 +60,14 @@ public class EMToggleButton extends PToggleToolButton {
         // the EDT path a constructor failure propagates to the caller and the exit log is skipped;
         // on the other path it is logged and swallowed.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
         
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton();
+            myLastCreatedInstance = created[0] = new EMToggleButton();
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -75,9 +76,9 @@ public class EMToggleButton extends PToggleToolButton {
                 @Override
                 public void run() {
                     // Runs on the EDT. A Runnable cannot return a value, so the result travels
-                    // back through the static field, which this thread reads after invokeAndWait
+                    // back through the created array, which this thread reads after invokeAndWait
                     // returns.
-                    myLastCreatedInstance = new EMToggleButton();
+                    myLastCreatedInstance = created[0] = new EMToggleButton();
                 }
             };
                 // invokeAndWait throws InterruptedException if this thread is interrupted while
@@ -123,7 +124,7 @@ public class EMToggleButton extends PToggleToolButton {
         // shared field held before: null if no getInstance call has ever completed, otherwise a
         // button from an earlier call, possibly made by a different overload. Callers that may run
         // off the EDT must handle both.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
     /**
@@ -154,13 +155,14 @@ public class EMToggleButton extends PToggleToolButton {
         // The parameter is final so the anonymous Runnable can capture it; the Runnable reads it
         // on the EDT while this thread waits.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
 
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton(param0);
+            myLastCreatedInstance = created[0] = new EMToggleButton(param0);
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -168,8 +170,8 @@ public class EMToggleButton extends PToggleToolButton {
             Runnable doRun = new Runnable() {
                 @Override
                 public void run() {
-                    // Same hand-off through the shared static field as in getInstance().
-                    myLastCreatedInstance = new EMToggleButton(param0);
+                    // Same hand-off through the created array as in getInstance().
+                    myLastCreatedInstance = created[0] = new EMToggleButton(param0);
                 }
             };
                 // Same failure handling as getInstance(). An interrupt leaves the construction
@@ -201,7 +203,7 @@ public class EMToggleButton extends PToggleToolButton {
         EMLogger.logMethodExit();
         // Same return rule as getInstance(): after a swallowed failure this is the previous value
         // of the shared field, which may be null or an earlier button.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
     /**
@@ -224,13 +226,14 @@ public class EMToggleButton extends PToggleToolButton {
         // Both parameters are final so the Runnable can capture them. The boolean is a primitive,
         // captured by value, so the caller cannot change it before the EDT reads it.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
 
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton(param0, param1);
+            myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1);
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -239,7 +242,7 @@ public class EMToggleButton extends PToggleToolButton {
                 @Override
                 public void run() {
                     // Runs on the EDT while the calling thread is blocked in invokeAndWait.
-                    myLastCreatedInstance = new EMToggleButton(param0, param1);
+                    myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1);
                 }
             };
                 // An interrupt here returns early while construction is still pending on the EDT.
@@ -267,7 +270,7 @@ public class EMToggleButton extends PToggleToolButton {
 
         EMLogger.logMethodExit();
         // May be null or an earlier button if the wait above failed.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
     /**
@@ -290,13 +293,14 @@ public class EMToggleButton extends PToggleToolButton {
         // is read on the EDT, after this thread has handed it over, so changes made to the Action
         // before that are what the button sees.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
 
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton(param0);
+            myLastCreatedInstance = created[0] = new EMToggleButton(param0);
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -305,7 +309,7 @@ public class EMToggleButton extends PToggleToolButton {
                 @Override
                 public void run() {
                     // The Action reaches the superclass constructor here, on the EDT.
-                    myLastCreatedInstance = new EMToggleButton(param0);
+                    myLastCreatedInstance = created[0] = new EMToggleButton(param0);
                 }
             };
                 // Failure handling matches getInstance(); a constructor failure arrives wrapped
@@ -335,7 +339,7 @@ public class EMToggleButton extends PToggleToolButton {
         EMLogger.logMethodExit();
         // After a swallowed failure this is the previous value of the shared field, not a button
         // built from this Action.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
     /**
@@ -356,13 +360,14 @@ public class EMToggleButton extends PToggleToolButton {
 
         // The Icon is captured by reference and handed to the superclass constructor on the EDT.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
 
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton(param0);
+            myLastCreatedInstance = created[0] = new EMToggleButton(param0);
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -371,7 +376,7 @@ public class EMToggleButton extends PToggleToolButton {
                 @Override
                 public void run() {
                     // Runs on the EDT while the calling thread waits.
-                    myLastCreatedInstance = new EMToggleButton(param0);
+                    myLastCreatedInstance = created[0] = new EMToggleButton(param0);
                 }
             };
                 // An interrupt returns early; construction can still complete later on the EDT and
@@ -400,7 +405,7 @@ public class EMToggleButton extends PToggleToolButton {
 
         EMLogger.logMethodExit();
         // After a swallowed failure this need not be a button built with this Icon.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
     /**
@@ -423,13 +428,14 @@ public class EMToggleButton extends PToggleToolButton {
         // Icon captured by reference, the boolean by value; both reach the superclass constructor
         // on the EDT.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
 
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton(param0, param1);
+            myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1);
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -438,7 +444,7 @@ public class EMToggleButton extends PToggleToolButton {
                 @Override
                 public void run() {
                     // Runs on the EDT while the calling thread waits.
-                    myLastCreatedInstance = new EMToggleButton(param0, param1);
+                    myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1);
                 }
             };
                 // Failure handling matches getInstance().
@@ -466,7 +472,7 @@ public class EMToggleButton extends PToggleToolButton {
 
         EMLogger.logMethodExit();
         // After a swallowed failure this is the previous value of the shared field.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
     /**
@@ -488,13 +494,14 @@ public class EMToggleButton extends PToggleToolButton {
         // Text and Icon are captured by the Runnable and passed to the superclass constructor on
         // the EDT.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
 
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton(param0, param1);
+            myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1);
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -503,7 +510,7 @@ public class EMToggleButton extends PToggleToolButton {
                 @Override
                 public void run() {
                     // Runs on the EDT while the calling thread waits.
-                    myLastCreatedInstance = new EMToggleButton(param0, param1);
+                    myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1);
                 }
             };
                 // Failure handling matches getInstance().
@@ -531,7 +538,7 @@ public class EMToggleButton extends PToggleToolButton {
 
         EMLogger.logMethodExit();
         // After a swallowed failure this is the previous value of the shared field, possibly null.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
     /**
@@ -553,13 +560,14 @@ public class EMToggleButton extends PToggleToolButton {
         // All three parameters are final so the Runnable can capture them; the boolean is captured
         // by value.
         EMLogger.logMethodEntry();
+        final EMToggleButton[] created = new EMToggleButton[1];
 
         /* check EDT
          */
         if(SwingUtilities.isEventDispatchThread()) {
             /*if executing in EDT create the instance directly
              */
-            myLastCreatedInstance = new EMToggleButton(param0, param1, param2);
+            myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1, param2);
         }
         else {
             /*if not in EDT create the instance in Runnable
@@ -568,7 +576,7 @@ public class EMToggleButton extends PToggleToolButton {
                 @Override
                 public void run() {
                     // Runs on the EDT while the calling thread waits.
-                    myLastCreatedInstance = new EMToggleButton(param0, param1, param2);
+                    myLastCreatedInstance = created[0] = new EMToggleButton(param0, param1, param2);
                 }
             };
                 // Failure handling matches getInstance(): interrupt leaves construction queued,
@@ -598,7 +606,7 @@ public class EMToggleButton extends PToggleToolButton {
         EMLogger.logMethodExit();
         // After a swallowed failure this is the previous value of the shared field, possibly null
         // or an unrelated earlier button.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     } // end of the get instance
 
 

@@ -34,7 +34,8 @@ public class EMToolBar
 {
     /**
      * Holds the tool bar built by the most recent getInstance call of any overload. Each call
-     * overwrites it, and the getInstance methods return it. Every UI method below follows one
+     * overwrites it; the getInstance methods return the tool bar they built themselves. Every UI
+     * method below follows one
      * rule: on the event dispatch thread it calls JToolBar at once, and on any other thread it
      * queues the call with invokeLater and returns before the change has happened. Getters are not
      * overridden, so a thread that sets a value and then reads it back may still see the old
@@ -64,30 +65,31 @@ public class EMToolBar
     public static EMToolBar getInstance(final int param0)
     {
         EMLogger.logMethodEntry();
+        final EMToolBar[] created = new EMToolBar[1];
         
         // invokeAndWait cannot be called from the dispatch thread itself, where it throws an
         // Error, so on that thread the tool bar is built directly. An exception from the JToolBar
         // constructor then reaches the caller without being logged here.
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMToolBar(param0);
+            myLastCreatedInstance = created[0] = new EMToolBar(param0);
         }
         else
         {
             // An anonymous Runnable cannot assign a local of the enclosing method, so the result
-            // is handed back through the static field. param0 can be read here only because it is
-            // final.
+            // is handed back through the final array created. param0 can be read here only because
+            // it is final.
             Runnable doRun = new Runnable() 
             {
                 public void run() 
                 {
-                    myLastCreatedInstance = new EMToolBar(param0);
+                    myLastCreatedInstance = created[0] = new EMToolBar(param0);
                 }
             };
             try 
             {
                 // Blocks the calling thread until the dispatch thread has run doRun, so on a
-                // normal return the field already holds the new tool bar. If the calling thread is
+                // normal return created[0] already holds the new tool bar. If the calling thread is
                 // interrupted while waiting, the queued construction is not withdrawn. It may
                 // still run later and replace the field after this method has returned.
                 SwingUtilities.invokeAndWait(doRun);
@@ -122,7 +124,7 @@ public class EMToolBar
         // bar just built. If invokeAndWait threw, nothing new was stored here. The value is then
         // whatever an earlier call left, or null when no getInstance call has stored one yet, and
         // callers reaching this from another thread must allow for that.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     /**
@@ -144,10 +146,11 @@ public class EMToolBar
     public static EMToolBar getInstance(final String param0)
     {
         EMLogger.logMethodEntry();
+        final EMToolBar[] created = new EMToolBar[1];
         
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMToolBar(param0);
+            myLastCreatedInstance = created[0] = new EMToolBar(param0);
         }
         else
         {
@@ -155,7 +158,7 @@ public class EMToolBar
             {
                 public void run() 
                 {
-                    myLastCreatedInstance = new EMToolBar(param0);
+                    myLastCreatedInstance = created[0] = new EMToolBar(param0);
                 }
             };
             try 
@@ -185,7 +188,7 @@ public class EMToolBar
         }
         EMLogger.logMethodExit();
         // Holds null if the hand-off failed before any getInstance call had stored a tool bar.
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     /**
@@ -206,10 +209,11 @@ public class EMToolBar
     public static EMToolBar getInstance(final String param0, final int param1)
     {
         EMLogger.logMethodEntry();
+        final EMToolBar[] created = new EMToolBar[1];
         
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMToolBar(param0, param1);
+            myLastCreatedInstance = created[0] = new EMToolBar(param0, param1);
         }
         else
         {
@@ -217,7 +221,7 @@ public class EMToolBar
             {
                 public void run() 
                 {
-                    myLastCreatedInstance = new EMToolBar(param0, param1);
+                    myLastCreatedInstance = created[0] = new EMToolBar(param0, param1);
                 }
             };
             try 
@@ -246,7 +250,7 @@ public class EMToolBar
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     /**
@@ -267,10 +271,11 @@ public class EMToolBar
     public static EMToolBar getInstance()
     {
         EMLogger.logMethodEntry();
+        final EMToolBar[] created = new EMToolBar[1];
         
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMToolBar();
+            myLastCreatedInstance = created[0] = new EMToolBar();
         }
         else
         {
@@ -278,12 +283,12 @@ public class EMToolBar
             {
                 public void run() 
                 {
-                    myLastCreatedInstance = new EMToolBar();
+                    myLastCreatedInstance = created[0] = new EMToolBar();
                 }
             };
             try 
             {
-                // Waits for the dispatch thread; on a normal return the shared field holds the new
+                // Waits for the dispatch thread; on a normal return created[0] holds the new
                 // tool bar.
                 SwingUtilities.invokeAndWait(doRun);
             } 
@@ -307,7 +312,7 @@ public class EMToolBar
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     
     /**

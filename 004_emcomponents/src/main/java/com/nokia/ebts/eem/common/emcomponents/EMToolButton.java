@@ -36,8 +36,9 @@ import javax.swing.border.Border;
  */
 public class EMToolButton extends PToolButton {
 	/**
-	 * Only the getInstance factories write this field, each just before returning it. It holds the
-	 * button most recently created by any of the five factories, from any calling thread.
+	 * Only the getInstance factories write this field, each returning the button it built itself.
+	 * It holds the button most recently created by any of the five factories, from any calling
+	 * thread.
 	 */
 	private static EMToolButton myLastCreatedInstance;
 	/**
@@ -52,23 +53,24 @@ public class EMToolButton extends PToolButton {
 	/**
 	 * Factory that returns a button built on the event dispatch thread, whichever thread calls it.
 	 * On that thread it constructs in place; on any other thread it blocks in invokeAndWait until
-	 * the construction has run there. The result is read back from the shared static field, so it
-	 * is the button most recently stored by any of the five factories. If construction fails off
+	 * the construction has run there. The result is read back from a local array, so it is the
+	 * button this call built. If construction fails off
 	 * the event dispatch thread, nothing new is stored and the method returns whatever the field
 	 * already held: null before any factory has succeeded, otherwise an earlier button.
 	 */
 	public static EMToolButton getInstance(final String instname) {
 		EMLogger.logMethodEntry();
+		final EMToolButton[] created = new EMToolButton[1];
 		// invokeAndWait throws an Error when called from the event dispatch thread itself, so this
 		// branch constructs in place. A constructor exception on this branch is not caught and
 		// reaches the caller.
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMToolButton(instname);
+			myLastCreatedInstance = created[0] = new EMToolButton(instname);
 		} else {
 			final Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMToolButton(instname);
+					myLastCreatedInstance = created[0] = new EMToolButton(instname);
 				}
 			};
 			try {
@@ -102,9 +104,9 @@ public class EMToolButton extends PToolButton {
 			}
 		}
 		EMLogger.logMethodExit();
-		// The value is read from the field rather than a local because the anonymous Runnable
-		// cannot assign to a local variable of this method.
-		return EMToolButton.myLastCreatedInstance;
+		// The value is read from the final array created, whose element the anonymous Runnable
+		// can assign, rather than from the shared field.
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super(a) has completed.
@@ -121,13 +123,14 @@ public class EMToolButton extends PToolButton {
 	 */
 	public static EMToolButton getInstance(final Action a) {
 		EMLogger.logMethodEntry();
+		final EMToolButton[] created = new EMToolButton[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMToolButton(a);
+			myLastCreatedInstance = created[0] = new EMToolButton(a);
 		} else {
 			final Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMToolButton(a);
+					myLastCreatedInstance = created[0] = new EMToolButton(a);
 				}
 			};
 			try {
@@ -151,7 +154,7 @@ public class EMToolButton extends PToolButton {
 			}
 		}
 		EMLogger.logMethodExit();
-		return EMToolButton.myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super(i) has completed.
@@ -168,13 +171,14 @@ public class EMToolButton extends PToolButton {
 	 */
 	public static EMToolButton getInstance(final Icon icon) {
 		EMLogger.logMethodEntry();
+		final EMToolButton[] created = new EMToolButton[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMToolButton(icon);
+			myLastCreatedInstance = created[0] = new EMToolButton(icon);
 		} else {
 			final Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMToolButton(icon);
+					myLastCreatedInstance = created[0] = new EMToolButton(icon);
 				}
 			};
 			try {
@@ -198,7 +202,7 @@ public class EMToolButton extends PToolButton {
 			}
 		}
 		EMLogger.logMethodExit();
-		return EMToolButton.myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super(str, i) has completed.
@@ -215,13 +219,14 @@ public class EMToolButton extends PToolButton {
 	 */
 	public static EMToolButton getInstance(final String str, final Icon icon) {
 		EMLogger.logMethodEntry();
+		final EMToolButton[] created = new EMToolButton[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMToolButton(str, icon);
+			myLastCreatedInstance = created[0] = new EMToolButton(str, icon);
 		} else {
 			final Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMToolButton(str, icon);
+					myLastCreatedInstance = created[0] = new EMToolButton(str, icon);
 				}
 			};
 			try {
@@ -245,7 +250,7 @@ public class EMToolButton extends PToolButton {
 			}
 		}
 		EMLogger.logMethodExit();
-		return EMToolButton.myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super() has completed.
@@ -262,13 +267,14 @@ public class EMToolButton extends PToolButton {
 	 */
 	public static EMToolButton getInstance() {
 		EMLogger.logMethodEntry();
+		final EMToolButton[] created = new EMToolButton[1];
 		if (SwingUtilities.isEventDispatchThread()) {
-			myLastCreatedInstance = new EMToolButton();
+			myLastCreatedInstance = created[0] = new EMToolButton();
 		} else {
 			final Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-					myLastCreatedInstance = new EMToolButton();
+					myLastCreatedInstance = created[0] = new EMToolButton();
 				}
 			};
 			try {
@@ -292,7 +298,7 @@ public class EMToolButton extends PToolButton {
 			}
 		}
 		EMLogger.logMethodExit();
-		return EMToolButton.myLastCreatedInstance;
+		return created[0] != null ? created[0] : myLastCreatedInstance;
 	}
 	/**
 	 * Every override below follows this pattern. On the event dispatch thread the superclass

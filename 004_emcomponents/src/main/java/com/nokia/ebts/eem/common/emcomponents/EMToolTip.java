@@ -56,12 +56,13 @@ public class EMToolTip extends JToolTip {
     public static EMToolTip getInstance() 
     {
     	EMLogger.logMethodEntry();
+    	final EMToolTip[] created = new EMToolTip[1];
     	
   	    // invokeAndWait throws an Error when it is called on the event dispatch thread. So here
   	    // the constructor runs inline, and only other threads go through the queue.
   	    if (SwingUtilities.isEventDispatchThread())
   	    {
-  	        myLastCreatedInstance = new EMToolTip();
+  	        myLastCreatedInstance = created[0] = new EMToolTip();
   	    }
   	    else
   	    {
@@ -74,7 +75,7 @@ public class EMToolTip extends JToolTip {
   	    					    	
   	    						// This runs on the event thread while the caller waits in
   	    						// invokeAndWait.
-  	    						myLastCreatedInstance = new EMToolTip();
+  	    						myLastCreatedInstance = created[0] = new EMToolTip();
   	    					}
   	    				};
   	    				try
@@ -134,7 +135,7 @@ public class EMToolTip extends JToolTip {
   	    // singleton. If the wait failed, the value returned is whatever an earlier call stored, or
   	    // null if no call has ever succeeded. After an interrupted wait, the queued constructor
   	    // can still run later and replace the field after this method has returned.
-  	    return myLastCreatedInstance;
+  	    return created[0] != null ? created[0] : myLastCreatedInstance;
     }
    
     /**

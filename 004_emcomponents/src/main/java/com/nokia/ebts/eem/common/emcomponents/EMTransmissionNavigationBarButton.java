@@ -21,10 +21,10 @@ public class EMTransmissionNavigationBarButton extends EMButton {
     public static EMTransmissionNavigationBarButton getInstance_2(Action action) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMTransmissionNavigationBarButton(action);
+        final EMTransmissionNavigationBarButton created = myLastCreatedInstance = new EMTransmissionNavigationBarButton(action);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMTransmissionNavigationBarButton(Icon icon) {
@@ -38,10 +38,10 @@ public class EMTransmissionNavigationBarButton extends EMButton {
     public static EMTransmissionNavigationBarButton getInstance_3(Icon icon) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMTransmissionNavigationBarButton(icon);
+        final EMTransmissionNavigationBarButton created = myLastCreatedInstance = new EMTransmissionNavigationBarButton(icon);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMTransmissionNavigationBarButton(String text, Icon icon) {
@@ -55,10 +55,10 @@ public class EMTransmissionNavigationBarButton extends EMButton {
     public static EMTransmissionNavigationBarButton getInstance_4(String text, Icon icon) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMTransmissionNavigationBarButton(text, icon);
+        final EMTransmissionNavigationBarButton created = myLastCreatedInstance = new EMTransmissionNavigationBarButton(text, icon);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMTransmissionNavigationBarButton(String text) {
@@ -72,10 +72,10 @@ public class EMTransmissionNavigationBarButton extends EMButton {
     public static EMTransmissionNavigationBarButton getInstance_5(String text) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMTransmissionNavigationBarButton(text);
+        final EMTransmissionNavigationBarButton created = myLastCreatedInstance = new EMTransmissionNavigationBarButton(text);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**
@@ -90,10 +90,10 @@ public class EMTransmissionNavigationBarButton extends EMButton {
     public static EMTransmissionNavigationBarButton getInstance_6() {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMTransmissionNavigationBarButton();
+        final EMTransmissionNavigationBarButton created = myLastCreatedInstance = new EMTransmissionNavigationBarButton();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**

@@ -65,22 +65,23 @@ public class EMTree extends JTree {
     	// The tree is built on the dispatch thread and returned only once construction has
     	// finished there, unlike the wrappers below, which return before their work is done.
     	EMLogger.logMethodEntry();
+    	final EMTree[] created = new EMTree[1];
 		// Already on the dispatch thread, the tree is built directly. Waiting on the queue from
 		// here would block the very thread that has to run the task.
 		if(SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMTree(value);
+    		myLastCreatedInstance = created[0] = new EMTree(value);
     	}
     	else {
-    		// The task writes the static field rather than returning a value, because Runnable.run
-    		// has no result. The field is how the tree gets back to this thread.
+    		// The task writes the static field and created rather than returning a value, because
+    		// Runnable.run has no result. created is how the tree gets back to this thread.
     		Runnable doRun = new Runnable() {
     			public void run() {
-    				myLastCreatedInstance = new EMTree(value);
+    				myLastCreatedInstance = created[0] = new EMTree(value);
     			}
     		};
     		try {
     			// invokeAndWait blocks until the constructor has finished on the dispatch thread,
-    			// so the field write made there is visible when it is read below. Calling
+    			// so the write to created made there is visible when it is read below. Calling
     			// invokeAndWait from the dispatch thread itself throws an Error, which is why that
     			// case constructs the tree directly above.
     			SwingUtilities.invokeAndWait(doRun);
@@ -110,9 +111,9 @@ public class EMTree extends JTree {
     		}
     	}
     	EMLogger.logMethodExit();
-    	// The shared static field is returned rather than a local, so the result is whatever tree
-    	// was stored last by any of the getInstance overloads.
-    	return myLastCreatedInstance;
+    	// The tree this call built is returned rather than the shared static field, which any of
+    	// the getInstance overloads may have written since.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     	
     /**
@@ -138,19 +139,20 @@ public class EMTree extends JTree {
     	// This blocks the calling thread until the dispatch thread has built the tree. Nothing is
     	// returned early.
     	EMLogger.logMethodEntry();
+    	final EMTree[] created = new EMTree[1];
 		// invokeAndWait cannot be used from the dispatch thread, so that case constructs directly.
 		if(SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMTree(root, asksAllowsChildren);
+    		myLastCreatedInstance = created[0] = new EMTree(root, asksAllowsChildren);
     	}
     	else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-    				myLastCreatedInstance = new EMTree(root, asksAllowsChildren);
+    				myLastCreatedInstance = created[0] = new EMTree(root, asksAllowsChildren);
     			}
     		};
     		try {
-    			// The caller waits here until the dispatch thread has run the constructor. The
-    			// field is written on that thread and read here after the wait.
+    			// The caller waits here until the dispatch thread has run the constructor.
+    			// created is written on that thread and read here after the wait.
     			SwingUtilities.invokeAndWait(doRun);
     		}
     		catch(Exception ex) {
@@ -171,8 +173,8 @@ public class EMTree extends JTree {
     		}
     	}
     	EMLogger.logMethodExit();
-    	// The returned value is the shared static field, written last by any getInstance overload.
-    	return myLastCreatedInstance;
+    	// The returned value is the tree this call built, not the shared static field.
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     	
     /**
@@ -194,13 +196,14 @@ public class EMTree extends JTree {
     public static EMTree getInstance() {
     	// The caller blocks until a default tree has been built on the dispatch thread.
     	EMLogger.logMethodEntry();
+    	final EMTree[] created = new EMTree[1];
 		if(SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMTree();
+    		myLastCreatedInstance = created[0] = new EMTree();
     	}
     	else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-    				myLastCreatedInstance = new EMTree();
+    				myLastCreatedInstance = created[0] = new EMTree();
     			}
     		};
     		try {
@@ -226,7 +229,7 @@ public class EMTree extends JTree {
     		}
     	}
     	EMLogger.logMethodExit();
-    	return myLastCreatedInstance;
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     	
     /**
@@ -250,13 +253,14 @@ public class EMTree extends JTree {
     	// The array is captured by reference and read when the dispatch thread runs the
     	// constructor. The caller blocks until that has happened.
     	EMLogger.logMethodEntry();
+    	final EMTree[] created = new EMTree[1];
 		if(SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMTree(value);
+    		myLastCreatedInstance = created[0] = new EMTree(value);
     	}
     	else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-    				myLastCreatedInstance = new EMTree(value);
+    				myLastCreatedInstance = created[0] = new EMTree(value);
     			}
     		};
     		try {
@@ -281,7 +285,7 @@ public class EMTree extends JTree {
     		}
     	}
     	EMLogger.logMethodExit();
-    	return myLastCreatedInstance;
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     	
     /**
@@ -304,13 +308,14 @@ public class EMTree extends JTree {
     	// The model is handed to a constructor running on the dispatch thread, and this call does
     	// not return until that constructor has finished.
     	EMLogger.logMethodEntry();
+    	final EMTree[] created = new EMTree[1];
 		if(SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMTree(model);
+    		myLastCreatedInstance = created[0] = new EMTree(model);
     	}
     	else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-    				myLastCreatedInstance = new EMTree(model);
+    				myLastCreatedInstance = created[0] = new EMTree(model);
     			}
     		};
     		try {
@@ -335,7 +340,7 @@ public class EMTree extends JTree {
     		}
     	}
     	EMLogger.logMethodExit();
-    	return myLastCreatedInstance;
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     	
     /**
@@ -358,13 +363,14 @@ public class EMTree extends JTree {
     public static EMTree getInstance(final Hashtable value) {
     	// The Hashtable is read by the constructor on the dispatch thread while the caller waits.
     	EMLogger.logMethodEntry();
+    	final EMTree[] created = new EMTree[1];
 		if(SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMTree(value);
+    		myLastCreatedInstance = created[0] = new EMTree(value);
     	}
     	else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-    				myLastCreatedInstance = new EMTree(value);
+    				myLastCreatedInstance = created[0] = new EMTree(value);
     			}
     		};
     		try {
@@ -389,7 +395,7 @@ public class EMTree extends JTree {
     		}
     	}
     	EMLogger.logMethodExit();
-    	return myLastCreatedInstance;
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     	
     /**
@@ -412,13 +418,14 @@ public class EMTree extends JTree {
     	// The root is passed to a constructor run on the dispatch thread, and the caller blocks
     	// until it completes.
     	EMLogger.logMethodEntry();
+    	final EMTree[] created = new EMTree[1];
 		if(SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMTree(root);
+    		myLastCreatedInstance = created[0] = new EMTree(root);
     	}
     	else {
     		Runnable doRun = new Runnable() {
     			public void run() {
-    				myLastCreatedInstance = new EMTree(root);
+    				myLastCreatedInstance = created[0] = new EMTree(root);
     			}
     		};
     		try {
@@ -443,7 +450,7 @@ public class EMTree extends JTree {
     		}
     	}
     	EMLogger.logMethodExit();
-    	return myLastCreatedInstance;
+    	return created[0] != null ? created[0] : myLastCreatedInstance;
     }
     	
     /**

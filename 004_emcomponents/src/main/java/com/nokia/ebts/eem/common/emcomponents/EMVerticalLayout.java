@@ -20,10 +20,10 @@ public class EMVerticalLayout extends PVerticalLayout {
         EMLogger.logMethodEntry();
         
         // A new object on every call, never a shared one.
-        myLastCreatedInstance = new EMVerticalLayout();
+        final EMVerticalLayout created = myLastCreatedInstance = new EMVerticalLayout();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMVerticalLayout(int align) {
@@ -37,10 +37,10 @@ public class EMVerticalLayout extends PVerticalLayout {
     public static EMVerticalLayout getInstance(int align) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMVerticalLayout(align);
+        final EMVerticalLayout created = myLastCreatedInstance = new EMVerticalLayout(align);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     public EMVerticalLayout(int align, int gap, int margin, int margin2) {
@@ -54,10 +54,10 @@ public class EMVerticalLayout extends PVerticalLayout {
     public static EMVerticalLayout getInstance(int align, int gap, int margin, int margin2) {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMVerticalLayout(align, gap, margin, margin2);
+        final EMVerticalLayout created = myLastCreatedInstance = new EMVerticalLayout(align, gap, margin, margin2);
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**

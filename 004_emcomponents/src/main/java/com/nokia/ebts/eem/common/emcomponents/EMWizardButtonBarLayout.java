@@ -18,10 +18,10 @@ public class EMWizardButtonBarLayout extends WizardButtonBarLayout {
     public static EMWizardButtonBarLayout getInstance() {
         EMLogger.logMethodEntry();
         
-        myLastCreatedInstance = new EMWizardButtonBarLayout();
+        final EMWizardButtonBarLayout created = myLastCreatedInstance = new EMWizardButtonBarLayout();
         
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created;
     }
     
     /**
