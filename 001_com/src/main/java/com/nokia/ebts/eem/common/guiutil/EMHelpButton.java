@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.common.guiutil;
 
+import com.nokia.ebts.eem.common.emcomponents.EMButton;
 import com.nokia.ebts.eem.common.emcomponents.EMHelpButtonEDT;
 import com.nokia.ebts.eem.common.log.EMLogger;
 
@@ -20,7 +21,7 @@ import javax.swing.SwingUtilities;
 public class EMHelpButton extends EMHelpButtonEDT
 {
     /**
-     * Written by every getInstance call; returned by it on the event dispatch thread or when invokeAndWait fails.
+     * Written by every getInstance call; returned by it on the event dispatch thread.
      */
     private static EMHelpButton myLastCreatedInstance;
     
@@ -40,7 +41,7 @@ public class EMHelpButton extends EMHelpButtonEDT
 	
 	/**
 	 * Builds the button on the event dispatch thread. If invokeAndWait fails, the stacks of all
-	 * live threads are logged in one entry, and the previous instance, possibly null, is returned.
+	 * live threads are logged in one entry, and the failure is rethrown.
 	 */
 	public static EMHelpButton getInstance(final Action action)
 	{
@@ -81,6 +82,7 @@ public class EMHelpButton extends EMHelpButtonEDT
 					}
 				}
 				EMLogger.logError("StackTrace :\n" +stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		return myLastCreatedInstance;
@@ -132,6 +134,7 @@ public class EMHelpButton extends EMHelpButtonEDT
 					}
 				}
 				EMLogger.logError("StackTrace :\n" +stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		return myLastCreatedInstance;

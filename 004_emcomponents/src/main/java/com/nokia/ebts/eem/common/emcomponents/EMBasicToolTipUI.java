@@ -46,9 +46,8 @@ public class EMBasicToolTipUI extends com.jalsalor.laf.NetToolTipUI
       }
       catch (Exception ex)
       {
-        // If the wait is interrupted or the constructor throws, no exception reaches the caller.
-        // The field is returned as it stands: an earlier instance, or null if none was ever
-        // created.
+        // If the wait is interrupted or the constructor throws, the cause is logged and rethrown
+        // to the caller.
         EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMBasicToolTipUI()");
         // Logs every live thread's frames, each on a tab-indented line, with no thread names
         // between them.
@@ -65,10 +64,11 @@ public class EMBasicToolTipUI extends com.jalsalor.laf.NetToolTipUI
           }
         }
         EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }        
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public void installUI(final javax.swing.JComponent component)

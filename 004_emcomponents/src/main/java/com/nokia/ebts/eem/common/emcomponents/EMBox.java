@@ -75,9 +75,8 @@ public class EMBox extends Box {
 					myLastCreatedInstance = created[0] = new EMBox();
 				}
 			};
-			// If invokeAndWait fails, this call never assigns the field. The method then returns
-			// whatever the field already held: null if no box has been stored yet, otherwise an
-			// earlier box.
+			// If invokeAndWait fails, the failure is logged with its cause and rethrown, so the
+			// caller gets an exception instead of a box.
 			try {
 				// If the waiting thread is interrupted, the InterruptedException lands in the
 				// catch below while the task stays queued. The box may then still be built later
@@ -106,10 +105,11 @@ public class EMBox extends Box {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -125,8 +125,8 @@ public class EMBox extends Box {
 
 	/**
 	 * Same as getInstance() with the given axis. An invalid axis throws AWTError straight to a
-	 * caller on the event dispatch thread. A caller on another thread gets the error wrapped in
-	 * InvocationTargetException; it is logged and the field's earlier value is returned.
+	 * caller on the event dispatch thread. A caller on another thread gets it too, after it is
+	 * logged.
 	 */
 	public static EMBox getInstance(final int axis) {
 		EMLogger.logMethodEntry();
@@ -162,10 +162,11 @@ public class EMBox extends Box {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**

@@ -18,6 +18,8 @@ import java.awt.PopupMenu;
 import java.awt.Rectangle;
 import java.io.PrintStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
@@ -41,11 +43,30 @@ public class EMButton extends PButton{
 
 	/**
 	 * Holds the button built by the most recent getInstance call of any overload. Each factory
-	 * writes it and then returns it. It is static, so every overload and every calling thread
+	 * writes it, but returns the button it built itself. It is static, so every overload and every calling thread
 	 * share this one slot. It keeps a reference to the last button built until a newer one
 	 * replaces it. Only the factory methods write it.
 	 */
 	private static EMButton myLastCreatedInstance = null;
+
+	/**
+	 * Logs the cause of a failed construction, keeps the interrupt status, and gives the
+	 * exception for the factory method to throw. The factory methods of the other EM components
+	 * use it too.
+	 */
+	public static RuntimeException creationFailure(Exception ex) {
+		if (ex instanceof InterruptedException) {
+			Thread.currentThread().interrupt();
+		}
+		Throwable cause = (ex instanceof InvocationTargetException && ex.getCause() != null) ? ex.getCause() : ex;
+		StringWriter causeTrace = new StringWriter();
+		cause.printStackTrace(new PrintWriter(causeTrace));
+		EMLogger.logError("Cause :\n" + causeTrace.toString());
+		if (cause instanceof Error) {
+			throw (Error) cause;
+		}
+		return (cause instanceof RuntimeException) ? (RuntimeException) cause : new IllegalStateException(cause);
+	}
 
 	/**
 	 * Use the factory method
@@ -67,13 +88,14 @@ public class EMButton extends PButton{
         // The thread check must come before invokeAndWait, because that call throws an Error when
         // it is made on the EDT itself. On the EDT the button is therefore built directly, with no
         // queueing.
+        final EMButton[] created = new EMButton[1];
         if (SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMButton (a);
+    		myLastCreatedInstance = created[0] = new EMButton (a);
 		} else {
     		Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-    		        EMButton.myLastCreatedInstance= new EMButton (a);
+    		        EMButton.myLastCreatedInstance= created[0] = new EMButton (a);
 				}
 			};
 			try {
@@ -85,9 +107,8 @@ public class EMButton extends PButton{
 				// later and write the field after this method has returned.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Failures are logged and not rethrown, so the caller never sees an exception from
-				// this path. The method then returns whatever the field held before this call.
-				// That is null if no button has been built yet, or an earlier button otherwise.
+				// Failures are logged with the cause's stack and then rethrown, so the caller gets
+				// an exception instead of a button. An interrupt keeps the thread's interrupt status.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMButton( final Action param0)");
 				// The dump covers every live thread in the JVM, not just the one that failed, so
 				// the EDT's own stack is part of the log. Frames from all threads are appended one
@@ -103,14 +124,14 @@ public class EMButton extends PButton{
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw creationFailure(ex);
 			}
 		}
-		// Exit is logged on the failure path too, after the stack dump.
+		// Exit is logged only when a button was built.
 		EMLogger.logMethodExit();		
-		// This read happens on the calling thread after invokeAndWait has returned. On success it
-		// holds the button built by this call, unless another factory call has written the field
-		// in between.
-		return myLastCreatedInstance;
+		// The button built by this call is returned, even if another factory call has written
+		// the field in between.
+		return created[0];
 	}
 	/**
 	 * Use the factory method
@@ -128,20 +149,21 @@ public class EMButton extends PButton{
         EMLogger.logMethodEntry();
         // The same scheme as getInstance(Action): the button is built directly on the EDT, and
         // through invokeAndWait on any other thread.
+        final EMButton[] created = new EMButton[1];
         if (SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMButton (icon);
+    		myLastCreatedInstance = created[0] = new EMButton (icon);
 		} else {
     		Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-    		        EMButton.myLastCreatedInstance= new EMButton (icon);
+    		        EMButton.myLastCreatedInstance= created[0] = new EMButton (icon);
 				}
 			};
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// The same failure handling as getInstance(Action). The previous field value is
-				// returned.
+				// The same failure handling as getInstance(Action). The failure is
+				// rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMButton( final Icon param0)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -154,10 +176,11 @@ public class EMButton extends PButton{
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();		
-		return myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Use the factory method
@@ -174,20 +197,21 @@ public class EMButton extends PButton{
 	{
         EMLogger.logMethodEntry();
         // The same scheme as getInstance(Action), passing both text and icon to the constructor.
+        final EMButton[] created = new EMButton[1];
         if (SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMButton (text, icon);
+    		myLastCreatedInstance = created[0] = new EMButton (text, icon);
 		} else {
     		Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-    		        EMButton.myLastCreatedInstance= new EMButton (text, icon);
+    		        EMButton.myLastCreatedInstance= created[0] = new EMButton (text, icon);
 				}
 			};
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// The same failure handling as getInstance(Action). The previous field value is
-				// returned.
+				// The same failure handling as getInstance(Action). The failure is
+				// rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMButton( final String param0,  final Icon param1)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -200,10 +224,11 @@ public class EMButton extends PButton{
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();		
-		return myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Use the factory method
@@ -220,20 +245,21 @@ public class EMButton extends PButton{
 	{
         EMLogger.logMethodEntry();
         // The same scheme as getInstance(Action), passing the text.
+        final EMButton[] created = new EMButton[1];
         if (SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMButton (text);
+    		myLastCreatedInstance = created[0] = new EMButton (text);
 		} else {
     		Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-    		        EMButton.myLastCreatedInstance= new EMButton (text);
+    		        EMButton.myLastCreatedInstance= created[0] = new EMButton (text);
 				}
 			};
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// The same failure handling as getInstance(Action). The previous field value is
-				// returned.
+				// The same failure handling as getInstance(Action). The failure is
+				// rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMButton( final String param0)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -246,10 +272,11 @@ public class EMButton extends PButton{
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();		
-		return myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Use the factory method
@@ -266,20 +293,21 @@ public class EMButton extends PButton{
 	{
         EMLogger.logMethodEntry();
         // The same scheme as getInstance(Action), with the no-argument constructor.
+        final EMButton[] created = new EMButton[1];
         if (SwingUtilities.isEventDispatchThread()) {
-    		myLastCreatedInstance = new EMButton ();
+    		myLastCreatedInstance = created[0] = new EMButton ();
 		} else {
     		Runnable doRun = new Runnable() {
 				@Override
 				public void run() {
-    		        EMButton.myLastCreatedInstance= new EMButton ();
+    		        EMButton.myLastCreatedInstance= created[0] = new EMButton ();
 				}
 			};
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// The same failure handling as getInstance(Action). The previous field value is
-				// returned.
+				// The same failure handling as getInstance(Action). The failure is
+				// rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMButton()");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -292,10 +320,11 @@ public class EMButton extends PButton{
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();		
-		return myLastCreatedInstance;
+		return created[0];
 	}
 
 	

@@ -75,9 +75,7 @@ public class EMCellRendererPane extends CellRendererPane {
             // invokeAndWait blocks the calling thread until run() has finished on the event
             // dispatch thread, so on a normal return created[0] holds the pane created by this
             // call. If the wait is interrupted or the constructor throws, the exception is logged
-            // here and not rethrown. The method then returns whatever the field already held: a
-            // pane from an earlier call, or null if no pane has been created yet. Callers on a
-            // non-dispatch thread must therefore be prepared for a null result.
+            // here and its cause rethrown.
             try {
                 // Run the request on EDT and wait for it to finish.
                 SwingUtilities.invokeAndWait(doRun);
@@ -108,16 +106,16 @@ public class EMCellRendererPane extends CellRendererPane {
                 // The whole dump is written as a single error entry, which can be very long when
                 // many threads are alive.
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
 
-        // On both branches the pane already exists by this point, or creation has failed, because
-        // invokeAndWait has already waited. This is the only method in the class whose exit log
+        // On both branches the pane already exists by this point, because invokeAndWait has
+        // already waited. This is the only method in the class whose exit log
         // follows the real work on both paths.
         EMLogger.logMethodExit();
-        // The pane this call created is returned rather than the static field. On the failure path
-        // the field is returned: a pane created by an earlier call, or null.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        // The pane this call created is returned rather than the static field.
+        return created[0];
     }
 
     /**

@@ -53,7 +53,7 @@ public class EMCheckBox extends JCheckBox {
 	
         /**
          * Returns a new unlabeled checkbox built on the EDT. Off the EDT the caller waits for
-         * construction; any failure is logged and not rethrown.
+         * construction; any failure is logged and rethrown.
          */
         public static EMCheckBox getInstance() {
 			EMLogger.logMethodEntry();
@@ -96,14 +96,12 @@ public class EMCheckBox extends JCheckBox {
 					// All collected frames go out as a single log entry under the header
 					// "StackTrace :", after the message entry above.
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			// If invokeAndWait threw, nothing new was stored in the field. This then returns the
-			// instance left by the previous getInstance call of any overload, or null if none has
-			// run yet.
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	
@@ -149,11 +147,12 @@ public class EMCheckBox extends JCheckBox {
 						}
 					}		
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	
@@ -195,11 +194,12 @@ public class EMCheckBox extends JCheckBox {
 						}
 					}		
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	
@@ -240,11 +240,12 @@ public class EMCheckBox extends JCheckBox {
 						}
 					}		
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	
@@ -285,11 +286,12 @@ public class EMCheckBox extends JCheckBox {
 						}
 					}		
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	
@@ -330,11 +332,12 @@ public class EMCheckBox extends JCheckBox {
 						}
 					}		
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	
@@ -375,11 +378,12 @@ public class EMCheckBox extends JCheckBox {
 						}
 					}		
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	
@@ -420,11 +424,12 @@ public class EMCheckBox extends JCheckBox {
 						}
 					}		
 					EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+					throw EMButton.creationFailure(ex);
 								
 				}			
 			}
 			EMLogger.logMethodExit();		
-			return created[0] != null ? created[0] : myLastCreatedInstance;
+			return created[0];
 	}	
 
 	

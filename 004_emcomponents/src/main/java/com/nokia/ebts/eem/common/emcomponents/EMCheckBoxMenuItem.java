@@ -90,8 +90,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				// Both an interrupt during the wait and an exception thrown by the constructor on
-				// the EDT end up here. Either is logged and not rethrown, so the caller only sees
-				// the return value.
+				// the EDT end up here. Either is logged and rethrown, keeping the interrupt status.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMCheckBoxMenuItem()");
 				// Collects the stacks of every live thread, not just the failing one, so the log
 				// also shows what the EDT was doing at that moment.
@@ -109,13 +108,11 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				}
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		// If the wait failed, this call stored nothing, and the field is returned as it stands: an
-		// item from an earlier call of any overload, or null if none was made. After an interrupt
-		// the queued construction can still run later and replace the field.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	
 	
@@ -156,8 +153,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 				// Blocks the caller until the EDT has built the item.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Logged only. The caller then receives the field's current value, which may come
-				// from an earlier call or be null.
+				// Logged and rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMCheckBoxMenuItem( final Icon param0)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -170,12 +166,13 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				}
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// Returns the item this call built, not the shared field, which any overload may have
 		// written since.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	
 	/**
@@ -216,8 +213,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 				// The caller waits here until the EDT has built the item.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Failures are logged and swallowed. The return below then gives the previous
-				// field value or null.
+				// Failures are logged and rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMCheckBoxMenuItem( final String param0)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -230,11 +226,12 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				}
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// Returns the item this call built, not the shared field, which all overloads write.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	
 	/**
@@ -273,8 +270,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 				// Blocks until the EDT has run the construction.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Logged only. The value returned below was not set by this call if the wait
-				// failed.
+				// Logged and rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMCheckBoxMenuItem( final Action param0)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -287,11 +283,12 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				}
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// Returns the item this call built.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	
 	/**
@@ -331,8 +328,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 				// Caller blocks until the EDT finishes construction.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// An interrupt or a constructor exception is only logged here. The caller still
-				// gets the field's value.
+				// An interrupt or a constructor exception is logged here and rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMCheckBoxMenuItem( final String param0,  final Icon param1)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -345,11 +341,12 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				}
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// The item this call built, read after the wait.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	
 	/**
@@ -389,7 +386,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 				// Blocks the caller until construction on the EDT has run.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Logged, not rethrown. The returned value then does not come from this call.
+				// Logged and rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMCheckBoxMenuItem( final String param0,  final boolean param1)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -402,11 +399,12 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				}
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// Returns the item this call built.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	
 	/**
@@ -446,8 +444,7 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 				// The caller waits here for the EDT.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Failure is logged only. The field, possibly from an earlier call or null, is
-				// still returned.
+				// Failure is logged and rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMCheckBoxMenuItem( final String param0,  final Icon param1,  final boolean param2)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -460,11 +457,12 @@ public class EMCheckBoxMenuItem extends PoseidonCheckBoxMenuItem {
 					}
 				}
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// Returns the item this call built.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	
 	

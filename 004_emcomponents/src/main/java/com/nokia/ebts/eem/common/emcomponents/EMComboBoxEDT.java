@@ -66,7 +66,7 @@ import javax.swing.event.ListDataEvent;
       /**
        * Returns a new combo built from the array. On the EDT it constructs directly. On any other
        * thread it blocks until the EDT has run the constructor. If that hand-off fails, the error
-       * is logged and nothing is thrown to the caller.
+       * is logged and rethrown to the caller.
        */
       public static  EMComboBoxEDT getInstance(final Object iter[]){
            EMLogger.logMethodEntry();
@@ -117,6 +117,7 @@ import javax.swing.event.ListDataEvent;
                       // The whole dump is written as one log entry after every thread has been
                       // appended.
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
@@ -125,7 +126,7 @@ import javax.swing.event.ListDataEvent;
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT(iter);
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
         /**
          * Builds the combo from the Vector's elements on the calling thread. Like the other
@@ -175,6 +176,7 @@ import javax.swing.event.ListDataEvent;
 
                       }
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
@@ -182,7 +184,7 @@ import javax.swing.event.ListDataEvent;
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT(vec);
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
         /**
          * No-argument constructor. It leaves item setup to PComboBox's default and does no thread
@@ -196,7 +198,7 @@ import javax.swing.event.ListDataEvent;
           }
       /**
        * No-argument factory. On the EDT it builds directly; elsewhere it blocks until the EDT has
-       * built the combo. A failed hand-off is logged, not thrown.
+       * built the combo. A failed hand-off is logged and rethrown.
        */
       public static  EMComboBoxEDT getInstance(){
            EMLogger.logMethodEntry();
@@ -230,13 +232,14 @@ import javax.swing.event.ListDataEvent;
 
                       }
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT();
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
         /**
          * Passes the model and the second argument to the PComboBox constructor unchanged, on the
@@ -263,7 +266,7 @@ import javax.swing.event.ListDataEvent;
                  };
                  try{
                     // The caller blocks here. A throw from the constructor on the EDT comes back
-                    // wrapped and is logged below.
+                    // wrapped and is logged and rethrown below.
                     SwingUtilities.invokeAndWait(doRun);
                  }catch(Exception ex){
 
@@ -285,13 +288,14 @@ import javax.swing.event.ListDataEvent;
 
                       }
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT(model,obj);
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
         /**
          * Passes the array and the second argument to the PComboBox constructor unchanged.
@@ -336,13 +340,14 @@ import javax.swing.event.ListDataEvent;
 
                       }
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT(obj,obj1);
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
         /**
          * Passes the Vector and the second argument to the PComboBox constructor unchanged.
@@ -387,13 +392,14 @@ import javax.swing.event.ListDataEvent;
 
                       }
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT(vec,obj);
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
         /**
          * Single-object constructor. The argument is passed to PComboBox as given.
@@ -438,13 +444,14 @@ import javax.swing.event.ListDataEvent;
 
                       }
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT(obj);
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
         /**
          * Builds the combo around the given model on the calling thread.
@@ -489,13 +496,14 @@ import javax.swing.event.ListDataEvent;
 
                       }
                       EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                      throw EMButton.creationFailure(ex);
                  }
             }
             else{
                    myLastCreatedInstance  = created[0] = new EMComboBoxEDT(model);
             }
          EMLogger.logMethodExit();
-         return created[0] != null ? created[0] : myLastCreatedInstance;
+         return created[0];
       }
   /**
    * Action handling routed to the EDT. Swing normally calls this on the EDT, so the direct branch

@@ -25,8 +25,7 @@ public class EMCursor extends Cursor {
     
     /**
      * Blocks a caller off the event dispatch thread until the cursor exists. If invokeAndWait
-     * fails, it only logs and returns whatever the field held before, which may be null or a
-     * cursor from an earlier call.
+     * fails, it logs the failure and rethrows its cause.
      */
     public static EMCursor getInstance(final String name) {
         EMLogger.logMethodEntry();
@@ -71,11 +70,12 @@ public class EMCursor extends Cursor {
                 }
                 
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     public EMCursor(int type) {
@@ -127,11 +127,12 @@ public class EMCursor extends Cursor {
                 }
                 
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     /**

@@ -46,9 +46,9 @@ import javax.swing.event.ListDataEvent;
 public class EMDatePicker extends DatePicker {
 	/**
 	 * All four getInstance overloads share this field. Each overload writes the new instance here
-	 * and returns the instance it built. If construction fails, the field keeps its earlier value. The
-	 * caller then gets null if no earlier call succeeded, or an instance built by an earlier call.
-	 * Because the field is static, it also keeps the most recently created picker reachable.
+	 * and returns the instance it built. If construction fails, the field keeps its earlier value and
+	 * the failure is rethrown. Because the field is static, it also keeps the most recently created
+	 * picker reachable.
 	 */
 	private static EMDatePicker myLastCreatedInstance;
 
@@ -75,7 +75,7 @@ public class EMDatePicker extends DatePicker {
 	public static EMDatePicker getInstance(final DateFormat format) {
 		// Builds a picker from format on the event dispatch thread and returns it. A caller on
 		// another thread blocks until construction has finished or failed. Construction failures
-		// are logged and not thrown.
+		// are logged and rethrown.
 		EMLogger.logMethodEntry();
 		final EMDatePicker[] created = new EMDatePicker[1];
 		// invokeAndWait throws an Error when it is called from the event dispatch thread itself.
@@ -97,8 +97,8 @@ public class EMDatePicker extends DatePicker {
 			} catch (Exception ex) {
 				// Reached when the wait is interrupted or when the constructor throws.
 				// invokeAndWait wraps anything thrown by the task in InvocationTargetException.
-				// Nothing is rethrown, so the method falls through and returns the field's earlier
-				// value. getMessage() may be null, which concatenation writes as "null", and the
+				// The cause is logged and rethrown below. getMessage() may be null, which
+				// concatenation writes as "null", and the
 				// constructor label follows it with no separator.
 				EMLogger.logError("Exception occured during operation;"
 						+ ex.getMessage()
@@ -123,12 +123,12 @@ public class EMDatePicker extends DatePicker {
 				// Written as a second log entry after the message entry, so the two can be
 				// separated in the log.
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		// Returns the instance this call built rather than the shared field. See the field for what
-		// is returned after a failure.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		// Returns the instance this call built rather than the shared field.
+		return created[0];
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class EMDatePicker extends DatePicker {
 	 */
 	public static EMDatePicker getInstance(final Calendar calendar) {
 		// Same flow as the DateFormat overload, with calendar captured instead. The caller blocks
-		// off the event dispatch thread, and failures are logged rather than thrown.
+		// off the event dispatch thread, and failures are logged and rethrown.
 		EMLogger.logMethodEntry();
 		final EMDatePicker[] created = new EMDatePicker[1];
 		// Builds inline on the event dispatch thread, because invokeAndWait cannot be called from
@@ -168,8 +168,7 @@ public class EMDatePicker extends DatePicker {
 				// Waits for the task, so created[0] has been assigned before it is returned.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// On interruption or a constructor failure, the previous field value is returned:
-				// null, or an earlier instance.
+				// On interruption or a constructor failure, the cause is logged and rethrown.
 				EMLogger.logError("Exception occured during operation;"
 						+ ex.getMessage()
 						+ "constructor = EMDatePicker( final Calendar param0)");
@@ -188,12 +187,12 @@ public class EMDatePicker extends DatePicker {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		// The result is the instance this call built, or after a failure the shared field, which is
-		// not null only if an earlier call succeeded.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		// The result is the instance this call built.
+		return created[0];
 	}
 
 	/**
@@ -237,8 +236,7 @@ public class EMDatePicker extends DatePicker {
 				// set, or until construction fails.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Falls through after logging. The return below then yields whatever the field
-				// held before this call.
+				// Rethrows the cause after logging.
 				EMLogger.logError("Exception occured during operation;"
 						+ ex.getMessage()
 						+ "constructor = EMDatePicker( final DateFormat param0,  final Calendar param1)");
@@ -257,11 +255,12 @@ public class EMDatePicker extends DatePicker {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// Returns the instance built by this call, not the shared field.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -297,8 +296,7 @@ public class EMDatePicker extends DatePicker {
 				// Returns only after the task has run or failed.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// A failure leaves the shared field unchanged. The caller is not told through an
-				// exception.
+				// A failure leaves the shared field unchanged and is rethrown to the caller.
 				EMLogger.logError("Exception occured during operation;"
 						+ ex.getMessage() + "constructor = EMDatePicker()");
 				// Logs every live thread's stack as one entry.
@@ -316,12 +314,12 @@ public class EMDatePicker extends DatePicker {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		// The picker this call built, or after a failure the shared field: null until some
-		// getInstance call has succeeded.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		// The picker this call built.
+		return created[0];
 	}
 
 	/**

@@ -89,10 +89,9 @@ public class EMDesktopPane extends JDesktopPane {
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
                 // Reached when the wait is interrupted, or when the constructor throws on the
-                // event dispatch thread and invokeAndWait wraps that failure. Nothing is rethrown,
-                // so getInstance then returns whatever the field already held. That is null if no
-                // pane was ever built, or the pane from an earlier call. After an interrupt the
-                // queued Runnable may still run later and replace the field.
+                // event dispatch thread and invokeAndWait wraps that failure. The cause is logged
+                // and rethrown below. After an interrupt the queued Runnable may still run later and
+                // replace the field.
                 EMLogger.logError("Exception occured during operation;"
                         + ex.getMessage() + "constructor = EMDesktopPane()");
                 // The dump covers every live thread in the JVM, not only the one that failed, so
@@ -111,10 +110,11 @@ public class EMDesktopPane extends JDesktopPane {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

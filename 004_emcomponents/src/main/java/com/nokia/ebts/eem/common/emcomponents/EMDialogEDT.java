@@ -59,7 +59,7 @@ public class EMDialogEDT extends JDialog {
 
   /**
    * A headless environment makes the JDialog constructor throw HeadlessException. On the EDT it
-   * reaches the caller; from any other thread it is caught below and only logged.
+   * reaches the caller; from any other thread it is caught below, logged and rethrown.
    */
   public static EMDialogEDT getInstance() {
     EMLogger.logMethodEntry();
@@ -80,7 +80,7 @@ public class EMDialogEDT extends JDialog {
         // interrupt while waiting arrives as an InterruptedException.
         SwingUtilities.invokeAndWait(doRun);
       } catch (Exception ex) {
-        // Failures are logged here and not rethrown, so the caller gets no exception from this
+        // Failures are logged here and rethrown, so the caller gets the exception from this
         // factory.
         EMLogger.logError(
             "Exception occured during operation;" + ex.getMessage() + "constructor = EMDialogEDT()");
@@ -97,10 +97,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Frame owner) {
@@ -141,10 +142,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Frame owner, final boolean modal) {
@@ -185,10 +187,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Frame owner, final String title) {
@@ -229,10 +232,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Frame owner, final String title, final boolean modal) {
@@ -271,10 +275,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(
@@ -323,10 +328,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Dialog owner) {
@@ -364,10 +370,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Dialog owner, final boolean modal) {
@@ -405,10 +412,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Dialog owner, final String title) {
@@ -446,10 +454,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(final Dialog owner, final String title, final boolean modal) {
@@ -488,10 +497,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   public EMDialogEDT(
@@ -540,10 +550,11 @@ public class EMDialogEDT extends JDialog {
           }
         }
         EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+        throw EMButton.creationFailure(ex);
       }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   /**

@@ -63,8 +63,7 @@ public class EMFileChooserEDT extends JFileChooser {
 			};
 			
 			// If the wait is interrupted or the constructor throws, the error is logged and
-			// nothing is rethrown. The method then returns whatever the field holds at that point:
-			// a chooser from an earlier getInstance call, or null if none was ever made.
+			// its cause rethrown.
 			try {
 				// Blocks the calling thread until the constructor has finished on the EDT, so
 				// created[0], written inside the Runnable, already holds the new chooser when the
@@ -90,13 +89,14 @@ public class EMFileChooserEDT extends JFileChooser {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		
-		// Reached on both paths, including after a failed wait. The exit is logged whether or not
-		// a new chooser was made.
+		// Reached on both paths once a new chooser was made; a failed wait is rethrown above,
+		// without an exit log.
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -146,11 +146,12 @@ public class EMFileChooserEDT extends JFileChooser {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -200,11 +201,12 @@ public class EMFileChooserEDT extends JFileChooser {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -254,11 +256,12 @@ public class EMFileChooserEDT extends JFileChooser {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -309,11 +312,12 @@ public class EMFileChooserEDT extends JFileChooser {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -364,11 +368,12 @@ public class EMFileChooserEDT extends JFileChooser {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**

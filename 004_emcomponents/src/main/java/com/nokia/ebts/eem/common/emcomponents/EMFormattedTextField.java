@@ -68,9 +68,8 @@ public class EMFormattedTextField extends PFormattedTextField {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
 				// Reached on InterruptedException, or on InvocationTargetException when the
-				// constructor itself throws. The exception is logged, not rethrown, and the method
-				// goes on to return the field's current value. A null getMessage() is concatenated
-				// as the text "null".
+				// constructor itself throws. The exception is logged, and its cause rethrown below.
+				// A null getMessage() is concatenated as the text "null".
 				EMLogger.logError("Exception occured during operation;" 
 						+ e.getMessage() 
 						+ "constructor = EMFormattedTextField( final Object param0)");
@@ -94,6 +93,7 @@ public class EMFormattedTextField extends PFormattedTextField {
 				// A single logError call carries the whole dump, so its size grows with the number
 				// of live threads and the depth of their stacks.
 				EMLogger.logError ("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
     	}
     
@@ -101,7 +101,7 @@ public class EMFormattedTextField extends PFormattedTextField {
     	// The value returned here is the one the EDT task assigned to created, because invokeAndWait
     	// does not return until the task has finished. Every getInstance overload also writes the
     	// shared field.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
 
     /**
@@ -145,8 +145,7 @@ public class EMFormattedTextField extends PFormattedTextField {
 				// returned instance is fully built.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
-				// Failures are logged and swallowed, and the method then returns the field's
-				// current value.
+				// Failures are logged and rethrown.
 				EMLogger.logError("Exception occured during operation;" 
 						+ e.getMessage() 
 						+ "constructor = EMFormattedTextField( final Format param0)");
@@ -166,12 +165,13 @@ public class EMFormattedTextField extends PFormattedTextField {
 				    }
 				}
 				EMLogger.logError ("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
     	}
     
     	EMLogger.logMethodExit();
     	// The instance this call built, even if another overload has written the shared field since.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
 
     /**
@@ -231,12 +231,13 @@ public class EMFormattedTextField extends PFormattedTextField {
 				    }
 				}
 				EMLogger.logError ("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
     	}
     
     	EMLogger.logMethodExit();
     	// Returns the instance that the EDT task stored in created.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
 
     /**
@@ -277,7 +278,7 @@ public class EMFormattedTextField extends PFormattedTextField {
 				// The caller waits here for the EDT.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
-				// Logged and swallowed; the caller still receives the current value of the field.
+				// Logged and rethrown.
 				EMLogger.logError("Exception occured during operation;" 
 						+ e.getMessage() 
 						+ "constructor = EMFormattedTextField( final AbstractFormatterFactory param0)");
@@ -295,12 +296,13 @@ public class EMFormattedTextField extends PFormattedTextField {
 				    }
 				}
 				EMLogger.logError ("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
     	}
     
     	EMLogger.logMethodExit();
     	// The instance this call built, not the shared static field used by every getInstance overload.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
 
     /**
@@ -343,7 +345,7 @@ public class EMFormattedTextField extends PFormattedTextField {
 				// Blocks until the EDT has built the field with both arguments.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
-				// Failures are logged, not rethrown.
+				// Failures are logged and rethrown.
 				EMLogger.logError("Exception occured during operation;" 
 						+ e.getMessage() 
 						+ "constructor = EMFormattedTextField( final AbstractFormatterFactory param0,  final Object param1)");
@@ -361,12 +363,13 @@ public class EMFormattedTextField extends PFormattedTextField {
 				    }
 				}
 				EMLogger.logError ("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
     	}
     
     	EMLogger.logMethodExit();
     	// Returns the instance the EDT task stored for this call.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
 
     /**
@@ -407,7 +410,7 @@ public class EMFormattedTextField extends PFormattedTextField {
 				// The calling thread waits here.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception e) {
-				// Logged and swallowed; the shared field is then returned as is.
+				// Logged and rethrown.
 				EMLogger.logError("Exception occured during operation;" 
 						+ e.getMessage() 
 						+ "constructor = EMFormattedTextField()");
@@ -425,13 +428,14 @@ public class EMFormattedTextField extends PFormattedTextField {
 				    }
 				}
 				EMLogger.logError ("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
     	}
     
     	EMLogger.logMethodExit();
     	// Returns the instance this call built; the field holds the one from the most recent
     	// getInstance call of any overload.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
 
 

@@ -66,7 +66,7 @@ public class EMFrame extends JFrame
     {
         // Builds the frame on the EDT and hands it back only after construction has finished,
         // whichever thread calls. On the EDT branch there is no try, so an exception from the
-        // constructor reaches the caller. Only the off-EDT branch catches it and logs it.
+        // constructor reaches the caller. Only the off-EDT branch catches it, logs it and rethrows it.
         EMLogger.logMethodEntry();
         final EMFrame[] created = new EMFrame[1];
         // invokeAndWait throws an Error when called from the EDT itself, so this check is required
@@ -94,10 +94,9 @@ public class EMFrame extends JFrame
             catch (Exception ex)
             {
                 // On an InterruptedException, or on a failure inside the constructor (wrapped by
-                // invokeAndWait), nothing is thrown to the caller. The field keeps what it held
-                // before. The method then returns null if no frame was ever built here, or else
-                // the frame from an earlier call. After an interrupt the queued constructor may
-                // still run later and overwrite the field after this method has returned.
+                // invokeAndWait), the cause is logged and rethrown to the caller. After an interrupt
+                // the queued constructor may still run later and overwrite the field after this
+                // method has returned.
                 EMLogger.logError("Exception occured during operation;" + ex.getMessage()
                         + "constructor = EMFrame()");
                 Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
@@ -113,10 +112,11 @@ public class EMFrame extends JFrame
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     public EMFrame(String title)
@@ -171,10 +171,11 @@ public class EMFrame extends JFrame
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     public EMFrame(GraphicsConfiguration gc)
@@ -192,7 +193,7 @@ public class EMFrame extends JFrame
     static public EMFrame getInstance(final GraphicsConfiguration gc)
     {
         // A gc that does not come from a screen device fails inside the constructor. That failure
-        // reaches the caller on the EDT and is only logged off it.
+        // reaches the caller on the EDT, and off it too after it is logged.
         EMLogger.logMethodEntry();
         final EMFrame[] created = new EMFrame[1];
         if (SwingUtilities.isEventDispatchThread())
@@ -230,10 +231,11 @@ public class EMFrame extends JFrame
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     public EMFrame(String title, GraphicsConfiguration gc)
@@ -288,10 +290,11 @@ public class EMFrame extends JFrame
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

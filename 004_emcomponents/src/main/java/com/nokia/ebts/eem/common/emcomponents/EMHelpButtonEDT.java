@@ -111,12 +111,13 @@ public class EMHelpButtonEDT extends PHelpButton {
                 // With many threads this string can be very large; it grows with the total stack
                 // depth of the process.
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
         // Read after invokeAndWait has returned, so the assignment made on the dispatch thread is
         // visible here.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -171,11 +172,12 @@ public class EMHelpButtonEDT extends PHelpButton {
 
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
         // Visible here because invokeAndWait returns only after the task has completed.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

@@ -94,9 +94,8 @@ public class EMInternalFrame extends JInternalFrame {
                 SwingUtilities.invokeAndWait(r);
             } catch (Exception e) {
                 // Reached on InterruptedException, or on an InvocationTargetException wrapping
-                // whatever the constructor threw. Nothing is rethrown. ref keeps what it held
-                // before this call unless the queued task still assigns it later, so the caller
-                // receives an earlier frame, or null if none was ever built.
+                // whatever the constructor threw. The cause is logged and rethrown below. ref keeps
+                // what it held before this call unless the queued task still assigns it later.
                 EMLogger.logError("Exception occured during operation;"+e.getMessage() +"constructor = EMInternalFrame( final String param0)");
                 // The dump below holds the current stack of every live thread, not the caught
                 // exception's own trace. The exception itself appears only through getMessage(),
@@ -113,12 +112,13 @@ public class EMInternalFrame extends JInternalFrame {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             }
         }
         // Unlike in the instance methods, the exit logged here follows the work on both paths,
         // because invokeAndWait has already returned.
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : ref;
+        return created[0];
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean) JInternalFrame}. */
@@ -155,7 +155,7 @@ public class EMInternalFrame extends JInternalFrame {
                 SwingUtilities.invokeAndWait(r);
             } catch (Exception e) {
                 // Same failure handling as getInstance(String): the error is logged with every
-                // thread's stack, and ref is returned as it stands.
+                // thread's stack, and its cause rethrown.
                 EMLogger.logError("Exception occured during operation;"+e.getMessage() +"constructor = EMInternalFrame( final String param0,  final boolean param1)");
                 Map< Thread, StackTraceElement[] > stackValues = Thread.getAllStackTraces();
                 StringBuilder stackTrace = new StringBuilder();
@@ -167,10 +167,11 @@ public class EMInternalFrame extends JInternalFrame {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : ref;
+        return created[0];
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean,boolean) JInternalFrame}. */
@@ -206,7 +207,7 @@ public class EMInternalFrame extends JInternalFrame {
             try {
                 SwingUtilities.invokeAndWait(r);
             } catch (Exception e) {
-                // Same failure handling as the other getInstance overloads; nothing is rethrown.
+                // Same failure handling as the other getInstance overloads; the cause is rethrown.
                 EMLogger.logError("Exception occured during operation;"+e.getMessage() +"constructor = EMInternalFrame( final String param0,  final boolean param1,  final boolean param2)");
                 Map< Thread, StackTraceElement[] > stackValues = Thread.getAllStackTraces();
                 StringBuilder stackTrace = new StringBuilder();
@@ -218,10 +219,11 @@ public class EMInternalFrame extends JInternalFrame {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : ref;
+        return created[0];
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean,boolean,boolean) JInternalFrame}. */
@@ -266,10 +268,11 @@ public class EMInternalFrame extends JInternalFrame {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : ref;
+        return created[0];
     }
 
     /** For documentation see {@link #EMInternalFrame(String,boolean,boolean,boolean,boolean) JInternalFrame}. */
@@ -315,10 +318,11 @@ public class EMInternalFrame extends JInternalFrame {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : ref;
+        return created[0];
     }
 
     /** For documentation see {@link #EMInternalFrame() JInternalFrame}. */
@@ -364,10 +368,11 @@ public class EMInternalFrame extends JInternalFrame {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : ref;
+        return created[0];
     }
 
 

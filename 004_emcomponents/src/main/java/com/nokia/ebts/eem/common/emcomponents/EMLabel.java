@@ -75,11 +75,9 @@ public class EMLabel extends PLabel {
             }
             catch (Exception ex){
                 // A constructor failure arrives here wrapped in InvocationTargetException, and an
-                // interrupt of the waiting thread arrives as InterruptedException. Both are logged
-                // and swallowed, so the caller sees no exception. This call then leaves the field
-                // as it was, and the method returns whatever it held before: null if no label was
-                // ever made through getInstance. After an interrupt the queued construction can
-                // still run later and overwrite the field once this method has already returned.
+                // interrupt of the waiting thread arrives as InterruptedException. Both are logged,
+                // and the cause is rethrown to the caller. After an interrupt the queued construction
+                // can still run later and overwrite the field once this method has already returned.
                 EMLogger.logError("Exception occured during operation;" +  ex.getMessage() + "constructor = EMLabel()");
                                       // Snapshots the stack of every live thread, not only this
                                       // one. The log then also shows what the event dispatch
@@ -101,13 +99,14 @@ public class EMLabel extends PLabel {
                                     // The dump is written as one error entry, after the entry with
                                     // the exception message.
                                     EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
-        // Reached on both paths, including after a swallowed failure.
+        // Reached on both paths once the label was built.
         EMLogger.logMethodExit();
         // Returns the label this call built, not the field, which another getInstance call may have
         // overwritten.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -156,10 +155,11 @@ public class EMLabel extends PLabel {
                                                 stackTrace.append("\n\t").append(stElement[i].toString());
                                       }
                                     EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -205,10 +205,11 @@ public class EMLabel extends PLabel {
                                                 stackTrace.append("\n\t").append(stElement[i].toString());
                                       }
                                     EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -253,10 +254,11 @@ public class EMLabel extends PLabel {
                                                 stackTrace.append("\n\t").append(stElement[i].toString());
                                       }
                                     EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -301,10 +303,11 @@ public class EMLabel extends PLabel {
                                                 stackTrace.append("\n\t").append(stElement[i].toString());
                                       }
                                     EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -348,10 +351,11 @@ public class EMLabel extends PLabel {
                                                 stackTrace.append("\n\t").append(stElement[i].toString());
                                       }
                                     EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

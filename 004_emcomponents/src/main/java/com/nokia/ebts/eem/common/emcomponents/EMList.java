@@ -103,12 +103,11 @@ public class EMList extends JList {
 				// The whole dump goes out as a single log entry, after the one-line message above.
 				EMLogger.logError(
 					"StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		// If invokeAndWait failed, the field is not written, so the caller gets the list from the
-		// previous getInstance call of any overload, or null if none has succeeded yet.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}//end of method
 
 
@@ -128,8 +127,8 @@ public class EMList extends JList {
 	public static EMList getInstance(
 		final Object[] param0
 	) {
-		// Same contract as getInstance(): it blocks until built, and on failure returns the
-		// previously stored list.
+		// Same contract as getInstance(): it blocks until built, and on failure rethrows the
+		// cause.
 		EMLogger.logMethodEntry();
 		final EMList[] created = new EMList[1];
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -163,10 +162,11 @@ public class EMList extends JList {
 				}//while loop ends
 				EMLogger.logError(
 					"StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}//end of method
 
 
@@ -186,8 +186,8 @@ public class EMList extends JList {
 	public static EMList getInstance(
 		final Vector param0
 	) {
-		// Same contract as getInstance(): it blocks until built, and on failure returns the
-		// previously stored list.
+		// Same contract as getInstance(): it blocks until built, and on failure rethrows the
+		// cause.
 		EMLogger.logMethodEntry();
 		final EMList[] created = new EMList[1];
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -220,10 +220,11 @@ public class EMList extends JList {
 				}//while loop ends
 				EMLogger.logError(
 					"StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}//end of method
 
 
@@ -243,8 +244,8 @@ public class EMList extends JList {
 	public static EMList getInstance(
 		final ListModel param0
 	) {
-		// Same contract as getInstance(): it blocks until built, and on failure returns the
-		// previously stored list.
+		// Same contract as getInstance(): it blocks until built, and on failure rethrows the
+		// cause.
 		EMLogger.logMethodEntry();
 		final EMList[] created = new EMList[1];
 		if (SwingUtilities.isEventDispatchThread()) {
@@ -277,10 +278,11 @@ public class EMList extends JList {
 				}//while loop ends
 				EMLogger.logError(
 					"StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}//end of method
 
 

@@ -106,13 +106,14 @@ public class EMMenu extends PoseidonMenu {
             }
 
             EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+            throw EMButton.creationFailure(ex);
          }
       }
 
       // On the blocking path this exit log comes after the wait, so it marks that construction has
-      // either finished or failed.
+      // finished.
       EMLogger.logMethodExit();
-      return created[0] != null ? created[0] : myLastCreatedInstance;
+      return created[0];
    }
 
    /**
@@ -158,11 +159,12 @@ public class EMMenu extends PoseidonMenu {
             }
 
             EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+            throw EMButton.creationFailure(ex);
          }
       }
 
       EMLogger.logMethodExit();
-      return created[0] != null ? created[0] : myLastCreatedInstance;
+      return created[0];
    }
 
    /**
@@ -207,11 +209,12 @@ public class EMMenu extends PoseidonMenu {
             }
 
             EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+            throw EMButton.creationFailure(ex);
          }
       }
 
       EMLogger.logMethodExit();
-      return created[0] != null ? created[0] : myLastCreatedInstance;
+      return created[0];
    }
 
    /**
@@ -255,11 +258,12 @@ public class EMMenu extends PoseidonMenu {
             }
 
             EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+            throw EMButton.creationFailure(ex);
          }
       }
 
       EMLogger.logMethodExit();
-      return created[0] != null ? created[0] : myLastCreatedInstance;
+      return created[0];
    }
 
    /**

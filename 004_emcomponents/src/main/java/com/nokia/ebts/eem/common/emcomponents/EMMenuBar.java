@@ -69,9 +69,7 @@ public class EMMenuBar extends PMenuBar {
      * Returns a new bar built on the event dispatch thread and records it in
      * myLastCreatedInstance. Called from another thread, it blocks until the constructor has run
      * there. A caller holding a lock that the event dispatch thread is waiting for therefore never
-     * returns. If invokeAndWait throws, the error is logged and the method returns whatever the
-     * field already held. That is null if no earlier getInstance call has stored a bar, or the bar
-     * from an earlier call otherwise.
+     * returns. If invokeAndWait throws, the error is logged and its cause rethrown.
      */
     public static EMMenuBar getInstance(final Icon icon, final JToolBar toolBar) {
         
@@ -119,13 +117,12 @@ public class EMMenuBar extends PMenuBar {
                 // The whole dump is written as a single log entry. Its length grows with the
                 // number of live threads and the depth of their stacks.
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             } 
         }
-        // Reached on both the success path and the failure path.
+        // Reached on the success path only; a failure is rethrown above.
         EMLogger.logMethodExit();
-        // On failure this still returns the field unchanged, so the caller cannot tell from the
-        // result alone that construction failed.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     /**
@@ -142,7 +139,7 @@ public class EMMenuBar extends PMenuBar {
     
     /**
      * Same contract as getInstance(Icon, JToolBar) but uses the no-argument constructor. A failed
-     * hop returns the field's earlier value, possibly null.
+     * hop rethrows its cause.
      */
     public static EMMenuBar getInstance() {
         
@@ -181,11 +178,12 @@ public class EMMenuBar extends PMenuBar {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             } 
         } 
-        // Exit is logged whether or not construction succeeded.
+        // Exit is logged once construction succeeded.
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     
@@ -204,7 +202,7 @@ public class EMMenuBar extends PMenuBar {
     
     /**
      * Same contract as the other factories. The logo is passed through unchanged, and a failed hop
-     * returns the field's earlier value, possibly null.
+     * rethrows its cause.
      */
     public static EMMenuBar getInstance(final Icon icon, final Icon logo, final JToolBar toolBar) {
         
@@ -241,13 +239,14 @@ public class EMMenuBar extends PMenuBar {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+                throw EMButton.creationFailure(e);
             }
         }
        
         EMLogger.logMethodExit();
         // The result is the bar this call built, not the shared field, which every getInstance
         // overload writes.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     

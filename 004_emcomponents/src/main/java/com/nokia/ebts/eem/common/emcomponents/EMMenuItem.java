@@ -110,7 +110,7 @@ public class EMMenuItem extends PoseidonMenuItem
                                 // from invokeAndWait. The latter wraps whatever the constructor
                                 // threw, and its own getMessage() is null when built around a
                                 // cause, so the log line then reads "null" and the real detail
-                                // sits in getCause(). Nothing is rethrown.
+                                // sits in getCause(). The cause is rethrown below.
                                 EMLogger.logError ("Exception occured during operation;" + ex.getMessage () + "" + "constructor = EMMenuItem()");
                                 // This dumps the frames of every live thread in the JVM, not the
                                 // stack of the caught exception. The dump is a picture of what all
@@ -137,12 +137,13 @@ public class EMMenuItem extends PoseidonMenuItem
                                 // The whole dump goes out as one log call, so its lines are not
                                 // mixed with other log output from this method.
                                 EMLogger.logError ("StackTrace :\n" + stackTrace.toString ());
+                                throw EMButton.creationFailure(ex);
                         }
                 }
                 EMLogger.logMethodExit ();
                 // This returns the item this call built, not the shared field, which the last
                 // getInstance call of any overload stored.
-                return created[0] != null ? created[0] : myLastCreatedInstance;
+                return created[0];
         }
 
 
@@ -213,10 +214,11 @@ public class EMMenuItem extends PoseidonMenuItem
                                         }
                                 }
                                 EMLogger.logError ("StackTrace :\n" + stackTrace.toString ());
+                                throw EMButton.creationFailure(ex);
                         }
                 }
                 EMLogger.logMethodExit ();
-                return created[0] != null ? created[0] : myLastCreatedInstance;
+                return created[0];
         }
 
 
@@ -277,10 +279,11 @@ public class EMMenuItem extends PoseidonMenuItem
                                         }
                                 }
                                 EMLogger.logError ("StackTrace :\n" + stackTrace.toString ());
+                                throw EMButton.creationFailure(ex);
                         }
                 }
                 EMLogger.logMethodExit ();
-                return created[0] != null ? created[0] : myLastCreatedInstance;
+                return created[0];
         }
 
 
@@ -341,10 +344,11 @@ public class EMMenuItem extends PoseidonMenuItem
                                         }
                                 }
                                 EMLogger.logError ("StackTrace :\n" + stackTrace.toString ());
+                                throw EMButton.creationFailure(ex);
                         }
                 }
                 EMLogger.logMethodExit ();
-                return created[0] != null ? created[0] : myLastCreatedInstance;
+                return created[0];
         }
 
 
@@ -405,10 +409,11 @@ public class EMMenuItem extends PoseidonMenuItem
                                         }
                                 }
                                 EMLogger.logError ("StackTrace :\n" + stackTrace.toString ());
+                                throw EMButton.creationFailure(ex);
                         }
                 }
                 EMLogger.logMethodExit ();
-                return created[0] != null ? created[0] : myLastCreatedInstance;
+                return created[0];
         }
 
 
@@ -470,10 +475,11 @@ public class EMMenuItem extends PoseidonMenuItem
                                         }
                                 }
                                 EMLogger.logError ("StackTrace :\n" + stackTrace.toString ());
+                                throw EMButton.creationFailure(ex);
                         }
                 }
                 EMLogger.logMethodExit ();
-                return created[0] != null ? created[0] : myLastCreatedInstance;
+                return created[0];
         }
 
 

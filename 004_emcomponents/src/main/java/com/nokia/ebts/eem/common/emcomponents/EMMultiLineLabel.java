@@ -95,9 +95,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 				// label has been stored in it.
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// The failure is logged and not rethrown. The method then returns whatever the
-				// static field already held: null if no label was ever created, otherwise an older
-				// label.
+				// The failure is logged and its cause rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage() + "constructor = EMMultiLineLabel( final String param0)");
 				// The dump holds the frames of every live thread, each frame on its own line after
 				// a tab. No thread names or separators appear between one thread and the next.
@@ -115,6 +113,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 				}
 				
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());		
+				throw EMButton.creationFailure(ex);
 				
 
 			}
@@ -123,7 +122,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 		EMLogger.logMethodExit();
 		 // This returns the label this call created, not the static field, which the most recent
 		 // completed creation stored.
-		 return created[0] != null ? created[0] : myLastCreatedInstance; 
+		 return created[0]; 
 	}
 	
 	
@@ -147,7 +146,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 	*/
 	public static EMMultiLineLabel getInstance(){
 		// This follows the same scheme as getInstance(String). It blocks until the label is built
-		// and returns it; on failure the previous value of the shared field comes back.
+		// and returns it; on failure the cause is rethrown.
 		EMLogger.logMethodEntry();
 		final EMMultiLineLabel[] created = new EMMultiLineLabel[1];
 		
@@ -169,8 +168,8 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 			
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// Same handling as the text variant: the failure is logged and the caller receives
-				// no exception.
+				// Same handling as the text variant: the failure is logged and its cause
+				// rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage() + "constructor = EMMultiLineLabel()");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -186,13 +185,14 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 				}
 				
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());		
+				throw EMButton.creationFailure(ex);
 				
 
 			}
 		}
 		
 		EMLogger.logMethodExit();
-		 return created[0] != null ? created[0] : myLastCreatedInstance; 
+		 return created[0]; 
 	}
 	
 	

@@ -98,11 +98,12 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
         // Returns the instance built by this call, not the shared field.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
 
     }
 
@@ -157,10 +158,11 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
 
     }
 
@@ -213,10 +215,11 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
 
     }
 
@@ -270,10 +273,11 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
 
     }
 
@@ -327,10 +331,11 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
 
     }
 
@@ -384,10 +389,11 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
 
     }
 
@@ -441,10 +447,11 @@ public class EMOptionPane extends JOptionPane
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString() );
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
 
     }
     /**

@@ -19,9 +19,7 @@ public class EMPanel extends PPanel {
 
 	/**
 	 * Shared by all four getInstance overloads. It holds the panel built by the most recent
-	 * successful factory call; every factory returns the panel it built itself. A factory call
-	 * whose construction fails hands back the previously built panel, or null if none was ever
-	 * built.
+	 * successful factory call; every factory returns the panel it built itself.
 	 */
 	private static EMPanel myLastCreatedInstance;
 	/**
@@ -60,8 +58,7 @@ public class EMPanel extends PPanel {
 				SwingUtilities.invokeAndWait(doRun);
 			}catch(Exception ex){
 				// Reached when the wait is interrupted or when the constructor throws inside
-				// run(). Nothing is rethrown, so the return below yields whatever the field held
-				// before this call.
+				// run(). The cause is logged and rethrown below.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMPanel( final LayoutManager param0,  final boolean param1)");
 				// The logged text is a snapshot of every live thread's stack, one frame per line
 				// with a newline and tab before each. From ex itself only its message goes into
@@ -77,11 +74,12 @@ public class EMPanel extends PPanel {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 
 	}
 	public EMPanel(final java.awt.LayoutManager layout) {
@@ -122,11 +120,12 @@ public class EMPanel extends PPanel {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 
 	}
 	public EMPanel(final boolean isDoubleBuffered) {
@@ -167,11 +166,12 @@ public class EMPanel extends PPanel {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 
 	}
 	/**
@@ -214,11 +214,12 @@ public class EMPanel extends PPanel {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 
 	}
 

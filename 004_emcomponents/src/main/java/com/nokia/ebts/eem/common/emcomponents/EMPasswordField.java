@@ -111,10 +111,11 @@ public class EMPasswordField extends PPasswordField {
 
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -164,10 +165,11 @@ public class EMPasswordField extends PPasswordField {
 
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -215,10 +217,11 @@ public class EMPasswordField extends PPasswordField {
 
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -268,10 +271,11 @@ public class EMPasswordField extends PPasswordField {
 
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -318,10 +322,11 @@ public class EMPasswordField extends PPasswordField {
 
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	@Override

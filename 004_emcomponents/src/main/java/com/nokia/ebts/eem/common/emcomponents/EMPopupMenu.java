@@ -99,11 +99,12 @@ public class EMPopupMenu extends JPopupMenu{
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// The menu this call built, not the field that all getInstance calls share.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -117,7 +118,7 @@ public class EMPopupMenu extends JPopupMenu{
 
 	/**
 	 * Untitled form of getInstance. It uses the same blocking hand-off, and when invokeAndWait
-	 * fails it falls back to the previous value of the shared field in the same way.
+	 * fails it rethrows the cause in the same way.
 	 */
 	public static EMPopupMenu getInstance(){
 		EMLogger.logMethodEntry();
@@ -147,10 +148,11 @@ public class EMPopupMenu extends JPopupMenu{
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**

@@ -49,8 +49,8 @@ public class EMProgressBar extends PProgressBar {
      */
     private static EMProgressBar myLastCreatedInstance = null;
     /**
-     * Builds a bar on the EDT from any thread and returns it. The return value can be null or an
-     * older instance when the EDT hand-off fails.
+     * Builds a bar on the EDT from any thread and returns it. When the EDT hand-off fails, the
+     * cause is rethrown.
      */
     public static EMProgressBar getInstance( final int param0) {
         EMLogger.logMethodEntry();
@@ -87,10 +87,11 @@ public class EMProgressBar extends PProgressBar {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -132,10 +133,11 @@ public class EMProgressBar extends PProgressBar {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -177,10 +179,11 @@ public class EMProgressBar extends PProgressBar {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -222,10 +225,11 @@ public class EMProgressBar extends PProgressBar {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -265,10 +269,11 @@ public class EMProgressBar extends PProgressBar {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     //############################## end of constructors ############################
 

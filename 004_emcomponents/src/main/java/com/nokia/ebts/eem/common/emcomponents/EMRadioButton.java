@@ -88,9 +88,8 @@ public class EMRadioButton
                 // below.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
-                // Nothing is rethrown here. The error is logged and the method goes on to return
-                // the static field, which still holds whatever was stored in it last, or null if
-                // nothing has been. The parts are joined with no separator. An interrupt with no
+                // The error is logged and its cause rethrown below. The parts are joined with no
+                // separator. An interrupt with no
                 // message logs "Exception occured during operation;nullconstructor =
                 // EMRadioButton()", because appending a null String writes "null".
                 EMLogger.logError(
@@ -126,10 +125,11 @@ public class EMRadioButton
                 // The whole dump is one error entry, logged after the failure message. It grows
                 // with the number of threads and their stack depth.
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -164,8 +164,8 @@ public class EMRadioButton
             try {
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
-                // On failure this logs the overload's own signature text and then still returns
-                // the static field, which holds whatever was stored in it last.
+                // On failure this logs the overload's own signature text and then rethrows the
+                // cause.
                 EMLogger.logError(
                                   (new StringBuilder("Exception occured during operation;")).append(
                                                                                                     ex.getMessage()).append(
@@ -187,10 +187,11 @@ public class EMRadioButton
 
                 } while (true);
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -224,8 +225,7 @@ public class EMRadioButton
             try {
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
-                // The logged signature identifies the Action overload. The returned value after a
-                // failure is whatever the static field held last.
+                // The logged signature identifies the Action overload.
                 EMLogger.logError(
                                   (new StringBuilder("Exception occured during operation;")).append(
                                                                                                     ex.getMessage()).append(
@@ -247,10 +247,11 @@ public class EMRadioButton
 
                 } while (true);
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -283,8 +284,7 @@ public class EMRadioButton
             try {
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
-                // The logged signature identifies the Icon-and-boolean overload. The return after
-                // a failure is the field's previous content.
+                // The logged signature identifies the Icon-and-boolean overload.
                 EMLogger.logError(
                                   (new StringBuilder("Exception occured during operation;")).append(
                                                                                                     ex.getMessage()).append(
@@ -306,10 +306,11 @@ public class EMRadioButton
 
                 } while (true);
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -364,10 +365,11 @@ public class EMRadioButton
 
                 } while (true);
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -422,10 +424,11 @@ public class EMRadioButton
 
                 } while (true);
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -480,10 +483,11 @@ public class EMRadioButton
 
                 } while (true);
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -538,10 +542,11 @@ public class EMRadioButton
 
                 } while (true);
                 EMLogger.logError((new StringBuilder("StackTrace :\n")).append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

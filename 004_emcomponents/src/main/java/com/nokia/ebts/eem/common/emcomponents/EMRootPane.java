@@ -118,15 +118,13 @@ public class EMRootPane extends JRootPane
 			    }
 				// The dump goes out as a second error entry, after the message logged above.
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
-		// On the queued branch this is reached only after the constructor has run or invokeAndWait
-		// has failed.
+		// On the queued branch this is reached only after the constructor has run.
 		EMLogger.logMethodExit();
-		// If invokeAndWait failed, the field was not assigned by this call. The result is then
-		// null on the first call, or else the pane built by an earlier call.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 

@@ -111,12 +111,11 @@ public class EMScrollBar extends JScrollBar {
 				}
 				// The whole dump goes out as one log entry, after the message entry above.
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		// When construction failed, nothing was assigned in this call. The value returned is then
-		// the instance stored by an earlier successful call, or null if there was none.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -173,10 +172,11 @@ public class EMScrollBar extends JScrollBar {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -230,10 +230,11 @@ public class EMScrollBar extends JScrollBar {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**

@@ -52,8 +52,7 @@ public class EMScrollPane extends JScrollPane {
   /**
    * Builds a pane around view on the event dispatch thread and returns it. From any other thread
    * the call blocks until construction has run there. If the handover fails, the field is not
-   * updated. The method then returns whatever an earlier getInstance call stored, or null if none
-   * has run yet.
+   * updated and the cause is rethrown.
    */
   public static EMScrollPane getInstance(final Component view) {
     EMLogger.logMethodEntry();
@@ -105,12 +104,13 @@ public class EMScrollPane extends JScrollPane {
                             }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+              throw EMButton.creationFailure(ex);
             }
     }
     EMLogger.logMethodExit();
     // created[0] is read after the if and else branches. After the direct branch, or after
     // invokeAndWait succeeded, it holds the pane created by this call.
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   /**
@@ -127,8 +127,7 @@ public class EMScrollPane extends JScrollPane {
    * Same handover as getInstance(Component), for a pane without a view. vsbPolicy and hsbPolicy
    * must be JScrollPane scroll bar policy constants, and JScrollPane rejects other values with
    * IllegalArgumentException. On the direct branch that exception reaches the caller. Off the
-   * event dispatch thread it is caught below and logged, and the previously stored pane is
-   * returned.
+   * event dispatch thread it is caught below, logged and rethrown.
    */
   public static EMScrollPane getInstance(final int vsbPolicy,  final int hsbPolicy) {
     EMLogger.logMethodEntry();
@@ -169,10 +168,11 @@ public class EMScrollPane extends JScrollPane {
                             }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+              throw EMButton.creationFailure(ex);
             }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   /**
@@ -185,9 +185,8 @@ public class EMScrollPane extends JScrollPane {
   }
 
   /**
-   * Builds an empty pane on the event dispatch thread, blocking when called from elsewhere. On a
-   * failed handover the return value is whatever an earlier getInstance call left in the shared
-   * field, or null.
+   * Builds an empty pane on the event dispatch thread, blocking when called from elsewhere. A
+   * failed handover rethrows its cause.
    */
   public static EMScrollPane getInstance() {
     EMLogger.logMethodEntry();
@@ -224,10 +223,11 @@ public class EMScrollPane extends JScrollPane {
                             }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+              throw EMButton.creationFailure(ex);
             }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   /**
@@ -243,7 +243,7 @@ public class EMScrollPane extends JScrollPane {
   /**
    * Combines the view and policy forms of getInstance. An invalid policy or a failure in the
    * constructor is handled as in the (int, int) overload: it is thrown to the caller on the event
-   * dispatch thread and logged elsewhere.
+   * dispatch thread, and elsewhere logged and rethrown.
    */
   public static EMScrollPane getInstance(final Component view, final int vsbPolicy, final int hsbPolicy) {
     EMLogger.logMethodEntry();
@@ -280,10 +280,11 @@ public class EMScrollPane extends JScrollPane {
                             }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+              throw EMButton.creationFailure(ex);
             }
     }
     EMLogger.logMethodExit();
-    return created[0] != null ? created[0] : myLastCreatedInstance;
+    return created[0];
   }
 
   /**

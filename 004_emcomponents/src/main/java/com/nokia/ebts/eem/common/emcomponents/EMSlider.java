@@ -116,12 +116,12 @@ public class EMSlider extends PSlider
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
 
         EMLogger.logMethodExit();
-        // Also reached after a logged failure, because the catch does not rethrow.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -182,11 +182,12 @@ public class EMSlider extends PSlider
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
 
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -210,7 +211,7 @@ public class EMSlider extends PSlider
         final EMSlider[] created = new EMSlider[1];
 
         // On the event dispatch thread an exception thrown by the constructor for the given min,
-        // max and value reaches the caller. Off it, the exception is caught below and only logged.
+        // max and value reaches the caller. Off it, the exception is caught below, logged and rethrown.
         if (SwingUtilities.isEventDispatchThread())
         {
             myLastCreatedInstance = created[0] = new EMSlider(min, max, value);
@@ -250,11 +251,12 @@ public class EMSlider extends PSlider
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
 
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -320,11 +322,12 @@ public class EMSlider extends PSlider
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
 
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -387,11 +390,12 @@ public class EMSlider extends PSlider
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
 
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -451,11 +455,12 @@ public class EMSlider extends PSlider
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
 
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

@@ -85,7 +85,7 @@ public class EMSpinner extends PSpinner {
 			} catch (Exception e) {
 				// A constructor failure arrives wrapped in InvocationTargetException, and an
 				// interrupt of the waiting thread arrives as InterruptedException. Both are logged
-				// here and neither is rethrown to the caller.
+				// here and the cause is rethrown to the caller.
 				EMLogger.logError("Exception occured during operation;" +e.getMessage()+"constructor = EMSpinner( final SpinnerModel param0)");
 				
 				// Takes the stacks of every live thread, not only the current one, so the log also
@@ -103,10 +103,11 @@ public class EMSpinner extends PSpinner {
 		            }
 		        }
 		        EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
         }
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	  
 	 
@@ -155,10 +156,11 @@ public class EMSpinner extends PSpinner {
 		            }
 		        }
 		        EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
         }
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	  
 	 
@@ -205,10 +207,11 @@ public class EMSpinner extends PSpinner {
 		            }
 		        }
 		        EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
         }
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	  
 	 
@@ -254,10 +257,11 @@ public class EMSpinner extends PSpinner {
 		            }
 		        }
 		        EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(e);
 			}
         }
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	  
 	 

@@ -85,7 +85,7 @@ public class EMSplitPane extends JSplitPane {
             } catch (Exception ex) {
                 // A failure inside the constructor arrives here wrapped in
                 // InvocationTargetException, for example an orientation JSplitPane rejects. An
-                // interrupt while waiting arrives as InterruptedException. Both are logged and not
+                // interrupt while waiting arrives as InterruptedException. Both are logged and
                 // rethrown. The message is appended with no separator: message "x" gives
                 // "Exception occured during operation;xconstructor = EMSplitPane( final int
                 // param0)". A null message is written as "null".
@@ -108,6 +108,7 @@ public class EMSplitPane extends JSplitPane {
                 // With two frames a and b the logged text is "StackTrace :\n\n\ta\n\tb". The blank
                 // line appears because every frame brings its own leading line break.
                 EMLogger.logError(new StringBuilder().append("StackTrace :\n").append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         } //end if else
         // Exit is logged only after construction has finished, whichever branch ran, because both
@@ -115,7 +116,7 @@ public class EMSplitPane extends JSplitPane {
         EMLogger.logMethodExit();
         // Off the event thread created[0] is read after invokeAndWait has returned, so it holds
         // the value doRun stored.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -143,7 +144,7 @@ public class EMSplitPane extends JSplitPane {
     public static EMSplitPane getInstance(final int param0, final boolean param1) {
         // Two-argument factory that also sets the continuous-layout flag. It uses the same
         // blocking hand-off as the one-argument factory. An exception during construction is
-        // logged rather than thrown.
+        // logged and rethrown.
         EMLogger.logMethodEntry();
         final EMSplitPane[] created = new EMSplitPane[1];
         // Constructs directly here because invokeAndWait cannot be used from the event thread
@@ -177,10 +178,11 @@ public class EMSplitPane extends JSplitPane {
                     }
                 }
                 EMLogger.logError(new StringBuilder().append("StackTrace :\n").append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         } //end if else
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -243,10 +245,11 @@ public class EMSplitPane extends JSplitPane {
                     }
                 }
                 EMLogger.logError(new StringBuilder().append("StackTrace :\n").append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         } //end if else
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -293,7 +296,7 @@ public class EMSplitPane extends JSplitPane {
                 }
             };
             try {
-                // Blocks until the pane exists; a failure is logged below and not rethrown.
+                // Blocks until the pane exists; a failure is logged below and rethrown.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
                 EMLogger.logError(new StringBuilder().append("Exception occured during operation;").append(ex.getMessage()).append("constructor = EMSplitPane( final int param0,  final boolean param1,  final Component param2,  final Component param3)").toString());
@@ -310,10 +313,11 @@ public class EMSplitPane extends JSplitPane {
                     }
                 }
                 EMLogger.logError(new StringBuilder().append("StackTrace :\n").append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         } //end if else
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -350,7 +354,7 @@ public class EMSplitPane extends JSplitPane {
                 }
             };
             try {
-                // Blocks until the pane exists; a failure is logged below and not rethrown.
+                // Blocks until the pane exists; a failure is logged below and rethrown.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (Exception ex) {
                 EMLogger.logError(new StringBuilder().append("Exception occured during operation;").append(ex.getMessage()).append("constructor = EMSplitPane()").toString());
@@ -367,10 +371,11 @@ public class EMSplitPane extends JSplitPane {
                     }
                 }
                 EMLogger.logError(new StringBuilder().append("StackTrace :\n").append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         } //end if else
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

@@ -90,9 +90,7 @@ public class EMTabbedPane extends PTabbedPane
           	catch (Exception ex)
             {
               	// Reached when the wait is interrupted or the constructor throws. The error is
-              	// logged and nothing is rethrown, so the method goes on and returns whatever the
-              	// static field already holds: null if no pane was ever built, or one from an
-              	// earlier call.
+              	// logged and its cause rethrown.
               	EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "constructor = EMTabbedPane( final int param0)");
                 // The dump lists the frames of every live thread, not the trace of ex. Only ex's
                 // message identifies the failure itself.
@@ -108,13 +106,14 @@ public class EMTabbedPane extends PTabbedPane
                 	}
 		 		}
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+              	throw EMButton.creationFailure(ex);
            }
         }	
         
         EMLogger.logMethodExit();
         // The static field is overwritten by every call to either factory, so the pane this call
         // built is returned instead.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
      
      /** 
@@ -160,8 +159,7 @@ public class EMTabbedPane extends PTabbedPane
           	}
           	catch (Exception ex)
             {
-              	// No exception leaves this factory. On failure it logs and returns the field's
-              	// current value, which may be null or a pane from an earlier call.
+              	// On failure it logs and rethrows the cause.
               	EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "constructor = EMTabbedPane()");
                 Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                 StringBuilder stackTrace = new StringBuilder();
@@ -175,12 +173,13 @@ public class EMTabbedPane extends PTabbedPane
                 	}
 		 		}
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+              	throw EMButton.creationFailure(ex);
            }
         }	
         
         EMLogger.logMethodExit();
         // The returned pane is the one this call built.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     /**

@@ -77,8 +77,7 @@ public class EMTable extends JTable {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
 				// If invokeAndWait is interrupted or the constructor throws, the static field is
-				// not reassigned. The method then returns the table from an earlier getInstance
-				// call, or null if there was none.
+				// not reassigned, and the cause is rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTable( final TableModel param0)");
 				// The dump covers every live thread, not the failed call. Each frame is on its own
 				// tab-indented line, with no thread name separating one thread's frames from the
@@ -94,13 +93,14 @@ public class EMTable extends JTable {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+ stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
 		// The static field is shared by every getInstance overload, so this returns the table
 		// this call built instead.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -131,8 +131,7 @@ public class EMTable extends JTable {
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// On failure the previous value of the shared field is returned, which may be null
-				// or a table built from other arguments.
+				// On failure the cause is rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTable( final TableModel param0,  final TableColumnModel param1)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -145,11 +144,12 @@ public class EMTable extends JTable {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+ stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -180,7 +180,7 @@ public class EMTable extends JTable {
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// On failure the previous value of the shared field is returned.
+				// On failure the cause is rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTable( final TableModel param0,  final TableColumnModel param1,  final ListSelectionModel param2)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -193,11 +193,12 @@ public class EMTable extends JTable {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+ stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -229,7 +230,7 @@ public class EMTable extends JTable {
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// On failure the previous value of the shared field is returned.
+				// On failure the cause is rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTable( final int param0,  final int param1)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -242,11 +243,12 @@ public class EMTable extends JTable {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+ stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -276,7 +278,7 @@ public class EMTable extends JTable {
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// On failure the previous value of the shared field is returned.
+				// On failure the cause is rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTable( final Vector param0,  final Vector param1)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -289,11 +291,12 @@ public class EMTable extends JTable {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+ stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -323,7 +326,7 @@ public class EMTable extends JTable {
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// On failure the previous value of the shared field is returned.
+				// On failure the cause is rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTable( final Object[][] param0,  final Object[] param1)");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -336,11 +339,12 @@ public class EMTable extends JTable {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+ stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -370,7 +374,7 @@ public class EMTable extends JTable {
 			try {
 				SwingUtilities.invokeAndWait(doRun);
 			} catch (Exception ex) {
-				// On failure the previous value of the shared field is returned.
+				// On failure the cause is rethrown.
 				EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTable()");
 				Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 				Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -383,11 +387,12 @@ public class EMTable extends JTable {
 					}
 				}
 				EMLogger.logError("StackTrace :\n"+ stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Overriding method add() to execute in event dispatch thread always.

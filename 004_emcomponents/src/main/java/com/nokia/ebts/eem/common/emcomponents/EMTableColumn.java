@@ -64,8 +64,7 @@ public class EMTableColumn extends TableColumn
 			}
 			catch( Exception ex )
 			{
-				// Failures are logged, not rethrown. The caller still gets whatever
-				// myLastCreatedInstance holds when the method returns.
+				// Failures are logged and rethrown.
 				EMLogger.logError( "Exception occured during operation;" + ex.getMessage() + "constructor = EMTableColumn( final int param0)" );
 				// The second log entry holds the stack frames of every live thread, each on its
 				// own tab-indented line, without thread names. ex contributes only its message to
@@ -87,12 +86,13 @@ public class EMTableColumn extends TableColumn
 				}
 
 				EMLogger.logError( "StackTrace :\n" + stackTrace.toString() );
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
 		// On the event dispatch thread path this is the column built a few lines above.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	public EMTableColumn( int param0, int param1 )
@@ -146,11 +146,12 @@ public class EMTableColumn extends TableColumn
 				}
 
 				EMLogger.logError( "StackTrace :\n" + stackTrace.toString() );
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	public EMTableColumn( int param0, int param1, TableCellRenderer param2, TableCellEditor param3 )
@@ -204,11 +205,12 @@ public class EMTableColumn extends TableColumn
 				}
 
 				EMLogger.logError( "StackTrace :\n" + stackTrace.toString() );
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	public EMTableColumn( )
@@ -262,11 +264,12 @@ public class EMTableColumn extends TableColumn
 				}
 
 				EMLogger.logError( "StackTrace :\n" + stackTrace.toString() );
+				throw EMButton.creationFailure(ex);
 			}
 		}
 
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**

@@ -62,7 +62,7 @@ public class EMTextArea extends JTextArea {
 		EMLogger.logMethodEntry();
 		final EMTextArea[] created = new EMTextArea[1];
 		// On the EDT the instance is built directly, and any constructor exception propagates to
-		// the caller. Only the other branch logs and swallows failures.
+		// the caller. Only the other branch logs failures, then rethrows them.
 		if (SwingUtilities.isEventDispatchThread()) {
 			myLastCreatedInstance = created[0] = new EMTextArea();
 		} else {
@@ -81,9 +81,8 @@ public class EMTextArea extends JTextArea {
 			} catch (Exception ex) {
 				// This is reached when the wait is interrupted or when the constructor throws; a
 				// constructor failure arrives wrapped in an InvocationTargetException. In either
-				// case this call does not reassign the field. The value returned below is then
-				// whatever an earlier call stored, or null if no call has succeeded yet. Nothing
-				// is rethrown to the caller.
+				// case this call does not reassign the field, and the cause is rethrown to the
+				// caller.
 				EMLogger.logError("Exception occured during operation;"+ ex.getMessage()+"constructor = " +"EMTextArea()");
 				// The dump collects the current frames of every live thread, not the frames of the
 				// exception; only the exception's message appears in the line above. Frames are
@@ -102,13 +101,14 @@ public class EMTextArea extends JTextArea {
 					} 
 				} 
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// The result is read from a local array rather than from the shared static field. The
 		// anonymous Runnable cannot assign a local of this method, but it can assign an element of
 		// the final array.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -154,10 +154,11 @@ public class EMTextArea extends JTextArea {
 					} 
 				} 
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -171,9 +172,8 @@ public class EMTextArea extends JTextArea {
 	}
 
 	/**
-	 * On the worker-thread branch, a negative rows or columns value does not throw to the caller.
-	 * invokeAndWait wraps the IllegalArgumentException, it is logged, and the previously stored
-	 * instance is returned. On the EDT branch the exception propagates.
+	 * On the worker-thread branch, invokeAndWait wraps the IllegalArgumentException for a negative
+	 * rows or columns value; it is logged and rethrown. On the EDT branch the exception propagates.
 	 */
 	public static EMTextArea getInstance(final int rows, final int columns) {
 		EMLogger.logMethodEntry();
@@ -205,10 +205,11 @@ public class EMTextArea extends JTextArea {
 					} 
 				} 
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -222,8 +223,7 @@ public class EMTextArea extends JTextArea {
 	}
 
 	/**
-	 * Off the EDT, a constructor failure is logged and the previously stored instance is returned.
-	 * On the EDT it propagates.
+	 * Off the EDT, a constructor failure is logged and rethrown. On the EDT it propagates.
 	 */
 	public static EMTextArea getInstance(final String text, final int rows, final int columns) {
 		EMLogger.logMethodEntry();
@@ -253,10 +253,11 @@ public class EMTextArea extends JTextArea {
 					} 
 				} 
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -272,7 +273,7 @@ public class EMTextArea extends JTextArea {
 
 	/**
 	 * The Document reference is handed to the EDT as passed. Constructor failures off the EDT are
-	 * logged, not thrown.
+	 * logged and rethrown.
 	 */
 	public static EMTextArea getInstance(final Document doc) {
 		EMLogger.logMethodEntry();
@@ -302,10 +303,11 @@ public class EMTextArea extends JTextArea {
 					} 
 				} 
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -322,8 +324,7 @@ public class EMTextArea extends JTextArea {
 	}
 
 	/**
-	 * Off the EDT, a constructor failure such as negative rows is logged and the previously stored
-	 * instance is returned.
+	 * Off the EDT, a constructor failure such as negative rows is logged and rethrown.
 	 */
 	public static EMTextArea getInstance(final Document doc, final String text, final int rows, final int columns) {
 		EMLogger.logMethodEntry();
@@ -353,10 +354,11 @@ public class EMTextArea extends JTextArea {
 					} 
 				} 
 				EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**

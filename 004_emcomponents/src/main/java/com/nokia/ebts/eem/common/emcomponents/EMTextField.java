@@ -63,8 +63,7 @@ public class EMTextField extends PTextField {
 	/**
 	 * Returns a new field built on the event dispatch thread. On that thread it constructs inline;
 	 * from any other thread it blocks until the construction queued there has finished. If the
-	 * hand-over fails, the error is logged and the method returns whatever the static field held
-	 * before, which is null if no instance has been made yet.
+	 * hand-over fails, the error is logged and its cause rethrown.
 	 */
 	public static EMTextField getInstance( final int param0){
 	
@@ -108,13 +107,13 @@ public class EMTextField extends PTextField {
 					}
 				}
 				EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString()); //$NON-NLS-1$
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		
-		// Read after the wait, so on the other-thread path it holds what the runnable wrote,
-		// unless the hand-over failed.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		// Read after the wait, so on the other-thread path it holds what the runnable wrote.
+		return created[0];
 	}
 
 	/**
@@ -131,8 +130,7 @@ public class EMTextField extends PTextField {
 	}
 	
 	/**
-	 * Same hand-over and failure rules as getInstance(int). A failure returns the previous
-	 * instance or null.
+	 * Same hand-over and failure rules as getInstance(int).
 	 */
 	public static EMTextField getInstance( final String param0){
 	
@@ -163,11 +161,12 @@ public class EMTextField extends PTextField {
 					}
 				}
 				EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString()); //$NON-NLS-1$
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -214,11 +213,12 @@ public class EMTextField extends PTextField {
 					}
 				}
 				EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString()); //$NON-NLS-1$
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -267,11 +267,12 @@ public class EMTextField extends PTextField {
 					}
 				}
 				EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString()); //$NON-NLS-1$
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**
@@ -318,11 +319,12 @@ public class EMTextField extends PTextField {
 					}
 				}
 				EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString()); //$NON-NLS-1$
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 
 	/**

@@ -110,14 +110,12 @@ public class EMTextPane extends JTextPane {
 
                 EMLogger.logError("StackTrace :\n"
                         + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
 
         }
         EMLogger.logMethodExit();
-        // If invokeAndWait threw, this call has not assigned the field. The value returned is then
-        // whatever an earlier getInstance stored, or null if none has succeeded. After an
-        // interrupt, the queued Runnable may still run later and replace the field.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**
@@ -167,11 +165,12 @@ public class EMTextPane extends JTextPane {
 
                 EMLogger.logError("StackTrace :\n"
                         + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
 
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

@@ -87,9 +87,8 @@ public class EMTimerLabel extends PTimerLabel
             }
             catch (Exception ex)
             {
-                // After a failure no new label exists, yet the method still returns the field.
-                // That is the label from an earlier call, or null if none has succeeded before,
-                // and the caller gets no other sign of the failure. ex.getMessage() may be null,
+                // After a failure no new label exists; the cause is rethrown below.
+                // ex.getMessage() may be null,
                 // which string concatenation writes as "null", and it is joined to "constructor"
                 // with no separator.
                 EMLogger
@@ -123,11 +122,12 @@ public class EMTimerLabel extends PTimerLabel
                 // This is logged as one message: "StackTrace :", a newline, then the frame lines.
                 EMLogger.logError(new StringBuilder().append("StackTrace :")
                         .append("\n").append(stackTrace.toString()).toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
         // This returns the label this call built, not the shared static field.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
 
     /**

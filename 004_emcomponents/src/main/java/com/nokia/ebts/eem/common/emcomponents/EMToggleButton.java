@@ -58,7 +58,7 @@ public class EMToggleButton extends PToggleToolButton {
         // on the EDT while this thread blocks in invokeAndWait. The branch is required because
         // invokeAndWait called from the EDT itself throws an Error instead of running the task. On
         // the EDT path a constructor failure propagates to the caller and the exit log is skipped;
-        // on the other path it is logged and swallowed.
+        // on the other path it is logged and rethrown.
         EMLogger.logMethodEntry();
         final EMToggleButton[] created = new EMToggleButton[1];
         
@@ -114,17 +114,15 @@ public class EMToggleButton extends PToggleToolButton {
                     // Logged as a second, separate error entry. Every frame of every thread goes
                     // into one string, so with many threads this entry can be large.
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
-        // Reached on both paths, including after a swallowed failure.
+        // Reached on both paths once the button was built.
         EMLogger.logMethodExit();
-        // On success this is the button just built. After a swallowed failure it is whatever the
-        // shared field held before: null if no getInstance call has ever completed, otherwise a
-        // button from an earlier call, possibly made by a different overload. Callers that may run
-        // off the EDT must handle both.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        // This is the button just built.
+        return created[0];
     } // end of the get instance
 
     /**
@@ -196,14 +194,14 @@ public class EMToggleButton extends PToggleToolButton {
                         }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
         EMLogger.logMethodExit();
-        // Same return rule as getInstance(): after a swallowed failure this is the previous value
-        // of the shared field, which may be null or an earlier button.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        // Same return rule as getInstance(): this is the button just built.
+        return created[0];
     } // end of the get instance
 
     /**
@@ -264,13 +262,13 @@ public class EMToggleButton extends PToggleToolButton {
                         }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
         EMLogger.logMethodExit();
-        // May be null or an earlier button if the wait above failed.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     } // end of the get instance
 
     /**
@@ -313,7 +311,7 @@ public class EMToggleButton extends PToggleToolButton {
                 }
             };
                 // Failure handling matches getInstance(); a constructor failure arrives wrapped
-                // and is only logged.
+                // and is logged and rethrown.
                 try{
                     /* Execute Runnable*/
                     SwingUtilities.invokeAndWait(doRun);
@@ -332,14 +330,13 @@ public class EMToggleButton extends PToggleToolButton {
                         }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
         EMLogger.logMethodExit();
-        // After a swallowed failure this is the previous value of the shared field, not a button
-        // built from this Action.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     } // end of the get instance
 
     /**
@@ -399,13 +396,13 @@ public class EMToggleButton extends PToggleToolButton {
                         }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
         EMLogger.logMethodExit();
-        // After a swallowed failure this need not be a button built with this Icon.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     } // end of the get instance
 
     /**
@@ -466,13 +463,13 @@ public class EMToggleButton extends PToggleToolButton {
                         }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
         EMLogger.logMethodExit();
-        // After a swallowed failure this is the previous value of the shared field.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     } // end of the get instance
 
     /**
@@ -532,13 +529,13 @@ public class EMToggleButton extends PToggleToolButton {
                         }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
         EMLogger.logMethodExit();
-        // After a swallowed failure this is the previous value of the shared field, possibly null.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     } // end of the get instance
 
     /**
@@ -599,14 +596,13 @@ public class EMToggleButton extends PToggleToolButton {
                         }
                     }
                     EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                    throw EMButton.creationFailure(ex);
                 }
 
         }
 
         EMLogger.logMethodExit();
-        // After a swallowed failure this is the previous value of the shared field, possibly null
-        // or an unrelated earlier button.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     } // end of the get instance
 
 

@@ -59,8 +59,8 @@ public class EMToolBar
     /**
      * Builds a tool bar with orientation param0 on the dispatch thread, waiting for it when called
      * from another thread. An orientation other than HORIZONTAL or VERTICAL throws straight to a
-     * caller on the dispatch thread. From any other thread it arrives wrapped by invokeAndWait and
-     * is only logged.
+     * caller on the dispatch thread. From any other thread it arrives wrapped by invokeAndWait, is
+     * logged and rethrown.
      */
     public static EMToolBar getInstance(final int param0)
     {
@@ -117,14 +117,13 @@ public class EMToolBar
                     } 
                 } 
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
         // On the dispatch-thread path, or after a wait that completed normally, this is the tool
-        // bar just built. If invokeAndWait threw, nothing new was stored here. The value is then
-        // whatever an earlier call left, or null when no getInstance call has stored one yet, and
-        // callers reaching this from another thread must allow for that.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        // bar just built.
+        return created[0];
     }
     
     /**
@@ -140,8 +139,8 @@ public class EMToolBar
     }
     /**
      * Same thread handling as getInstance(int): direct construction on the dispatch thread and a
-     * blocking hand-off from any other. A failure off the dispatch thread is logged, and the
-     * previous contents of the shared field are returned.
+     * blocking hand-off from any other. A failure off the dispatch thread is logged and
+     * rethrown.
      */
     public static EMToolBar getInstance(final String param0)
     {
@@ -184,11 +183,11 @@ public class EMToolBar
                     } 
                 } 
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        // Holds null if the hand-off failed before any getInstance call had stored a tool bar.
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     /**
@@ -247,10 +246,11 @@ public class EMToolBar
                     } 
                 } 
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     /**
@@ -309,10 +309,11 @@ public class EMToolBar
                     } 
                 } 
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return created[0] != null ? created[0] : myLastCreatedInstance;
+        return created[0];
     }
     
     /**

@@ -55,8 +55,7 @@ public class EMToolButton extends PToolButton {
 	 * On that thread it constructs in place; on any other thread it blocks in invokeAndWait until
 	 * the construction has run there. The result is read back from a local array, so it is the
 	 * button this call built. If construction fails off
-	 * the event dispatch thread, nothing new is stored and the method returns whatever the field
-	 * already held: null before any factory has succeeded, otherwise an earlier button.
+	 * the event dispatch thread, nothing new is stored and the cause is rethrown.
 	 */
 	public static EMToolButton getInstance(final String instname) {
 		EMLogger.logMethodEntry();
@@ -101,12 +100,13 @@ public class EMToolButton extends PToolButton {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
 		// The value is read from the final array created, whose element the anonymous Runnable
 		// can assign, rather than from the shared field.
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super(a) has completed.
@@ -119,7 +119,7 @@ public class EMToolButton extends PToolButton {
 	}
 	/**
 	 * Same thread handling as getInstance(String), using the Action constructor. On failure off
-	 * the event dispatch thread, it returns whatever the shared field already held.
+	 * the event dispatch thread, it rethrows the cause.
 	 */
 	public static EMToolButton getInstance(final Action a) {
 		EMLogger.logMethodEntry();
@@ -151,10 +151,11 @@ public class EMToolButton extends PToolButton {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super(i) has completed.
@@ -167,7 +168,7 @@ public class EMToolButton extends PToolButton {
 	}
 	/**
 	 * Same thread handling as getInstance(String), using the Icon constructor. On failure off the
-	 * event dispatch thread, it returns whatever the shared field already held.
+	 * event dispatch thread, it rethrows the cause.
 	 */
 	public static EMToolButton getInstance(final Icon icon) {
 		EMLogger.logMethodEntry();
@@ -199,10 +200,11 @@ public class EMToolButton extends PToolButton {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super(str, i) has completed.
@@ -215,7 +217,7 @@ public class EMToolButton extends PToolButton {
 	}
 	/**
 	 * Same thread handling as getInstance(String), using the text-and-icon constructor. On failure
-	 * off the event dispatch thread, it returns whatever the shared field already held.
+	 * off the event dispatch thread, it rethrows the cause.
 	 */
 	public static EMToolButton getInstance(final String str, final Icon icon) {
 		EMLogger.logMethodEntry();
@@ -247,10 +249,11 @@ public class EMToolButton extends PToolButton {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Runs on the calling thread, and entry is logged only after super() has completed.
@@ -263,7 +266,7 @@ public class EMToolButton extends PToolButton {
 	}
 	/**
 	 * Same thread handling as getInstance(String), using the no-argument constructor. On failure
-	 * off the event dispatch thread, it returns whatever the shared field already held.
+	 * off the event dispatch thread, it rethrows the cause.
 	 */
 	public static EMToolButton getInstance() {
 		EMLogger.logMethodEntry();
@@ -295,10 +298,11 @@ public class EMToolButton extends PToolButton {
 					}
 				}
 				EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+				throw EMButton.creationFailure(ex);
 			}
 		}
 		EMLogger.logMethodExit();
-		return created[0] != null ? created[0] : myLastCreatedInstance;
+		return created[0];
 	}
 	/**
 	 * Every override below follows this pattern. On the event dispatch thread the superclass

@@ -124,6 +124,7 @@ public class EMToolTip extends JToolTip {
   	    			        // The whole dump goes out as a single error entry, and its length
   	    			        // grows with the number of threads and the depth of their stacks.
   	    			        EMLogger.logError(new StringBuilder("StackTrace :\n").append(stackTrace.toString()).toString());
+  	    			        throw EMButton.creationFailure(ex);
   	    			        
   	    			    }
   	    	
@@ -132,10 +133,9 @@ public class EMToolTip extends JToolTip {
   	    EMLogger.logMethodExit();
   	    
   	    // Each successful call stores and returns a new tool tip, so this is a factory, not a
-  	    // singleton. If the wait failed, the value returned is whatever an earlier call stored, or
-  	    // null if no call has ever succeeded. After an interrupted wait, the queued constructor
-  	    // can still run later and replace the field after this method has returned.
-  	    return created[0] != null ? created[0] : myLastCreatedInstance;
+  	    // singleton. After an interrupted wait, the queued constructor can still run later and
+  	    // replace the field after the failure has been rethrown.
+  	    return created[0];
     }
    
     /**

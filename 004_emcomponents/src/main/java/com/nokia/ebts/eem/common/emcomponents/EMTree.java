@@ -88,9 +88,8 @@ public class EMTree extends JTree {
     		}
     		catch(Exception ex) {
     			// This is reached on InterruptedException, or on InvocationTargetException
-    			// wrapping whatever the JTree constructor threw. The method then carries on and
-    			// returns the field's existing value. That is the tree stored by an earlier
-    			// getInstance call of any overload, or null if none has completed.
+    			// wrapping whatever the JTree constructor threw. The cause is logged and rethrown
+    			// below.
     			EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTree( final Vector param0)");
                 // This dumps the frames of every live thread rather than the trace of ex itself.
                 // Each frame goes on its own tab-indented line, and one thread's frames follow the
@@ -108,12 +107,13 @@ public class EMTree extends JTree {
                 }
                 // Logged as one message, so the dump stays together in the log.
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+    			throw EMButton.creationFailure(ex);
     		}
     	}
     	EMLogger.logMethodExit();
     	// The tree this call built is returned rather than the shared static field, which any of
     	// the getInstance overloads may have written since.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
     	
     /**
@@ -156,8 +156,7 @@ public class EMTree extends JTree {
     			SwingUtilities.invokeAndWait(doRun);
     		}
     		catch(Exception ex) {
-    			// On failure the method continues and returns the static field's existing value,
-    			// which belongs to an earlier call or is null.
+    			// On failure the cause is logged and rethrown.
     			EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTree( final TreeNode param0,  final boolean param1)");
                 java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                 java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -170,11 +169,12 @@ public class EMTree extends JTree {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+    			throw EMButton.creationFailure(ex);
     		}
     	}
     	EMLogger.logMethodExit();
     	// The returned value is the tree this call built, not the shared static field.
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
     	
     /**
@@ -212,8 +212,8 @@ public class EMTree extends JTree {
     			SwingUtilities.invokeAndWait(doRun);
     		}
     		catch(Exception ex) {
-    			// After a failed wait, the field keeps its previous value and that value is
-    			// returned.
+    			// After a failed wait, the field keeps its previous value and the cause is
+    			// rethrown.
     			EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTree()");
                 java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                 java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -226,10 +226,11 @@ public class EMTree extends JTree {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+    			throw EMButton.creationFailure(ex);
     		}
     	}
     	EMLogger.logMethodExit();
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
     	
     /**
@@ -269,7 +270,7 @@ public class EMTree extends JTree {
     			SwingUtilities.invokeAndWait(doRun);
     		}
     		catch(Exception ex) {
-    			// If construction fails, the previously stored tree or null is returned.
+    			// If construction fails, the cause is rethrown.
     			EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTree( final Object[] param0)");
                 java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                 java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -282,10 +283,11 @@ public class EMTree extends JTree {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+    			throw EMButton.creationFailure(ex);
     		}
     	}
     	EMLogger.logMethodExit();
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
     	
     /**
@@ -323,8 +325,7 @@ public class EMTree extends JTree {
     			SwingUtilities.invokeAndWait(doRun);
     		}
     		catch(Exception ex) {
-    			// On an interrupted wait or a constructor failure, the last stored tree or null is
-    			// returned.
+    			// On an interrupted wait or a constructor failure, the cause is rethrown.
     			EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTree( final TreeModel param0)");
                 java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                 java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -337,10 +338,11 @@ public class EMTree extends JTree {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+    			throw EMButton.creationFailure(ex);
     		}
     	}
     	EMLogger.logMethodExit();
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
     	
     /**
@@ -378,8 +380,7 @@ public class EMTree extends JTree {
     			SwingUtilities.invokeAndWait(doRun);
     		}
     		catch(Exception ex) {
-    			// A failure leaves the static field unchanged, so an older tree or null is
-    			// returned.
+    			// A failure leaves the static field unchanged and is rethrown.
     			EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTree( final Hashtable param0)");
                 java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                 java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -392,10 +393,11 @@ public class EMTree extends JTree {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+    			throw EMButton.creationFailure(ex);
     		}
     	}
     	EMLogger.logMethodExit();
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
     	
     /**
@@ -433,8 +435,7 @@ public class EMTree extends JTree {
     			SwingUtilities.invokeAndWait(doRun);
     		}
     		catch(Exception ex) {
-    			// When the wait fails, the method still returns, giving back the field's earlier
-    			// value.
+    			// When the wait fails, the cause is rethrown.
     			EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"constructor = EMTree( final TreeNode param0)");
                 java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                 java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -447,10 +448,11 @@ public class EMTree extends JTree {
                     }
                 }
                 EMLogger.logError("StackTrace :\n"+stackTrace.toString());
+    			throw EMButton.creationFailure(ex);
     		}
     	}
     	EMLogger.logMethodExit();
-    	return created[0] != null ? created[0] : myLastCreatedInstance;
+    	return created[0];
     }
     	
     /**

@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.common.guiutil.tablemerge;
 
+import com.nokia.ebts.eem.common.emcomponents.EMButton;
 import com.nokia.ebts.eem.common.emcomponents.EMTable;
 import com.nokia.ebts.eem.common.log.EMLogger;
 
@@ -39,14 +40,15 @@ public class EMMultiSpanCellTable extends EMTable
     /**
      * Creates the table on the event dispatch thread, as the other EM components do.
      * @param theModel the model
-     * @return the table, or the one made before if creation failed
+     * @return the table this call made
      */
     public static EMMultiSpanCellTable getInstance(final TableModel theModel)
     {
         EMLogger.logMethodEntry();
+        final EMMultiSpanCellTable[] created = new EMMultiSpanCellTable[1];
         if (SwingUtilities.isEventDispatchThread())
         {
-            myLastCreatedInstance = new EMMultiSpanCellTable(theModel);
+            myLastCreatedInstance = created[0] = new EMMultiSpanCellTable(theModel);
         }
         else
         {
@@ -55,7 +57,7 @@ public class EMMultiSpanCellTable extends EMTable
                 SwingUtilities.invokeAndWait(new Runnable() {
                     public void run()
                     {
-                        myLastCreatedInstance = new EMMultiSpanCellTable(theModel);
+                        myLastCreatedInstance = created[0] = new EMMultiSpanCellTable(theModel);
                     }
                 });
             }
@@ -63,10 +65,11 @@ public class EMMultiSpanCellTable extends EMTable
             {
                 EMLogger.logError("Exception occured during operation;" + ex.getMessage()
                     + "constructor = EMMultiSpanCellTable( final TableModel param0)");
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0];
     }
 
     /**
