@@ -37,31 +37,30 @@ public class EMBasicTreeUI extends NetTreeUI {
      * @return An instance of EMBasicTreeUI
      */
     public static EMBasicTreeUI getInstance() {
-        // Each successful call builds a new instance. The static field only keeps the most recent
-        // one, so two calls never return the same object.
+        // Each successful call builds a new instance and returns it. The static field only keeps
+        // the most recent one.
         EMLogger.logMethodEntry();
+        final EMBasicTreeUI[] created = new EMBasicTreeUI[1];
         // Construction always happens on the event dispatch thread. When already on it, the
         // constructor runs directly, because invokeAndWait called from the dispatch thread throws
         // an Error.
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMBasicTreeUI();
+            myLastCreatedInstance = created[0] = new EMBasicTreeUI();
         } else {
             final Runnable doRun = new Runnable() {
 
                 @Override
                 public void run() {
-                    myLastCreatedInstance = new EMBasicTreeUI();
+                    myLastCreatedInstance = created[0] = new EMBasicTreeUI();
                 }
             };
             try {
-                // Blocks the caller until the constructor has run, so the field read at the end
-                // sees the new instance. A constructor exception arrives wrapped in
-                // InvocationTargetException, and an interrupt of the waiting thread arrives as
-                // InterruptedException.
+                // Blocks the caller until the constructor has run. A constructor exception arrives
+                // wrapped in InvocationTargetException, and an interrupt of the waiting thread
+                // arrives as InterruptedException.
                 SwingUtilities.invokeAndWait(doRun);
             } catch (final Exception ex) {
-                // On failure the field keeps its previous value, so the return is null if no
-                // instance was ever built, or an earlier instance otherwise.
+                // On failure the cause is logged and rethrown.
                 EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "constructor = EMBasicTreeUI()");
                 // Logs the stacks of every live thread, not the stack of the caught exception.
                 final Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
@@ -75,10 +74,11 @@ public class EMBasicTreeUI extends NetTreeUI {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0];
     }
 
     /**

@@ -34,16 +34,19 @@ public class EMButtonGroup extends ButtonGroup {
      */
     public static EMButtonGroup getInstance() {
         // Follows the same rules as EMBasicTreeUI.getInstance: it constructs on the dispatch
-        // thread and waits via invokeAndWait when called elsewhere. On failure it returns whatever
-        // the field held before, possibly null.
+        // thread and waits via invokeAndWait when called elsewhere. On failure it logs the cause
+        // and rethrows it.
         EMLogger.logMethodEntry();
+        final EMButtonGroup[] created = new EMButtonGroup[1];
         if (SwingUtilities.isEventDispatchThread()) {
-            myLastCreatedInstance = new EMButtonGroup();
+            created[0] = new EMButtonGroup();
+            myLastCreatedInstance = created[0];
         } else {
             final Runnable doRun = new Runnable() {
 
                 public void run() {
-                    myLastCreatedInstance = new EMButtonGroup();
+                    created[0] = new EMButtonGroup();
+                    myLastCreatedInstance = created[0];
                 }
             };
             try {
@@ -64,10 +67,11 @@ public class EMButtonGroup extends ButtonGroup {
                     }
                 }
                 EMLogger.logError("StackTrace :\n" + stackTrace.toString());
+                throw EMButton.creationFailure(ex);
             }
         }
         EMLogger.logMethodExit();
-        return myLastCreatedInstance;
+        return created[0];
     }
 
     /**
