@@ -4,9 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 
 import com.nokia.ebts.eem.common.guiutil.tablemerge.AttributiveCellTableModel;
 import com.nokia.ebts.eem.common.guiutil.tablemerge.CellSpan;
+import com.nokia.ebts.eem.common.guiutil.tablemerge.EMMultiSpanCellTable;
 import com.nokia.ebts.eem.transmissionnew.pppbundling.controller.FrameController;
 import com.nokia.ebts.eem.transmissionnew.pppbundling.view.FrameCellDataDisplay;
 import com.nokia.ebts.eem.transmissionnew.pppbundling.view.FrameView;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -16,14 +22,38 @@ import org.junit.Test;
  */
 public class PPPChannelMapTest {
 
-    @Test
-    public void aChannelUpToTheLastTimeslotIsMergedAloneDownToIt() {
+    private static FrameCellDataDisplay[][] e1Cells() {
         FrameCellDataDisplay[][] cells = new FrameCellDataDisplay[32][4];
         for (int i = 0; i < cells.length; i++) {
             for (int j = 0; j < cells[i].length; j++) {
                 cells[i][j] = new FrameCellDataDisplay();
             }
         }
+        return cells;
+    }
+
+    @Test
+    public void theMapOfAnE1InterfaceIsPaintedWithItsBlankFirstRow() throws Exception {
+        FrameController controller = new FrameController(e1Cells(), 20, 10, null, true, 1);
+        final EMMultiSpanCellTable table = ((FrameView) controller.launchUI()[0]).getPPPChannelMapTable();
+        table.setSize(table.getPreferredSize());
+        BufferedImage image = new BufferedImage(table.getWidth(), table.getHeight(),
+                BufferedImage.TYPE_INT_RGB);
+        final Graphics2D graphics = image.createGraphics();
+
+        // Painted on the event thread, as a repaint is.
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.paint(graphics);
+            }
+        });
+
+        graphics.dispose();
+    }
+
+    @Test
+    public void aChannelUpToTheLastTimeslotIsMergedAloneDownToIt() {
+        FrameCellDataDisplay[][] cells = e1Cells();
         // Timeslots 29 to 31, model rows 30 to 32, hold one channel.
         for (int i = 29; i < 32; i++) {
             for (int j = 0; j < cells[i].length; j++) {

@@ -67,9 +67,10 @@ public class AttributiveCellTableModel extends DefaultTableModel
     }
 
     /**
-     * Replaces data and columns and starts a fresh attribute store of their size. The rows are
-     * kept as given (subclasses may hold their own row objects and answer getValueAt
-     * themselves).
+     * Replaces data and columns and starts a fresh attribute store of their size. A row given as
+     * a Vector shorter than the columns is padded with empty cells, as DefaultTableModel does;
+     * other row objects are kept as given (subclasses may hold their own row objects and answer
+     * getValueAt themselves).
      * @param theData the rows
      * @param theColumnNames the column names
      */
@@ -80,6 +81,13 @@ public class AttributiveCellTableModel extends DefaultTableModel
         if (null == theData || null == theColumnNames)
         {
             throw new IllegalArgumentException("setDataVector() - Null parameter");
+        }
+        for (Object row : theData)
+        {
+            if (row instanceof Vector && ((Vector) row).size() < theColumnNames.size())
+            {
+                ((Vector) row).setSize(theColumnNames.size());
+            }
         }
         dataVector = theData;
         columnIdentifiers = theColumnNames;
