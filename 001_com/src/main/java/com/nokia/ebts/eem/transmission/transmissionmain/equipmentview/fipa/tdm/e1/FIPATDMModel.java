@@ -127,9 +127,13 @@ public class FIPATDMModel implements ZoomActionUpdaterInterface {
 
     private void setInterfaceValues(InterfaceIDSuper interfaceId,InterfaceUsageType inUse)
     {
-        // IDs are 1-based. A non-numeric ID or one outside 1..8 throws out of
-        // setTransmissionMainReference uncaught.
+        // IDs are 1-based. An ID outside 1..8 has no E1 here and is skipped; a non-numeric ID
+        // throws out of setTransmissionMainReference uncaught.
         int inTFid = Integer.parseInt(interfaceId.getInterfaceID());
+        if (inTFid < 1 || inTFid > NO_OF_E1)
+        {
+            return;
+        }
         TransmissionIFObject ifObj = getInterfaceList(IFTypeEnum.E1T1).get(inTFid-1);
         ifObj.setLedState(getIFinUseStateEnum(inUse));
     }
