@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.common.emcomponents;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics;
@@ -11,8 +12,8 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * Rules of the EM components' painting when a screen is drawn into an image or printed away
- * from the event dispatch thread.
+ * Rules of the EM components away from the event dispatch thread: painting when a screen is drawn
+ * into an image or printed, and building with a constructor.
  */
 public class EMComponentPaintTest {
 
@@ -43,5 +44,10 @@ public class EMComponentPaintTest {
         tree[0].paint(g);
         g.dispose();
         assertTrue(anyPixelDrawn(image));
+    }
+
+    @Test
+    public void checkBoxBuiltOffTheDispatchThreadHasItsModel() {
+        assertNotNull(new EMCheckBox("x").getModel());
     }
 }

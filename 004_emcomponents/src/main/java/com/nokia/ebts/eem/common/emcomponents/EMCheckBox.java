@@ -109,7 +109,7 @@ public class EMCheckBox extends JCheckBox {
 			// The super call must come first, so the entry is logged only after the superclass has
 			// built the component. When built on the EDT, as getInstance does, any overridden
 			// setter of this class that the superclass constructor calls takes effect at once;
-			// built on another thread, such a call is queued instead.
+			// built on another thread, such a call is queued instead, except the first setModel.
 			super(icon);
 			EMLogger.logMethodEntry();
 			EMLogger.logMethodExit();		
@@ -2602,12 +2602,13 @@ public class EMCheckBox extends JCheckBox {
 	
 	/**
 	 * Off the EDT, isSelected and other model-backed reads keep answering from the old model until
-	 * the task swaps it.
+	 * the task swaps it. The first model, which the superclass constructor installs and uses at
+	 * once, is set directly on any thread.
 	 */
 	@Override
 		public void setModel( final ButtonModel newModel ) {
 			EMLogger.logMethodEntry();
-			if(SwingUtilities.isEventDispatchThread()) {
+			if(SwingUtilities.isEventDispatchThread() || getModel() == null) {
 				super.setModel(newModel);
 			}else {
 				Runnable run = new Runnable() {

@@ -2788,12 +2788,13 @@ public class EMRadioButton
     /**
      * Replaces the button model. When queued, getModel() right after still returns the previous
      * model. setSelected calls queued before this one act on the old model, and those queued after
-     * it from the same thread act on the new one.
+     * it from the same thread act on the new one. The first model, which the superclass
+     * constructor installs and uses at once, is set directly on any thread.
      */
     @Override
     public void setModel(final ButtonModel newModel) {
         EMLogger.logMethodEntry();
-        if (SwingUtilities.isEventDispatchThread()) {
+        if (SwingUtilities.isEventDispatchThread() || getModel() == null) {
             super.setModel(newModel);
         } else {
 

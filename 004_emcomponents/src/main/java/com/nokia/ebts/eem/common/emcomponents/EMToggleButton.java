@@ -2651,12 +2651,13 @@ public class EMToggleButton extends PToggleToolButton {
 
     /**
      * Until the queued call runs, getModel() and every state read through it, such as
-     * isSelected(), still use the previous model.
+     * isSelected(), still use the previous model. The first model, which the superclass
+     * constructor installs and uses at once, is set directly on any thread.
      */
     @Override
     public void setModel(final ButtonModel param0) {
     EMLogger.logMethodEntry();
-    if (SwingUtilities.isEventDispatchThread()) {
+    if (SwingUtilities.isEventDispatchThread() || getModel() == null) {
         super.setModel(param0);
     } else {
         Runnable run = new Runnable() {
