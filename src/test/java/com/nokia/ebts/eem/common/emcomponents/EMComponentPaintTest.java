@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.text.NumberFormat;
+import java.text.ParseException;
 
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -13,7 +15,7 @@ import org.junit.Test;
 
 /**
  * Rules of the EM components away from the event dispatch thread: painting when a screen is drawn
- * into an image or printed, and building with a constructor.
+ * into an image or printed, building with a constructor, and committing an edit.
  */
 public class EMComponentPaintTest {
 
@@ -49,5 +51,12 @@ public class EMComponentPaintTest {
     @Test
     public void checkBoxBuiltOffTheDispatchThreadHasItsModel() {
         assertNotNull(new EMCheckBox("x").getModel());
+    }
+
+    @Test(expected = ParseException.class)
+    public void commitOffTheDispatchThreadRethrowsTheParseFailure() throws Exception {
+        EMFormattedTextField field = EMFormattedTextField.getInstance(NumberFormat.getIntegerInstance());
+        field.setText("abc");
+        field.commitEdit();
     }
 }

@@ -50,7 +50,7 @@ public class EMButton extends PButton{
 	private static EMButton myLastCreatedInstance = null;
 
 	/**
-	 * Logs the cause of a failed construction, keeps the interrupt status, and gives the
+	 * Logs the cause of a failed construction or wait, keeps the interrupt status, and gives the
 	 * exception for the factory method to throw. The factory methods of the other EM components
 	 * use it too.
 	 */
@@ -66,6 +66,22 @@ public class EMButton extends PButton{
 			throw (Error) cause;
 		}
 		return (cause instanceof RuntimeException) ? (RuntimeException) cause : new IllegalStateException(cause);
+	}
+
+	/**
+	 * Runs the task on the EDT and waits for it, then throws the exception that the task stored in
+	 * failure[0]. The EM components use it where a caller off the EDT must see the failure of a
+	 * method that declares it.
+	 */
+	public static <E extends Exception> void invokeAndRethrow(final Runnable task, final E[] failure) throws E {
+		try {
+			SwingUtilities.invokeAndWait(task);
+		} catch (Exception ex) {
+			throw creationFailure(ex);
+		}
+		if (failure[0] != null) {
+			throw failure[0];
+		}
 	}
 
 	/**

@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
  * thread. Called on the EDT, a mutator delegates straight away. Called from any other thread, it
  * queues the same call with invokeLater and returns before the change is applied. The static
  * getInstance factories differ: they block with invokeAndWait so the caller gets a constructed
- * field back.
+ * field back. So do commitEdit, read and write, which rethrow their failure to the caller.
  */
 public class EMFormattedTextField extends PFormattedTextField {
     /**
@@ -666,8 +666,7 @@ public class EMFormattedTextField extends PFormattedTextField {
     }
     /**
      * On the EDT a ParseException reaches the caller through the throws clause. Off the EDT the
-     * queued task catches it and only logs it, so the caller never sees a parse failure and cannot
-     * tell whether the commit succeeded.
+     * caller waits for the task, which logs a ParseException and hands it back to be rethrown.
      */
     public void commitEdit() throws java.text.ParseException {
     	
@@ -675,16 +674,17 @@ public class EMFormattedTextField extends PFormattedTextField {
     	Runnable run=null;
     	
     	if (SwingUtilities.isEventDispatchThread()) {
-			// Only this branch can throw ParseException to the caller.
 			super.commitEdit();
     	} else {
+    		final java.text.ParseException[] failure = new java.text.ParseException[1];
     		run = new Runnable() {
     			public void run() {
     				try {
-    			    	// Exceptions from the parent's commitEdit are caught inside this task,
-    			    	// including ParseException.
     			    	EMFormattedTextField.super.commitEdit();
     				} catch (Exception e) {
+    					if (e instanceof java.text.ParseException) {
+    						failure[0] = (java.text.ParseException) e;
+    					}
     					EMLogger.logError("Exception occured during operation;" 
     							+ e.getMessage() 
     							+ "method = commitEdit()");
@@ -705,8 +705,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     				}
     			}
     		};
-    		// Returns at once; the text is committed to the value later on the EDT.
-    		SwingUtilities.invokeLater(run);
+    		// Waits until the EDT has committed the text, then rethrows a parse failure.
+    		EMButton.invokeAndRethrow(run, failure);
     	}
     
     	EMLogger.logMethodExit();
@@ -1573,8 +1573,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     	EMLogger.logMethodExit();
     }
     /**
-     * On the EDT an IOException from reading reaches the caller. Off the EDT the reader is
-     * consumed later, and failures are only logged; the throws clause never fires on this path.
+     * On the EDT an IOException from reading reaches the caller. Off the EDT the caller waits
+     * while the EDT reads, and an IOException is logged and then rethrown.
      */
     public void read(final java.io.Reader param0, final java.lang.Object param1) throws java.io.IOException {
     	
@@ -1582,15 +1582,17 @@ public class EMFormattedTextField extends PFormattedTextField {
     	Runnable run=null;
     	
     	if (SwingUtilities.isEventDispatchThread()) {
-			// Only this branch can deliver an IOException to the caller.
 			super.read(param0, param1);
     	} else {
+    		final java.io.IOException[] failure = new java.io.IOException[1];
     		run = new Runnable() {
     			public void run() {
     				try {
-    			    	// Reading happens here on the EDT, and any IOException is caught below.
     			    	EMFormattedTextField.super.read(param0, param1);
     				} catch (Exception e) {
+    					if (e instanceof java.io.IOException) {
+    						failure[0] = (java.io.IOException) e;
+    					}
     					EMLogger.logError("Exception occured during operation;" 
     							+ e.getMessage() 
     							+ "method = read(final Reader param0, final Object param1)");
@@ -1611,8 +1613,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     				}
     			}
     		};
-    		// Queued; the caller must keep param0 open until the task has read it.
-    		SwingUtilities.invokeLater(run);
+    		// Waits until the EDT has read param0, then rethrows a read failure.
+    		EMButton.invokeAndRethrow(run, failure);
     	}
     
     	EMLogger.logMethodExit();
@@ -4448,7 +4450,7 @@ public class EMFormattedTextField extends PFormattedTextField {
     }
     /**
      * Writes the text to out. On the EDT an IOException reaches the caller. Off the EDT the
-     * writing happens later, and failures are only logged.
+     * caller waits for the writing, and an IOException is logged and then rethrown.
      */
     public void write(final java.io.Writer out) throws java.io.IOException {
     	
@@ -4456,9 +4458,9 @@ public class EMFormattedTextField extends PFormattedTextField {
     	Runnable run=null;
     	
     	if (SwingUtilities.isEventDispatchThread()) {
-			// Only this branch can deliver an IOException to the caller.
 			super.write(out);
     	} else {
+    		final java.io.IOException[] failure = new java.io.IOException[1];
     		run = new Runnable() {
     			public void run() {
     				try {
@@ -4466,6 +4468,9 @@ public class EMFormattedTextField extends PFormattedTextField {
     			    	// earlier queued setText.
     			    	EMFormattedTextField.super.write(out);
     				} catch (Exception e) {
+    					if (e instanceof java.io.IOException) {
+    						failure[0] = (java.io.IOException) e;
+    					}
     					EMLogger.logError("Exception occured during operation;" 
     							+ e.getMessage() 
     							+ "method = write(final Writer param0)");
@@ -4486,8 +4491,8 @@ public class EMFormattedTextField extends PFormattedTextField {
     				}
     			}
     		};
-    		// Queued; the caller must keep out open until the task has written to it.
-    		SwingUtilities.invokeLater(run);
+    		// Waits until the EDT has written to out, then rethrows a write failure.
+    		EMButton.invokeAndRethrow(run, failure);
     	}
     
     	EMLogger.logMethodExit();

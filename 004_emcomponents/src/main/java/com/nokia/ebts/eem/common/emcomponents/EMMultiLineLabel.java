@@ -1368,15 +1368,15 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 	*/
 	
 	public void read(final Reader reader,final Object desc) throws IOException{
-		// The declared IOException reaches the caller only on the event dispatch thread. Off it,
-		// the reader is consumed later and any failure is only logged, so the reader must stay
-		// open until the task has run.
+		// Off the event dispatch thread the caller waits while the reader is consumed there, and
+		// an IOException is logged and then rethrown.
 		EMLogger.logMethodEntry();
 		
 		if(SwingUtilities.isEventDispatchThread()){
 			super.read(reader,desc);
 		}else
 		{
+			final IOException[] failure = new IOException[1];
 			Runnable run = new Runnable(){
 				public void run(){
 					try {
@@ -1384,6 +1384,9 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 						
 						EMMultiLineLabel.super.read(reader,desc);
  					} catch (Exception ex) {
+						if (ex instanceof IOException) {
+							failure[0] = (IOException) ex;
+						}
 						EMLogger.logError("Exception occured during operation;"+ex.getMessage() + "method = read(final Reader param0, final Object param1)");
 						Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 						Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -1406,7 +1409,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 				}
 			};
 			
-			SwingUtilities.invokeLater(run);		
+			EMButton.invokeAndRethrow(run, failure);		
 			
 			
 		}
@@ -4382,15 +4385,15 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 	*/
 	
 	public void write(final Writer writer) throws IOException{
-		// The text written is whatever the document holds when the task runs. An IOException
-		// reaches the caller only when this is called on the event dispatch thread; otherwise the
-		// writer is used later and must stay open until then.
+		// The text written is whatever the document holds when the task runs. Off the event
+		// dispatch thread the caller waits for it, and an IOException is logged and then rethrown.
 		EMLogger.logMethodEntry();
 		
 		if(SwingUtilities.isEventDispatchThread()){
 			super.write(writer);
 		}else
 		{
+			final IOException[] failure = new IOException[1];
 			Runnable run = new Runnable(){
 				public void run(){
 					try {
@@ -4398,6 +4401,9 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 						
 						EMMultiLineLabel.super.write(writer);
  					} catch (Exception ex) {
+						if (ex instanceof IOException) {
+							failure[0] = (IOException) ex;
+						}
 						EMLogger.logError("Exception occured during operation;"+ex.getMessage() + "method = write(final Writer param0)");
 						Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 						Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -4420,7 +4426,7 @@ public class EMMultiLineLabel extends PMultiLineLabel{
 				}
 			};
 			
-			SwingUtilities.invokeLater(run);		
+			EMButton.invokeAndRethrow(run, failure);		
 			
 			
 		}

@@ -47,9 +47,10 @@ public class EMPasswordField extends PPasswordField {
 	 * Base wrapper around PPasswordField that makes each overridden mutator run on the Swing event
 	 * dispatch thread (EDT). A call made on the EDT goes straight to the inherited method. A call
 	 * made from any other thread is queued with invokeLater, so it returns before the change is
-	 * applied, and any exception is only logged. Every getInstance overload writes this one static
-	 * field, whatever the thread. Each call overwrites it, and it keeps the most recently built
-	 * field reachable until the next getInstance call replaces it.
+	 * applied, and any exception is only logged; read and write instead wait and rethrow an
+	 * IOException. Every getInstance overload writes this one static field, whatever the thread.
+	 * Each call overwrites it, and it keeps the most recently built field reachable until the next
+	 * getInstance call replaces it.
 	 */
 	private static EMPasswordField myLastCreatedInstance;
 
@@ -1464,15 +1465,17 @@ public class EMPasswordField extends PPasswordField {
 		if (SwingUtilities.isEventDispatchThread()) {
 			super.read(in, description);
 		} else {
+			final IOException[] failure = new IOException[1];
 			final Runnable run = new Runnable() {
 				public void run() {
 					try {
-						// Off the EDT, an IOException from super.read is caught here and only
-						// logged. The throws clause on read affects callers only when they are
-						// already on the EDT. The Reader is consumed later on the EDT, so the
-						// caller must leave it open and unread until that queued call has run.
+						// Off the EDT, an IOException from super.read is logged here and then
+						// rethrown to the caller, which waits until the Reader is consumed.
 						EMPasswordField.super.read(in, description);
 					} catch (Exception ex) {
+						if (ex instanceof IOException) {
+							failure[0] = (IOException) ex;
+						}
 						EMLogger.logError("Exception occured during operation;" + ex.getMessage()
 								+ "method = read(final Reader param0, final Object param1)");
 						final Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
@@ -1490,7 +1493,7 @@ public class EMPasswordField extends PPasswordField {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
 	}
@@ -4400,14 +4403,17 @@ public class EMPasswordField extends PPasswordField {
 		if (SwingUtilities.isEventDispatchThread()) {
 			super.write(out);
 		} else {
+			final IOException[] failure = new IOException[1];
 			final Runnable run = new Runnable() {
 				public void run() {
 					try {
-						// Off the EDT, an IOException from super.write is caught here and never
-						// reaches the caller. The writer is written to only when this runs on the
-						// EDT, so the caller must not flush, close or read its target before then.
+						// Off the EDT, an IOException from super.write is logged here and then
+						// rethrown to the caller, which waits until the writer is written to.
 						EMPasswordField.super.write(out);
 					} catch (Exception ex) {
+						if (ex instanceof IOException) {
+							failure[0] = (IOException) ex;
+						}
 						EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "method = write(final Writer param0)");
 						final Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 						Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -4424,7 +4430,7 @@ public class EMPasswordField extends PPasswordField {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
 	}

@@ -33,7 +33,8 @@ import javax.swing.border.Border;
  * thread the superclass method runs at once. On any other thread the call is queued with
  * SwingUtilities.invokeLater, and the method returns without waiting for it. The getInstance
  * factories are the exception: they block until construction on the event dispatch thread has
- * finished, and paint, which off the event dispatch thread draws at once on the calling thread.
+ * finished, paint, which off the event dispatch thread draws at once on the calling thread, and
+ * commitEdit, which waits for the commit and rethrows its failure.
  * Every override logs entry and exit through EMLogger.
  */
 public class EMSpinner extends PSpinner {
@@ -524,25 +525,25 @@ public class EMSpinner extends PSpinner {
 	*/
 	@Override
 	public void commitEdit(  ) throws ParseException {
-		// This method declares ParseException, but only the direct path on the event dispatch
-		// thread can throw it to the caller. From any other thread the method returns before the
-		// commit is attempted. A ParseException is then caught in the Runnable and logged, and the
-		// caller cannot tell whether the edit was committed.
+		// From any thread other than the event dispatch thread the caller waits for the commit
+		// there, and a ParseException is logged and then rethrown.
 		EMLogger.logMethodEntry();
 		
 		if (SwingUtilities.isEventDispatchThread()){
 			super.commitEdit();
         }
         else{
+        	 final ParseException[] failure = new ParseException[1];
         	 Runnable run = new Runnable()
 	         {
 	             public void run()
 	             {
 	            	 try{
-	            		 // Any ParseException from the queued commit ends in the catch below, not
-	            		 // at the caller of commitEdit.
 	            		 EMSpinner.super.commitEdit();
 						} catch (Exception e) {
+							if (e instanceof ParseException) {
+								failure[0] = (ParseException) e;
+							}
 							EMLogger.logError("Exception occured during operation;" +e.getMessage()+"method = commitEdit()");
 							
 							Map<Thread,StackTraceElement[]> stackValues = Thread.getAllStackTraces();
@@ -561,7 +562,7 @@ public class EMSpinner extends PSpinner {
 
 	         };
 
-	         SwingUtilities.invokeLater(run);
+	         EMButton.invokeAndRethrow(run, failure);
         }
 		EMLogger.logMethodExit();
 	}

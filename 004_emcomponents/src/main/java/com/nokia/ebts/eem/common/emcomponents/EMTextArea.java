@@ -41,7 +41,7 @@ import javax.swing.text.NavigationFilter;
  * such as getText or getCaretPosition, runs on the calling thread and may see state that a queued
  * call has not yet changed. The getInstance factories are the exception to this fire-and-forget
  * rule: they wait until construction has finished. So is paint, which draws at once on the calling
- * thread.
+ * thread, and so are read and write, which wait and rethrow an IOException.
  */
 public class EMTextArea extends JTextArea {
 
@@ -1272,23 +1272,25 @@ public class EMTextArea extends JTextArea {
 	}
 
 	/**
-	 * The IOException in the signature can only come from the EDT path. Off the EDT, the Reader is
-	 * consumed after this method has returned, so the caller must not close or reuse it until the
-	 * task has run. A read failure on that path is only logged. read installs a new document built
-	 * from the stream. Calls posted before this one therefore edit the old document, and calls
-	 * posted after it edit the new one.
+	 * Off the EDT, the caller waits while the Reader is consumed on the EDT, and a read failure is
+	 * logged and then rethrown. read installs a new document built from the stream. Calls posted
+	 * before this one therefore edit the old document, and calls posted after it edit the new one.
 	 */
 	public void read(final Reader in, final Object description) throws IOException {
 		EMLogger.logMethodEntry();
 		if (SwingUtilities.isEventDispatchThread()) {
 			super.read(in, description);
 		} else {
+			final IOException[] failure = new IOException[1];
 			Runnable run = new Runnable() {
 				@Override
 				public void run() {
 					try {
 						EMTextArea.super.read(in, description);
 					} catch (Exception ex) {
+						if (ex instanceof IOException) {
+							failure[0] = (IOException) ex;
+						}
 						EMLogger.logError("Exception occured during operation;"+ ex.getMessage()+"method = " +"read(final Reader param0, final Object param1)");
 						Map<Thread, StackTraceElement[]> stackValues =  Thread.getAllStackTraces();
 						Iterator<Thread> iterator = (Thread.getAllStackTraces().keySet()).iterator();
@@ -1306,7 +1308,7 @@ public class EMTextArea extends JTextArea {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
 	}
@@ -3551,22 +3553,25 @@ public class EMTextArea extends JTextArea {
 	}
 
 	/**
-	 * The IOException in the signature can only come from the EDT path. Off the EDT, the text is
-	 * written to out only when the task runs, and the caller gets no signal when that happens. out
-	 * must stay open until then, and a write failure is only logged. The text written is the
-	 * document as it stands at that time, including changes posted earlier from the same thread.
+	 * Off the EDT, the caller waits while the text is written to out on the EDT, and a write
+	 * failure is logged and then rethrown. The text written is the document as it stands at that
+	 * time, including changes posted earlier from the same thread.
 	 */
 	public void write(final Writer out) throws IOException {
 		EMLogger.logMethodEntry();
 		if (SwingUtilities.isEventDispatchThread()) {
 			super.write(out);
 		} else {
+			final IOException[] failure = new IOException[1];
 			Runnable run = new Runnable() {
 				@Override
 				public void run() {
 					try {
 						EMTextArea.super.write(out);
 					} catch (Exception ex) {
+						if (ex instanceof IOException) {
+							failure[0] = (IOException) ex;
+						}
 						EMLogger.logError("Exception occured during operation;"+ ex.getMessage()+"method = " +"write(final Writer param0)");
 						Map<Thread, StackTraceElement[]> stackValues =  Thread.getAllStackTraces();
 						Iterator<Thread> iterator = (Thread.getAllStackTraces().keySet()).iterator();
@@ -3584,7 +3589,7 @@ public class EMTextArea extends JTextArea {
 					}
 				}
 			};
-			SwingUtilities.invokeLater(run);
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
 	}

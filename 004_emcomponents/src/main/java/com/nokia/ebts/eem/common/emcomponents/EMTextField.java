@@ -35,7 +35,7 @@ import javax.swing.text.NavigationFilter;
 
 /**
  * PTextField whose operations, when called outside the event dispatch thread,
- * are handed over to it, except paint, which draws at once.
+ * are handed over to it, except paint, which draws at once. read and write wait for it.
  */
 public class EMTextField extends PTextField {
 
@@ -1295,9 +1295,8 @@ public class EMTextField extends PTextField {
 	}
 
 	/**
-	 * IOException reaches the caller only on the event dispatch thread. From any other thread this
-	 * returns before the Reader is read, and a read failure is only logged, so the Reader must
-	 * stay open until the queued call has run.
+	 * From any thread other than the event dispatch thread this waits until the Reader is read
+	 * there, and a read failure is logged and then rethrown.
 	 */
 	public void read(final Reader param0,  final Object param1) throws IOException{
 	
@@ -1305,12 +1304,16 @@ public class EMTextField extends PTextField {
 		if (SwingUtilities.isEventDispatchThread()) {
 			super.read( param0,  param1 );
 		} else {
+			final IOException[] failure = new IOException[1];
 			final Runnable run = new Runnable() {
 
 				public void run() {
 					try {
 					EMTextField.super.read( param0,  param1 );
 					} catch (final Exception ex) {
+					if (ex instanceof IOException) {
+						failure[0] = (IOException) ex;
+					}
 					EMLogger.logError(new StringBuilder("Exception occured during operation;").append(ex.getMessage()).append("method = read(final Reader param0, final Object param1)").toString()); //$NON-NLS-1$ //$NON-NLS-2$
 					final java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 					final java.util.Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -1326,7 +1329,7 @@ public class EMTextField extends PTextField {
 					}
 				}
 			};
-			SwingUtilities.invokeLater( run );
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
 		
@@ -3670,9 +3673,8 @@ public class EMTextField extends PTextField {
 	}
 
 	/**
-	 * IOException reaches the caller only on the event dispatch thread. From any other thread this
-	 * returns before anything is written, and a write failure is only logged, so the Writer must
-	 * stay open until the queued call has run.
+	 * From any thread other than the event dispatch thread this waits until the Writer is written
+	 * there, and a write failure is logged and then rethrown.
 	 */
 	public void write(final Writer param0) throws IOException{
 	
@@ -3680,12 +3682,16 @@ public class EMTextField extends PTextField {
 		if (SwingUtilities.isEventDispatchThread()) {
 			super.write( param0 );
 		} else {
+			final IOException[] failure = new IOException[1];
 			final Runnable run = new Runnable() {
 
 				public void run() {
 					try {
 					EMTextField.super.write( param0 );
 					} catch (final Exception ex) {
+					if (ex instanceof IOException) {
+						failure[0] = (IOException) ex;
+					}
 					EMLogger.logError(new StringBuilder("Exception occured during operation;").append(ex.getMessage()).append("method = write(final Writer param0)").toString()); //$NON-NLS-1$ //$NON-NLS-2$
 					final java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
 					final java.util.Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -3701,7 +3707,7 @@ public class EMTextField extends PTextField {
 					}
 				}
 			};
-			SwingUtilities.invokeLater( run );
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
 		

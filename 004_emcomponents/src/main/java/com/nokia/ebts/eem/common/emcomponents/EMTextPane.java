@@ -41,7 +41,7 @@ import javax.swing.text.StyledDocument;
 /**
  * JTextPane whose overridden operations run directly on the event dispatch
  * thread and are queued onto it when called from any other thread, except paint,
- * which draws at once on the calling thread.
+ * which draws at once on the calling thread, and read and write, which wait for it.
  */
 public class EMTextPane extends JTextPane {
     /**
@@ -1041,8 +1041,7 @@ public class EMTextPane extends JTextPane {
 
     /**
      * Replaces the document content with what is read from in. Off the event dispatch thread, the
-     * read happens after this returns. The caller must not close in on return, and an IOException
-     * reaches only the log, never this method's throws clause.
+     * caller waits for the read, and an IOException is logged and then rethrown.
      */
     @Override
     public void read(final InputStream in, final Object description) throws IOException {
@@ -1051,15 +1050,17 @@ public class EMTextPane extends JTextPane {
         if (SwingUtilities.isEventDispatchThread()) {
             super.read(in, description);
         } else {
+            final IOException[] failure = new IOException[1];
             Runnable run = new Runnable() {
 
                 @Override
                 public void run() {
-                    // The catch of Exception also takes the IOException from read, which on this
-                    // path has no other outlet than the log.
                     try {
                         EMTextPane.super.read(in, description);
                     } catch (Exception ex) {
+                        if (ex instanceof IOException) {
+                        	failure[0] = (IOException) ex;
+                        }
                         EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "method = read(final InputStream param0, final Object param1)");
                         Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                         Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -1075,14 +1076,13 @@ public class EMTextPane extends JTextPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            EMButton.invokeAndRethrow(run, failure);
         }
         EMLogger.logMethodExit();
     }
 
     /**
-     * Reader variant of read(InputStream, Object). The same rules apply: in must stay open, and an
-     * off-thread IOException is only logged.
+     * Reader variant of read(InputStream, Object). The same rules apply.
      */
     @Override
     public void read(final Reader in, final Object description) throws IOException {
@@ -1090,6 +1090,7 @@ public class EMTextPane extends JTextPane {
         if (SwingUtilities.isEventDispatchThread()) {
             super.read(in, description);
         } else {
+            final IOException[] failure = new IOException[1];
             Runnable run = new Runnable() {
 
                 @Override
@@ -1097,6 +1098,9 @@ public class EMTextPane extends JTextPane {
                     try {
                         EMTextPane.super.read(in, description);
                     } catch (Exception ex) {
+                        if (ex instanceof IOException) {
+                        	failure[0] = (IOException) ex;
+                        }
                         EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "method = read(final Reader param0, final Object param1)");
                         Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                         Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -1112,7 +1116,7 @@ public class EMTextPane extends JTextPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            EMButton.invokeAndRethrow(run, failure);
         }
         EMLogger.logMethodExit();
     }
@@ -3354,9 +3358,8 @@ public class EMTextPane extends JTextPane {
     }
 
     /**
-     * Writes the document content to out. Off the event dispatch thread, nothing has been written
-     * when this returns. The caller must not close or read out yet, and an IOException goes only
-     * to the log.
+     * Writes the document content to out. Off the event dispatch thread, the caller waits for the
+     * writing, and an IOException is logged and then rethrown.
      */
     @Override
     public void write(final Writer out) throws IOException {
@@ -3364,6 +3367,7 @@ public class EMTextPane extends JTextPane {
         if (SwingUtilities.isEventDispatchThread()) {
             super.write(out);
         } else {
+            final IOException[] failure = new IOException[1];
             Runnable run = new Runnable() {
 
                 @Override
@@ -3371,6 +3375,9 @@ public class EMTextPane extends JTextPane {
                     try {
                         EMTextPane.super.write(out);
                     } catch (Exception ex) {
+                        if (ex instanceof IOException) {
+                        	failure[0] = (IOException) ex;
+                        }
                         EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "method = write(final Writer param0)");
                         Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                         Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -3386,7 +3393,7 @@ public class EMTextPane extends JTextPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            EMButton.invokeAndRethrow(run, failure);
         }
         EMLogger.logMethodExit();
     }
