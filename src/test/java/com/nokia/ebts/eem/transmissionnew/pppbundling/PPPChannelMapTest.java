@@ -32,42 +32,49 @@ public class PPPChannelMapTest {
         return cells;
     }
 
-    @Test
-    public void theMapOfAnE1InterfaceIsPaintedWithItsBlankFirstRow() throws Exception {
-        FrameController controller = new FrameController(e1Cells(), 20, 10, null, true, 1);
-        final EMMultiSpanCellTable table = ((FrameView) controller.launchUI()[0]).getPPPChannelMapTable();
-        table.setSize(table.getPreferredSize());
-        BufferedImage image = new BufferedImage(table.getWidth(), table.getHeight(),
-                BufferedImage.TYPE_INT_RGB);
-        final Graphics2D graphics = image.createGraphics();
-
-        // Painted on the event thread, as a repaint is.
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                table.paint(graphics);
-            }
-        });
-
-        graphics.dispose();
+    /** Runs the task on the event thread, as the transmission pages drive the map. */
+    private static void onEventThread(Runnable task) throws Exception {
+        SwingUtilities.invokeAndWait(task);
     }
 
     @Test
-    public void aChannelUpToTheLastTimeslotIsMergedAloneDownToIt() {
-        FrameCellDataDisplay[][] cells = e1Cells();
+    public void theMapOfAnE1InterfaceIsPaintedWithItsBlankFirstRow() throws Exception {
+        onEventThread(new Runnable() {
+            public void run() {
+                FrameController controller = new FrameController(e1Cells(), 20, 10, null, true, 1);
+                EMMultiSpanCellTable table = ((FrameView) controller.launchUI()[0]).getPPPChannelMapTable();
+                table.setSize(table.getPreferredSize());
+                BufferedImage image = new BufferedImage(table.getWidth(), table.getHeight(),
+                        BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                table.paint(graphics);
+                graphics.dispose();
+            }
+        });
+    }
+
+    @Test
+    public void aChannelUpToTheLastTimeslotIsMergedAloneDownToIt() throws Exception {
+        final FrameCellDataDisplay[][] cells = e1Cells();
         // Timeslots 29 to 31, model rows 30 to 32, hold one channel.
         for (int i = 29; i < 32; i++) {
             for (int j = 0; j < cells[i].length; j++) {
                 cells[i][j].setText("1");
             }
         }
-        FrameController controller = new FrameController(cells, 20, 10, null, true, 1);
-        FrameView view = (FrameView) controller.launchUI()[0];
+        final CellSpan[] spans = new CellSpan[1];
+        onEventThread(new Runnable() {
+            public void run() {
+                FrameController controller = new FrameController(cells, 20, 10, null, true, 1);
+                FrameView view = (FrameView) controller.launchUI()[0];
 
-        controller.refreshCurrentCellData(cells);
+                controller.refreshCurrentCellData(cells);
 
-        CellSpan spans = (CellSpan) ((AttributiveCellTableModel) view.getPPPChannelMapTable().getModel())
-                .getCellAttribute();
-        assertArrayEquals(new int[] {3, 4}, spans.getSpan(30, 1));
-        assertArrayEquals(new int[] {1, 1}, spans.getSpan(2, 1));
+                spans[0] = (CellSpan) ((AttributiveCellTableModel) view.getPPPChannelMapTable().getModel())
+                        .getCellAttribute();
+            }
+        });
+        assertArrayEquals(new int[] {3, 4}, spans[0].getSpan(30, 1));
+        assertArrayEquals(new int[] {1, 1}, spans[0].getSpan(2, 1));
     }
 }
