@@ -1133,8 +1133,10 @@ public class CLModel implements NEFileListener {
             String redirectElement) {
 
         // Check if best matching manager has sharing ips
-        SharingIPs sharingIPs = myBestManagerCompatibility
-                .getBestMatchingManager().getSharingIPs();
+        ManagerInfoProvider bestManager = myBestManagerCompatibility
+                .getBestMatchingManager();
+        SharingIPs sharingIPs = bestManager == null ? null : bestManager
+                .getSharingIPs();
 
         // Search order is best matching, then newest, then all valid managers. A null element name
         // accepts any manager with sharing info.
@@ -3024,8 +3026,9 @@ public class CLModel implements NEFileListener {
         // when there is one. For example release "A" with manager version " 2 " gives "A (2)". The
         // release part is looked up for the best compatibility's element and the manager part for
         // elementName; every caller passes that same element.
-        StringBuffer ret = new StringBuffer(
-                getReleaseVersion(myBestManagerCompatibility.getElementName()));
+        String release = getReleaseVersion(myBestManagerCompatibility
+                .getElementName());
+        StringBuffer ret = new StringBuffer(release == null ? "-" : release);
 
         if (myNodeList != null) {
             XmlUtils xmlutils = XmlUtils.getInstance();
