@@ -526,11 +526,11 @@ public class ManagerInfoProvider implements Comparable<ManagerInfoProvider> {
                 return null;
             }
             // A null mastername searches every network element. Otherwise the name must match
-            // exactly, case included, unlike getUIName. The first matching interface found in
+            // ignoring case, as in getUIName. The first matching interface found in
             // element order is returned.
             for (NetworkElement element : myManager.getNetworkElements()) {
                 if (null == mastername || 
-                        element.getNetworkElementName().equals(mastername)) {
+                        element.getNetworkElementName().equalsIgnoreCase(mastername)) {
                     for (InterfaceVersion interfaceVersion : 
                         element.getInterfaceVersions()) {
                         if (interfaceVersion.getInterfaceType().equals(functionality)) {
@@ -692,14 +692,14 @@ public class ManagerInfoProvider implements Comparable<ManagerInfoProvider> {
         public void validate() {
             // The checks run in order and each failure overwrites the previous code, so VALIDATION
             // beats INVALID_JAVA_VERSION, which beats INVALID_PATH. The code is never reset to
-            // NO_ERROR here. VALIDATION is set only when all three of the last checks fail.
+            // NO_ERROR here. VALIDATION is set when any of the last three checks fails.
             if (!checkPathValidity()) {
                 setErrorCode(ErrorCode.INVALID_PATH);
             }
             if (!checkJavaValidity()) {
                 setErrorCode(ErrorCode.INVALID_JAVA_VERSION);
             }
-            if (!checkInterfaceVersionAvailability("connect") && !checkInterfaceVersionAvailability("snapshot") &&
+            if (!checkInterfaceVersionAvailability("connect") || !checkInterfaceVersionAvailability("snapshot") ||
                     !checkMasterCandidateValidity()) {
                 setErrorCode(ErrorCode.VALIDATION);
             }

@@ -1155,7 +1155,7 @@ public class ManagerRegistry extends Observable {
         for (int j = 0; j < longest; j++) {
             for (MasterOrder someMasterOrder : myMasterOrders) {
                 if (someMasterOrder.getMasterOrderList().size() > j
-                        && someMasterOrder.getMasterOrderList().get(j).equals(neType)) {
+                        && someMasterOrder.getMasterOrderList().get(j).equalsIgnoreCase(neType)) {
                     return someMasterOrder;
                 }
             }
