@@ -1012,6 +1012,9 @@ public class ManagerRegistry extends Observable {
      */
     private ManagerCompatibility resolveClosestSmallerManagerForPrevalidation(final SWVersions pvSWVersions) {
         String newestPlanFileVersion = pvSWVersions.getNewestPlanFileSWVersion("BTSSC");
+        if (newestPlanFileVersion == null) {
+            return new ManagerCompatibility(Definitions.COMPATIBILITY.INCOMPATIBLE, null, null);
+        }
         // The head set excludes the newest version, and the reversed list tries the largest
         // smaller version first. For example, {1.0, 2.0, 3.0} with newest 3.0 tries 2.0 and then
         // 1.0.
