@@ -95,4 +95,40 @@ public class PrevalidationManagerTest
         String written = new String(Files.readAllBytes(feedback.toPath()), StandardCharsets.UTF_8);
         assertTrue(written, written.contains("No Compatible Manager Found</text>") && written.contains("last=\"true\""));
     }
+
+    @Test
+    public void aNewerPlanIsNotValidatedByAnOlderManager() throws Exception
+    {
+        // EX4.1 sorts after EX10.0 as text, but the EX4.1 manager is no bigger version for EX10.0.
+        ManagerCompatibility found = prevalidate("BTSSC", "EX10.0", "EX4.1");
+        assertEquals(Definitions.COMPATIBILITY.INCOMPATIBLE, found.getCompatibility());
+        assertNull(found.getBestMatchingManager());
+    }
+
+    @Test
+    public void aGsmPlanWithoutManagerIsReportedAsIncompatible() throws Exception
+    {
+        ManagerCompatibility found = prevalidate("BTSSCG", "EX9.9", "EX4.1");
+        assertEquals(Definitions.COMPATIBILITY.INCOMPATIBLE, found.getCompatibility());
+        String written = new String(Files.readAllBytes(new File(myFolder.getRoot(), "feedback.xml").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(written, written.contains("No Compatible Manager Found") && written.contains("last=\"true\""));
+    }
+
+    /**
+     * Resolves the manager as the launcher does for -planfile, for a plan of one managed object,
+     * with the plan's version and theOther as the known SW versions of product BTS.
+     */
+    private ManagerCompatibility prevalidate(String theClass, String theVersion, String theOther) throws Exception
+    {
+        File plan = myFolder.newFile("plan.xml");
+        Files.write(plan.toPath(), ("<raml version=\"2.1\" xmlns=\"raml21.xsd\"><cmData type=\"plan\">"
+                + "<managedObject class=\"" + theClass + "\" distName=\"PLMN-PLMN/" + theClass + "-1\" version=\""
+                + theVersion + "\"/></cmData></raml>").getBytes(StandardCharsets.UTF_8));
+        File known = myFolder.newFile("known.xml");
+        Files.write(known.toPath(), ("<SWVersions><Product type=\"BTS\"><SWVersion>" + theOther + "</SWVersion><SWVersion>"
+                + theVersion + "</SWVersion></Product></SWVersions>").getBytes(StandardCharsets.UTF_8));
+        return ManagerRegistry.getInstance().resolveMostCompatibleManagerForPrevalidation(null, plan.toURI().toURL(),
+                myFolder.newFile("feedback.xml").toURI().toURL(), known.toURI().toURL());
+    }
 }

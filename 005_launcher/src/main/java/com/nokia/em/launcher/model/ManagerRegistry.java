@@ -1021,7 +1021,7 @@ public class ManagerRegistry extends Observable {
         SortedSet<String> smallerPlanFileSWVersions = pvSWVersions.getPlanFileSWVersions("BTSSC")
                 .headSet(newestPlanFileVersion);
         List<String> reverseList = new ArrayList<String>(smallerPlanFileSWVersions);
-        Collections.sort(reverseList, Collections.reverseOrder());
+        Collections.reverse(reverseList);
 
         Iterator<String> iter = reverseList.iterator();
         ManagerInfoProvider smallerManager = null;

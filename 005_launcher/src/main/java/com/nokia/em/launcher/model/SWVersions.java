@@ -6,9 +6,11 @@ import com.nokia.em.poseidon.util.xml.XmlUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -45,6 +47,23 @@ public class SWVersions {
     private static final String NODENAME_PRODUCT    = "Product";
     private static final String NODENAME_SWVERSION    = "SWVersion";
     private static final String ATTRIBUTENAME_TYPE =  "type";
+
+    /** Orders SW versions part by part, comparing digit runs as numbers. */
+    private static final Comparator<String> VERSION_ORDER = new Comparator<String>() {
+        public int compare(String first, String second) {
+            String[] a = first.split("(?<=\\d)(?=\\D)|(?<=\\D)(?=\\d)");
+            String[] b = second.split("(?<=\\d)(?=\\D)|(?<=\\D)(?=\\d)");
+            for (int i = 0; i < a.length && i < b.length; i++) {
+                int result = a[i].matches("\\d+") && b[i].matches("\\d+")
+                        ? new BigInteger(a[i]).compareTo(new BigInteger(b[i]))
+                        : a[i].compareTo(b[i]);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            return a.length != b.length ? a.length - b.length : first.compareTo(second);
+        }
+    };
     
     /**
      * Private constructor; use getInstance() to access the (singleton) object of this.
@@ -123,9 +142,9 @@ public class SWVersions {
         TreeSet<String> knownSet = getKnownSWVersions();
         // To order a TreeSet in descending order, we have to transfer it to a List
         List<String> reverseList = new ArrayList<String>(knownSet);
-        // Requires parseKnownSWVersions to have run. Strings sort lexicographically, so for known
-        // {"10.0", "9.1"} the descending check tries "9.1" before "10.0".
-        Collections.sort(reverseList, Collections.reverseOrder());
+        // Requires parseKnownSWVersions to have run. Digit runs compare as numbers, so for known
+        // {"10.0", "9.1"} the descending check tries "10.0" before "9.1".
+        Collections.sort(reverseList, Collections.reverseOrder(VERSION_ORDER));
         Iterator<String> knownIterator = reverseList.iterator();       
         TreeSet<String> planFileSet = myPlanFileSWVersions.get(managedObject);
 
@@ -168,7 +187,7 @@ public class SWVersions {
 
         // Replaced on every call, so only the product found for the latest somePlanfileVersion is
         // kept.
-        myKnownSWVersions = new TreeSet<String>();
+        myKnownSWVersions = new TreeSet<String>(VERSION_ORDER);
         
         InputStream openStream = knownSWVersionsFileURL.openStream();
         Document doc = XmlUtils.getInstance().parseDoc(openStream);
@@ -220,14 +239,14 @@ public class SWVersions {
     }
 
     /**
-     * Creates the set on first use for a class; the TreeSet keeps versions sorted and drops
-     * duplicates.
+     * Creates the set on first use for a class; the TreeSet keeps versions sorted by
+     * VERSION_ORDER and drops duplicates.
      */
     private void addPlanFileSWVersion(String managedObjectClass, String planFileSWVersion) {
         TreeSet<String> currentSet = myPlanFileSWVersions.get(managedObjectClass);
         if (currentSet == null) {
 
-            TreeSet<String> newSet = new TreeSet<String>();
+            TreeSet<String> newSet = new TreeSet<String>(VERSION_ORDER);
             newSet.add(planFileSWVersion);
             myPlanFileSWVersions.put(managedObjectClass, newSet);
         } else {
