@@ -150,13 +150,14 @@ public class NEFilePoller implements NECommunicationListener {
         
         /**
          * Until a usable first result arrives, each poll builds fresh connection data from the
-         * user data. After that, the information returned by the last success is reused, with its
-         * initial flag cleared.
+         * user data, marked initial so that every configured address and port is tried. After
+         * that, the information returned by the last success is reused, with its initial flag
+         * cleared.
          */
         public void run() {
             if (!myPaused) {
-                if (myInitialInformation) {
-                    NEConnectionInformation connectionInfo = new NEConnectionInformation(myUserData, myLocalConnection, myInitialInformation);
+                if (myInitialInformation || myLatestNECommunicationInformation == null) {
+                    NEConnectionInformation connectionInfo = new NEConnectionInformation(myUserData, myLocalConnection, true);
                     connectionInfo.setRedirectionElement(myRedirectElement);
                     myCommunicationHandler.startCommunication(NEFilePoller.this, connectionInfo);
                     
