@@ -122,4 +122,33 @@ public class ConnectByAddressTest
         assertNotNull(model.getBestMatchingManager());
         assertSame(installed, model.getBestMatchingManager());
     }
+
+    @Test
+    public void anEmptyPortListIsReportedAsAFailure() throws Exception
+    {
+        final CLModel model = new CLModel(false, null);
+        ManagerRegistry.getInstance().getNewestManager().getPublicIPPorts().getPorts().clear();
+        final CountDownLatch failed = new CountDownLatch(1);
+        final CLInfoListener listener = new CLInfoListener()
+        {
+            public void infoRead(int theNextFunction)
+            {
+            }
+
+            public void infoReadingFailed(boolean theStartNewest)
+            {
+                failed.countDown();
+            }
+        };
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                model.getInfoFromBTS(new UserData("user", "pass".toCharArray(), "127.0.0.2", false), listener,
+                        1001, null);
+            }
+        });
+
+        assertTrue("the failure was not reported", failed.await(30, TimeUnit.SECONDS));
+    }
 }

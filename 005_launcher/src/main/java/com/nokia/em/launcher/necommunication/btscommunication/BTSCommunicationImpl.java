@@ -447,6 +447,17 @@ public class BTSCommunicationImpl implements NECommunication
                                                         + "BTSFileGetters: " + ie.getMessage());
                                     }
             }
+        if ((result == null || (result.getDocument() == null
+                        && result.getNECommunicationErrorCode() != NECommunicationErrorCode.CANCELLED))
+                        && lastSuccessfulResult != null)
+            {
+                result = lastSuccessfulResult;
+            }
+        if (result == null)
+            {
+                result = new BTSFileGetterResult();
+                result.setNECommunicationErrorCode(NECommunicationErrorCode.CANNOT_CONNECT_TO);
+            }
         if (result.getNECommunicationErrorCode() != NECommunicationErrorCode.CANCELLED) 
             {
                 processBTSFileGetterResult(commListener, elementIP, result, seekDepth);
@@ -457,9 +468,12 @@ public class BTSCommunicationImpl implements NECommunication
     private void processBTSFileGetterResult(final NECommunicationListener commListener, 
                     final String elementIP, final BTSFileGetterResult result, final int seekDepth)
     {
-        if (result.getNECommunicationErrorCode() != null && commListener != null) 
+        if (result.getNECommunicationErrorCode() != null) 
             {
-                commListener.versionFetchingFailed(result.getNECommunicationErrorCode());
+                if (commListener != null)
+                    {
+                        commListener.versionFetchingFailed(result.getNECommunicationErrorCode());
+                    }
             } else 
                     {
                         List<Node> versions = null;
@@ -478,7 +492,10 @@ public class BTSCommunicationImpl implements NECommunication
                                                     {
                                                         myLogger.error("Exception in processing "
                                                                         + "BTSFileGetterResult", e);
-                                                        commListener.versionFetchingFailed(e.getErrorCode());
+                                                        if (commListener != null)
+                                                            {
+                                                                commListener.versionFetchingFailed(e.getErrorCode());
+                                                            }
                                                         return;
                                                     }
                                     }
