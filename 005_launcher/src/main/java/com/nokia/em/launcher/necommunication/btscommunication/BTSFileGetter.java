@@ -143,6 +143,8 @@ public class BTSFileGetter implements Callable<BTSFileGetterResult>,
 					+ ": Initialising digest authentication.");
 			myHttpClient
 					.setAuthentication(HttpConstants.Authentication.AUTHENTICATION_DIGEST);
+			myHttpClient.setUserName(myUsername);
+			myHttpClient.setPassword(new String(myPassword));
 		}
 		if (mySecureProtocol.equalsIgnoreCase("TLS")) {
 			initSecure("TLS");
