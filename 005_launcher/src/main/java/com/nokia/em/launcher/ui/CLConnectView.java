@@ -485,7 +485,8 @@ public class CLConnectView extends CLSubView {
     }
 
     /**
-     * Puts the given entry first, keeps LOCAL2G only at index 1 when 2G is supported, drops other
+     * Puts the given entry first, keeps LOCAL2G only at index 1 when 2G is supported (or at index 0
+     * when it is the given entry), drops other
      * copies of the entry and trims the list to NUMBER_OF_ADDRESSES.
      */
     private void updateIps(String ip) {
@@ -493,8 +494,8 @@ public class CLConnectView extends CLSubView {
         // Insert the used ip to the combo
         myIpCombo.insertItemAt(ip, 0);
 
-        // Every LOCAL2G is removed here so that the re-insert below leaves exactly one at index 1.
-        for (int i = 0; i < myIpCombo.getModel().getSize(); i++) {
+        // Every LOCAL2G after the new first entry is removed here before the re-insert below.
+        for (int i = 1; i < myIpCombo.getModel().getSize(); i++) {
             if (myIpCombo.getItemAt(i).equals(LOCAL2G)) {
                 myIpCombo.removeItemAt(i);
             }
