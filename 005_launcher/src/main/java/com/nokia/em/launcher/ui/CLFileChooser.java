@@ -225,8 +225,8 @@ public class CLFileChooser extends JFileChooser
 
                 if (table.isEnabled())
                 {
-                    setForeground(table.getForeground());
-                    setBackground(table.getBackground());
+                    setForeground(table.getSelectionForeground());
+                    setBackground(table.getSelectionBackground());
                 }
                 else
                 {
@@ -462,9 +462,9 @@ public class CLFileChooser extends JFileChooser
     private final Set<FileChooserListener> myOpenListeners;
 
     /**
-     * The enabled state of a button before it was disabled
+     * The client property of a button that holds its enabled state before it was disabled
      */
-    private boolean myOldEnablingValue = true;
+    private static final String OLD_ENABLED_PROPERTY = "CLFileChooser.oldEnabled";
 
     /**
      * The file system view of this component
@@ -765,13 +765,18 @@ public class CLFileChooser extends JFileChooser
             {
                 if (value)
                 {
-                    // One shared field holds the saved state: every button disabled overwrites it,
-                    // and enabling gives every button the last value saved.
-                    comps[i].setEnabled(myOldEnablingValue);
+                    // Each button gets back its own state saved when it was disabled, once; a
+                    // button not disabled here keeps its state.
+                    final Object oldValue = ((JButton) comps[i]).getClientProperty(OLD_ENABLED_PROPERTY);
+                    if (oldValue != null)
+                    {
+                        comps[i].setEnabled(((Boolean) oldValue).booleanValue());
+                        ((JButton) comps[i]).putClientProperty(OLD_ENABLED_PROPERTY, null);
+                    }
                 }
                 else
                 {
-                    myOldEnablingValue = comps[i].isEnabled();
+                    ((JButton) comps[i]).putClientProperty(OLD_ENABLED_PROPERTY, comps[i].isEnabled());
                     comps[i].setEnabled(value);
                 }
             }
