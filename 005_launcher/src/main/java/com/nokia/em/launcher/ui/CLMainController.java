@@ -100,6 +100,9 @@ public class CLMainController extends ControllerBase implements EMCommunicationL
 	
 	private boolean myShowGui = true;
 	
+	/** Set once destroy has been requested. */
+	private boolean myDestroyed = false;
+	
 	/** Used in case that reconnect return updateSw or exit as desired action */
 	private String myReconnectDesiredAction;
 	
@@ -119,8 +122,13 @@ public class CLMainController extends ControllerBase implements EMCommunicationL
 		// value.
 		initShowGui();
 		
-		initModel();
+		if (!myDestroyed) {
+			initModel();
+		}
 		myCLProgressHandler = new CLProgressHandler(this);
+		if (myDestroyed) {
+			return;
+		}
 		myCLModel.addProgressListener(myCLProgressHandler);
 		myCLModel.addErrorListener(myCLProgressHandler);
 
@@ -259,6 +267,7 @@ public class CLMainController extends ControllerBase implements EMCommunicationL
 	 * @param status the status value.
 	 */
 	public void destroy(int status) {
+		myDestroyed = true;
 		// The null check is needed because destroy can run before myCLModel is assigned, from
 		// initShowGui or from the failure path in initModel.
 		if (myCLModel != null) myCLModel.closeModel();
@@ -491,6 +500,7 @@ public class CLMainController extends ControllerBase implements EMCommunicationL
 				myReconnectDesiredAction = null;
 				if(!myShowGui || closeCL) {
 					destroy();
+					return;
 				} else {
 					setVisible(true);
 					fireMainControllerEvent(new CLControllerEvent(this, "disable_buttons"));
@@ -1170,6 +1180,7 @@ public class CLMainController extends ControllerBase implements EMCommunicationL
 				myLogger.error("Problem parsing the managerinfos from file system", e);
 			}
 			destroy();
+			return;
 		}
 		
 		// Check if manager was defined in parameters.
