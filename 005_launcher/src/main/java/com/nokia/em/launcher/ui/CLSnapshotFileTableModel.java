@@ -69,11 +69,11 @@ public class CLSnapshotFileTableModel implements TableModel {
 
     @Override
     public Class<?> getColumnClass(int columnIndex) {
-        // The date column reports the class of source column 3. Columns the source lacks report
+        // The date column reports String.class. Columns the source lacks report
         // Object.class.
         if (columnIndex == LAST_MODIFIED_INDEX) {
-            // See SHELL_FOLDER_LAST_MODIFIED_INDEX
-            columnIndex = SHELL_FOLDER_LAST_MODIFIED_INDEX;
+            // getValueAt returns the date column as a formatted string
+            return String.class;
         }
         
         if (mySourceModel.getColumnCount() <= columnIndex) {
@@ -124,6 +124,8 @@ public class CLSnapshotFileTableModel implements TableModel {
                     // Value is returned as formated by shell folder
                     // The length check makes sure that the value is really a date
                     return modified;
+                } else if(modified instanceof Date) {
+                    return myDateFormat.format((Date) modified);
                 }
             } else {
                 // Java SDK version is 1.5 or older. Get the modification time directly from file
