@@ -698,9 +698,17 @@ public class CLSnapshotView extends CLSubView
 		//Executed when timer is alarmed
 		public void run()
 		{
-			// This runs on the Timer thread, not the event dispatch thread. fromUserAction is
-			// false for these delayed selections.
-			selectSnapshot(false);
+			// This runs on the Timer thread, so the selection is handed to the event dispatch
+			// thread. fromUserAction is false for these delayed selections.
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run()
+				{
+					if (myShowSnapshotInfoTimerTask == ShowSnapshotInfoTimerTask.this)
+					{
+						selectSnapshot(false);
+					}
+				}
+			});
 		}
 	}
 	
