@@ -52,7 +52,7 @@ public class CLTabButtonUI
         super.installDefaults(button);
         // Only values that are still UI defaults are replaced, so an explicitly set size or border
         // survives.
-        if(button.getPreferredSize() instanceof UIResource)
+        if(!button.isPreferredSizeSet() || button.getPreferredSize() instanceof UIResource)
             button.setPreferredSize(BUTTON_DIMENSIONS);
         if(button.getBorder() instanceof UIResource)
             button.setBorder(theMarginBorder);
