@@ -358,7 +358,7 @@ public class UIUtils {
                 // starts the next row. For example, a 50-character paragraph with its last space
                 // in that window at index 40 gives a 40-character row, then the remaining 10
                 // characters, space included, as a second row.
-                if (paragraph.substring(0, rowLength).lastIndexOf(" ") != -1) {
+                if (paragraph.substring(0, rowLength).lastIndexOf(" ") > 0) {
                     // Space found
                     row = paragraph.substring(0, paragraph.substring(0, rowLength).lastIndexOf(" "));
                 } else {
