@@ -9,6 +9,7 @@ import com.nokia.em.launcher.model.CLModel;
 import com.nokia.em.launcher.model.ManagerCompatibility;
 import com.nokia.em.launcher.model.ManagerRegistry;
 import com.nokia.em.launcher.utils.Definitions;
+import com.nokia.em.launcher.utils.XmlUtils;
 import com.nokia.em.poseidon.PoseidonStarter;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager.CloseOperation;
@@ -28,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 
 /**
  * L5: a snapshot zip is read through its snapshotDesc.xml and opened in the installed manager of
@@ -78,6 +80,19 @@ public class SnapshotManagerTest
 
         assertNull(model.getDocumentFromZip(zip("other.zip", "readme.txt", "no description"), "snapshotDesc.xml",
                 "snapshotDesc.xsd"));
+    }
+
+    @Test
+    public void aDescriptionOverSeveralLinesKeepsItsWordsApart() throws Exception
+    {
+        URL snapshot = zip("lines.zip", "snapshotDesc.xml", "<snapshotInfo>\n  <snapshotDescription>site A\n  room 2"
+                + "</snapshotDescription>\n  <savingFailed>\n    <failedMediator>alarms</failedMediator>\n"
+                + "  </savingFailed>\n</snapshotInfo>\n");
+
+        Node root = new CLModel(false, null).getDocumentFromZip(snapshot, "snapshotDesc.xml", "snapshotDesc.xsd")
+                .getDocumentElement();
+        assertEquals("site A room 2", XmlUtils.getInstance().getNodeValue(root, "snapshotDescription"));
+        assertEquals("failedMediator", XmlUtils.getInstance().getNode(root, "savingFailed").getFirstChild().getNodeName());
     }
 
     private URL zip(String theName, String theEntry, String theText) throws Exception

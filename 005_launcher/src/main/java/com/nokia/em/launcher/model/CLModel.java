@@ -983,8 +983,9 @@ public class CLModel implements NEFileListener {
      */
     public Document getDocumentFromZip(URL zipFileUrl, String documentName,
             String schemaName) {
-        // Lines are trimmed and joined with no separator, so the XML becomes one line and text
-        // spanning lines loses its breaks and indentation. A missing entry, an empty entry and any
+        // Lines are trimmed and joined into one line. A space is put between two lines only where
+        // neither side is a tag boundary, so no whitespace appears between elements while text
+        // and attributes spread over lines stay apart. A missing entry, an empty entry and any
         // failure all give null.
         StringBuilder myBuilder = new StringBuilder();
         ZipFile zip = null;
@@ -997,11 +998,16 @@ public class CLModel implements NEFileListener {
 
             if (entry != null) {
                 entryStream = zip.getInputStream(entry);
-                in = new BufferedReader(new InputStreamReader(entryStream));
+                in = new BufferedReader(new InputStreamReader(entryStream, "UTF-8"));
                 String line = null;
 
                 while ((line = in.readLine()) != null) {
-                    myBuilder.append(line.trim());
+                    line = line.trim();
+                    if (myBuilder.length() > 0 && line.length() > 0 && !line.startsWith("<")
+                            && myBuilder.charAt(myBuilder.length() - 1) != '>') {
+                        myBuilder.append(' ');
+                    }
+                    myBuilder.append(line);
                 }
             } else {
                 myLogger.error(documentName + " not found inside the: "

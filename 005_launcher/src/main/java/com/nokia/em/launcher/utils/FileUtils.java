@@ -61,14 +61,18 @@ public class FileUtils {
 			ZipEntry entry = zip.getEntry(documentName);
 			if(entry!=null){
 				entryStream = zip.getInputStream(entry);
-				in = new BufferedReader(new InputStreamReader(entryStream));
+				in = new BufferedReader(new InputStreamReader(entryStream, "UTF-8"));
 				
 				//Read every line from zip
 				while((line = in.readLine())!= null){
-					// Lines are trimmed and joined with no separator, so line breaks and
-					// indentation vanish. For example, "<a>\n  x</a>" becomes "<a>x</a>", and text
-					// spread over several lines is glued without spaces.
-					myBuilder.append(line.trim());
+					// Lines are trimmed and joined. A space is put between two lines only where
+					// neither side is a tag boundary, so no whitespace appears between elements,
+					// while attributes and text spread over lines stay apart. For example,
+					// "<a\n  x=\"1\">\n  b\n  c\n</a>" becomes "<a x=\"1\">b c</a>".
+					line = line.trim();
+					if(myBuilder.length()>0 && line.length()>0 && !line.startsWith("<")
+							&& myBuilder.charAt(myBuilder.length()-1)!='>') myBuilder.append(' ');
+					myBuilder.append(line);
 				}
 			}else{
 				myLogger.error(documentName+ "not found inside the: "+zipFileUrl.getPath());
