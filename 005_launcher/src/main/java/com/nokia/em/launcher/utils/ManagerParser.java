@@ -124,14 +124,14 @@ public class ManagerParser {
                 // one. If all three fail, getDocumentElement on the null doc throws, and that is
                 // handled as a parse failure.
                 Document doc = XmlUtils.getInstance().parseDoc(
-                        new String(fileBytes), Definitions.CLINFO_SCHEMA4NAME);
+                        new String(fileBytes, "UTF-8"), Definitions.CLINFO_SCHEMA4NAME);
                 if (doc == null) {
                     doc = XmlUtils.getInstance().parseDoc(
-                            new String(fileBytes), Definitions.CLINFO_SCHEMA3NAME);
+                            new String(fileBytes, "UTF-8"), Definitions.CLINFO_SCHEMA3NAME);
                 }
                 if (doc == null) {
                     doc = XmlUtils.getInstance().parseDoc(
-                            new String(fileBytes), Definitions.CLINFO_SCHEMANAME);
+                            new String(fileBytes, "UTF-8"), Definitions.CLINFO_SCHEMANAME);
                 }
                 Element elmt = doc.getDocumentElement();
                 Manager manager = (Manager) loader.loadFromElement(elmt);

@@ -72,10 +72,10 @@ public class ToolParser {
             fileBytes = new byte[fis.available()];
             fis.read(fileBytes);
             fis.close();
-            // Decoded with the platform default charset and validated against tools.xsd. parseDoc
+            // Decoded as UTF-8 and validated against tools.xsd. parseDoc
             // returns null on any parse or schema problem, which makes this file count as not a
             // tool.
-            doc = XmlUtils.getInstance().parseDoc(new String(fileBytes), "tools.xsd");
+            doc = XmlUtils.getInstance().parseDoc(new String(fileBytes, "UTF-8"), "tools.xsd");
         } catch (IOException e) {
             myLogger.warn("File " + file.getAbsolutePath() + " cannot be read, or it is not tool xml file.");
         }

@@ -1,6 +1,6 @@
 package com.nokia.em.launcher.utils;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -44,8 +44,8 @@ public class XmlUtils implements org.xml.sax.ErrorHandler {
     }
 
     public synchronized Document parseDoc(String p_document, String p_schemaName) {
-        // The string is encoded with the platform default charset before parsing.
-        InputSource inputSource = new InputSource(new ByteArrayInputStream(p_document.getBytes()));
+        // The string is read as characters, so no charset encoding takes place before parsing.
+        InputSource inputSource = new InputSource(new StringReader(p_document));
 
         DocumentBuilderFactory docBF = DocumentBuilderFactory.newInstance();
         docBF.setNamespaceAware(true);

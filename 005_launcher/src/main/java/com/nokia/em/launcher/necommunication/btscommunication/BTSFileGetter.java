@@ -230,7 +230,7 @@ public class BTSFileGetter implements Callable<BTSFileGetterResult>,
 		fis.read(byteArray);
 		fis.close();
 
-		fileContent = new String(byteArray);
+		fileContent = new String(byteArray, "UTF-8");
 
 		myLogger.debug("Parsing: " + fileContent);
 		
