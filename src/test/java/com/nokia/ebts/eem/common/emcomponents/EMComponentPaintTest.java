@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.text.NumberFormat;
 import java.text.ParseException;
 
@@ -15,7 +17,7 @@ import org.junit.Test;
 
 /**
  * Rules of the EM components away from the event dispatch thread: painting when a screen is drawn
- * into an image or printed, building with a constructor, and committing an edit.
+ * into an image or printed, building with a constructor, committing an edit and loading a page.
  */
 public class EMComponentPaintTest {
 
@@ -58,5 +60,10 @@ public class EMComponentPaintTest {
         EMFormattedTextField field = EMFormattedTextField.getInstance(NumberFormat.getIntegerInstance());
         field.setText("abc");
         field.commitEdit();
+    }
+
+    @Test(expected = IOException.class)
+    public void pageSetOffTheDispatchThreadRethrowsTheLoadFailure() throws Exception {
+        EMTextPane.getInstance().setPage(new File("no-such-page.txt").toURI().toURL());
     }
 }

@@ -41,7 +41,7 @@ import javax.swing.text.StyledDocument;
 /**
  * JTextPane whose overridden operations run directly on the event dispatch
  * thread and are queued onto it when called from any other thread, except paint,
- * which draws at once on the calling thread, and read and write, which wait for it.
+ * which draws at once on the calling thread, and read, write and setPage, which wait for it.
  */
 public class EMTextPane extends JTextPane {
     /**
@@ -2735,9 +2735,9 @@ public class EMTextPane extends JTextPane {
     }
 
     /**
-     * Loads the page named by the string. Off the event dispatch thread, the load starts after
-     * this returns. An IOException, including a malformed address, is then only logged, so the
-     * throws clause is reached only by event-thread callers.
+     * Loads the page named by the string. Off the event dispatch thread, the caller waits for the
+     * load to start, and an IOException, including a malformed address, is logged and then
+     * rethrown.
      */
     @Override
     public void setPage(final String page) throws IOException {
@@ -2745,15 +2745,17 @@ public class EMTextPane extends JTextPane {
         if (SwingUtilities.isEventDispatchThread()) {
             super.setPage(page);
         } else {
+            final IOException[] failure = new IOException[1];
             Runnable run = new Runnable() {
 
                 @Override
                 public void run() {
                     try {
-                        // The catch here is the only place a failed off-thread page load becomes
-                        // visible.
                         EMTextPane.super.setPage(page);
                     } catch (Exception ex) {
+                        if (ex instanceof IOException) {
+                        	failure[0] = (IOException) ex;
+                        }
                         EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "method = setPage(final String param0)");
                         Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                         Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -2769,14 +2771,13 @@ public class EMTextPane extends JTextPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            EMButton.invokeAndRethrow(run, failure);
         }
         EMLogger.logMethodExit();
     }
 
     /**
-     * URL variant of setPage with the same split: event-thread callers get the IOException, all
-     * others only a log entry.
+     * URL variant of setPage(String). The same rules apply.
      */
     @Override
     public void setPage(final URL url) throws IOException {
@@ -2784,6 +2785,7 @@ public class EMTextPane extends JTextPane {
         if (SwingUtilities.isEventDispatchThread()) {
             super.setPage(url);
         } else {
+            final IOException[] failure = new IOException[1];
             Runnable run = new Runnable() {
 
                 @Override
@@ -2791,6 +2793,9 @@ public class EMTextPane extends JTextPane {
                     try {
                         EMTextPane.super.setPage(url);
                     } catch (Exception ex) {
+                        if (ex instanceof IOException) {
+                        	failure[0] = (IOException) ex;
+                        }
                         EMLogger.logError("Exception occured during operation;" + ex.getMessage() + "method = setPage(final URL param0)");
                         Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                         Iterator<Thread> iterator = Thread.getAllStackTraces().keySet().iterator();
@@ -2806,7 +2811,7 @@ public class EMTextPane extends JTextPane {
                     }
                 }
             };
-            SwingUtilities.invokeLater(run);
+            EMButton.invokeAndRethrow(run, failure);
         }
         EMLogger.logMethodExit();
     }

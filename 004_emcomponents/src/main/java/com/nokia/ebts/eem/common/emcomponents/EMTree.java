@@ -1247,23 +1247,22 @@ public class EMTree extends JTree {
 	 * @param path TreePath
 	**/
     public void fireTreeWillCollapse(final TreePath path) throws ExpandVetoException {
-    	// The declared ExpandVetoException can only leave this method on the dispatch-thread path.
-    	// Off that thread the listeners are notified after this method has returned, and any veto
-    	// is only logged.
+    	// Off the dispatch thread the caller waits for the listeners, and a veto is logged and
+    	// then rethrown.
     	EMLogger.logMethodEntry();
 		if(SwingUtilities.isEventDispatchThread()) {
     		super.fireTreeWillCollapse(path);
     	}
     	else{
+			final ExpandVetoException[] failure = new ExpandVetoException[1];
 			Runnable run = new Runnable() {
     			public void run() {
 					try {
-    					// An ExpandVetoException thrown by a will-collapse listener is caught here
-    					// along with every other exception. Off the event dispatch thread, a veto
-    					// is therefore only logged and never reaches the caller. On the dispatch
-    					// thread it propagates through the throws clause instead.
     					EMTree.super.fireTreeWillCollapse(path) ;
     				}catch(Exception ex) {
+    					if (ex instanceof ExpandVetoException) {
+    						failure[0] = (ExpandVetoException) ex;
+    					}
 						EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"method = fireTreeWillCollapse(final TreePath param0)");
                         java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                         java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -1279,7 +1278,7 @@ public class EMTree extends JTree {
     				}
     			}
 			};
-			SwingUtilities.invokeLater(run);
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
     }
@@ -1289,22 +1288,22 @@ public class EMTree extends JTree {
 	 * @param path TreePath
 	**/
     public void fireTreeWillExpand(final TreePath path) throws ExpandVetoException {
-    	// The checked veto surfaces only when this is called on the dispatch thread. From any
-    	// other thread the method returns before a single will-expand listener has run.
+    	// As fireTreeWillCollapse: off the dispatch thread the caller waits, and a veto is
+    	// rethrown.
     	EMLogger.logMethodEntry();
 		if(SwingUtilities.isEventDispatchThread()) {
     		super.fireTreeWillExpand(path);
     	}
     	else{
+			final ExpandVetoException[] failure = new ExpandVetoException[1];
 			Runnable run = new Runnable() {
     			public void run() {
 					try {
-    					// A veto from a will-expand listener lands in this catch like any other
-    					// exception. A caller on another thread gets a normal return whether or
-    					// not a listener objected. Only the dispatch-thread branch can hand the
-    					// ExpandVetoException back.
     					EMTree.super.fireTreeWillExpand(path) ;
     				}catch(Exception ex) {
+    					if (ex instanceof ExpandVetoException) {
+    						failure[0] = (ExpandVetoException) ex;
+    					}
 						EMLogger.logError("Exception occured during operation;"+ex.getMessage()+"method = fireTreeWillExpand(final TreePath param0)");
                         java.util.Map<Thread, StackTraceElement[]> stackValues = Thread.getAllStackTraces();
                         java.util.Iterator<Thread> iterator=Thread.getAllStackTraces().keySet().iterator();
@@ -1320,7 +1319,7 @@ public class EMTree extends JTree {
     				}
     			}
 			};
-			SwingUtilities.invokeLater(run);
+			EMButton.invokeAndRethrow(run, failure);
 		}
 		EMLogger.logMethodExit();
     }
