@@ -2804,8 +2804,7 @@ public class MEManagedObjectUtil {
 		if (rmodAntSplit[0].length() < frm.length()) {
 			return "";
 		}
-		String temp = rmodAntSplit[0].substring(frm.length()).trim().replace('.', '-');
-		return temp.split("-")[0];
+		return rmodAntSplit[0].substring(frm.length()).trim().replace('.', '-').split("-")[0];
 	}
 
 	/**

@@ -341,7 +341,7 @@ public class SCFParserFCTest {
 	        MOClassName moClassName = mock(MOClassName.class);
 	        MoAttributeTagClassValueType myeport = mock(MoAttributeTagClassValueType.class);
 	        when(moClassName.getEPORT()).thenReturn(myeport);
-	        when(myeport.getMoAttributeTagClassValueTypeStr()).thenReturn((String)"ETHERNET_PORT");
+	        when(myeport.getMoAttributeTagClassValueTypeStr()).thenReturn("ETHERNET_PORT");
 	        // Like the other injections, this must happen before the call it affects.
 	        setValueOfField("moClassName",moClassName,SCFParserME.class);
 	        classUnderTest.populateETHPRTList(classUnderTest,myPortIFSettingsITEMList, myEthernetPortmo);    	    

@@ -16193,7 +16193,7 @@ private IPSecurityMo populateIPSEC(RAMLManagedObject ramlMO) throws EMException
         // logged.
         try {
             if (null != mo.getParameter(RETMoPnameValueEnum.ACTIVE.toString())) {
-                String str = (String) mo.getParameter(RETMoPnameValueEnum.ACTIVE.toString()).getValue();
+                String str = mo.getParameter(RETMoPnameValueEnum.ACTIVE.toString()).getValue();
                 ret.setActive(ActiveEnum.getActiveEnum(str));
             }
             else {
@@ -16215,7 +16215,7 @@ private IPSecurityMo populateIPSEC(RAMLManagedObject ramlMO) throws EMException
         // Same handling as active: a bad connection value does not stop the RET from being built.
         try {
             if (null != mo.getParameter(RETMoPnameValueEnum.CONNECTION.toString())) {
-                String str = (String) mo.getParameter(RETMoPnameValueEnum.CONNECTION.toString())
+                String str = mo.getParameter(RETMoPnameValueEnum.CONNECTION.toString())
                         .getValue();
                 ret.setConnection(ConnectionEnum.getConnectionEnum(str));
             }
@@ -16241,14 +16241,14 @@ private IPSecurityMo populateIPSEC(RAMLManagedObject ramlMO) throws EMException
         // The text fields below are copied as strings without conversion, and any that are absent
         // are only logged.
         if (null != mo.getParameter(RETMoPnameValueEnum.PROD_CODE.toString())) {
-            String str = (String) mo.getParameter(RETMoPnameValueEnum.PROD_CODE.toString()).getValue();
+            String str = mo.getParameter(RETMoPnameValueEnum.PROD_CODE.toString()).getValue();
             ret.setProdCode(str);
         }
         else {
             EMLogger.logInfo("prodCode is not present in RET MO.");
         }
         if (null != mo.getParameter(RETMoPnameValueEnum.SCANNED_ANTENNA_INTERFACE.toString())) {
-            String str = (String) mo.getParameter(
+            String str = mo.getParameter(
                     RETMoPnameValueEnum.SCANNED_ANTENNA_INTERFACE.toString()).getValue();
             ret.setScannedAntennaInterface(str);
         }
@@ -16257,14 +16257,14 @@ private IPSecurityMo populateIPSEC(RAMLManagedObject ramlMO) throws EMException
         }
 
         if (null != mo.getParameter(RETMoPnameValueEnum.SER_NUM.toString())) {
-            String str = (String) mo.getParameter(RETMoPnameValueEnum.SER_NUM.toString()).getValue();
+            String str = mo.getParameter(RETMoPnameValueEnum.SER_NUM.toString()).getValue();
             ret.setSerNum(str);
         }
         else {
             EMLogger.logInfo("serNum is not present in RET MO.");
         }
         if (null != mo.getParameter(RETMoPnameValueEnum.TILT_ANGLE.toString())) {
-            String str = (String) mo.getParameter(RETMoPnameValueEnum.TILT_ANGLE.toString())
+            String str = mo.getParameter(RETMoPnameValueEnum.TILT_ANGLE.toString())
                     .getValue();
             ret.setTiltAngle(str);
         }
@@ -16273,7 +16273,7 @@ private IPSecurityMo populateIPSEC(RAMLManagedObject ramlMO) throws EMException
         }
 
         if (null != mo.getParameter(RETMoPnameValueEnum.BASE_STATION_ID.toString())) {
-            String str = (String) mo.getParameter(RETMoPnameValueEnum.BASE_STATION_ID.toString())
+            String str = mo.getParameter(RETMoPnameValueEnum.BASE_STATION_ID.toString())
                     .getValue();
             ret.setBaseStationID(str);
         }
@@ -16282,7 +16282,7 @@ private IPSecurityMo populateIPSEC(RAMLManagedObject ramlMO) throws EMException
         }
 
         if (null != mo.getParameter(RETMoPnameValueEnum.SECTOR_ID.toString())) {
-            String str = (String) mo.getParameter(RETMoPnameValueEnum.SECTOR_ID.toString())
+            String str = mo.getParameter(RETMoPnameValueEnum.SECTOR_ID.toString())
                     .getValue();
             ret.setSectorID(str);
         }

@@ -35,60 +35,60 @@ public class SCFWriterValidation_ECxA extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof ECxAmo) {
-            ECxAmo eCxAmo = (ECxAmo) item;
+            ECxAmo ecxaMo = (ECxAmo) item;
             if (paramName.equals(ECxAMoPnameValueType.SERIAL_NO.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMySerialNo());
+                return str(ecxaMo.getMySerialNo());
             }
             if (paramName.equals(ECxAMoPnameValueType.PORT_IDENTIFIER.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMyPortIdentifier());
+                return str(ecxaMo.getMyPortIdentifier());
             }
             if (paramName.equals(ECxAMoPnameValueType.PRODUCT_TYPE.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMyProductType());
+                return str(ecxaMo.getMyProductType());
             }
             if (paramName.equals(ECxAMoPnameValueType.ANTENNA_PORT_A.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMyAntennaPortA());
+                return str(ecxaMo.getMyAntennaPortA());
             }
             if (paramName.equals(ECxAMoPnameValueType.ANTENNA_PORT_B.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMyAntennaPortB());
+                return str(ecxaMo.getMyAntennaPortB());
             }
             if (paramName.equals(ECxAMoPnameValueType.DIVERSITY_USED.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getMyDiversityUsed() == null ? "" : eCxAmo.getMyDiversityUsed().getECxADiversityUsedTypeStr();
+                return ecxaMo.getMyDiversityUsed() == null ? "" : ecxaMo.getMyDiversityUsed().getECxADiversityUsedTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.VSWR_MIN_LIMIT.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMyVswrMinLimit());
+                return str(ecxaMo.getMyVswrMinLimit());
             }
             if (paramName.equals(ECxAMoPnameValueType.VSWR_MAX_LIMIT.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMyVswrMaxLimit());
+                return str(ecxaMo.getMyVswrMaxLimit());
             }
             if (paramName.equals(ECxAMoPnameValueType.RX_1.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getMyRx1() == null ? "" : eCxAmo.getMyRx1().getEXxAPortTypeStr();
+                return ecxaMo.getMyRx1() == null ? "" : ecxaMo.getMyRx1().getEXxAPortTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.RX_2.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getMyRx2() == null ? "" : eCxAmo.getMyRx2().getEXxAPortTypeStr();
+                return ecxaMo.getMyRx2() == null ? "" : ecxaMo.getMyRx2().getEXxAPortTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.RX_3.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getMyRx3() == null ? "" : eCxAmo.getMyRx3().getEXxAPortTypeStr();
+                return ecxaMo.getMyRx3() == null ? "" : ecxaMo.getMyRx3().getEXxAPortTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.RX_4.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getMyRx4() == null ? "" : eCxAmo.getMyRx4().getEXxAPortTypeStr();
+                return ecxaMo.getMyRx4() == null ? "" : ecxaMo.getMyRx4().getEXxAPortTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.RX_5.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getMyRx5() == null ? "" : eCxAmo.getMyRx5().getEXxAPortTypeStr();
+                return ecxaMo.getMyRx5() == null ? "" : ecxaMo.getMyRx5().getEXxAPortTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.RX_6.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getMyRx6() == null ? "" : eCxAmo.getMyRx6().getEXxAPortTypeStr();
+                return ecxaMo.getMyRx6() == null ? "" : ecxaMo.getMyRx6().getEXxAPortTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.NETWORK_TYPE.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getMyNetworkType());
+                return str(ecxaMo.getMyNetworkType());
             }
             if (paramName.equals(ECxAMoPnameValueType.EXT_ANT_USED_FOR_DIV_RX.getECxAMoPnameValueTypeStr())) {
-                return eCxAmo.getExtAntennaUsedForDivRxType() == null ? "" : eCxAmo.getExtAntennaUsedForDivRxType().getExtAntennaUsedForDivRxTypeStr();
+                return ecxaMo.getExtAntennaUsedForDivRxType() == null ? "" : ecxaMo.getExtAntennaUsedForDivRxType().getExtAntennaUsedForDivRxTypeStr();
             }
             if (paramName.equals(ECxAMoPnameValueType.RxExtOUT.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getRxExtOUT());
+                return str(ecxaMo.getRxExtOUT());
             }
             if (paramName.equals(ECxAMoPnameValueType.CABLE_LOSS_DB.getECxAMoPnameValueTypeStr())) {
-                return str(eCxAmo.getCableLossValue());
+                return str(ecxaMo.getCableLossValue());
             }
         }
         return null;

@@ -35,12 +35,12 @@ public class SCFWriterValidation_ESMA extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof ESMAmo) {
-            ESMAmo eSMAmo = (ESMAmo) item;
+            ESMAmo esmaMo = (ESMAmo) item;
             if (paramName.equals(ESMAMoPnameValueType.PRODUCT_TYPE.getESMAMoPnameValueTypeStr())) {
-                return str(eSMAmo.getMyProductType());
+                return str(esmaMo.getMyProductType());
             }
             if (paramName.equals(ESMAMoPnameValueType.SERIAL_NO.getESMAMoPnameValueTypeStr())) {
-                return str(eSMAmo.getMySerialNo());
+                return str(esmaMo.getMySerialNo());
             }
         }
         return null;

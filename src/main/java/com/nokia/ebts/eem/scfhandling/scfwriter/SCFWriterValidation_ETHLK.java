@@ -35,15 +35,15 @@ public class SCFWriterValidation_ETHLK extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof ETHLKmo) {
-            ETHLKmo eTHLKmo = (ETHLKmo) item;
+            ETHLKmo ethlkMo = (ETHLKmo) item;
             if (paramName.equals(ETHLKMoPnameValueEnum.PORT_ID.getEthernetLinkLayerPnameValueTypeStr())) {
-                return str(eTHLKmo.getPortID());
+                return str(ethlkMo.getPortID());
             }
             if (paramName.equals(ETHLKMoPnameValueEnum.LINK_OAM_ENABLED.getEthernetLinkLayerPnameValueTypeStr())) {
-                return str(eTHLKmo.getLinkOAMEnabled());
+                return str(ethlkMo.getLinkOAMEnabled());
             }
             if (paramName.equals(ETHLKMoPnameValueEnum.LINK_OAM_PRF_ID.getEthernetLinkLayerPnameValueTypeStr())) {
-                return str(eTHLKmo.getLinkOAMProfileID());
+                return str(ethlkMo.getLinkOAMProfileID());
             }
         }
         return null;

@@ -35,12 +35,12 @@ public class SCFWriterValidation_GPS extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof GPSmo) {
-            GPSmo gPSmo = (GPSmo) item;
+            GPSmo gpsMo = (GPSmo) item;
             if (paramName.equals(GPSMoPnameValueEnum.GPS_CABLE_LENGTH.getGPSMoPnameValueTypeStr())) {
-                return str(gPSmo.getGpsCableLength());
+                return str(gpsMo.getGpsCableLength());
             }
             if (paramName.equals(GPSMoPnameValueEnum.GPS_TOTAL_ANTENNA_LINE_DELAY.getGPSMoPnameValueTypeStr())) {
-                return str(gPSmo.getGpsTotalAntennaLineDelay());
+                return str(gpsMo.getGpsTotalAntennaLineDelay());
             }
         }
         return null;

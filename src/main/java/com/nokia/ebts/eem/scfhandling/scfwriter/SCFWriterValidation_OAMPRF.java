@@ -35,51 +35,51 @@ public class SCFWriterValidation_OAMPRF extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof OAMPRFmo) {
-            OAMPRFmo oAMPRFmo = (OAMPRFmo) item;
+            OAMPRFmo oamprfMo = (OAMPRFmo) item;
             if (paramName.equals(OAMPRFMoPnameValueEnum.LINK_OAM_PROFILE_NAME.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getLinkOAMProfileName());
+                return str(oamprfMo.getLinkOAMProfileName());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.ACTIVE_MODE.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getActiveMode());
+                return str(oamprfMo.getActiveMode());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.OAM_PDU_COUNTER.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getOamPDUCounter());
+                return str(oamprfMo.getOamPDUCounter());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.LINK_LOST_TIME.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getLinkLostTime());
+                return str(oamprfMo.getLinkLostTime());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.LOOPBACK_TIME.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getLoopBackTime());
+                return str(oamprfMo.getLoopBackTime());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.TEST_FRAME_RATE.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getTestFrameRate());
+                return str(oamprfMo.getTestFrameRate());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EVENT_SUPPORT.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEventSupport());
+                return str(oamprfMo.getEventSupport());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EVENT_REPETITION.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEventRepetition());
+                return str(oamprfMo.getEventRepetition());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.ALARM_CLEARANCE_DELAY.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getAlarmClearanceDelay());
+                return str(oamprfMo.getAlarmClearanceDelay());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EF_EVENT_THRES.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEfEventThreshold());
+                return str(oamprfMo.getEfEventThreshold());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EFP_EVENT_THRES.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEfpEventThreshold());
+                return str(oamprfMo.getEfpEventThreshold());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EF_EVENT_WINDOWS.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEfEventWindow());
+                return str(oamprfMo.getEfEventWindow());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EFP_EVENT_WINDOWS.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEfpEventWindow());
+                return str(oamprfMo.getEfpEventWindow());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EFSS_EVENT_THRES.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEfssEventThreshold());
+                return str(oamprfMo.getEfssEventThreshold());
             }
             if (paramName.equals(OAMPRFMoPnameValueEnum.EFSS_EVENT_WINDOWS.getMyOAMPRFMoPnameValueTypeStr())) {
-                return str(oAMPRFmo.getEfssEventWindow());
+                return str(oamprfMo.getEfssEventWindow());
             }
         }
         return null;

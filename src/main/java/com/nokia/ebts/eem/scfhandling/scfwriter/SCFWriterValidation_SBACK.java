@@ -35,12 +35,12 @@ public class SCFWriterValidation_SBACK extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof SBACKmo) {
-            SBACKmo sBACKmo = (SBACKmo) item;
+            SBACKmo sbackMo = (SBACKmo) item;
             if (paramName.equals(SBACKPnameValueType.switchBackModeEnabled.getSBACKPnameValueTypeStr())) {
-                return str(sBACKmo.getSwitchBackMode());
+                return str(sbackMo.getSwitchBackMode());
             }
             if (paramName.equals(SBACKPnameValueType.switchBackTime.getSBACKPnameValueTypeStr())) {
-                return str(sBACKmo.getSwitchBackTime());
+                return str(sbackMo.getSwitchBackTime());
             }
         }
         return null;

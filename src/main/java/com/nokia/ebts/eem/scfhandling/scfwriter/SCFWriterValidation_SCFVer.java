@@ -35,12 +35,12 @@ public class SCFWriterValidation_SCFVer extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof SCFVermo) {
-            SCFVermo sCFVermo = (SCFVermo) item;
+            SCFVermo scfVerMo = (SCFVermo) item;
             if (paramName.equals(SCFVerMoPValueType.scfMajorVersion.getSCFVerMo())) {
-                return str(sCFVermo.getScfMajorVersion());
+                return str(scfVerMo.getScfMajorVersion());
             }
             if (paramName.equals(SCFVerMoPValueType.scfMinorVersion.getSCFVerMo())) {
-                return str(sCFVermo.getScfMinorVersion());
+                return str(scfVerMo.getScfMinorVersion());
             }
         }
         return null;

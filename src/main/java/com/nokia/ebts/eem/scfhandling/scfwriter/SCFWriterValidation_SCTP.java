@@ -35,39 +35,39 @@ public class SCFWriterValidation_SCTP extends MOValidationBase {
     @Override
     protected String paramValue(String paramName, Object item) {
         if (item instanceof SCTPmo) {
-            SCTPmo sCTPmo = (SCTPmo) item;
+            SCTPmo sctpMo = (SCTPmo) item;
             if (paramName.equals(SCTPmoPnameValueType.minRTO.toString())) {
-                return str(sCTPmo.getMinRTO());
+                return str(sctpMo.getMinRTO());
             }
             if (paramName.equals(SCTPmoPnameValueType.maxRTO.toString())) {
-                return str(sCTPmo.getMaxRTO());
+                return str(sctpMo.getMaxRTO());
             }
             if (paramName.equals(SCTPmoPnameValueType.initRTO.toString())) {
-                return str(sCTPmo.getInitRTO());
+                return str(sctpMo.getInitRTO());
             }
             if (paramName.equals(SCTPmoPnameValueType.periodSACK.toString())) {
-                return str(sCTPmo.getPeriodSACK());
+                return str(sctpMo.getPeriodSACK());
             }
             if (paramName.equals(SCTPmoPnameValueType.hbInterval.toString())) {
-                return str(sCTPmo.getHbInterval());
+                return str(sctpMo.getHbInterval());
             }
             if (paramName.equals(SCTPmoPnameValueType.maxRetransPath.toString())) {
-                return str(sCTPmo.getMaxRetransPath());
+                return str(sctpMo.getMaxRetransPath());
             }
             if (paramName.equals(SCTPmoPnameValueType.maxRetransAssoc.toString())) {
-                return str(sCTPmo.getMaxRetransAssoc());
+                return str(sctpMo.getMaxRetransAssoc());
             }
             if (paramName.equals(SCTPmoPnameValueType.minSctpPort.toString())) {
-                return str(sCTPmo.getMinSctpPort());
+                return str(sctpMo.getMinSctpPort());
             }
             if (paramName.equals(SCTPmoPnameValueType.ackTimerIUA.toString())) {
-                return str(sCTPmo.getAckTimerIUA());
+                return str(sctpMo.getAckTimerIUA());
             }
             if (paramName.equals(SCTPmoPnameValueType.bundlingEnabled.toString())) {
-                return str(sCTPmo.getBundling());
+                return str(sctpMo.getBundling());
             }
             if (paramName.equals(SCTPmoPnameValueType.transMedium.toString())) {
-                return str(sCTPmo.getTransMedium());
+                return str(sctpMo.getTransMedium());
             }
         }
         return null;

@@ -28,7 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * E3 commissioning wizard pages: antenna, goal selection and network settings keep working on
+ * Commissioning wizard pages: antenna, goal selection and network settings keep working on
  * plain input.
  */
 public class CommissioningWizardPagesTest {

@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * E3: the commissioning wizard reads the shipped ME wizard configuration (the file the ME and FC
+ * The commissioning wizard reads the shipped ME wizard configuration (the file the ME and FC
  * managers use) and follows its page flow for a goal.
  */
 public class WizardConfigFileParserTest

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * E3 module configuration (ME): the composite cell choice is offered only for two to six radio
+ * Module configuration (ME): the composite cell choice is offered only for two to six radio
  * heads, as the module configuration screen asks MEManagedObjectUtil.
  */
 public class CompositeCellRadioModulesTest {

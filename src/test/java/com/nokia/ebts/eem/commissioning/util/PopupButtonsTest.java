@@ -9,7 +9,7 @@ import com.nokia.ebts.eem.common.guiutil.ThreeBtnDialog;
 import org.junit.Test;
 
 /**
- * E3/L4 commissioning wizard: the popup the wizard's Cancel and Finish fetch for a screen context
+ * Commissioning wizard: the popup the wizard's Cancel and Finish fetch for a screen context
  * splits its shipped buttons text into the labels WizardController's handlers compare
  * (handleCancelBtnEvent, handleFinishBtnEvent).
  */

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, pseudowire settings: reading a pseudowire from the SCF model and
+ * Transmission settings, pseudowire settings: reading a pseudowire from the SCF model and
  * writing it back.
  */
 public class PseudoWireConfigAssociationsTest {

@@ -37,7 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E4 fetch from the station: connected locally to the link stand-in, the SCF handling controller's
+ * Fetch from the station: connected locally to the link stand-in, the SCF handling controller's
  * upload request is answered with the SCF the stand-in holds, in file segments, which the link
  * joins, unzips and parses into the model of the station's site.
  */

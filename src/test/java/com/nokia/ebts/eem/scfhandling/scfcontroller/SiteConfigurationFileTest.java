@@ -45,7 +45,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E4 site configuration files and E5 transmission nodes: a file is opened, validated against the
+ * Site configuration files and transmission nodes: a file is opened, validated against the
  * shipped SCF configuration, written back and read again through the SCF handling controller.
  */
 public class SiteConfigurationFileTest {
@@ -110,7 +110,7 @@ public class SiteConfigurationFileTest {
         assertEquals("10.1.2.3", routes.get(BundleId.getInstance(1)).get(0).getIpAddress());
     }
 
-    /** E5 offline: an EP transmission node with a changed interface is saved and read back by the EP reader. */
+    /** Offline: an EP transmission node with a changed interface is saved and read back by the EP reader. */
     @Test
     public void epNodeSavedWithAChangeIsReadBack() throws Exception {
         SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
@@ -127,7 +127,7 @@ public class SiteConfigurationFileTest {
         assertEquals("Uplink A", ((PlatformInterfaceSettingsItem) readBack.get(0)).getInterfaceName());
     }
 
-    /** E5 in EP: a node as the transmission pages build it (the node save's model) is saved and opens again. */
+    /** In EP: a node as the transmission pages build it (the node save's model) is saved and opens again. */
     @Test
     public void epNodeOfTheTransmissionPagesIsSavedAndOpensAgain() throws Exception {
         SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
@@ -160,7 +160,7 @@ public class SiteConfigurationFileTest {
         assertSame(SynchType.TYPE_RX_CLOCK, read.getSyncType());
     }
 
-    /** E5 offline in EP: a node whose synchronization has a single MCB/LCB source opens with that source. */
+    /** Offline in EP: a node whose synchronization has a single MCB/LCB source opens with that source. */
     @Test
     public void epNodeWithOneMcbLcbSourceOpens() throws Exception {
         SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
@@ -176,8 +176,7 @@ public class SiteConfigurationFileTest {
         assertEquals(1, model.getSYNCList().get(0).getMCBLCBSourceItemList().size());
     }
 
-    /** An EP file breaking the MHA type rule is reported with it; a changed site is saved and read again. */
-    /** E5 offline in GF: a new node's interface renamed is saved by the GF writer and read back. */
+    /** Offline in GF: a new node's interface renamed is saved by the GF writer and read back. */
     @Test
     public void gfNodeSavedWithAChangeIsReadBack() throws Exception {
         SCFHandlingController controller = controller(LaunchingModeBTSType.GF);
@@ -193,6 +192,7 @@ public class SiteConfigurationFileTest {
                 .getInterfaceName());
     }
 
+    /** An EP file breaking the MHA type rule is reported with it; a changed site is saved and read again. */
     @Test
     public void epFileReportsItsBrokenRuleAndKeepsAChangedSite() throws Exception {
         SCFHandlingController controller = controller(LaunchingModeBTSType.EP);
@@ -222,7 +222,7 @@ public class SiteConfigurationFileTest {
     }
 
     /**
-     * E3/L4: the EP wizard's manual model, its BTS_NE made as the goal screen makes it and updated by the
+     * The EP wizard's manual model, its BTS_NE made as the goal screen makes it and updated by the
      * HW configuration screen's manual choice, is written by Cancel > Save and read again.
      */
     @Test
@@ -246,7 +246,7 @@ public class SiteConfigurationFileTest {
     }
 
     /**
-     * E3: the EP HW configuration screen given an SCF file without a BTS_NE keeps the wizard's BTS_NE,
+     * The EP HW configuration screen given an SCF file without a BTS_NE keeps the wizard's BTS_NE,
      * named as the wizard writes it.
      */
     @Test
@@ -268,7 +268,7 @@ public class SiteConfigurationFileTest {
     }
 
     /**
-     * E3: Cancel > Save on the SCF preview of a wizard opened from a file: the wizard's model, handed
+     * Cancel > Save on the SCF preview of a wizard opened from a file: the wizard's model, handed
      * the preview's BTS data (LUAC named under the BCF typed), is written with that LUAC's values.
      */
     @Test

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * E3/E4: the cross connections of an SCF sent to a station are split against the station's own
+ * The cross connections of an SCF sent to a station are split against the station's own
  * (fallback) ones into kept, created and deleted items.
  */
 public class CrossConnectionPhaseUpdateTest {

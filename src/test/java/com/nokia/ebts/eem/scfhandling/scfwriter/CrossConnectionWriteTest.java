@@ -13,7 +13,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.SignalTimeSlotType;
 import org.junit.Test;
 
 /**
- * E4 site configuration files: cross connections as the SCF writer puts them into the file.
+ * Site configuration files: cross connections as the SCF writer puts them into the file.
  */
 public class CrossConnectionWriteTest {
 

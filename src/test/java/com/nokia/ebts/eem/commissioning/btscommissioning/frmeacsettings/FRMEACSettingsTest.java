@@ -13,7 +13,7 @@ import org.example.radioTypes.RadioType;
 import org.junit.Test;
 
 /**
- * E3 commissioning wizard, FRM EAC settings: the EAC line table and the composite cell copy of
+ * Commissioning wizard, FRM EAC settings: the EAC line table and the composite cell copy of
  * the first module's lines.
  */
 public class FRMEACSettingsTest {

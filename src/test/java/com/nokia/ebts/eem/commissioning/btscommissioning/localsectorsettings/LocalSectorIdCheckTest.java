@@ -10,7 +10,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.MoAttributeTagClassValueType;
 import org.junit.Test;
 
 /**
- * E3 commissioning wizard, local sector screen: the table marks a local sector ID that another
+ * Commissioning wizard, local sector screen: the table marks a local sector ID that another
  * row also holds.
  */
 public class LocalSectorIdCheckTest {

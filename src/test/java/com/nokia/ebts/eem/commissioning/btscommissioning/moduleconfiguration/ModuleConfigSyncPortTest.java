@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * E3 commissioning wizard, module configuration screen: the sync port shown and saved follows the
+ * Commissioning wizard, module configuration screen: the sync port shown and saved follows the
  * SCF that is loaded.
  */
 public class ModuleConfigSyncPortTest {

@@ -24,7 +24,7 @@ import javax.swing.table.DefaultTableModel;
 import org.junit.Test;
 
 /**
- * E3 commissioning wizard, RET screen: the module list, the RET ID check and the module found for
+ * Commissioning wizard, RET screen: the module list, the RET ID check and the module found for
  * a RET follow the SCF that is loaded.
  */
 public class MERETUIDataProviderTest {

@@ -27,7 +27,7 @@ import javax.swing.UIManager;
 import org.junit.Test;
 
 /**
- * E3 commissioning wizard, security settings screen: the Next button follows the values the user
+ * Commissioning wizard, security settings screen: the Next button follows the values the user
  * leaves on the screen.
  */
 public class SecurityParametersUIControllerNextTest {
