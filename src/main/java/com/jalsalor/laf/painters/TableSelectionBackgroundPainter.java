@@ -31,10 +31,10 @@ public class TableSelectionBackgroundPainter extends SelectionBackgroundPainter 
      * coloring for the left and right the edges as requested.
      */
     public void paintBackground(Graphics g, JComponent c) {
-        boolean isLeftEnd = ClientPropertyUtil.booleanValue((JComponent) c, "Table.isLeftEnd");
-        boolean isRightEnd = ClientPropertyUtil.booleanValue((JComponent) c, "Table.isRightEnd");
-        boolean isEditable = ClientPropertyUtil.booleanValue((JComponent) c, "Table.isEditable");
-        boolean isEvenRow = ClientPropertyUtil.booleanValue((JComponent) c, "Table.isEvenRow");
+        boolean isLeftEnd = ClientPropertyUtil.booleanValue(c, "Table.isLeftEnd");
+        boolean isRightEnd = ClientPropertyUtil.booleanValue(c, "Table.isRightEnd");
+        boolean isEditable = ClientPropertyUtil.booleanValue(c, "Table.isEditable");
+        boolean isEvenRow = ClientPropertyUtil.booleanValue(c, "Table.isEvenRow");
         // Worked example for a 100 pixel wide right-end cell: x2 = 99, minus adjustRight gives 98.
         // A middle cell passes 100 with offset 0.
         int adjustLeft = (isLeftEnd) ? 2 : 0;       // gradient start offset at left edge
@@ -75,8 +75,8 @@ public class TableSelectionBackgroundPainter extends SelectionBackgroundPainter 
         boolean isSelected = ClientPropertyUtil.booleanValue(c, "Table.isSelected");
         // Unselected cells get no contour.
         if(isSelected) {
-            boolean isLeftEnd = ClientPropertyUtil.booleanValue((JComponent) c, "Table.isLeftEnd");
-            boolean isRightEnd = ClientPropertyUtil.booleanValue((JComponent) c, "Table.isRightEnd");
+            boolean isLeftEnd = ClientPropertyUtil.booleanValue(c, "Table.isLeftEnd");
+            boolean isRightEnd = ClientPropertyUtil.booleanValue(c, "Table.isRightEnd");
             Color borderColor = UIManager.getColor("MenuItem.selectionBorderColor");
             // TODO: optimize for speed -> for example NetRect
             if(isLeftEnd && isRightEnd) {

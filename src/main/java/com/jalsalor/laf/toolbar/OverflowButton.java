@@ -10,7 +10,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.AbstractButton;
-import javax.swing.Icon;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JToggleButton;
@@ -50,8 +49,7 @@ public class OverflowButton extends JToggleButton implements ActionListener, Pop
         for (Component c : myToolBar.getComponents()) {
             if (c.isVisible() && c instanceof AbstractButton && (c.getWidth() == 0 || c.getX() + c.getWidth() > maxX)) {
                 final AbstractButton original = (AbstractButton) c;
-                Icon icon = original.getIcon();
-                JMenuItem item = new JMenuItem(original.getText(), icon);
+                JMenuItem item = new JMenuItem(original.getText(), original.getIcon());
                 item.setToolTipText(original.getToolTipText());
                 item.setEnabled(original.isEnabled());
                 item.addActionListener(new ActionListener() {

@@ -512,8 +512,8 @@ public class PrintModel {
         float y = (float) myTopMargin;
 
         // make sure its not more than the paper size - if it is just set to some minimum
-        float w = (float) dim[0] - (float) myRightMargin - x;
-        float h = (float) dim[1] - (float) myBottomMargin - y;
+        float w = dim[0] - (float) myRightMargin - x;
+        float h = dim[1] - (float) myBottomMargin - y;
 
         // MediaPrintableArea rejects a zero or negative width or height, so margins that take the
         // whole page fall back to 0.1 inch.

@@ -132,7 +132,7 @@ public class TextFieldValidationUtils {
                 // The formatter uses the default locale's number format, so grouping and decimal
                 // separators count toward the width. If formatting throws, that entry counts as
                 // zero characters.
-                str = (String) NUMBER_FORMATTER.valueToString(array[i]);
+                str = NUMBER_FORMATTER.valueToString(array[i]);
             } catch (ParseException e) {
                 // This will never happen
             }

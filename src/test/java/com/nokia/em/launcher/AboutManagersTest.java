@@ -32,7 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * L7: the about tab lists the installed versions of the manager, and uninstall deletes the
+ * The about tab lists the installed versions of the manager, and uninstall deletes the
  * selected one (here a copy of the shipped description with an older build) and lists the rest.
  */
 public class AboutManagersTest

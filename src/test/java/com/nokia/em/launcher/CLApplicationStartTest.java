@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * L1: the platform start from launcher-poseidon.xml takes CLApplication to ready, which opens the
+ * The platform start from launcher-poseidon.xml takes CLApplication to ready, which opens the
  * launcher window with the tabs the installed manager's functions enable.
  */
 public class CLApplicationStartTest

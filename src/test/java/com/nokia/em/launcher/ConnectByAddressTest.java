@@ -36,7 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.BaseStationStandIn;
 
 /**
- * L2: connecting by address fetches /SiteEM.xml from the base station (the stand-in on
+ * Connecting by address fetches /SiteEM.xml from the base station (the stand-in on
  * 127.0.0.1, on a free port or the one the setting basestation.port gives) and picks the
  * installed manager that fits the element's version.
  */

@@ -56,7 +56,7 @@ import stubs.basestation.BaseStationStandIn;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * L3 local and remote connection tabs in one launcher: after the Local Connection tab has started
+ * Local and remote connection tabs in one launcher: after the Local Connection tab has started
  * its manager, a connect from the Remote Connection tab starts the manager once, with the remote
  * target typed, and not again with the local tab's earlier target.
  */

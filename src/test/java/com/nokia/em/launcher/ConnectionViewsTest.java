@@ -45,7 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * L3: the remote connection view that launcher-poseidon.xml registers opens in its tab with its
+ * The remote connection view that launcher-poseidon.xml registers opens in its tab with its
  * labelled input rows; the target it starts the manager with, under the shipped configuration,
  * gives the manager the BSC id, BCF id and BTS password typed. Without a BCF id, Enter does not
  * connect and leaves the inputs usable, and the management system settings do not enable Connect.

@@ -49,7 +49,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.BaseStationStandIn;
 
 /**
- * L9 GSM SW update along the user's path: Connect in the local connection view reads a station
+ * GSM SW update along the user's path: Connect in the local connection view reads a station
  * (the stand-in) whose SW no installed manager serves, the offered update is accepted, a SW
  * package zip is chosen with Browse and unpacked beside itself, and Update hands the package's
  * TargetBD file to the SW update tool (the stand-in), which finds the station answering, reads

@@ -54,12 +54,12 @@ import stubs.basestation.BaseStationStandIn;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * The launcher's connection views. L3 local connection: Connect in the local connection view tries
+ * The launcher's connection views. Local connection: Connect in the local connection view tries
  * the GSM link and, in parallel, reads /SiteEM.xml over HTTP (the stand-in). A station that
  * answers only over HTTP runs SW no GSM manager serves, so the view offers the BTS SW update;
  * Cancel gives the view back. The GSM half reads the station's link (the link stand-in): the
  * manager is picked by the link's MIV and started with the address and password typed; that start
- * clears the target, so a later connect tab start gives none. L2 connect tab: a station whose
+ * clears the target, so a later connect tab start gives none. Connect tab: a station whose
  * version only a SW download serves is offered that; its Cancel gives the tab back.
  */
 public class LocalConnectionTest

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * L8: headless plan prevalidation picks the installed manager whose managed object version fits
+ * Headless plan prevalidation picks the installed manager whose managed object version fits
  * the release, and a plan of a release no manager handles ends as incompatible, written to the
  * feedback file the launcher was given.
  */

@@ -31,7 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * L4: creating a site configuration file starts the installed manager with its own start command
+ * Creating a site configuration file starts the installed manager with its own start command
  * and the operation arguments; the command line is read from the launcher's log, so the child
  * need not come up.
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * L8 SCF reorder as the README starts it: the launcher finds the manager that declares "reorder"
+ * SCF reorder as the README starts it: the launcher finds the manager that declares "reorder"
  * for the release of the delta's FTM-1 (the reorder host's stand-in), starts it, and the plan it
  * names is the actual file with the delta's operations applied.
  */

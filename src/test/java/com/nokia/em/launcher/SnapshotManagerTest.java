@@ -32,7 +32,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
 /**
- * L5: a snapshot zip is read through its snapshotDesc.xml and opened in the installed manager of
+ * A snapshot zip is read through its snapshotDesc.xml and opened in the installed manager of
  * its type; a zip without the description gives no document.
  */
 public class SnapshotManagerTest

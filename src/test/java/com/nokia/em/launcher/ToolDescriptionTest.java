@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * L6: a tool described in tools/*.xml beside a manager that offers the "tool" function is read
+ * A tool described in tools/*.xml beside a manager that offers the "tool" function is read
  * into the tool model and launched with the Java runtime and class path of its description.
  */
 public class ToolDescriptionTest

@@ -505,7 +505,7 @@ public class GraphView extends JComponent implements VetoableInfoTipListener {
  		
         		// The +1 offsets keep the fill off the axis line and top border; the width is
         		// rounded, not truncated.
-        		graphics2D.fillRect((int)(graphStartXPoint)+1,(int)(myYLeftStartY)+1,(int)Math.round(graphEndXPoint-graphStartXPoint),(int)(myGraphPaintArea.getBounds().height));
+        		graphics2D.fillRect((int)(graphStartXPoint)+1,(int)(myYLeftStartY)+1,(int)Math.round(graphEndXPoint-graphStartXPoint),myGraphPaintArea.getBounds().height);
         		graphics2D.setColor(MISSING_DATA_TEXT_COLOR);
         	}	
     	}		

@@ -161,8 +161,8 @@ public class CascadedColumnGraphRenderer extends AbstractBaseGraphRenderer {
       double xValue = area.getXAxisPositionForValue(xoriginValue);
       double xOrigin = xValue - xZero;
       double yStart = area.getLeftYAxisPositionForValue(yValue);
-      double rectX1 = (xValue - (double) columnWidth / 2);
-      double rectX2 = (xValue + (double) columnWidth / 2);
+      double rectX1 = (xValue - columnWidth / 2);
+      double rectX2 = (xValue + columnWidth / 2);
       // auto adjust the column width to avoid going outside the graph area
       if (rectX1 < area.getBounds().x) {
         columnWidth -= (area.getBounds().x - rectX1);

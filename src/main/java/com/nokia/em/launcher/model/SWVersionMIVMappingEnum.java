@@ -145,7 +145,7 @@ public enum SWVersionMIVMappingEnum {
 		 */
 		ValueProvider myMajor = ((ValueProvider) MIV.getMajors().get(INDEX_ZERO));
 		ValueProvider myMinor = ((ValueProvider) myMajor.getSubVersions().get(INDEX_ZERO));
-		int minorVersion = ((ValueProvider) myMinor).getValue();
+		int minorVersion = myMinor.getValue();
 		if (minorVersion > 0 && minorVersion <= 9) {
 			minorVersion *= 10;
 		}

@@ -279,7 +279,7 @@ public class CLMainView extends JFrameViewBase {
 
             provider = (PluggableViewProvider) pluggableViews.next();
             if (!provider.isHidden()) {
-                index = ((PluggableViewProvider) provider).getViewIndex();
+                index = provider.getViewIndex();
                 // Indexes from 0 to size inclusive insert at that position, and any other index
                 // appends. For example, with [a, b], index 1 gives [a, x, b], while 2, 5 or -1
                 // each give [a, b, x].

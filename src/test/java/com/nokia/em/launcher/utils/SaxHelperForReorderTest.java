@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
 /**
- * SCF reorder (job L8) reads the version of the first "FTM-1" managed object of a RAML plan.
+ * SCF reorder reads the version of the first "FTM-1" managed object of a RAML plan.
  */
 public class SaxHelperForReorderTest
 {

@@ -173,7 +173,7 @@ public class PluginRegistry<E> {
 	public void remove(String name) {
 		E item = myInvokedItems.get(name);
 		if (item != null) {
-			remove((E) item);
+			remove(item);
 		}
 	}
 

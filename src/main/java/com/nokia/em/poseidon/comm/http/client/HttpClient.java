@@ -59,7 +59,7 @@ public class HttpClient {
 	private int mySocketTimeOut = 30000;
 	
 	protected String myHost;
-	protected int myPort = 80;
+	protected int myPort = HttpConstants.DEFAULT_HTTP_PORT;
 	
 	protected String myLocalFileName;
 	
