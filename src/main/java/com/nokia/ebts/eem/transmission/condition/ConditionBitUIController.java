@@ -1456,11 +1456,11 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
       // A cross connection is formed only when a type was decided, the box is ticked and fewer
       // than 128 exist: with 127 one more is allowed, with 128 none.
       if (isAutoCrossConnChecked && myCrossConnToBeCreated == CrossConnectionType.MASKED_BI_DIRECTIONAL
-            && (myNoOfCrossConnections < 128)) {
+            && (myNoOfCrossConnections < TransmissionConstants.MAX_ALLOWED_CROSS_CONNECTIONS)) {
 
          crossConnection = formMaskedBiDirectionalCrossConnection();
       } else if (isAutoCrossConnChecked && myCrossConnToBeCreated == CrossConnectionType.UNI_DIRECTIONAL_FIXED_DATA
-            && (myNoOfCrossConnections < 128)) {
+            && (myNoOfCrossConnections < TransmissionConstants.MAX_ALLOWED_CROSS_CONNECTIONS)) {
             
          crossConnection = formUniDirectionalCrossConnection();
       }
@@ -1853,7 +1853,7 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
 
       } else if (myCrossConnToBeCreated == CrossConnectionType.MASKED_BI_DIRECTIONAL) {
 
-         if (myNoOfCrossConnections < 128) {
+         if (myNoOfCrossConnections < TransmissionConstants.MAX_ALLOWED_CROSS_CONNECTIONS) {
 
             // The tick follows the remembered user choice.
             myConditionUI.getAutoCreateCrossConnCheckBox().setEnabled(true);
@@ -1877,7 +1877,7 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
                }
             };
             myBuilder.invokeLater(run);
-         } else if (myNoOfCrossConnections == 128) {
+         } else if (myNoOfCrossConnections == TransmissionConstants.MAX_ALLOWED_CROSS_CONNECTIONS) {
 
             // At the limit the box is off, so no cross connection can be auto-created.
             myConditionUI.getAutoCreateCrossConnCheckBox().setEnabled(false);
@@ -1896,7 +1896,7 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
          }
       } else if (myCrossConnToBeCreated == CrossConnectionType.UNI_DIRECTIONAL_FIXED_DATA) {
 
-         if (myNoOfCrossConnections < 128) {
+         if (myNoOfCrossConnections < TransmissionConstants.MAX_ALLOWED_CROSS_CONNECTIONS) {
             // For priority switching the tick follows the user's choice. For equal switching the
             // info names the point that receives the cross connection, and the box is forced on.
             if (mySelectedConditionType == ConditionType.PRIORITY) {
@@ -1963,7 +1963,7 @@ public class ConditionBitUIController implements ActionListener, FocusListener, 
                   setCheckBoxEnabledAndSelected();
                }
             }
-         } else if (myNoOfCrossConnections == 128) {
+         } else if (myNoOfCrossConnections == TransmissionConstants.MAX_ALLOWED_CROSS_CONNECTIONS) {
 
             myConditionUI.getAutoCreateCrossConnCheckBox().setEnabled(false);
             

@@ -46,7 +46,7 @@ public class CrossConnectionNavigationButton
         if (null == myPlatyCrossBtn)
         {
         	myPlatyCrossBtn = new NavigationButton(
-			                    this.createAction("CrossConnection",(String) ImagesPath.CCBANK_HEADER));
+			                    this.createAction("CrossConnection",ImagesPath.CCBANK_HEADER));
         	// This command string is what myController sees in the ActionEvent from this button.
         	myPlatyCrossBtn.setActionCommand("CrossConnection");
         	myPlatyCrossBtn.setToolTipText(TransmissionUtilities.getMessage(
@@ -84,7 +84,7 @@ public class CrossConnectionNavigationButton
          */
         action.putValue(
 			            AbstractAction.SMALL_ICON,
-			            new EMImageIcon((String) imageName));
+			            new EMImageIcon(imageName));
         return action;
     }
     

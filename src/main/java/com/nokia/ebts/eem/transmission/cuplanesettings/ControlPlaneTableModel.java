@@ -70,7 +70,7 @@ public class ControlPlaneTableModel extends AbstractTableModel{
     public String getColumnName(int c) {
 
         // Any c outside 0..1 throws ArrayIndexOutOfBoundsException.
-        return (String)columnNames[c];
+        return columnNames[c];
     }
     
     /**

@@ -4263,7 +4263,7 @@ public class PWESettingsDataModelMockTest extends EMTest {
 			// Completing the PWE settings send is expected to trigger exactly one Ethernet
 			// monitoring send with the argument false. NONE is what the mock returns for that
 			// call.
-			EasyMock.expect(ethernetMonitoringChangeInterface.sendEthernetMonitoringSettingsToTRS((boolean)false)).andReturn(EthernetMonitoringSettingsQ1OperationType.NONE);
+			EasyMock.expect(ethernetMonitoringChangeInterface.sendEthernetMonitoringSettingsToTRS(false)).andReturn(EthernetMonitoringSettingsQ1OperationType.NONE);
 			EasyMock.expectLastCall();
 		}
 		catch (EMException e)

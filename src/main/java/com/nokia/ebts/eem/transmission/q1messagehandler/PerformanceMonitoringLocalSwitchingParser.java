@@ -267,7 +267,7 @@ public class PerformanceMonitoringLocalSwitchingParser extends Q1Parser
                  // loop it holds the entry of the last record with a valid timestamp, which the
                  // counter cases read.
                  localSwitchingData = null;
-                Long keyInMap  = (long)timeStamp;
+                Long keyInMap  = timeStamp;
                 // A no-data record still creates or updates the entry for its timestamp and stores
                 // 0 for its code.
                 if(!measurementData.hasData())

@@ -159,7 +159,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 			if (isSFPPresent) {
 				// SFP commands are built only when the module is reported present, so a missing
 				// module gives no selector "73" send commands.
-				addSendPortUsage(q1CommandList, PortIDType.Port_SFP, "73", (short)0x78);
+				addSendPortUsage(q1CommandList, PortIDType.Port_SFP, "73", TransmissionConstants.Q1_SEND_PORT_USAGE_SFP);
 				if (myModeType == ModeType.PAoPSNMode || myModeType == ModeType.PAoPSN_relayMode|| myModeType == ModeType.PWEMode
 						|| myModeType == ModeType.PWE_relayMode) {
 					// Ids given as 0xffffffXX keep only their low 16 bits after the short cast.
@@ -265,10 +265,10 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 				// FE2. Policing, link speed and MAC commands are not included in this operation.
 				addSendPIUModeType(q1CommandList, myPIUModeType);
 				if (isSFPPresent) {
-					addSendPortUsage(q1CommandList, PortIDType.Port_SFP, "73", (short)0x78);
+					addSendPortUsage(q1CommandList, PortIDType.Port_SFP, "73", TransmissionConstants.Q1_SEND_PORT_USAGE_SFP);
 				}
-				addSendPortUsage(q1CommandList, PortIDType.Port_FE1, "71", (short)0x77);
-				addSendPortUsage(q1CommandList, PortIDType.Port_FE2, "72", (short) 0xffffffb2);
+				addSendPortUsage(q1CommandList, PortIDType.Port_FE1, "71", TransmissionConstants.Q1_SEND_PORT_USAGE_FE1);
+				addSendPortUsage(q1CommandList, PortIDType.Port_FE2, "72", TransmissionConstants.Q1_SEND_PORT_USAGE_FE2);
 		}else {
 			EMLogger.logError("Invalid  Q1 commands create operation");
 			throw new EMException(EMErrorCodes.INVALID_CONFIG_PARAMETERS,
@@ -506,7 +506,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 	public void addGetCommandsOnlyForPAoPSNMode(ArrayList<Q1Command> q1CommandList, boolean isSFPPresent) throws EMException{
 		if(isSFPPresent){
 			//GET SFP Port Usage
-			addDisplayPortUsage(q1CommandList, "73", (short)0x76);
+			addDisplayPortUsage(q1CommandList, "73", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_SFP);
 
 			//GET SFP Ingress Policing Type
 			addGetIngressPolicingType(q1CommandList, "73", (short)0xffffff8e);
@@ -522,7 +522,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 		}
 
 		//GET EIF 1 Port Usage
-		addDisplayPortUsage(q1CommandList, "71", (short)0x75);
+		addDisplayPortUsage(q1CommandList, "71", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE1);
 
 		//GET EIF 1 Ingress Policing Type
 		addGetIngressPolicingType(q1CommandList, "71", (short)0xffffff90);
@@ -549,7 +549,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 		if(CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.Q1_DISPLAY_PORT_USAGE_FE2))
 		{
 			//GET EIF 2 Port Usage
-			addDisplayPortUsage(q1CommandList, "72", (short)0xffffffb4);
+			addDisplayPortUsage(q1CommandList, "72", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE2);
 
 			//GET EIF 2 Ingress Policing Type
 			addGetIngressPolicingType(q1CommandList, "72", (short)0xffffff8f);
@@ -601,7 +601,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 	 */
 	public void  addEIF1PortCommands (ArrayList q1CommandList)throws EMException{
 		  
-		addDisplayPortUsage(q1CommandList, "71", (short)0x75);
+		addDisplayPortUsage(q1CommandList, "71", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE1);
 		//Display port status
 		addDisplayPortStatus(q1CommandList, PortIDType.Port_FE1);
 		if(myModeType == ModeType.PAoPSNMode||myModeType == ModeType.PAoPSN_relayMode){
@@ -619,7 +619,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 		  
  
 	public void addEIF2PortCommands(ArrayList q1CommandList) throws EMException {
-		addDisplayPortUsage(q1CommandList, "72", (short)0xffffffb4);
+		addDisplayPortUsage(q1CommandList, "72", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE2);
 
 		//Display port status
 		addDisplayPortStatus(q1CommandList, PortIDType.Port_FE2);
@@ -645,7 +645,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 			EthernetPortServiceHandlerImmutableInterface myEthernetPortServiceHandler = ModelDataBuilder.getInstance().getImmutableEthernetPortServiceHandler();
 			boolean isSFPInUse=InterfaceUsageType.INTERFACE_USAGE_YES.equals(((EthernetPortServiceHandler)myEthernetPortServiceHandler).getInterfaceTypeOnTRS(PortIDType.Port_SFP));
 			if (isSFPPresent && isSFPInUse) {	
-				addDisplayPortUsage(q1CommandList, "73", (short)0x76);
+				addDisplayPortUsage(q1CommandList, "73", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_SFP);
 
 				if(CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.TXRX_POWER_Q1_IN_MICRO))
 				{
@@ -676,7 +676,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 		}
 
 		public void addEIF1SFPPortCommands(ArrayList q1CommandList) throws EMException {
-			addDisplayPortUsage(q1CommandList, "71", (short)0x75);
+			addDisplayPortUsage(q1CommandList, "71", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE1);
 			//Display port status
 			addDisplayPortStatus(q1CommandList, PortIDType.Port_FE1);
 			if(myModeType == ModeType.PAoPSNMode||myModeType == ModeType.PAoPSN_relayMode){
@@ -700,7 +700,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 			EthernetPortServiceHandlerImmutableInterface myEthernetPortServiceHandler = ModelDataBuilder.getInstance().getImmutableEthernetPortServiceHandler();
 			boolean isSFPInUse=InterfaceUsageType.INTERFACE_USAGE_YES.equals(((EthernetPortServiceHandler)myEthernetPortServiceHandler).getInterfaceTypeOnTRS(PortIDType.Port_SFP));
 			if (isSFPPresent && isSFPInUse) {	
-				addDisplayPortUsage(q1CommandList, "73", (short)0x76);
+				addDisplayPortUsage(q1CommandList, "73", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_SFP);
 
 				if(CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.TXRX_POWER_Q1_IN_MICRO))
 				{
@@ -726,7 +726,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 
 
 		public void addEIF2SFPPortCommands(ArrayList q1CommandList) throws EMException {
-			addDisplayPortUsage(q1CommandList, "72", (short)0xffffffb4);
+			addDisplayPortUsage(q1CommandList, "72", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE2);
 
 			//Display port status
 			addDisplayPortStatus(q1CommandList, PortIDType.Port_FE2);
@@ -744,7 +744,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 			EthernetPortServiceHandlerImmutableInterface myEthernetPortServiceHandler = ModelDataBuilder.getInstance().getImmutableEthernetPortServiceHandler();
 			boolean isSFPInUse=InterfaceUsageType.INTERFACE_USAGE_YES.equals(((EthernetPortServiceHandler)myEthernetPortServiceHandler).getInterfaceTypeOnTRS(PortIDType.Port_SFP));
 			if (isSFPPresent && isSFPInUse) {	
-				addDisplayPortUsage(q1CommandList, "73", (short)0x76);
+				addDisplayPortUsage(q1CommandList, "73", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_SFP);
 				
 				if(CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.TXRX_POWER_Q1_IN_MICRO))
 				{
@@ -772,11 +772,11 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 	 * grouped by ingress for both ports before egress.
 	 */
 	public void addEIF1EIF2PortCommands (ArrayList q1CommandList)throws EMException {
-		addDisplayPortUsage(q1CommandList, "71", (short)0x75);
+		addDisplayPortUsage(q1CommandList, "71", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE1);
 		//Display port status
 		addDisplayPortStatus(q1CommandList, PortIDType.Port_FE1);
 		addDisplayPortStatus(q1CommandList,PortIDType.Port_FE2);
-		addDisplayPortUsage(q1CommandList, "72", (short)0xffffffb4);
+		addDisplayPortUsage(q1CommandList, "72", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE2);
 		addGetNELinkSpeed(q1CommandList,PortIDType.Port_FE1);
 		addGetNELinkSpeed(q1CommandList,PortIDType.Port_FE2);
 		if(myModeType == ModeType.PAoPSNMode||myModeType == ModeType.PAoPSN_relayMode){
@@ -804,12 +804,12 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 		throws EMException {
 		InterfaceUsageType usageFe1 = myPhysicalIFSettingsData.getInterfaceType(PortIDType.Port_FE1);
 		InterfaceUsageType usageFe2 = myPhysicalIFSettingsData.getInterfaceType(PortIDType.Port_FE2);
-		addDisplayPortUsage(q1CommandList, "71", (short) 0x75);
+		addDisplayPortUsage(q1CommandList, "71", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE1);
 		if(usageFe1 == InterfaceUsageType.INTERFACE_USAGE_YES){
 			addDisplayPortStatus(q1CommandList, PortIDType.Port_FE1);
 			addGetNELinkSpeed(q1CommandList, PortIDType.Port_FE1);
 		}
-		addDisplayPortUsage(q1CommandList, "72", (short) 0xffffffb4);
+		addDisplayPortUsage(q1CommandList, "72", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_FE2);
 		if(usageFe2 == InterfaceUsageType.INTERFACE_USAGE_YES){
 			addDisplayPortStatus(q1CommandList, PortIDType.Port_FE2);
 			addGetNELinkSpeed(q1CommandList, PortIDType.Port_FE2);
@@ -854,7 +854,7 @@ public class PhysicalIFSettingsQ1CmdCreatorEX5 extends
 		EthernetPortServiceHandlerImmutableInterface myEthernetPortServiceHandler = ModelDataBuilder.getInstance().getImmutableEthernetPortServiceHandler();
 		boolean isSFPInUse=InterfaceUsageType.INTERFACE_USAGE_YES.equals(((EthernetPortServiceHandler)myEthernetPortServiceHandler).getInterfaceTypeOnTRS(PortIDType.Port_SFP));
 		if (isSFPPresent && isSFPInUse) {	
-			addDisplayPortUsage(q1CommandList, "73", (short)0x76);
+			addDisplayPortUsage(q1CommandList, "73", TransmissionConstants.Q1_DISPLAY_PORT_USAGE_SFP);
 			if(CompatibilityChecker.isFeatureSupported(FeatureTypeEnum.TXRX_POWER_Q1_IN_MICRO))
 			{
 				addTxRxPowerQ1CommandInMicro(q1CommandList);

@@ -159,7 +159,7 @@ public class SFPProportiesCommandCreator extends Q1CmdCreator {
 		byte[] cmdInBytes = {};
 		short commandId = 0;
 		command = Q1CMD_DISPLAY_SFP_INFO;
-		commandId = 0x79;
+		commandId = TransmissionConstants.Q1_DISPLAY_SFP_INFO;
 
 		command = addHeaderNTrailer(command);
 		if (myBuilder.getSFPExistenceSB71()) {
@@ -194,7 +194,7 @@ public class SFPProportiesCommandCreator extends Q1CmdCreator {
 		// The command is rebuilt from the template with id 0x79, independent of the branches
 		// above.
 		if (myBuilder.getSFPModuleExistence()) {
-			commandId = 0x79;
+			commandId = TransmissionConstants.Q1_DISPLAY_SFP_INFO;
 			command = addHeaderNTrailer(Q1CMD_DISPLAY_SFP_INFO);
 			command = command.replaceAll("SB", "73");
 			q1Cmd = getQ1Command(null, command.getBytes(), commandId);
@@ -245,7 +245,7 @@ public class SFPProportiesCommandCreator extends Q1CmdCreator {
 		sfpDetected = pisServiceHandler.isSFPPortDetected(portID);
 		if (sfpDetected) {
 			command = Q1CMD_DISPLAY_SFP_INFO;
-			commandId = 0x79;
+			commandId = TransmissionConstants.Q1_DISPLAY_SFP_INFO;
 			// Q1 Command being formed should have the port's sbNumber in place of SB
 			command = command.replaceAll("SB", sbNumber);
 			q1CommandList.add(formKCommand(command, commandId));

@@ -325,7 +325,7 @@ public class CommFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 	   				CommFTIFPAoTDMEquipmentViewUI.this.repaint();
 	   			}	 
 	        };
-	          ViewFrameworkUtilities.useFramework((Runnable)runnable, "FTIFPAoTDMEquipmentViewUI");
+	          ViewFrameworkUtilities.useFramework(runnable, "FTIFPAoTDMEquipmentViewUI");
 			}
 			else
 			{
@@ -342,7 +342,7 @@ public class CommFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
 		   				CommFTIFPAoTDMEquipmentViewUI.this.repaint();
 		   			}	 
 		        };
-		          ViewFrameworkUtilities.useFramework((Runnable)runnable, "FTIFPAoTDME1EquipmentViewUI");
+		          ViewFrameworkUtilities.useFramework(runnable, "FTIFPAoTDME1EquipmentViewUI");
 			}
 	}
 	

@@ -177,8 +177,8 @@ public class TxFIQAPWEEquipmentViewUI extends EMPanel implements ZoomUINotificat
 		graphicPanel  = EMPanel.getInstance();		
 		final EMPanel svgPanel = graphicPanel;
 		graphicPanel.setLayout(new BorderLayout());
-		graphicPanel.setAlignmentX((float)Component.LEFT_ALIGNMENT);
-		graphicPanel.setAlignmentY((float)Component.LEFT_ALIGNMENT);
+		graphicPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
+		graphicPanel.setAlignmentY(Component.LEFT_ALIGNMENT);
 		graphicPanel.setMaximumSize(new Dimension(300,500));
 		graphicPanel.setPreferredSize(new Dimension(300, 500));
 		graphicPanel.setMinimumSize(new Dimension(300, 500));

@@ -35,7 +35,7 @@ public enum ClockRecoveryStateEnumTSC
 		 */
 		private static String getMessageFromResourceBundle(ResourceBundleType bundleType)
 		{
-			return (String) EMResourceBundle.getMessage(bundleType);
+			return EMResourceBundle.getMessage(bundleType);
 		}
 		
 		/**

@@ -112,8 +112,8 @@ public class EthernetMonitoringUI extends EMPanel {
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.insets = new Insets(0, 0, 0, 0);
-		gridBagConstraints.weighty = (double) 1.0;
-		gridBagConstraints.weightx = (double) 1.0;
+		gridBagConstraints.weighty = 1.0;
+		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.fill = GridBagConstraints.BOTH;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		this.add(getEthernetMonitoringComponentsPanel(), gridBagConstraints);
@@ -136,8 +136,8 @@ public class EthernetMonitoringUI extends EMPanel {
 			GridBagConstraints gridBagConstraints9 = new GridBagConstraints();
 			gridBagConstraints9.insets = new Insets(0, 0, 7, 4);
 			gridBagConstraints9.gridy = 3;
-			gridBagConstraints9.weighty = (double) 1.0;
-			gridBagConstraints9.weightx = (double) 1.0;
+			gridBagConstraints9.weighty = 1.0;
+			gridBagConstraints9.weightx = 1.0;
 			gridBagConstraints9.gridx = 0;
 			gridBagConstraints9.fill = GridBagConstraints.BOTH;
 			gridBagConstraints9.anchor = GridBagConstraints.NORTHWEST;
@@ -146,16 +146,16 @@ public class EthernetMonitoringUI extends EMPanel {
 			gridBagConstraints8.insets = new Insets(0, 0, 0, 0);
 			gridBagConstraints8.gridy = 2;
 			gridBagConstraints8.gridx = 0;
-			gridBagConstraints8.weighty = (double) 0.0;
-			gridBagConstraints8.weightx = (double) 0.0;
+			gridBagConstraints8.weighty = 0.0;
+			gridBagConstraints8.weightx = 0.0;
 			gridBagConstraints8.anchor = GridBagConstraints.NORTHWEST;
 			
 			GridBagConstraints gridBagConstraints7 = new GridBagConstraints();
 			gridBagConstraints7.insets = new Insets(0, 0, 0, 0);
 			gridBagConstraints7.gridy = 1;
 			gridBagConstraints7.gridx = 0;
-			gridBagConstraints7.weighty = (double) 0.0;
-			gridBagConstraints7.weightx = (double) 0.0;
+			gridBagConstraints7.weighty = 0.0;
+			gridBagConstraints7.weightx = 0.0;
 			gridBagConstraints7.anchor = GridBagConstraints.NORTHWEST;
 	
 			GridBagConstraints gridBagConstraints6 = new GridBagConstraints();
@@ -164,8 +164,8 @@ public class EthernetMonitoringUI extends EMPanel {
 			gridBagConstraints6.insets = new Insets(4, 4, 0, 0);
 			gridBagConstraints6.gridy = 0;
 			gridBagConstraints6.gridx = 0;
-			gridBagConstraints6.weighty = (double) 0.0;
-			gridBagConstraints6.weightx = (double) 0.0;
+			gridBagConstraints6.weighty = 0.0;
+			gridBagConstraints6.weightx = 0.0;
 			gridBagConstraints6.anchor = GridBagConstraints.NORTHWEST;	
 	
 			myConfigUI = new EthernetMonitoringConfigUI();

@@ -309,7 +309,7 @@ public class MLCertificateModifiedOpen extends AccessoryFileChooser implements P
 				myPasswordPanel = null;
 				setApproveButtonEnabled(true);
 				JRootPane root = getRootPane();
-				root.setDefaultButton((JButton) myApproveButton);
+				root.setDefaultButton(myApproveButton);
 			}
 		});
 		myPasswordField.setMandatoryEntry(false);

@@ -175,7 +175,7 @@ public class EthE1T1_PAoPSN_E1Model implements ZoomActionUpdaterInterface {
 		if (inTFid < 1 || inTFid > 2 * NO_OF_E1T1) {
 			return;
 		}
-		TransmissionIFObject ifObj = (TransmissionIFObject)getInterfaceList(IFTypeEnum.E1T1).get((inTFid - 1) % NO_OF_E1T1);
+		TransmissionIFObject ifObj = getInterfaceList(IFTypeEnum.E1T1).get((inTFid - 1) % NO_OF_E1T1);
 		ifObj.setLedState(getIFinUseStateEnum(inUse));
 	}
 
