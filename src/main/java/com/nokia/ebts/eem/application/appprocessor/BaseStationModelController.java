@@ -6179,7 +6179,7 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
 
         try {
             InformationElement[] switchIEList = myBuilder.getIEListFromByteArray(switchMessage);
-            int testvar = 0;
+            int lanConfigIECount = 0;
 
             for (int loopCount = 0, length = switchIEList.length;
                     loopCount < length; loopCount++) {
@@ -6188,7 +6188,7 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
                 switch (tag) {
                 
                 case 274:
-                    testvar = testvar + 1;
+                    lanConfigIECount = lanConfigIECount + 1;
                     lanConfigIE(switchIEList[loopCount]);
                     break;
 
@@ -6617,14 +6617,14 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
      */
     private byte checkValidCharacter(byte character) {
         // ASCII upper-case letters (65 to 90) are returned unchanged.
-        if (65 <= character && 90 >= character) {
+        if (BYTE_OF_UPER_A_CHARACTER <= character && BYTE_OF_UPER_Z_CHARACTER >= character) {
             return character;
         }
 
         // Lower-case letters (97 to 122) are shifted to upper case by subtracting 32. For example,
         // 'b' (98) becomes 'B' (66).
-        if (97 <= character && 122 >= character) {
-            character = (byte) (character - 32);
+        if (BYTE_OF_LOWER_A_CHARACTER <= character && BYTE_OF_LOWER_Z_CHARACTER >= character) {
+            character = (byte) (character - CHANGE_FROM_LOWER_CASE_TO_UPER_CASE);
             return character;
         }
         // Digits, symbols and bytes above 127 (negative in Java's signed byte) all map to the
@@ -15042,7 +15042,7 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
 	}
 
 	private void startTimer() {
-		int timeoutValue = 10000;// default time out value is 10 seconds.
+		int timeoutValue = WAIT10;// default time out value is 10 seconds.
 		try {
 			// The id is kept so a later VLAN response can cancel this timer.
 			taskid = myBuilder.scheduleTimer(this, timeoutValue);

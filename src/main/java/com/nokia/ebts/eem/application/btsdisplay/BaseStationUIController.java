@@ -809,7 +809,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		// The GPS UI is stored under the fixed key 12345 rather than a port number. If it is
 		// absent, it is created here and myGpsUI is used instead.
 		GpsUI tempGpsUI = (GpsUI) mySystemModList
-				.get(12345);	
+				.get(GPS_DEV_PORT_NUM);	
 		if(null == tempGpsUI){
 			addGpsUIatRunTime(obj);			
 			tempGpsUI = myGpsUI;			
@@ -3109,7 +3109,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		
 		// The fixed key 12345 means the system module list holds at most one GPS UI; a later
 		// creation replaces it.
-		mySystemModList.put(12345, myGpsUI);
+		mySystemModList.put(GPS_DEV_PORT_NUM, myGpsUI);
 		
 		EMLogger.logMethodExit();
 	}
@@ -3826,7 +3826,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
         createGPS(gpsObj);
         EMLabel platyGPS2ESMxConnectorLbl = theBaseStationUI.getGPS2ESMxConnectorInstance();
         // set the connectors location
-        setGPSComponentsLocation(12345, 0, false, platyGPS2ESMxConnectorLbl);
+        setGPSComponentsLocation(GPS_DEV_PORT_NUM, 0, false, platyGPS2ESMxConnectorLbl);
         // Positions the GPS from the shared display position fields, so this must follow the
         // location call above.
         myGpsUI.setLocation(myDisplayPositionX, myDisplayPositionY);
@@ -4299,8 +4299,8 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
         }
 
         // These initial values reach the DTRX path unchanged. The other path overwrites them.
-        int trxAlarmLevel = 256;
-        int trxState = 256; //State INTEGER of TRX....
+        int trxAlarmLevel = DEFAULT_NUM;
+        int trxState = DEFAULT_NUM; //State INTEGER of TRX....
         String trxName = "";
         String sectorID = "";
         EMPanel pnl = null;
@@ -4709,7 +4709,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		EMLogger.logMethodEntry();
 		EMPanel panel = null;
 		// The GPS panel is kept under this fixed key rather than a port number.
-		panel = (EMPanel) mySystemModList.get(12345);
+		panel = (EMPanel) mySystemModList.get(GPS_DEV_PORT_NUM);
 		EMLogger.logMethodExit();
 		return panel;
 	}
@@ -5765,7 +5765,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		if (portNum > 0)
 		{
 			switchList = getUnitList(tempClickedObj, null);
-			Object retVal = ((Object) switchList.get(portNum));
+			Object retVal = switchList.get(portNum);
 			if (retVal instanceof ArrayList)
 			{
 				list = ((ArrayList) switchList.get(portNum));
@@ -6191,7 +6191,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
 		EMLogger.logMethodEntry();
 		// Boxed so the lookups use the same Integer keys that put() creates by autoboxing.
 		Integer i = connectedToPort;
-		Object retValRef = ((Object) switchList.get(i));
+		Object retValRef = switchList.get(i);
 		if (switchList.containsKey(i))
 		{
 			if (retValRef instanceof ArrayList)
@@ -6803,7 +6803,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
                                                                             portNum.intValue(),
                                                                             eocaPortNum.intValue());
 
-                        String searchComponentName = (String) ("REOCA2DTRXConnector_" + unitDisplayed.getName());
+                        String searchComponentName = "REOCA2DTRXConnector_" + unitDisplayed.getName();
                         Component componentToBeRemoved = null;
                         componentToBeRemoved = theBaseStationUI.getComponentWithName(searchComponentName);
                         if (componentToBeRemoved != null)
@@ -6858,7 +6858,7 @@ public class BaseStationUIController extends MouseAdapter implements ControllerI
         EMLogger.logMethodEntry();
 
         EMPanel eocaUi = (EMPanel) eocaObj;
-        String eocaName = (String) eocaUi.getName();
+        String eocaName = eocaUi.getName();
         // The index is the single character right after the five-letter prefix, so "REOCA2…" gives
         // 2. Only one-digit indexes fit, and a name shorter than six characters throws
         // StringIndexOutOfBoundsException.

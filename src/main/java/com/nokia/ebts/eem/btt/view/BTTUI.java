@@ -3283,7 +3283,7 @@ public class BTTUI implements BTTControllerUpdaterInterface,
 			
 			for(int i=0; i<vectorSize; i++) {
 				Vector<String> infoVector 		   = traceInfo.get(i);
-				String 		   interfaceName 	   = infoVector.get(0);
+				String 		   interfaceName 	   = infoVector.get(INDEX_OF_INTERFACE_NAME);
 				BTSInterfaceID btsInterfaceId 	   = BTSInterfaceID.getBTSInterfaceID(interfaceName);
 				
 				if(traceCounterMap.containsKey(btsInterfaceId)){
@@ -3291,7 +3291,7 @@ public class BTTUI implements BTTControllerUpdaterInterface,
 					// add(3, ...) inserts at index 3 and shifts later cells right. The row must
 					// already hold at least three cells, or it throws IndexOutOfBoundsException.
 					// Rows whose interface is not in the map are left as they are.
-					infoVector.add(3, Long.toString(tracesDropped));
+					infoVector.add(INDEX_OF_TRACE_DROP_COUNT, Long.toString(tracesDropped));
 				}
 			}
 			
@@ -3595,8 +3595,8 @@ public class BTTUI implements BTTControllerUpdaterInterface,
 		{
 			// Column 0 holds the interface and column 2 the statistics status. Column 1 is not
 			// used. Both lists keep table row order, so the same index pairs them.
-			interfaceList.add((String) traceInfo.get(i).get(0));
-			statisticsStatusList.add((String) traceInfo.get(i).get(2));
+			interfaceList.add((String) traceInfo.get(i).get(INDEX_OF_INTERFACE_NAME));
+			statisticsStatusList.add((String) traceInfo.get(i).get(INDEX_OF_STATISTICS_STATUS));
 		}
 		data.setInterfaceList(interfaceList);
 		data.setStatisticsStatusList(statisticsStatusList);

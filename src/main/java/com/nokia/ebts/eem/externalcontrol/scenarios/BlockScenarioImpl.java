@@ -42,9 +42,9 @@ public class BlockScenarioImpl extends m_btsObjectControlScenario implements BTS
      * reach this instance before execute runs. A failed lookup is logged and that registration is
      * skipped, and no notifications of that kind then arrive.
      */
-    public BlockScenarioImpl(final BTSObject btsObjectkjh)
+    public BlockScenarioImpl(final BTSObject btsObject)
     {
-        super(btsObjectkjh);
+        super(btsObject);
         this.dep = new Dependencies();
         ApplicationObservable controllerRef = null;
         try {

@@ -35,9 +35,9 @@ public class UnblockScenarioImpl extends m_btsObjectControlScenario implements B
      * Registers with both controllers so the start-up status and BTS responses arrive. A failed
      * lookup is logged and that registration is skipped.
      */
-    public UnblockScenarioImpl(final BTSObject btsObjectkjh)
+    public UnblockScenarioImpl(final BTSObject btsObject)
     {
-        super(btsObjectkjh);
+        super(btsObject);
         this.dep = new Dependencies();
 
         ApplicationObservable controllerRef = null;

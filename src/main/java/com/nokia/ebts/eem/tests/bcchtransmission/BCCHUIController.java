@@ -1575,7 +1575,7 @@ implements ControllerInterface, ActionListener, ItemListener, FocusListener, Key
                	// Each TRX keeps its own timer label in listOfTimerLabelsForTRXs. Switching the
                	// TRX swaps that TRX's label into the progress panel so it shows its own
                	// countdown.
-               	if(labelForSelectedTRX != null && !((Object)myBCCHUIRef.getCurrentTimerLabel()).equals(labelForSelectedTRX)) {
+               	if(labelForSelectedTRX != null && !myBCCHUIRef.getCurrentTimerLabel().equals(labelForSelectedTRX)) {
 
                		myBCCHUIRef.getMyProgressPanel().remove(myBCCHUIRef.getCurrentTimerLabel());
                		myBCCHUIRef.setCurrentTimerLabel(labelForSelectedTRX);

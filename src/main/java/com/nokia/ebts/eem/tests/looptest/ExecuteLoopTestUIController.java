@@ -999,13 +999,13 @@ EMLogger.logMethodExit();
 	 */
 	private void setTimeDurationInStateData() {
 		EMLogger.logMethodEntry();
-		int hour = (Integer)((Integer) myExecuteLoopTestUIRef.getJHourSpin().getValue()).intValue();//Hour
-		int min = (Integer)((Integer) myExecuteLoopTestUIRef.getJMinSpin().getValue()).intValue(); //Minute
-		int sec = (Integer)((Integer) myExecuteLoopTestUIRef.getJSecSpin().getValue()).intValue(); //Second
-		int ms = (Integer)((Integer) myExecuteLoopTestUIRef.getJMsSpin().getValue()).intValue(); //Milli Second
+		int hour = ((Integer) myExecuteLoopTestUIRef.getJHourSpin().getValue()).intValue();//Hour
+		int min = ((Integer) myExecuteLoopTestUIRef.getJMinSpin().getValue()).intValue(); //Minute
+		int sec = ((Integer) myExecuteLoopTestUIRef.getJSecSpin().getValue()).intValue(); //Second
+		int ms = ((Integer) myExecuteLoopTestUIRef.getJMsSpin().getValue()).intValue(); //Milli Second
 		// Duration in milliseconds. For example, 1 h 2 min 3 s 40 ms gives 3,600,000 + 120,000 +
 		// 3,000 + 40 = 3,723,040. An int wraps past 2,147,483,647 ms, about 596 hours.
-		int myDuration = hour * 3600 * 1000 +  min * 60 * 1000 + sec * 1000 + ms;
+		int myDuration = hour * SECOND_IN_HOUR * MILISECOND_IN_SEC +  min * SECOND_IN_MINUTE * MILISECOND_IN_SEC + sec * MILISECOND_IN_SEC + ms;
 		myStateModel.setDuration(myDuration);
 		EMLogger.logMethodExit();
 	}
@@ -1039,24 +1039,24 @@ EMLogger.logMethodExit();
 			EMLogger.logError("stateChanged::change event is null");
 			return;
 		}
-		int ms = (Integer)((Integer) myExecuteLoopTestUIRef.getJMsSpin().getValue()).intValue(); //Milli Second
-		int sec = (Integer)((Integer) myExecuteLoopTestUIRef.getJSecSpin().getValue()).intValue(); //Second
-		int min = (Integer)((Integer) myExecuteLoopTestUIRef.getJMinSpin().getValue()).intValue(); //Minute
-		int hr= (Integer)((Integer) myExecuteLoopTestUIRef.getJHourSpin().getValue()).intValue();//Hour
-		int duration = hr * 3600 * 1000 + min * 60 * 1000 + sec * 1000 + ms;		
+		int ms = ((Integer) myExecuteLoopTestUIRef.getJMsSpin().getValue()).intValue(); //Milli Second
+		int sec = ((Integer) myExecuteLoopTestUIRef.getJSecSpin().getValue()).intValue(); //Second
+		int min = ((Integer) myExecuteLoopTestUIRef.getJMinSpin().getValue()).intValue(); //Minute
+		int hr= ((Integer) myExecuteLoopTestUIRef.getJHourSpin().getValue()).intValue();//Hour
+		int duration = hr * SECOND_IN_HOUR * MILISECOND_IN_SEC + min * SECOND_IN_MINUTE * MILISECOND_IN_SEC + sec * MILISECOND_IN_SEC + ms;		
 		//Setting milliseconds to minimum 320ms
-		if(duration < 320){
+		if(duration < MIN_TEST_DURATION){
 			if(duration == 0){
 				myExecuteLoopTestUIRef.getJMsSpin().setValue(new Integer(0));
 			}
 			else
-				myExecuteLoopTestUIRef.getJMsSpin().setValue(new Integer(320));
+				myExecuteLoopTestUIRef.getJMsSpin().setValue(new Integer(MIN_TEST_DURATION));
 		}
 		else
 		{
 			// Round the milliseconds to the nearest multiple of 20.
 
-			if(ms%20 > 0)
+			if(ms%MS_STEP_SIZE > 0)
 				ms = Math.round(ms / 20.0F) * 20;
 
 			// Halves round up: 330 gives 340, 329 gives 320, and 995 gives 1000.
@@ -1463,7 +1463,7 @@ EMLogger.logMethodExit();
 						// validated again to bring its alert back.
 						if (!myLastInValidARFNIndex.isEmpty()) {
 							EMLogger.logInfo("myLastInValidARFNIndex is not empty");
-							int top = (Integer) ((Integer) myLastInValidARFNIndex.peek());
+							int top = (Integer) myLastInValidARFNIndex.peek();
 							validate(top);
 						} else {
 							// Start is re-enabled only when no slot is invalid, every ARFN field
@@ -2218,14 +2218,14 @@ private void setTSControlPanelAsPerOperationalState(int index){
 		// Assumes the string from getModulationMethodStringValue has the modulation name in its
 		// first 4 characters and the channel name from index 16 on. A shorter string throws
 		// StringIndexOutOfBoundsException.
-		String tempModulationStr = channelType.substring(0,4);
+		String tempModulationStr = channelType.substring(0,MODULATION_STRING_LEN);
 		// To avoid the itemStateChange event
 		myExecuteLoopTestUIRef.getJModulationCbBox().removeItemListener(this);
 
 		myExecuteLoopTestUIRef.getJModulationCbBox().setSelectedItem(tempModulationStr);
 		myExecuteLoopTestUIRef.getJModulationCbBox().addItemListener(this);
 
-		String tempChannelStr = channelType.substring(16,channelType.length());
+		String tempChannelStr = channelType.substring(CHANNEL_STRING_LEN,channelType.length());
 
 		// The channel list is rebuilt from the loopback point and modulation now selected before
 		// the saved channel is chosen. Selecting first would look for the channel in the old list.
@@ -2742,14 +2742,14 @@ String timeoutMessage = null;
                tempLoopedData = (String)myExecuteLoopTestUIRef.getJLoopedBitPatternCbBox().getSelectedItem();
                loopTestData.setLoopedData(TestsUtil.getLoopedBitPatternShortValue(tempLoopedData));
                EMLogger.logInfo("sendLoopTestCommand::sets the loopedBitPattern");
-               int hour = (Integer)(Integer)myExecuteLoopTestUIRef.getJHourSpin().getValue();
-               int min = (Integer)(Integer)myExecuteLoopTestUIRef.getJMinSpin().getValue();
-               int sec = (Integer)(Integer)myExecuteLoopTestUIRef.getJSecSpin().getValue();
-               int ms = (Integer)(Integer)myExecuteLoopTestUIRef.getJMsSpin().getValue();
+               int hour = (Integer)myExecuteLoopTestUIRef.getJHourSpin().getValue();
+               int min = (Integer)myExecuteLoopTestUIRef.getJMinSpin().getValue();
+               int sec = (Integer)myExecuteLoopTestUIRef.getJSecSpin().getValue();
+               int ms = (Integer)myExecuteLoopTestUIRef.getJMsSpin().getValue();
 
                // Duration is in milliseconds, e.g. 1 h 2 min 3 s 4 ms = 3600000 + 120000 + 3000 +
                // 4 = 3723004. An int holds at most about 596 hours of this.
-               int myDuration = hour*3600*1000 + min*60*1000 + sec*1000 + ms;
+               int myDuration = hour*SECOND_IN_HOUR*MILISECOND_IN_SEC + min*SECOND_IN_MINUTE*MILISECOND_IN_SEC + sec*MILISECOND_IN_SEC + ms;
 
                loopTestData.setDuration(myDuration);
 

@@ -1756,8 +1756,7 @@ private int getTotalConnections()
 	{
 		EMLogger.logError(e.getStackTrace().toString(),e);
 	}
-	int totalConnections = (connectionDataList == null) ? 0 : connectionDataList.size();
-	return totalConnections;
+	return (connectionDataList == null) ? 0 : connectionDataList.size();
 }
 
 public void showErrorPopup(String desc,String alertTitle,String dialogTitle) throws EMException 

@@ -897,10 +897,10 @@ public class ExecuteLoopTestUIController extends
 	@Override
 	protected void setTimeDurationInStateData() {
 		EMLogger.logMethodEntry();
-		int hour = (Integer)((Integer)myExecuteLoopTestUIRef.getJHourSpin().getValue());
-		int min = (Integer)((Integer)myExecuteLoopTestUIRef.getJMinSpin().getValue());
-		int sec = (Integer)((Integer)myExecuteLoopTestUIRef.getJSecSpin().getValue());
-		int ms = (Integer)((Integer)myExecuteLoopTestUIRef.getJMsSpin().getValue());
+		int hour = (Integer)myExecuteLoopTestUIRef.getJHourSpin().getValue();
+		int min = (Integer)myExecuteLoopTestUIRef.getJMinSpin().getValue();
+		int sec = (Integer)myExecuteLoopTestUIRef.getJSecSpin().getValue();
+		int ms = (Integer)myExecuteLoopTestUIRef.getJMsSpin().getValue();
 
 		// Example: 1 h 2 m 3 s 40 ms gives 3,600,000 + 120,000 + 3,000 + 40 = 3,723,040 ms.
 		int myDuration = hour*60*60*1000+min*60*1000+sec*1000+ms;
@@ -950,16 +950,16 @@ public class ExecuteLoopTestUIController extends
 		int duration = hr*60*60*1000+min*60*1000+sec*1000+ms;
 
 		// a non-zero duration is at least 320 ms and the milliseconds are rounded to a multiple of 20
-		if(duration < 320){
+		if(duration < MIN_TEST_DURATION){
 			// A zero duration is kept as zero. Any other duration under 320 ms has all other
 			// fields at zero, so setting ms to 320 makes the total exactly 320.
 			if(duration == 0 ) {
 				myExecuteLoopTestUIRef.getJMsSpin().setValue(0);
 			}else{
-				myExecuteLoopTestUIRef.getJMsSpin().setValue(320);
+				myExecuteLoopTestUIRef.getJMsSpin().setValue(MIN_TEST_DURATION);
 			}
 		}else {
-			if (ms % 20 > 0) {
+			if (ms % MS_STEP_SIZE > 0) {
 				ms = Math.round(ms/20.0F)*20;
 			}
 			myExecuteLoopTestUIRef.getJMsSpin().setValue(ms);
@@ -1215,7 +1215,7 @@ public class ExecuteLoopTestUIController extends
 			EMLogger.logError("Item Event comming is null");
 			return;
 		}
-		if(itemEvent.getSource() == (Object)myExecuteLoopTestUIRef.getJLoopbackPointCbBox()) {
+		if(itemEvent.getSource() == myExecuteLoopTestUIRef.getJLoopbackPointCbBox()) {
 			EMLogger.logInfo("item state changed::Loopback Point Selected");
 			String modulationType = (String)myExecuteLoopTestUIRef.getJModulationCbBox().getSelectedItem();
 			String loopbackPoint = (String)myExecuteLoopTestUIRef.getJLoopbackPointCbBox().getSelectedItem();
@@ -1239,7 +1239,7 @@ public class ExecuteLoopTestUIController extends
 						myLastInValidARFNIndex.push(i);
 				}
 			}
-		}else if((itemEvent.getSource() == (Object)myExecuteLoopTestUIRef.getJModulationCbBox())){
+		}else if((itemEvent.getSource() == myExecuteLoopTestUIRef.getJModulationCbBox())){
 			// Only GMSK and 8PSK refresh the channels. Any other modulation leaves the current
 			// channel list in place.
 			if(myExecuteLoopTestUIRef.getJModulationCbBox().getSelectedItem().equals(TestsConstants.MODULATION_GMSK)){
@@ -1251,7 +1251,7 @@ public class ExecuteLoopTestUIController extends
 				String loopbackPoint = (String)myExecuteLoopTestUIRef.getJLoopbackPointCbBox().getSelectedItem();
 				showChannels(modulationType, loopbackPoint);
 			}
-		}else if(itemEvent.getSource() == (Object)myExecuteLoopTestUIRef.getJTimeSlotCbBox()){
+		}else if(itemEvent.getSource() == myExecuteLoopTestUIRef.getJTimeSlotCbBox()){
 			// The timeslot chosen in the combo is checked and then disabled so it cannot be
 			// unchecked. Every other row is unlocked first. Nothing changes if that row is
 			// currently disabled.
@@ -1263,11 +1263,11 @@ public class ExecuteLoopTestUIController extends
 				myExecuteLoopTestUIRef.getJTimeSlot(index).setSelected(true);
 				myExecuteLoopTestUIRef.getJTimeSlot(index).setEnabled(false);
 			}
-		}else if(itemEvent.getSource() == (Object)myExecuteLoopTestUIRef.getJIDDTRXCbBox() || itemEvent.getSource() == (Object)myExecuteLoopTestUIRef.getJBeamTRXCbBox()){
+		}else if(itemEvent.getSource() == myExecuteLoopTestUIRef.getJIDDTRXCbBox() || itemEvent.getSource() == myExecuteLoopTestUIRef.getJBeamTRXCbBox()){
 			showReceiverBranch();
-		}else if(!(CompositeCellEnum.ENABLED.equals(compositeCellStatus) && itemEvent.getSource().equals((Object)myExecuteLoopTestUIRef.getNodeCbBox()) && myExecuteLoopTestUIRef.getNodeCbBox().getSelectedItem() == null)){
+		}else if(!(CompositeCellEnum.ENABLED.equals(compositeCellStatus) && itemEvent.getSource().equals(myExecuteLoopTestUIRef.getNodeCbBox()) && myExecuteLoopTestUIRef.getNodeCbBox().getSelectedItem() == null)){
 			for(int i=0;i<8;i++){
-				if(itemEvent.getSource() == (Object)myExecuteLoopTestUIRef.getJTimeSlot(i)){
+				if(itemEvent.getSource() == myExecuteLoopTestUIRef.getJTimeSlot(i)){
 					if(myExecuteLoopTestUIRef.getJTimeSlot(i).isSelected()){
 						myExecuteLoopTestUIRef.getJPowerCbBox()[i].setEnabled(true);
 						myExecuteLoopTestUIRef.getJAGCMainCbBox()[i].setEnabled(true);
@@ -1337,7 +1337,7 @@ public class ExecuteLoopTestUIController extends
 					break;
 				}
 			}
-			if(itemEvent.getSource() == (Object)myExecuteLoopTestUIRef.getJOSCUplinkCheckBox()){
+			if(itemEvent.getSource() == myExecuteLoopTestUIRef.getJOSCUplinkCheckBox()){
 				if(myExecuteLoopTestUIRef.getJOSCUplinkCheckBox().isSelected()) {
 					oscCheckboxIsSelected();
 				}
@@ -2128,7 +2128,7 @@ public class ExecuteLoopTestUIController extends
                                                                 tempChannelType);
         // The first four characters of the modulation string are taken as the modulation name. A
         // string shorter than four characters throws StringIndexOutOfBoundsException.
-        tempModulationStr = channelType.substring(0, 4);
+        tempModulationStr = channelType.substring(0, MODULATION_STRING_LEN);
         // The listener is detached so that selecting the stored modulation does not call back into
         // this controller's item handler. It is attached again right after the selection.
         myExecuteLoopTestUIRef.getJModulationCbBox().removeItemListener(this);
@@ -2137,7 +2137,7 @@ public class ExecuteLoopTestUIController extends
         myExecuteLoopTestUIRef.getJModulationCbBox().addItemListener(this);
         // The channel text is assumed to start at index 16 of the same string. If it is shorter
         // than 16 characters, this throws.
-        tempChannelStr = channelType.substring(16, channelType.length());
+        tempChannelStr = channelType.substring(CHANNEL_STRING_LEN, channelType.length());
         // The channel list is emptied and rebuilt for the chosen modulation and loopback point
         // before the stored channel is selected. Reversing the order would select from a stale or
         // empty list.
@@ -2740,7 +2740,7 @@ public class ExecuteLoopTestUIController extends
             ms = (Integer)myExecuteLoopTestUIRef.getJMsSpin().getValue();
             // Duration in milliseconds from the four spinners. For example, 1 h 2 min 3 s 4 ms
             // gives 3,600,000 + 120,000 + 3,000 + 4 = 3,723,004.
-            myDuration = hour*3600*1000 + min*60*1000 + sec*1000 + ms;
+            myDuration = hour*SECOND_IN_HOUR*MILISECOND_IN_SEC + min*SECOND_IN_MINUTE*MILISECOND_IN_SEC + sec*MILISECOND_IN_SEC + ms;
             //set the duration value to looptest data model
             loopTestData.setDuration(myDuration);
             /* Below code is to set Power and AGC values for all the timeslots available
