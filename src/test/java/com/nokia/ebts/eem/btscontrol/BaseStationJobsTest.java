@@ -131,7 +131,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E5 O&M signalling of an SCF sent, E6 tests, E8 snapshot log fetch, E9 BTS control, E10 SW download and E13 passwords against the link
+ * O&M signalling of an SCF sent, tests, snapshot log fetch, BTS control, SW download and passwords against the link
  * stand-in, connected locally as the local connection view connects: the requests go out through the program's own command senders, and
  * the answers come back through its response processors to the controllers registered for them
  * (here one recorder) and to the password model's listener.
@@ -384,7 +384,7 @@ public class BaseStationJobsTest {
     }
 
     /**
-     * E10: the package the download request names is fetched from the manager's FTP server as the FTP
+     * The package the download request names is fetched from the manager's FTP server as the FTP
      * information tells, and the SW enquiry then lists it as the active and running package.
      */
     @Test(timeout = 120000)
@@ -509,7 +509,7 @@ public class BaseStationJobsTest {
                 next("handleNack")[1]);
     }
 
-    /** E8 snapshot: the system module's UKPT log fetch is answered with its log, a .bz2 file naming the units. */
+    /** Snapshot: the system module's UKPT log fetch is answered with its log, a .bz2 file naming the units. */
     @Test(timeout = 120000)
     public void snapshotLogFetchIsAnsweredWithTheUnitsLog() throws Exception {
         ControllerRepository.register(ControllerId.SNAPSHOTS_CONTROLLER_ID, (ControllerInterface) Proxy.newProxyInstance(
@@ -525,7 +525,7 @@ public class BaseStationJobsTest {
     }
 
     /**
-     * E5 after commissioning: the O&M signalling of an SCF sent as the commissioning wizard writes it (six-character
+     * After commissioning: the O&M signalling of an SCF sent as the commissioning wizard writes it (six-character
      * classes, in segments) is read back by the traffic allocation's fetch.
      */
     @Test(timeout = 120000)

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E7 BTS performance: trace reports saved from the command line and answers that reach the
+ * BTS performance: trace reports saved from the command line and answers that reach the
  * controller when no view was launched.
  */
 public class BTSPerformanceTracesTest {

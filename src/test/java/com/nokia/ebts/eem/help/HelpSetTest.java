@@ -11,7 +11,7 @@ import javax.help.HelpSet;
 import org.junit.Test;
 
 /**
- * E17 help: the help set each mode names is found and loaded as TheHelp loads it, and its map
+ * Help: the help set each mode names is found and loaded as TheHelp loads it, and its map
  * holds the topics the help menu opens and those the Help buttons of the dialogs of the
  * commissioning, transmission, supervision, licensing, preferences and batch upload jobs ask for,
  * and those of the HW module, BTS control, SW management, snapshot, password, GPS, connection,

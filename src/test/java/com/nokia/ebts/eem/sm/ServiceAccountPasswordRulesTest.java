@@ -8,7 +8,7 @@ import com.nokia.ebts.eem.common.util.BTSPasswordValidations;
 import org.junit.Test;
 
 /**
- * E13 passwords: the rule the service account password dialog applies to a new password
+ * Passwords: the rule the service account password dialog applies to a new password
  * (8 to 30 characters, an upper and a lower case letter, two digits, allowed characters only).
  */
 public class ServiceAccountPasswordRulesTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E7 alarms: the rules by which AlarmUIController's alarm table model takes reported alarms in
+ * Alarms: the rules by which AlarmUIController's alarm table model takes reported alarms in
  * and drops them again when the base station clears them, and the alarms saved and logged to files.
  */
 public class AlarmTableModelRulesTest {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E8 in ME mode: a multiradio base station reports the units the ME object model takes (the
+ * In ME mode: a multiradio base station reports the units the ME object model takes (the
  * snapshot's SIR holds the transmission unit only when its system module is in the model).
  */
 public class MultiradioUnitsTest {

@@ -51,9 +51,9 @@ import org.junit.Test;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E7 alarms and E11 HW versions and BB bus: what the base station reports after the connect and
+ * Alarms and HW versions and BB bus: what the base station reports after the connect and
  * answers to the HW version request, read over the link as the element manager polls it, decoded
- * by the processors the base station model controller uses; E7 BTS performance: the RSSI trace
+ * by the processors the base station model controller uses; BTS performance: the RSSI trace
  * file, read by the program's own trace parser and shown by its view.
  */
 public class BaseStationReportsTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E7 events: the event window keeps the newest rows; scrolling to its end brings the next older
+ * Events: the event window keeps the newest rows; scrolling to its end brings the next older
  * rows back from the event log file, none twice and none left out.
  */
 public class EventWindowPagingTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 
 /**
- * E14 file preferences: declining to save the alarm and event logs is written to the user's
+ * File preferences: declining to save the alarm and event logs is written to the user's
  * configuration file and read back from it after the settings are reloaded; events logged to a file.
  */
 public class FilePreferencesTest {

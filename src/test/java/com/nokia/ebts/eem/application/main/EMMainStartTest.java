@@ -67,7 +67,7 @@ public class EMMainStartTest {
     }
 
     /**
-     * E14: the user's configuration is copied once into a Config_Files folder, and a setting
+     * The user's configuration is copied once into a Config_Files folder, and a setting
      * changed there is read, and kept, at the next start.
      */
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E1: the element manager started as the launcher starts it (the manager description's Java
+ * The element manager started as the launcher starts it (the manager description's Java
  * options: the login configuration and the native user access control stand-in), behind its
  * access policy, in a child process on this test's display. It reports its start to the launcher,
  * its main window appears, and it ends when the launcher's pipe closes.

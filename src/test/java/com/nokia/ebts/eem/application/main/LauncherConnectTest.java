@@ -40,7 +40,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E2 as the launcher starts the manager: the launcher's connect operation (address and password)
+ * As the launcher starts the manager: the launcher's connect operation (address and password)
  * reaches CLEMCommunicationController, EMMain's start hands the main controller the target it
  * makes of it, and the start's connect with that target goes online over the Java link (a copy
  * of the shipped configuration, pointed at the stand-in's port); disconnecting goes offline. The

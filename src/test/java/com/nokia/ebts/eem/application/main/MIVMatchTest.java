@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * E10 MIV: on a minor mismatch the manager takes, of its interface versions, the one nearest to
+ * MIV: on a minor mismatch the manager takes, of its interface versions, the one nearest to
  * the base station's.
  */
 public class MIVMatchTest {

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E1: a menu item reaches its controller the way EMUIController.getControllerForEventSource does
+ * A menu item reaches its controller the way EMUIController.getControllerForEventSource does
  * it: MenuControllerMap gives the controller id, MenuControllerFactory makes the controller, and
  * the controller repository builds it from the controller information configuration.
  */

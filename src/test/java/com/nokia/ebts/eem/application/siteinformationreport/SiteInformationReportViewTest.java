@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E8 site information report: Supervision's view fetches its sections and loads into its browser
+ * Site information report: Supervision's view fetches its sections and loads into its browser
  * the page it saves as HTML in the user's TEMP folder, with the user's folder as EMMain sets it.
  */
 public class SiteInformationReportViewTest {

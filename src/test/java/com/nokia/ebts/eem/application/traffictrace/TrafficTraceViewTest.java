@@ -16,7 +16,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import org.junit.Test;
 
 /**
- * E6 traffic trace: the sector tree as the tree UI draws it, and the dialog's panels.
+ * Traffic trace: the sector tree as the tree UI draws it, and the dialog's panels.
  */
 public class TrafficTraceViewTest {
 

@@ -20,7 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * E9 BTS control, climate control: the base station's answer to a fan control command is decoded
+ * BTS control, climate control: the base station's answer to a fan control command is decoded
  * and handed to the climate controller.
  */
 public class ClimateControlResponseProcessorTest {

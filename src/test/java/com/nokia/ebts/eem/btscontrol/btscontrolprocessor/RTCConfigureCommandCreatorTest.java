@@ -14,7 +14,7 @@ import com.nokia.ebts.eem.common.ie.MessageUtil;
 import org.junit.Test;
 
 /**
- * E9 BTS control, RTC configuration: the command sent to the base station.
+ * BTS control, RTC configuration: the command sent to the base station.
  */
 public class RTCConfigureCommandCreatorTest {
 

@@ -43,7 +43,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E9 climate control against the link stand-in, connected locally: the commands the climate view
+ * Climate control against the link stand-in, connected locally: the commands the climate view
  * sends go out through the program's command sender, and the answers come back through its
  * response processor to the controller registered for climate control (here a recorder).
  */

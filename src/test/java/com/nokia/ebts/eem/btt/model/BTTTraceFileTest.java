@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E9 BTT trace tool: the trace chunks the base station sends are stored in the output file the
+ * BTT trace tool: the trace chunks the base station sends are stored in the output file the
  * user chose, a 256-byte header first.
  */
 public class BTTTraceFileTest {

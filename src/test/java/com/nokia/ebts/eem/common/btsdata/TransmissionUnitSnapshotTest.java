@@ -19,7 +19,7 @@ import javax.xml.bind.annotation.XmlElement;
 import org.junit.Test;
 
 /**
- * E8: a snapshot's SIR names the transmission unit by the text the manager shows for its type, and
+ * A snapshot's SIR names the transmission unit by the text the manager shows for its type, and
  * reopening the snapshot reads that text back as the type's name; a TRX's power level is read back
  * from the text the SIR holds for it, and so are its coverage feature, the TDM transmission sections
  * and the BCF and TRX alarm objects.

@@ -34,7 +34,7 @@ import org.junit.Test;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E8 site information report: the base station's answer to the configuration data request,
+ * Site information report: the base station's answer to the configuration data request,
  * decoded by the configuration data response processor, gives the report's records of what the
  * station holds: its BCF and sectors, its licences and the Abis mapping of an O&M signalling link
  * allocated by the traffic allocation's send.

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E2 over the Java link (a copy of the shipped configuration, pointed at a station that closes its
+ * Over the Java link (a copy of the shipped configuration, pointed at a station that closes its
  * sending side of each link without answering): the connect attempt does not hang, and
  * disconnecting goes offline.
  */

@@ -10,7 +10,7 @@ import java.net.Socket;
 import org.junit.Test;
 
 /**
- * E18 GPS maintenance access: when the external client closes its connection, the reader hands on
+ * GPS maintenance access: when the external client closes its connection, the reader hands on
  * what the client sent, then stops reading and closes its side of the connection.
  */
 public class GPSMASocketInputTest

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * E12 TRS licensing: the base station's licence answer (M_bts__LICENCE_RES) is decoded into the
+ * TRS licensing: the base station's licence answer (M_bts__LICENCE_RES) is decoded into the
  * licensing model, and a licence counts only while the base station reports it valid.
  */
 public class LicensingResponseProcessorTest {

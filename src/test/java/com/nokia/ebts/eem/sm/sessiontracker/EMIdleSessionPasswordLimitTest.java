@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * E13 idle session: the BTS password asked for after the idle time disconnects the manager once
+ * Idle session: the BTS password asked for after the idle time disconnects the manager once
  * the wrong entries reach the SCF's limit of failed logins, also when a later dialog brings a lower
  * limit than the entries already made.
  */

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E10 SW download in local mode: the manager's own FTP server, launched as the local download
+ * SW download in local mode: the manager's own FTP server, launched as the local download
  * controller launches it, serves the package folder to the login that the FTP information command
  * carries (login id and password of the command's lengths), and stopping it returns.
  */

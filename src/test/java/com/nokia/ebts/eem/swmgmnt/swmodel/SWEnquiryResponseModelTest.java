@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import org.junit.Test;
 
 /**
- * E10 SW enquiry: the bytes of an M_bts__SW_VERSION_RES message are decoded as SWResponseProcessor
+ * SW enquiry: the bytes of an M_bts__SW_VERSION_RES message are decoded as SWResponseProcessor
  * does and applied to the SW enquiry model of the screen's factory.
  */
 public class SWEnquiryResponseModelTest {

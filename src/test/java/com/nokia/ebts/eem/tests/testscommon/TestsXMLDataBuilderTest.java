@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
- * E6: the results of a run test are written to XML under the root the tests report gives an EDGE
+ * The results of a run test are written to XML under the root the tests report gives an EDGE
  * station (the save of all reports, also at exit).
  */
 public class TestsXMLDataBuilderTest

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E6 tests report in a snapshot: the report of all tests that processSave writes (the snapshot's
+ * Tests report in a snapshot: the report of all tests that processSave writes (the snapshot's
  * tests report) lands in the folder it is given.
  */
 public class ReportUIControllerSaveTest

@@ -8,7 +8,7 @@ import javax.swing.JTable;
 import org.junit.Test;
 
 /**
- * E6 tests report: the time column shows at most the first 20 characters of a report's time.
+ * Tests report: the time column shows at most the first 20 characters of a report's time.
  */
 public class ReportUITimeCellTest
 {

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 
 /**
- * E6 TRX test: the ARFN text that start and suspend read is turned into a value or an EMException,
+ * TRX test: the ARFN text that start and suspend read is turned into a value or an EMException,
  * which is the only failure their handlers catch.
  */
 public class TRXTestUIControllerARFNTest

@@ -10,7 +10,7 @@ import com.nokia.ebts.eem.transmission.util.TransmissionConstants;
 import org.junit.Test;
 
 /**
- * E5 offline, a T1 line interface: the E1/T1 selection switches the mode only when the mode held
+ * Offline, a T1 line interface: the E1/T1 selection switches the mode only when the mode held
  * has the name its TDME1/TDMT1 text gives, and the line interface view offers in its T1 combos the
  * texts that its controller reads back into the model and writes to the combos.
  */

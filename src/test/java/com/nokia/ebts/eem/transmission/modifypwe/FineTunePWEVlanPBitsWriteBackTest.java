@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, fine tune PWE: the VLAN priority bits the station acknowledged are
+ * Transmission settings, fine tune PWE: the VLAN priority bits the station acknowledged are
  * written into the SCF model's tunnel item.
  */
 public class FineTunePWEVlanPBitsWriteBackTest {

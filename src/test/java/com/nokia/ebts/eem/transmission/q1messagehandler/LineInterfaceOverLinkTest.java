@@ -26,7 +26,7 @@ import org.junit.Test;
 import stubs.basestation.EMLinkStandIn;
 
 /**
- * E5 transmission settings while connected: an E1 interface's settings, sent over the link as the
+ * Transmission settings while connected: an E1 interface's settings, sent over the link as the
  * line interface command creator makes them, are acknowledged and read back by its fetch as the
  * line interface parser reads it; an O&M signalling link allocated by the traffic allocation's send
  * is read back by its fetch, so the send's check that the link exists passes on the next send.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, PPP bundle allocation page: the fetch answers stored in the fetched
+ * Transmission settings, PPP bundle allocation page: the fetch answers stored in the fetched
  * data of the running Q1 operation.
  */
 public class PPPBundlingFetchAnswersTest {

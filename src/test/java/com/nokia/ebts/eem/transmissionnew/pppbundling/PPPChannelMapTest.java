@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, PPP bundle allocation page: the channel allocation map of an E1
+ * Transmission settings, PPP bundle allocation page: the channel allocation map of an E1
  * interface.
  */
 public class PPPChannelMapTest {

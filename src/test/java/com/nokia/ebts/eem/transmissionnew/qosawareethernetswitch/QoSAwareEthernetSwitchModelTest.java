@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, QoS aware Ethernet switch page: the VLAN IDs of the other settings
+ * Transmission settings, QoS aware Ethernet switch page: the VLAN IDs of the other settings
  * checked against the page's VLAN ID list.
  */
 public class QoSAwareEthernetSwitchModelTest {

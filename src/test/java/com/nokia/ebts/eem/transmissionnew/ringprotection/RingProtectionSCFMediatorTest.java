@@ -12,7 +12,7 @@ import com.nokia.ebts.eem.transmissionnew.ringprotection.model.mediator.RingProt
 import org.junit.Test;
 
 /**
- * E5 transmission settings, ring protection page: the bridge settings written to the SCF model
+ * Transmission settings, ring protection page: the bridge settings written to the SCF model
  * and read back from it.
  */
 public class RingProtectionSCFMediatorTest {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, PAoPSN synchronization page: the ToP master IP address Q1 command,
+ * Transmission settings, PAoPSN synchronization page: the ToP master IP address Q1 command,
  * its response parse, the page's field rules and the sync sources read from the SCF model; a
  * changed IF usage of interfaces 13 to 16 is sent on GF, and a fetched timing hysteresis
  * multiplier stays in the unchanged baseline.

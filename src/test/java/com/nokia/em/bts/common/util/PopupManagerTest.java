@@ -13,7 +13,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * E17 PopupManager: the popup timer given on its command line becomes the DISABLE_POPUP setting
+ * PopupManager: the popup timer given on its command line becomes the DISABLE_POPUP setting
  * that ConfigUtil.setDialogVisibility applies to the manager's dialogs.
  */
 public class PopupManagerTest {

@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * E11 BB bus: a GET_DATA_RES with the BB bus properties is decoded as BBBusController does and the
+ * BB bus: a GET_DATA_RES with the BB bus properties is decoded as BBBusController does and the
  * BB bus model names both ends of each link from the units the model dispatcher holds.
  */
 public class BBBusModelDecodingTest {

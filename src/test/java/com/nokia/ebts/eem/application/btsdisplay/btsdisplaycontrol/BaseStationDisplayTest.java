@@ -49,7 +49,7 @@ import org.junit.Assume;
 import org.junit.Test;
 
 /**
- * E2 show the base station's state: the ME base station display is built by BaseStationController
+ * Show the base station's state: the ME base station display is built by BaseStationController
  * through the view framework from the shipped config/UIFrameworkXMLFileMapping.xml. Once the
  * hardware report is notified (as a snapshot does), the RF module shows in its RF chain, and the
  * chain's twister expands it to show the module's antenna ports.

@@ -25,8 +25,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E8 snapshots: opening a snapshot folder fills the event window from its *_Events.xml, as the
- * snapshot controller's event populator does, with no base station; L5: a snapshot zip whose URL
+ * Snapshots: opening a snapshot folder fills the event window from its *_Events.xml, as the
+ * snapshot controller's event populator does, with no base station; a snapshot zip whose URL
  * the launcher sends is unpacked for the populators.
  */
 public class EventSnapshotPopulationTest {
@@ -96,7 +96,7 @@ public class EventSnapshotPopulationTest {
         loader.disposeController();
     }
 
-    /** E8 taking a snapshot: its description is written into the snapshot's folder, which is zipped. */
+    /** Taking a snapshot: its description is written into the snapshot's folder, which is zipped. */
     @Test
     public void snapshotDescriptionIsWrittenIntoTheSnapshotFolder() throws Exception {
         File folder = myFolder.newFolder("BCFID1_Snapshots");

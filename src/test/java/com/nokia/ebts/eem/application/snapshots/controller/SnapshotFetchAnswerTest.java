@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E8 snapshot fetch: a fetch that waits for the station ends when the station answers, also when
+ * Snapshot fetch: a fetch that waits for the station ends when the station answers, also when
  * the answer, or a NACK, comes before the fetching thread starts to wait.
  */
 public class SnapshotFetchAnswerTest {

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E8 snapshot opened: a TRX test saved in a snapshot's tests report by its own XML writer is read
+ * Snapshot opened: a TRX test saved in a snapshot's tests report by its own XML writer is read
  * back when the snapshot is opened.
  */
 public class TRXTestReadBackTest {

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * E6: a loop test report from the base station is judged by the test state of its result blocks.
+ * A loop test report from the base station is judged by the test state of its result blocks.
  */
 public class LoopTestResponseModelTest
 {

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, packet Abis security page: the plane settings written to the SCF
+ * Transmission settings, packet Abis security page: the plane settings written to the SCF
  * model.
  */
 public class PacketAbisSecuritySCFMediatorTest {

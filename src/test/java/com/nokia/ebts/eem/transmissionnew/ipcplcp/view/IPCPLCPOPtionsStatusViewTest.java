@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, IPCP/LCP options status page: the refresh of the bundles and links
+ * Transmission settings, IPCP/LCP options status page: the refresh of the bundles and links
  * and the ML PPP header format read back from a snapshot.
  */
 public class IPCPLCPOPtionsStatusViewTest {

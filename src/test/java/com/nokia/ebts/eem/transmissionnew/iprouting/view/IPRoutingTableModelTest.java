@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, IP routing page: which cells of the routing table can be edited.
+ * Transmission settings, IP routing page: which cells of the routing table can be edited.
  */
 public class IPRoutingTableModelTest {
 

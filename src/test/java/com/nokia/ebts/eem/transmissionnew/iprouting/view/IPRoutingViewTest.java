@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, IP routing page: the count of routing entries.
+ * Transmission settings, IP routing page: the count of routing entries.
  */
 public class IPRoutingViewTest {
 

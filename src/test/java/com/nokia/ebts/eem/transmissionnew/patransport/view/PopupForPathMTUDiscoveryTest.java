@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * E5 transmission settings, packet Abis over TDM page: the dialog shown while the path MTU
+ * Transmission settings, packet Abis over TDM page: the dialog shown while the path MTU
  * discovery runs.
  */
 public class PopupForPathMTUDiscoveryTest {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * E18 GPS maintenance access: the applications list goes into a snapshot folder; once the
+ * GPS maintenance access: the applications list goes into a snapshot folder; once the
  * snapshot loader opens that folder, the snapshot handler reads the list back from the open
  * snapshot, without the entries marked for deletion.
  */

@@ -14,7 +14,7 @@ import com.nokia.ebts.eem.transmissionnew.lmport.model.validator.LMPSettingsFiel
 import org.junit.Test;
 
 /**
- * E5 transmission settings, local management port page: the validity of the LMP settings.
+ * Transmission settings, local management port page: the validity of the LMP settings.
  */
 public class LMPSettingsModelTest {
 
