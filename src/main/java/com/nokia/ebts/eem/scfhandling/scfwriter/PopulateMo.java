@@ -76,7 +76,6 @@ import com.nokia.ebts.eem.scfhandling.validation.AbisTreminationCardinality;
 import com.nokia.ebts.eem.scfhandling.validation.ConflictValidation;
 import com.nokia.ebts.eem.scfhandling.raml.RAMLCMData;
 import com.nokia.ebts.eem.scfhandling.raml.RAMLItem;
-import com.nokia.ebts.eem.scfhandling.raml.RAMLList;
 import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 
 import java.util.ArrayList;
@@ -1625,7 +1624,7 @@ public class PopulateMo {
      */
     private com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject convertMO(
             RAMLManagedObject mo) {
-        // Copies an MO from the scfhandling RAML model into the framework RAML model. It carries
+        // Copies an MO into a new RAML managed object. It carries
         // over the class, distinguished name, operation, parameters and lists, and sets the
         // version from the "version" attribute.
         com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject amMo = new com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject(
@@ -1671,7 +1670,7 @@ public class PopulateMo {
             }
 
             // Each list keeps its name and its item order.
-            amMo.addList((RAMLList) raml21List);
+            amMo.addList(raml21List);
         }
 
         return amMo;

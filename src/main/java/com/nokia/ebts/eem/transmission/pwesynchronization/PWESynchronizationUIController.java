@@ -1471,7 +1471,6 @@ RefreshButtonActionListenerInterface, FocusListener, KeyListener, TRSControllerN
 		while(it.hasNext()){
 			syncSource = (SyncSourcesItem)it.next();
 			if((SynchType.TYPE_RX_CLOCK == syncSource.getSyncType()) || (SynchType.TYPE_TOP == syncSource.getSyncType()) || (SynchType.TYPE_SYNC_E == syncSource.getSyncType())){
-				syncSource = (SyncSourcesItem)syncSource;
 				if(syncSource != null){
 					if( (SynchType.TYPE_TOP == selSynchType) || (SynchType.TYPE_SYNC_E == selSynchType) || ( selSynchType == SynchType.TYPE_RX_CLOCK)){
 						if(syncSource.getSyncType() == SynchType.TYPE_RX_CLOCK){
