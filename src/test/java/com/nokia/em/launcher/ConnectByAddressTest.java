@@ -11,6 +11,8 @@ import com.nokia.em.launcher.model.CLModelListener;
 import com.nokia.em.launcher.model.ManagerInfoProvider;
 import com.nokia.em.launcher.model.ManagerRegistry;
 import com.nokia.em.launcher.model.UserData;
+import com.nokia.em.launcher.necommunication.NEConnectionInformation;
+import com.nokia.em.launcher.necommunication.btscommunication.BTSFileGetter;
 import com.nokia.em.poseidon.PoseidonStarter;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager;
 import com.nokia.em.poseidon.plugin.lifecycle.LifecycleManager.CloseOperation;
@@ -18,10 +20,15 @@ import com.nokia.em.poseidon.services.cl.conf.application.LocalIP;
 import com.nokia.em.poseidon.services.cl.conf.application.Port;
 import com.nokia.em.poseidon.util.PCmdLineParams;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -121,6 +128,33 @@ public class ConnectByAddressTest
         assertEquals(1001, next[0]);
         assertNotNull(model.getBestMatchingManager());
         assertSame(installed, model.getBestMatchingManager());
+    }
+
+    @Test
+    public void startingTheLauncherLeavesNoHttpsProtocolBelowTLS12()
+    {
+        assertEquals("TLSv1.2,TLSv1.3", System.getProperty("https.protocols"));
+    }
+
+    @Test(expected = CertificateException.class)
+    public void aSecureConnectionRefusesACertificateThatNoTrustStoreHolds() throws Exception
+    {
+        String selfSigned = "-----BEGIN CERTIFICATE-----\n"
+                + "MIIBUjCB+aADAgECAgkAzEOGWzxKLaswCgYIKoZIzj0EAwIwFDESMBAGA1UEAxMJ\n"
+                + "MTI3LjAuMC4xMCAXDTAwMDEwMTAwMDAwMFoYDzIxOTkxMTEzMDAwMDAwWjAUMRIw\n"
+                + "EAYDVQQDEwkxMjcuMC4wLjEwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAQyk9QR\n"
+                + "Jwu/zWbcP4st8k4292wjmA2hBnkIiv9+/lpjV/8xaRWemYlVyE0CnDX/lAjC4vDI\n"
+                + "6g+40BmACBdydffwozIwMDAdBgNVHQ4EFgQUcPX1c3sZOuza0zIGRpTbsBz0Hyww\n"
+                + "DwYDVR0RBAgwBocEfwAAATAKBggqhkjOPQQDAgNIADBFAiByv0hdutVvsUaNCA9j\n"
+                + "YAiEKPF/7ZdQyBL4qTxxH7Y+TAIhAMsZTeclBHt1DJrb06TC8B8r8iltywRFc4gR\n"
+                + "mhE14vWb\n"
+                + "-----END CERTIFICATE-----\n";
+        X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(selfSigned.getBytes(StandardCharsets.US_ASCII)));
+        BTSFileGetter getter = new BTSFileGetter(new NEConnectionInformation(new UserData("user", "pass".toCharArray(),
+                "127.0.0.1", false), 443, null, "TLS", true, true));
+
+        getter.checkServerTrusted(new X509Certificate[] {certificate}, "EC");
     }
 
     @Test

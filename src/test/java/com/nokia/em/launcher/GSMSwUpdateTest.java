@@ -182,6 +182,8 @@ public class GSMSwUpdateTest
             tasks = main.getModel().getProgressTasks();
         }
         assertEquals(ProgressTask.State.RUNNING, tasks.get(reset).getState());
+        // The update leaves no HTTPS protocol below TLS 1.2 in the launcher's JVM.
+        assertEquals("TLSv1.2,TLSv1.3", System.getProperty("https.protocols"));
     }
 
     private static void click(final Container theParent, final String theText) throws Exception

@@ -418,7 +418,7 @@ public class GSMSwUpdateUIController extends CLSubView
         String password = myReferenceUI.getMyPasswordString(); 
         
         // Block added to set the https protocol
-        System.setProperty("https.protocols", "TLSv1");                
+        System.setProperty("https.protocols", "TLSv1.2,TLSv1.3");                
         PoseidonRuntime.getRuntime().getParameters().storeParamValues("acceptAllCerts", null);
         PoseidonRuntime.getRuntime().getParameters().storeParamValues("acceptUnsecureConn", null);
         

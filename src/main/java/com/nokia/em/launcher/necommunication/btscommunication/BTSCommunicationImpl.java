@@ -86,8 +86,8 @@ public class BTSCommunicationImpl implements NECommunication
     {
         myLogger = Logger.getLogger(this.getClass());
         myExecutorService = Executors.newCachedThreadPool();
-        /*Restrict HTTPS to TLSv1 for BTS connections*/
-        System.setProperty("https.protocols", "TLSv1");
+        /*Restrict HTTPS to TLS 1.2 and later for BTS connections*/
+        System.setProperty("https.protocols", "TLSv1.2,TLSv1.3");
     }
 
     /**

@@ -16,9 +16,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.concurrent.Callable;
 
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.log4j.Logger;
@@ -390,11 +395,19 @@ public class BTSFileGetter implements Callable<BTSFileGetterResult>,
 
 
 
-	// Certificates are not checked; every peer is accepted.
+	// The network element's certificate is checked by the JDK's default trust manager (the trust
+	// store that javax.net.ssl.trustStore names, else the JDK's cacerts).
 	public void checkClientTrusted(X509Certificate[] chain, String authType) {	
 	}
 
-	public void checkServerTrusted(X509Certificate[] chain, String authType) {
+	public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+		try {
+			TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			factory.init((KeyStore) null);
+			((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
+		} catch (NoSuchAlgorithmException | KeyStoreException e) {
+			throw new CertificateException("No trust manager to check the certificate.", e);
+		}
 	}
 
 	public X509Certificate[] getAcceptedIssuers() {

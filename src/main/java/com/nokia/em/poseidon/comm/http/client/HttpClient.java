@@ -554,7 +554,8 @@ public class HttpClient {
 			HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
 				@Override
 				public boolean verify(String urlHostname, SSLSession session) {
-					return true;
+					// Asked only when the host is not one the server's certificate names: refused.
+					return false;
 				}
 			});								
 			myConnection = (HttpsURLConnection) elementAddress.openConnection();

@@ -8,9 +8,12 @@ import com.nokia.em.poseidon.util.security.Base64;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -25,6 +28,9 @@ public class AuthFileHandler extends FileHandler {
 
     /** The timers to manage the validity time of each valid account. */
     private Map<String, ValidityTimer> myUserNamesValidityTimes = new HashMap<String, ValidityTimer>();
+
+    /** The digest nonces sent and not used yet, shared with the clones that serve the connections. */
+    private Set<String> myIssuedNonces = Collections.synchronizedSet(new HashSet<String>());
 
     /**
      * The timer class is created to manage the valid time for each valid account.
@@ -134,7 +140,10 @@ public class AuthFileHandler extends FileHandler {
                 myCurrentClientName = decodedImage.substring(0, decodedImage.indexOf(":"));
             }
 
-            if (!serverDigests.contains(encodedImage)) {
+            // A digest nonce is accepted once, and only when this handler sent it.
+            if (!serverDigests.contains(encodedImage)
+                    || (myAuthentication == HttpConstants.Authentication.AUTHENTICATION_DIGEST
+                            && !myIssuedNonces.remove(Tools.getHTTPParameter(message, "nonce")))) {
                 String unauthorizedResponse = createUnauthorizedResponse();
                 myLogger.error("HTTP authentication failed, credentials don't match");
                 notifyListeners(new TransferInfo(-1L,
@@ -219,6 +228,7 @@ public class AuthFileHandler extends FileHandler {
         if (myAuthentication == HttpConstants.Authentication.AUTHENTICATION_DIGEST) {
             // Prepare the authentication information
             String nonce = String.valueOf(this.hashCode()) + String.valueOf(System.currentTimeMillis());
+            myIssuedNonces.add(nonce);
 
             response.append("WWW-Authenticate:");
             response.append(" ");
@@ -338,6 +348,7 @@ public class AuthFileHandler extends FileHandler {
 
         clonedHandler.myUserNamesToPasswords = new HashMap<String, String>(myUserNamesToPasswords);
         clonedHandler.myUserNamesValidityTimes = new HashMap<String, ValidityTimer>(myUserNamesValidityTimes);
+        clonedHandler.myIssuedNonces = myIssuedNonces;
         return clonedHandler;
     }
 
