@@ -10,14 +10,14 @@ public class RWLocks
 {
 
 	/** boolean variable represents whether the locking mechanism is in use or not. */
-	private boolean myLockedFlag = false;
+	private volatile boolean myLockedFlag = false;
 	
 	/**
 	 * This method will be called before read or write operation to acquire a lock.
 	 * Note: All method call performed between getLock() and releaseLock() are Mutual exclusive.
 	 *  
 	 */
-	public void getLock() 
+	public synchronized void getLock() 
 	{
 	    EMLogger.logMethodEntry();
 	    // The loop polls every 250 ms until the flag clears, so a waiter may resume up to 250 ms

@@ -4273,6 +4273,8 @@ BTSRealTimeOffsetInterface, TimeOutHandlerInterface {
 					}
 					
 					// update the main TRXs of the sector information.
+					// Each sector keeps its own set, as it is stored as that sector's included TRX list.
+					tempTRXSet = new HashSet();
 					for (Integer trxID : secConfig.getTRXid()) {
 						index = trxID;
 						tempTRXSet.add(index);

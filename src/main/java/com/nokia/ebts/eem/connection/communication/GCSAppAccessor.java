@@ -213,11 +213,11 @@ public class GCSAppAccessor {
 			throw new EMException(EMErrorCodes.CANCELLED_CONNECTION_TOOL);
 		}
 
-		EMLogger.logInfo("Target String returned is : " + gc.getTarget());
+		EMLogger.logInfo("Target String returned is : " + String.valueOf(gc.getTarget()).replaceAll("PSW=[^,]*", "PSW=****"));
 
-		EMLogger.logError("Target String returned is : " + gc.getTarget());
+		EMLogger.logError("Target String returned is : " + String.valueOf(gc.getTarget()).replaceAll("PSW=[^,]*", "PSW=****"));
 		EMLogger.logInfo("Connection Name returned is : " + gc.getDisplayName());
-		EMLogger.logError("Target String returned is : " + gc.getTarget());
+		EMLogger.logError("Target String returned is : " + String.valueOf(gc.getTarget()).replaceAll("PSW=[^,]*", "PSW=****"));
 		// Index 0 holds the target string and index 1 the connection name.
 		String retStr[] = new String[2];
 

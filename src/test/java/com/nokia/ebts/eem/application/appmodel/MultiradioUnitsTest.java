@@ -23,6 +23,7 @@ import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
@@ -82,6 +83,34 @@ public class MultiradioUnitsTest {
         } finally {
             standIn.stop();
         }
+    }
+
+    /** Threads that take the model's lock at the same time enter one at a time. */
+    @Test(timeout = 30000)
+    public void threadsTakingTheLockAtTheSameTimeEnterOneAtATime() throws Exception {
+        final RWLocks lock = new RWLocks();
+        final AtomicInteger inside = new AtomicInteger();
+        final AtomicInteger together = new AtomicInteger();
+        final long end = System.currentTimeMillis() + 2000;
+        List<Thread> threads = new ArrayList<Thread>();
+        for (int i = 0; i < 8; i++) {
+            Thread thread = new Thread(() -> {
+                while (System.currentTimeMillis() < end) {
+                    lock.getLock();
+                    if (inside.incrementAndGet() > 1) {
+                        together.incrementAndGet();
+                    }
+                    inside.decrementAndGet();
+                    lock.releaseLock();
+                }
+            });
+            threads.add(thread);
+            thread.start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(0, together.get());
     }
 
     /** On a GF station the system module already in the model is not taken as an FSI module. */

@@ -14,6 +14,7 @@ import com.nokia.ebts.eem.btsperformance.model.BTSPerformanceDataModel;
 import com.nokia.ebts.eem.btsperformance.view.BTSPerformanceUI;
 import com.nokia.ebts.eem.btsperformance.view.RSSITablePanel;
 import com.nokia.ebts.eem.common.btsdata.BBBusKeyAtt;
+import com.nokia.ebts.eem.common.btsdata.Sector;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BTSTypeEnum;
 import com.nokia.ebts.eem.common.communication.DataUpdate;
@@ -22,9 +23,12 @@ import com.nokia.ebts.eem.common.communication.GPSStatusReport;
 import com.nokia.ebts.eem.common.communication.HWUnitReport;
 import com.nokia.ebts.eem.common.communication.HWUnitReportData;
 import com.nokia.ebts.eem.common.constants.AbisSignalTimingType;
+import com.nokia.ebts.eem.common.controller.BTSParamInfoInterface;
 import com.nokia.ebts.eem.common.controller.ControllerId;
 import com.nokia.ebts.eem.common.controller.ControllerInterface;
 import com.nokia.ebts.eem.common.controller.ControllerRepository;
+import com.nokia.ebts.eem.common.controller.ControllerSelectorInfoProvider;
+import com.nokia.ebts.eem.common.controller.EMState;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.ie.MessageUtil;
 import com.nokia.ebts.eem.common.util.Alarm;
@@ -33,6 +37,7 @@ import com.nokia.ebts.eem.common.util.ZipExtractor;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.util.ArrayList;
@@ -197,6 +202,33 @@ public class BaseStationReportsTest {
             fields.add(values.size() == 4 ? ((String) values.get(3)).split("#").length : 0);
         }
         assertEquals(Arrays.asList(27, 0, 0), fields);
+    }
+
+    /** Each sector of the information status report includes only the TRXs listed for it. */
+    @Test(timeout = 30000)
+    public void eachSectorIncludesOnlyItsOwnTRXs() throws Exception {
+        BTSParamInfoInterface info = (BTSParamInfoInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {BTSParamInfoInterface.class},
+                (proxy, method, args) -> "getLaunchingModeBTSType".equals(method.getName()) ? LaunchingModeBTSType.EP : null);
+        ControllerRepository.setControllerSelectorInfo(new ControllerSelectorInfoProvider(info));
+        List<Object> included = new ArrayList<Object>();
+        try {
+            ControllerInterface controller = ControllerRepository.getCreateControllerInstance()
+                    .create(ControllerId.APPLICATION_BASESTATIONMODELCONTROLLER_ID);
+            controller.init(EMState.LOCALLY_ONLINE, info);
+            ControllerRepository.getCreateControllerInstance().create(ControllerId.APPLICATION_BTSMODEL_DISPATCHER_ID);
+            Method status = BaseStationModelController.class.getDeclaredMethod("informationStatus", byte[].class);
+            status.setAccessible(true);
+            status.invoke(controller, (Object) next(3));
+            for (int sector = 1; sector <= 2; sector++) {
+                included.add(((Sector) ObjectModel.getReference().findObject(UnitTypeTSC.SECTOR, sector, 0)).getIncludedTRXList());
+            }
+        } finally {
+            ControllerRepository.deregister(ControllerId.APPLICATION_BTSMODEL_DISPATCHER_ID);
+            ControllerRepository.deregister(ControllerId.APPLICATION_BASESTATIONMODELCONTROLLER_ID);
+        }
+        // The stand-in's configuration: sector 1 with TRX 1 and 2, sector 2 with TRX 3 and 4.
+        assertEquals("[[1, 2], [3, 4]]", included.toString());
     }
 
     /** The polled external devices are listed with their Q1 addresses. */
