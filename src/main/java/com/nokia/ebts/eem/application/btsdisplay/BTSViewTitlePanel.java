@@ -166,6 +166,10 @@ public class BTSViewTitlePanel extends EMPanel {
 
         // Adding label panel to main panel which will be added to BTS View.
         mainTitlePanel.add(getLabelPanel(emstate));
+        // The zoom controls follow the label, once a caller has supplied them through setZoomPanel.
+        if (tempZoomPanel != null) {
+            mainTitlePanel.add(getTempZoomPanel());
+        }
         add(mainTitlePanel, BorderLayout.WEST);
 
         EMPanel cablingPanel = EMPanel.getInstance();

@@ -24,10 +24,10 @@ class CustomTable extends EMTable {
 
     /**
      * Paints every cell in column 1's class with alternating stripes and a blue or black text
-     * colour. The colour comes from the event at the same index in myEventModel.getData(), so that
-     * vector must hold an Event at every row index the table asks to render.
+     * colour. The colour comes from the event of the row's model index in myEventModel.getData(),
+     * so that vector must hold an Event at every model row the sorter maps a shown row to.
      */
-    public CustomTable(PTableModelSorter sorter, final EventTableModel myEventModel) {
+    public CustomTable(final PTableModelSorter sorter, final EventTableModel myEventModel) {
         super(sorter);
 
         //DefaultTableCellRenderer - to display the timestamp and description.
@@ -59,9 +59,9 @@ class CustomTable extends EMTable {
 				}
 
 				Vector events = myEventModel.getData();
-				// The view row index is used directly as an index into getData(). The cast fails
-				// if an element is not an Event.
-				if (MarkUp.BLUE_MARK_UP == ((Event) events.get(row)).getMarkUpType()) {
+				// The shown row is mapped through the sorter to its model row in getData(). The
+				// cast fails if an element is not an Event.
+				if (MarkUp.BLUE_MARK_UP == ((Event) events.get(sorter.getOriginalIndex(row))).getMarkUpType()) {
 					c.setForeground(Color.BLUE);
 				} else {
 					c.setForeground(NetTheme.COLOR_BLACK_1);

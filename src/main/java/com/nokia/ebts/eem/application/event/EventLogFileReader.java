@@ -31,9 +31,9 @@ public class EventLogFileReader {
     }
 
     /**
-     * Returns events from fromRowNumber upward, reading until end of file or until the line after
-     * the first row number at or above toRowNumber. That extra line is also returned, so rows 2 to
-     * 4 yield 2, 3, 4 and 5 when present.
+     * Returns the events of rows fromRowNumber to toRowNumber, both included, reading until end of
+     * file or until the line after the first row number at or above toRowNumber. That extra line
+     * is not returned, so rows 2 to 4 yield 2, 3 and 4 when present.
      */
     public Vector<Event> readFileChunk(int fromRowNumber, int toRowNumber) {
         int startRowNum  =fromRowNumber;
@@ -60,7 +60,7 @@ public class EventLogFileReader {
                     if(temp.length == 5){
                         // A non-numeric row field throws NumberFormatException out of this method.
                         rowNumber = Integer.parseInt(temp[1]);
-                         if(rowNumber >= fromRowNumber){
+                         if(rowNumber >= fromRowNumber && rowNumber <= toRowNumber){
                            String timestamp = temp[2];
                            String type = temp[3];
                            String desc = temp[4];

@@ -243,7 +243,7 @@ public class EventTableModel extends AbstractTableModel {
                endRow = currentRowNumber;
 
           Vector<Event> eventVec = emEventLogReader.readFileChunk(startRow,endRow);
-          // The reader also returns the row after endRow, which is not part of this chunk.
+          // Keeps at most the rows of this chunk.
           eventVec.setSize(Math.min(eventVec.size(), endRow - startRow + 1));
           for(int counter=0; counter <eventVec.size();counter++){
             //delete one entity from bottom

@@ -175,8 +175,11 @@ public class SnapshotsControllerBuilder implements SnapshotsControllerBuilderInt
     @Override
     public SnapshotsUI getSnapshotsUIReference(LaunchingModeBTSType launchingMode,List<SnapshotFeatureController> enabledFeatureControllerList) {
         // Each call builds a fresh SnapshotsUI and replaces the stored reference, so
-        // getMySnapshotsUIRef returns the UI built most recently.
+        // getMySnapshotsUIRef returns the UI built most recently. The feature controllers get it too.
         mySnapshotsUIRef =(SnapshotsUI) new SnapshotsUI(launchingMode,enabledFeatureControllerList);
+        for (SnapshotFeatureController controller : enabledFeatureControllerList) {
+            controller.setMySnapshotsUIRef(mySnapshotsUIRef);
+        }
         return mySnapshotsUIRef;
     }
 

@@ -2,9 +2,12 @@ package com.nokia.ebts.eem.application.btsdisplay.btsdisplaycontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.appprocessor.BaseStationModelController;
+import com.nokia.ebts.eem.application.btsdisplay.BTSViewTitlePanel;
+import com.nokia.ebts.eem.application.btsdisplay.BaseStationViewButtonController;
 import com.nokia.ebts.eem.application.btsdisplay.PropertiesUI;
 import com.nokia.ebts.eem.application.btsdisplay.btsdisplayuimodellistener.BTSViewMessageHandler;
 import com.nokia.ebts.eem.application.btsdisplay.btsdisplayuimodellistener.BTSViewSectorGroupHandler;
@@ -133,6 +136,16 @@ public class BaseStationDisplayTest {
             ui.displayGPSSatelliteData(null, true);
             assertEquals(rows, propertyPnl.getComponentCount());
             assertEquals(height, propertyPnl.getPreferredSize().height);
+        });
+    }
+
+    @Test
+    public void viewTitleShowsTheZoomControls() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        SwingUtilities.invokeAndWait(() -> {
+            BTSViewTitlePanel title = new BaseStationViewButtonController(null).getMyButtonPanel();
+            title.getViewInfoPnl();
+            assertTrue(SwingUtilities.isDescendingFrom(title.getZoomPanel(), title));
         });
     }
 

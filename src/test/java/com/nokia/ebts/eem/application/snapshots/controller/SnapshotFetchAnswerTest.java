@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import com.nokia.ebts.eem.application.interfaces.BTSModelInterface;
 import com.nokia.ebts.eem.application.snapshots.controller.snapshotfetch.SnapshotFeatureController;
 import com.nokia.ebts.eem.application.snapshots.controller.snapshotfetch.SnapshotRPSWLogsController;
+import com.nokia.ebts.eem.application.snapshots.view.SnapshotsUI;
 import com.nokia.ebts.eem.common.btsdata.ESMx;
 import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
+import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.common.emcomponents.EMLabel;
 import com.nokia.ebts.eem.common.emcomponents.EMPanel;
 import com.nokia.ebts.eem.common.ie.InformationElement;
@@ -32,12 +34,18 @@ public class SnapshotFetchAnswerTest {
     /** Whether the station's answer arrives as a NACK rather than as the logs. */
     private boolean myNack;
     private boolean myFetchComplete = true;
+    /** Whether the user has cancelled the fetch. */
+    private boolean myCancel;
     private SnapshotRPSWLogsController myController;
 
     @Before
     public void setUp() {
         SnapshotFeatureController.controllerBuilder = new SnapshotsControllerBuilderAdapter() {
             private final SnapshotFetchingStatusController myStatus = new SnapshotFetchingStatusController();
+
+            public boolean isCancelProgress() {
+                return myCancel;
+            }
 
             public boolean isCurrentFetchComplete() {
                 return myFetchComplete;
@@ -107,6 +115,18 @@ public class SnapshotFetchAnswerTest {
         myController.fetch();
 
         assertTrue(myFetchComplete);
+    }
+
+    @Test(timeout = 10000)
+    public void anAnswerDuringCancelEnablesClose() {
+        SnapshotsUI theUI = new SnapshotsControllerBuilder(null, null).getSnapshotsUIReference(
+                LaunchingModeBTSType.ME, Collections.<SnapshotFeatureController>singletonList(myController));
+        theUI.getCloseButton().setEnabled(false);
+        myCancel = true;
+
+        myController.processACKNACK(new byte[] {35}, (short) 1);
+
+        assertTrue(theUI.getCloseButton().isEnabled());
     }
 
     @Test(timeout = 10000)

@@ -195,6 +195,13 @@ public abstract class  SnapshotFeatureController
 		this.myFeaturePanel = myHWUnitPanel;
 	}
 
+	/**
+	 * Sets the snapshot dialog whose close button and message this controller updates.
+	 */
+	public void setMySnapshotsUIRef(SnapshotsUI mySnapshotsUIRef) {
+		this.mySnapshotsUIRef = mySnapshotsUIRef;
+	}
+
 	public abstract JComponent getUIPanel();
 
 	public abstract void initUIController();
