@@ -138,6 +138,8 @@ public class BCFPropertiesSublevelController  extends ObjectDataSubLevelControll
 			myBCFSublevelUI = ref.getSIRContentUI( 
 					obj.getName() + " (" + Mapping.getBCFIdStr(((BCF)obj).getBcfID()) + ")" + SiteInfoConstants.NAME_PROP_LEVEL, 
 					false, null); 
+			myReportFormatter = ref.getReportFormatterInstance();
+			myHmap = new LinkedHashMap();
         }
 		return myBCFSublevelUI;
 	}

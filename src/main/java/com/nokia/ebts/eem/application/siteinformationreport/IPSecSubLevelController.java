@@ -130,6 +130,7 @@ public class IPSecSubLevelController extends IPSecDataSubLevelController {
         {
             myIPSecSublevelUI = getBuilder().getSIRContentUI(SiteInfoConstants.NAME_Packet_Abis_PROP_LEVEL , false, null);
             myIPSecSublevelUI.setContent("");
+            myReportFormatter = getBuilder().getReportFormatter();
         }
         return myIPSecSublevelUI;
     }

@@ -104,6 +104,7 @@ public class LocalSwitchingSubLevelController extends LocalSwitchingConfigDataSu
             myLocalSwitchingSublevelUI = getBuilder().getSIRContentUI(
                     SiteInfoConstants.NAME_Packet_Abis_PROP_LEVEL, false, null);
             myLocalSwitchingSublevelUI.setContent("");
+            myReportFormatter = getBuilder().getReportFormatter();
         }
         return myLocalSwitchingSublevelUI;
     }

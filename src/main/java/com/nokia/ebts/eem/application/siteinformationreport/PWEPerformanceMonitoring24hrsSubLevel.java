@@ -299,7 +299,7 @@ public class PWEPerformanceMonitoring24hrsSubLevel extends PWEPerformanceMonitor
                 	myBuilderRef.generateEmptyListHavingHeader(g826DataList, errorMsg, 9);
                     temp24HrsList.add(g826DataList);
                 }
-                else
+                else if (null != list24Hrs)
                 {
                 	// Starts at -1 and is incremented before use, so serial numbers restart at 1
                 	// for each PW id.
@@ -541,7 +541,7 @@ public class PWEPerformanceMonitoring24hrsSubLevel extends PWEPerformanceMonitor
                 	myBuilderRef.generateEmptyListHavingHeader(pwePerfDataList, errorMsg, 9);
                     temp24HrsList.add(pwePerfDataList);
                 }
-                else
+                else if (null != list24Hrs)
                 {
                 	int counter = -1;
                 	for (PWEData pweData : list24Hrs) {
@@ -944,7 +944,7 @@ public class PWEPerformanceMonitoring24hrsSubLevel extends PWEPerformanceMonitor
                     {
                     	xmlRef.makeXMLDataObjectAndAddToList("PW_IF", errorMsg, "G826_24_hrs_History", attributeMap, null, false, false);
                     }
-                    else
+                    else if (null != list24Hrs)
                     {
                         for (PWEG826Data pWEG826Data : list24Hrs) {
                             counter++;
@@ -1118,16 +1118,18 @@ public class PWEPerformanceMonitoring24hrsSubLevel extends PWEPerformanceMonitor
                     {
                     	xmlRef.makeXMLDataObjectAndAddToList("PW_IF", null, "PWE_24_hrs_History", attributeMap, null, false, true);
                         int counter = -1;
-                        for (PWEData pWEData : list24Hrs) {
-                            counter++;
-                            attributeMap = new HashMap<String, String>();
-                            attributeMap.put("number", "" + (counter + 1));
-                            xmlRef.makeXMLDataObjectAndAddToList("Serial", null, "PW_IF", attributeMap, null, false, true);
-                            xmlRef.makeXMLDataObjectAndAddToList("End_Time", "" + substituteCommaWithSpaceAndFormatDate(dtFormat.format(new Date(pWEData.getTimeStamp()))), "Serial", null, null, false, false);
-                            xmlRef.makeXMLDataObjectAndAddToList("PW_Packets_Lost", checkValidHistoryValue(pWEData.getNumPacketsLost()), "Serial", null, null, false, false);
-                            xmlRef.makeXMLDataObjectAndAddToList("Early_PW_Packets", checkValidHistoryValue(pWEData.getMyEarlyPWPackets()), "Serial", null, null, false, false);
-                            xmlRef.makeXMLDataObjectAndAddToList("Late_PW_Packets", checkValidHistoryValue(pWEData.getMyLatePWPackets()), "Serial", null, null, false, false);
-                            xmlRef.makeXMLDataObjectAndAddToList("PM_Flag", ""+pWEData.getPMFlag(), "Serial", null, null, false, false);
+                        if (null != list24Hrs) {
+                            for (PWEData pWEData : list24Hrs) {
+                                counter++;
+                                attributeMap = new HashMap<String, String>();
+                                attributeMap.put("number", "" + (counter + 1));
+                                xmlRef.makeXMLDataObjectAndAddToList("Serial", null, "PW_IF", attributeMap, null, false, true);
+                                xmlRef.makeXMLDataObjectAndAddToList("End_Time", "" + substituteCommaWithSpaceAndFormatDate(dtFormat.format(new Date(pWEData.getTimeStamp()))), "Serial", null, null, false, false);
+                                xmlRef.makeXMLDataObjectAndAddToList("PW_Packets_Lost", checkValidHistoryValue(pWEData.getNumPacketsLost()), "Serial", null, null, false, false);
+                                xmlRef.makeXMLDataObjectAndAddToList("Early_PW_Packets", checkValidHistoryValue(pWEData.getMyEarlyPWPackets()), "Serial", null, null, false, false);
+                                xmlRef.makeXMLDataObjectAndAddToList("Late_PW_Packets", checkValidHistoryValue(pWEData.getMyLatePWPackets()), "Serial", null, null, false, false);
+                                xmlRef.makeXMLDataObjectAndAddToList("PM_Flag", ""+pWEData.getPMFlag(), "Serial", null, null, false, false);
+                            }
                         }
                     }
              }

@@ -154,6 +154,7 @@ public class TransmissionModulePropertiesSublevelController extends ObjectDataSu
 			ObjectDataSubLevelControllerBuilder builderRef = getBuilderReference();
 			// Title example: NAME_TRS_MOD_LEVEL + "(" + TRS type + ")" + NAME_PROP_LEVEL.
 			myTrsModSublevelUI = builderRef.getSIRContentUI(SiteInfoConstants.NAME_TRS_MOD_LEVEL + "(" + Mapping.trsType(((TRS)trs).getTrsType()) + ")" + SiteInfoConstants.NAME_PROP_LEVEL, false, null);
+			myReportFormatter = builderRef.getReportFormatterInstance();
 		}
 		return myTrsModSublevelUI;
 	}

@@ -112,7 +112,7 @@ public class ULShappingParametersSubLevelControllerTest extends TestCase {
                 "com.nokia.ebts.eem.application.siteinformationreport.PacketAbisConfigDataDataSublevelController.saveDataInXMLFormat Null received as XMLFramework reference",
                 Level.ERROR.toString()));
         assertFalse("error message logged", VectorAppender.hasMessage(
-                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get template file path",
+                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get EP template file path",
                 Level.ERROR.toString()));
     }
     
@@ -128,7 +128,7 @@ public class ULShappingParametersSubLevelControllerTest extends TestCase {
                 "com.nokia.ebts.eem.application.siteinformationreport.PacketAbisConfigDataDataSublevelController.saveDataInXMLFormat Null received as XMLFramework reference",
                 Level.ERROR.toString()));
         assertFalse("error message logged", VectorAppender.hasMessage(
-                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get template file path",
+                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get ME template file path",
                 Level.ERROR.toString()));
     }
     
@@ -175,7 +175,7 @@ public class ULShappingParametersSubLevelControllerTest extends TestCase {
             return;
         }
         assertTrue("error message not logged", VectorAppender.hasMessage(
-                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get template file path",
+                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get EP template file path",
                 Level.ERROR.toString()));
     }
     
@@ -189,7 +189,7 @@ public class ULShappingParametersSubLevelControllerTest extends TestCase {
             return;
         }
         assertTrue("error message not logged", VectorAppender.hasMessage(
-                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get template file path",
+                "com.nokia.ebts.eem.application.siteinformationreport.ULShappingParametersSubLevelController.saveDataInXML Could not get ME template file path",
                 Level.ERROR.toString()));
     }
     

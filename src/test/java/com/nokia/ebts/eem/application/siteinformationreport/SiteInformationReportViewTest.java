@@ -7,6 +7,10 @@ import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.application.appprocessor.EMAppCommandSender;
 import com.nokia.ebts.eem.application.interfaces.PowerControlNotificationInterface;
 import com.nokia.ebts.eem.application.rssi.RSSIResponseType;
+import com.nokia.ebts.eem.common.btsdata.BCF;
+import com.nokia.ebts.eem.common.btsdata.BTSObject;
+import com.nokia.ebts.eem.common.btsdata.TRS;
+import com.nokia.ebts.eem.common.btsdata.UnitTypeTSC;
 import com.nokia.ebts.eem.common.communication.BTSMessageContext;
 import com.nokia.ebts.eem.common.communication.ResponseProcessor;
 import com.nokia.ebts.eem.common.constants.PackageIdTSC;
@@ -30,6 +34,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.BaudRateType;
 import com.nokia.ebts.eem.scfhandling.scfutil.PWIDType;
 import com.nokia.ebts.eem.transmission.paopsnperformancemonitoring.PAoPSNE2ECounters;
 import com.nokia.ebts.eem.transmission.pweperformancemonitoring.PWEData;
+import com.nokia.ebts.eem.transmission.pweperformancemonitoring.PWEG826Data;
 import com.nokia.ebts.eem.transmission.util.Q1PortSettingsModel;
 
 import java.io.File;
@@ -200,6 +205,41 @@ public class SiteInformationReportViewTest {
         pwe.myPWEIDToPWEPerfDataMap.put(PWIDType.getTsc("1"), new ArrayList<PWEData>(Arrays.asList(new PWEData())));
         String text = pwe.fetchFormattedData();
         assertTrue(text, text.contains("PW Id 1") && text.contains("PW Id 2"));
+    }
+
+    @Test
+    public void theG82624HrsReportListsAPseudoWireThatHasNoData() throws Exception {
+        PWEPerformanceMonitoring24hrsSubLevel g826 = new PWEPerformanceMonitoring24hrsSubLevel();
+        g826.setPWEReportType(PWEReportType.G826);
+        g826.launchUI();
+        g826.myPWEIDTypeToG826PerfDataMap = new HashMap<PWIDType, ArrayList<PWEG826Data>>();
+        g826.myPWEIDTypeToG826PerfDataMap.put(PWIDType.getTsc("1"), new ArrayList<PWEG826Data>());
+        String text = g826.fetchFormattedData();
+        assertTrue(text, text.contains("PW Id 1") && text.contains("PW Id 2"));
+    }
+
+    @Test
+    public void theSectionsShownByTheirTitleGiveTheirReportText() {
+        final BTSObject bcf = new BCF();
+        bcf.setUnitType(UnitTypeTSC.BCF);
+        final BTSObject trs = new TRS();
+        trs.setUnitType(UnitTypeTSC.TRS);
+        SubLevelController[] sections = {new BCFPropertiesSublevelController("EP") {
+            @Override
+            protected BTSObject[] getObjects() {
+                return new BTSObject[] {bcf};
+            }
+        }, new TransmissionModulePropertiesSublevelController() {
+            @Override
+            protected BTSObject[] getObjects() {
+                return new BTSObject[] {trs};
+            }
+        }, new IPSecSubLevelController("EP"), new LocalSwitchingSubLevelController("EP")};
+        for (SubLevelController section : sections) {
+            section.launchUI();
+            assertTrue(section.getSaveDataInText().trim().length() > 0); // its heading
+            section.dispose();
+        }
     }
 
     @Test
