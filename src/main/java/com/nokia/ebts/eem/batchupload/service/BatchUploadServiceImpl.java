@@ -249,16 +249,16 @@ public final class BatchUploadServiceImpl implements BatchUploadService {
     }
 
     private void startBatchUpload() throws BtsListConfigReadException {
-        myConnectionDataList = BatchUploadHelperUtil.getConnectionDataList(myBatchUploadInput.getBtsListFile());
-        List<UploadLog> localUploadLogList = BatchUploadHelperUtil.initializeUploadLogList(myConnectionDataList);
-        initializeBatchUploadLog();
-        // Replaces the list set inside initializeBatchUploadLog with a second list built from the
-        // same connection data.
-        myCurrentBatchUploadLog.setUploadLogList(localUploadLogList);
-        // Connection data and the log are rebuilt on every tick, but a run starts only when none
-        // is in progress and the schedule is still active.
+        // A run starts only when none is in progress and the schedule is still active; only then
+        // are the connection data and the log rebuilt, so a running thread keeps its log.
         if (!BatchUploadStatus.getInstance().isMyBatchUploadInProgress()
                 && BatchUploadStatus.getInstance().isMyBatchUploadScheduled()) {
+            myConnectionDataList = BatchUploadHelperUtil.getConnectionDataList(myBatchUploadInput.getBtsListFile());
+            List<UploadLog> localUploadLogList = BatchUploadHelperUtil.initializeUploadLogList(myConnectionDataList);
+            initializeBatchUploadLog();
+            // Replaces the list set inside initializeBatchUploadLog with a second list built from the
+            // same connection data.
+            myCurrentBatchUploadLog.setUploadLogList(localUploadLogList);
             runBatchUpload();
         }
     }

@@ -586,7 +586,7 @@ public class ClimateAndFanSettingPanel extends EMPanel {
         // Automatic mode locks both slider and text field. Both manual modes unlock them.
         myPlatyFanValTextField.setEnabled(!climCtrlMode.isAutomatic());
         myPlatySetFanSpeedBtn.setEnabled(myUALCHandler.getComponentState(
-                UIComponentCode.CLIMATE_FAN_SET_SPEED_BTN, false));
+                UIComponentCode.CLIMATE_FAN_SET_SPEED_BTN, !climCtrlMode.isAutomatic()));
 
         // Change label on slider and fan panel depending of control mode
         // selected
@@ -1030,9 +1030,8 @@ public class ClimateAndFanSettingPanel extends EMPanel {
         public boolean getComponentState(UIComponentCode componentID, boolean desiredValue) {
             EMLogger.logMethodEntry();
             boolean desiredStateWRTUALC = false;
-            // A requested false is returned unchanged and no access level is looked up. Every call
-            // in this class passes false, so the Set Fan Speed button always ends up disabled from
-            // these calls.
+            // A requested false is returned unchanged and no access level is looked up. Only
+            // setClimateControlMode requests true, for the manual modes.
             if (!desiredValue) {
                 desiredStateWRTUALC = desiredValue;
             } else {

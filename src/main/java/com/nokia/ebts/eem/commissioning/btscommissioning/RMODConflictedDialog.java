@@ -251,7 +251,13 @@ public class RMODConflictedDialog extends EMDialogEDT implements ActionListener{
     private EMTable getRMODConflictedTabel() {
         List<TableCellEditor> editors = new ArrayList<TableCellEditor>();
         createComboBoxAndCellEditor(editors);
-        EMTable rmodConflictedTable = EMTable.getInstance();
+        EMTable rmodConflictedTable = new EMTable() {
+            @Override
+            public TableCellEditor getCellEditor(int row, int column) {
+                // The FRM column edits each row with that row's own editor.
+                return column == 1 ? editors.get(row) : super.getCellEditor(row, column);
+            }
+        };
         rmodConflictedTable.setShowHorizontalLines(false);
         
         rmodConflictedTable.setFont(new Font("Nokia Sans Wide", Font.PLAIN, 12));
@@ -275,9 +281,9 @@ public class RMODConflictedDialog extends EMDialogEDT implements ActionListener{
                     Object value, boolean isSelected, boolean hasFocus,
                     int row, int column) {
 
-                    // A column holds a single editor, so each time a row is rendered the column's
-                    // editor is switched to that row's editor. The editors list and mycombolist
-                    // share row indexes.
+                    // Each time a row is rendered the column's editor is switched to that row's
+                    // editor; an edit still takes the edited row's own editor (getCellEditor above).
+                    // The editors list and mycombolist share row indexes.
                     rmodConflictedTable.getColumnModel().getColumn(1)
                             .setCellEditor(editors.get(row));
                 if (column == 1) {                   

@@ -1,6 +1,7 @@
 package com.nokia.ebts.eem.batchupload.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -8,6 +9,7 @@ import com.nokia.ebts.eem.batchupload.btslist.datamodel.ConnectionData;
 import com.nokia.ebts.eem.batchupload.commissioningreportupload.CommissioningReportRepository;
 import com.nokia.ebts.eem.batchupload.datamodel.BatchUploadInput;
 import com.nokia.ebts.eem.batchupload.datamodel.BatchUploadLog;
+import com.nokia.ebts.eem.batchupload.datamodel.BatchUploadStatus;
 import com.nokia.ebts.eem.batchupload.datamodel.UploadLog;
 import com.nokia.ebts.eem.batchupload.datamodel.UploadState;
 import com.nokia.ebts.eem.batchupload.factory.ExternalFactory;
@@ -16,6 +18,7 @@ import com.nokia.ebts.eem.batchupload.history.search.CriteriaBean;
 import com.nokia.ebts.eem.batchupload.messaging.BatchUploadMessage;
 import com.nokia.ebts.eem.batchupload.messaging.BatchUploadMessageBroker;
 import com.nokia.ebts.eem.batchupload.messaging.BatchUploadMessageType;
+import com.nokia.ebts.eem.batchupload.service.BatchUploadService;
 import com.nokia.ebts.eem.batchupload.service.InvalidBtsListException;
 import com.nokia.ebts.eem.batchupload.util.BatchUploadHelperUtil;
 import com.nokia.ebts.eem.common.constants.ConfigResourceUtilType;
@@ -25,6 +28,7 @@ import com.nokia.ebts.eem.common.report.ReportManager;
 import com.nokia.ebts.eem.common.util.ConfigResourceUtil;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -137,6 +141,32 @@ public class BatchUploadHistoryTest {
             assertEquals(BatchUploadMessageType.UPLOAD_ONGOING, delivered.poll(20, TimeUnit.SECONDS));
             assertEquals(BatchUploadMessageType.UPLOAD_PASSED, delivered.poll(20, TimeUnit.SECONDS));
         } finally {
+            broker.uninitialize();
+        }
+    }
+
+    /** A schedule tick while a run is in progress leaves the log that run fills as the current one. */
+    @Test
+    public void scheduleTickDuringARunKeepsItsLog() throws Exception {
+        File btsList = btsList(String.format(BCF, 1, 11));
+        BatchUploadInput input = new BatchUploadInput();
+        input.setBtsListFile(btsList.getPath());
+        BatchUploadService service = ExternalFactory.getBatchUploadService();
+        service.setBatchUploadInput(input);
+        BatchUploadLog running = InternalFactory.getBatchUploadLog();
+        Field log = service.getClass().getDeclaredField("myCurrentBatchUploadLog");
+        log.setAccessible(true);
+        log.set(service, running);
+        BatchUploadMessageBroker broker = BatchUploadMessageBroker.getInstance();
+        broker.initialize();
+        try {
+            BatchUploadStatus.getInstance().setMyBatchUploadScheduled(true);
+            service.update(new BatchUploadMessage(BatchUploadMessageType.BATCH_UPLOAD_STARTED));
+            service.update(new BatchUploadMessage(BatchUploadMessageType.SCHEDULE_START));
+            assertSame(running, service.getCurrentBatchUploadStatus());
+        } finally {
+            BatchUploadStatus.getInstance().setMyBatchUploadInProgress(false);
+            BatchUploadStatus.getInstance().setMyBatchUploadScheduled(false);
             broker.uninitialize();
         }
     }

@@ -27,14 +27,21 @@ import com.nokia.ebts.eem.connection.communication.CmdHandler;
 import com.nokia.ebts.eem.connection.communication.JavaSimuConnUtil;
 import com.nokia.ebts.eem.connection.ui.ISetBTSPassword;
 import com.nokia.ebts.eem.connection.ui.LocalConnectionModel;
+import com.nokia.ebts.eem.sm.authorization.UserAccessLevelControlInterface;
+import com.nokia.ebts.eem.sm.security.EMSecurityController;
+import com.nokia.ebts.eem.sm.util.EMSecurityConstants.FeatureUnderUALC;
+import com.nokia.ebts.eem.sm.util.EMSecurityConstants.UserAccessLevels;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -100,6 +107,30 @@ public class ClimateControlJobTest {
         assertSame(ClimateControlResponseType.CLIMATE_RESP_ACK_FANCTRL_CMD,
                 ((ClimateAckNackRespData) next("handleFanControlAck")).getResponseType());
         standIn.stop();
+    }
+
+    /** A manual mode enables Set Fan Speed for read-write access to climate control, not for read-only. */
+    @Test
+    public void manualModeEnablesSetFanSpeedForReadWriteOnly() throws Exception {
+        Field handler = EMSecurityController.class.getDeclaredField("theUALCHandler");
+        handler.setAccessible(true);
+        Object saved = handler.get(null);
+        try {
+            for (UserAccessLevels level : new UserAccessLevels[] {UserAccessLevels.Read_Write,
+                UserAccessLevels.Read_Only}) {
+                handler.set(null, Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[] {UserAccessLevelControlInterface.class}, (proxy, method, args) ->
+                        args != null && args[0] == FeatureUnderUALC.Climate_control ? level : null));
+                ClimateAndFanSettingPanel[] panel = new ClimateAndFanSettingPanel[1];
+                SwingUtilities.invokeAndWait(() -> {
+                    panel[0] = new ClimateAndFanSettingPanel();
+                    panel[0].setClimateControlMode(ClimateControlMode.MANUAL_RPM);
+                });
+                assertEquals(level == UserAccessLevels.Read_Write, panel[0].getSetFanSpeedBtn().isEnabled());
+            }
+        } finally {
+            handler.set(null, saved);
+        }
     }
 
     /** The argument of the next call of the named method, the calls before it skipped. */

@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -56,6 +57,16 @@ public class BTTTraceFileTest {
         TraceData data = new TraceData();
         data.setTraceBytes(theBytes);
         return data;
+    }
+
+    /** An interface set to collect statistics only has its statistics bit set as well as its trace bit. */
+    @Test
+    public void statisticsOnlyInterfaceSetsItsStatisticsBit() {
+        BTSTraceToolCommandData data = new BTSTraceToolCommandData();
+        data.setInterfaceList(new ArrayList<String>(Arrays.asList("OMUSIG_L2_MSG_UPLINK")));
+        data.setStatisticsStatusList(new ArrayList<String>(Arrays.asList("Statistics")));
+        assertEquals(1L << 40, data.getInterfaceMask());
+        assertEquals(1L << 40, data.getStatisticsMask());
     }
 
     /** Every chunk of a trace saved as zip is in its one entry, after the header. */

@@ -1,5 +1,6 @@
 package com.nokia.ebts.eem.commissioning.btscommissioning;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,17 +12,26 @@ import com.nokia.ebts.eem.commissioning.commissioningframework.WizardModeType;
 import com.nokia.ebts.eem.commissioning.util.EditStateType;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
+import com.nokia.ebts.eem.scfhandling.scfmodel.ConnectionItem;
+import com.nokia.ebts.eem.scfhandling.scfmodel.RMODmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
+import com.nokia.ebts.eem.scfhandling.scfutil.LinkIdEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.RXDSType;
+import com.nokia.ebts.eem.scfhandling.scfutil.TechnologyEnum;
 
+import java.awt.Container;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -97,6 +107,38 @@ public class CommissioningWizardPagesTest {
         NetworkSettingsUI ui = new NetworkSettingsUI();
         ui.setMyCheckBoxRelayMode(false);
         assertFalse(ui.isRelayModeSelected());
+    }
+
+    /** After the conflicted ports are painted, the first row's FRM cell is edited with its own choices. */
+    @Test
+    public void rmodConflictFirstRowEditsWithItsOwnChoices() throws Exception {
+        final List<RMODConflictedData> rows = new ArrayList<RMODConflictedData>();
+        for (TechnologyEnum technology : new TechnologyEnum[] {TechnologyEnum.TECHNOLOGY_LTE,
+            TechnologyEnum.TECHNOLOGY_3G}) {
+            ConnectionItem connection = new ConnectionItem();
+            connection.setLinkId(LinkIdEnum.RP3_1);
+            RMODmo shared = new RMODmo();
+            shared.setConnectionList(new ArrayList<ConnectionItem>(Arrays.asList(connection)));
+            RMODConflictedData row = new RMODConflictedData(new RMODmo(), shared);
+            row.setSharedMoTechnology(technology.toString());
+            rows.add(row);
+        }
+        final JComboBox<?>[] editor = new JComboBox<?>[1];
+        onEdt(new Callable<Object>() {
+            public Object call() {
+                RMODConflictedDialog dialog = new RMODConflictedDialog(rows, theDialog -> { });
+                JTable table = (JTable) ((JScrollPane) ((Container) dialog.getContentPane().getComponent(0))
+                        .getComponent(1)).getViewport().getView();
+                for (int row = 0; row < table.getRowCount(); row++) {
+                    table.prepareRenderer(table.getCellRenderer(row, 1), row, 1);
+                }
+                table.editCellAt(0, 1);
+                editor[0] = (JComboBox<?>) table.getEditorComponent();
+                dialog.dispose();
+                return null;
+            }
+        });
+        assertEquals(RMODConflictedDialog.SHARED_WITH_LTE, editor[0].getItemAt(1));
     }
 
     private static void onEdt(final Callable<Object> work) throws Exception {

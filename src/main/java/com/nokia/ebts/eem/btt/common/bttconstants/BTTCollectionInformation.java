@@ -25,8 +25,8 @@ public enum BTTCollectionInformation {
 	}
 	
 	/**
-	 * Only Traces_and_Statistics and Traces are recognised, ignoring case; "Statistics", null or
-	 * any other text gives Unknown.
+	 * Traces_and_Statistics, Traces and Statistics are recognised, ignoring case; null or any
+	 * other text gives Unknown.
 	 */
 	public static BTTCollectionInformation getBTTStatisticsCollection(String val) {
 		EMLogger.logMethodEntry();
@@ -38,6 +38,9 @@ public enum BTTCollectionInformation {
 		}
 		else if(Traces.getValue().equalsIgnoreCase(val)) {
 			retID = Traces;
+		}
+		else if(Statistics.getValue().equalsIgnoreCase(val)) {
+			retID = Statistics;
 		}
 		
 		EMLogger.logMethodExit();
