@@ -61,7 +61,7 @@ public class SiteSpecificUIControllerEX5_1 extends SiteSpecificUIControllerEX5 {
 	protected GPSmo myGPSmoRef;
 
 	/**
-	 * A string used to store the Antenna Line Delay Spinner Key Release value.
+	 * A string used to store the Antenna Line Delay Spinner text read when the field loses focus.
 	 */
 	protected String keyReleaseValue = "";
 
@@ -1008,14 +1008,16 @@ public class SiteSpecificUIControllerEX5_1 extends SiteSpecificUIControllerEX5 {
         final JFormattedTextField textField = ((JSpinner.DefaultEditor) gpsAntLineDelaySpinner
                 .getEditor()).getTextField();
  
-        // The spinner is set from keyReleaseValue, not from the current text. If that is not an
-        // integer, the string itself is passed to the spinner.
+        // The spinner is set from the text the field holds when it loses focus, with grouping
+        // separators stripped as keyReleased does. Text that is not an integer stays in the field
+        // as typed; keyReleased has already stored -9999 for it.
         if (e.getSource() == textField) {
+            keyReleaseValue = textField.getText().replaceAll(",", "");
             try {
                 gpsAntLineDelaySpinner.setValue(Integer.parseInt(keyReleaseValue));
             } catch (final Exception e1) {
                 EMLogger.logError(e1.getMessage(), e1);
-                gpsAntLineDelaySpinner.setValue(keyReleaseValue);
+                textField.setText(keyReleaseValue);
             }
 
         } else {

@@ -59,9 +59,9 @@ public class TunnelIPSettingsCommissioningTableModel extends AbstractTableModel
 			String mySubnetMask = (String)getValueAt(row, 2);
 			String myDestIP = (String)getValueAt(row, 3);
 			
-			// rowCheck ends as the highest of rows 0 to 2 holding a non-blank value in columns 1
-			// to 4, and stays 0 if all are blank.
-			for(int i=0; i<3; i++)
+			// rowCheck ends as the highest of rows 0 to 2 that exist and hold a non-blank value in
+			// columns 1 to 4, and stays 0 if all are blank.
+			for(int i=0; i<3 && i<getRowCount(); i++)
 			{
 				for (int j=1; j<5; j++)
 				{

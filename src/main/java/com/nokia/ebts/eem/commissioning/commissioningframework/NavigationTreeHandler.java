@@ -271,13 +271,14 @@ public class  NavigationTreeHandler extends MouseAdapter implements TreeWillExpa
 				// when the configuration cannot be read. Every configured screen must therefore be
 				// readable.
 				treeNode.setAllModeSupported(screenData.getAllModeSupported());
-				// The first-level node is always added to the top node at the end of the loop.
-				// Only its user object depends on this mode check.
+				// The first-level node is always added to the top node at the end of the loop,
+				// always with its user object. Only restoring its earlier state depends on this
+				// mode check.
 				if(compareModePresent(screenData.getAllModeSupported()))
 				{
 					copyNodeIfPresent(treeNode);
-					node.setUserObject(treeNode);
 				}
+				node.setUserObject(treeNode);
 				Object treeMiddlePath[] ={root,node};
 				TreePath treePathMiddle =new TreePath(treeMiddlePath);
 				myNavigationTree.putToMap(treeIndex, treePathMiddle);

@@ -13,13 +13,16 @@ import com.nokia.ebts.eem.commissioning.util.EditStateType;
 import com.nokia.ebts.eem.common.controller.LaunchingModeBTSType;
 import com.nokia.ebts.eem.scfhandling.scfmodel.BTSNEmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.ConnectionItem;
+import com.nokia.ebts.eem.scfhandling.scfmodel.GPSmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.RMODmo;
 import com.nokia.ebts.eem.scfhandling.scfmodel.SCFDataModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.LinkIdEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.RXDSType;
 import com.nokia.ebts.eem.scfhandling.scfutil.TechnologyEnum;
+import com.nokia.ebts.eem.transmission.packetabissecurity.TunnelIPSettingRowData;
 
 import java.awt.Container;
+import java.awt.event.FocusEvent;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -29,8 +32,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.JComboBox;
+import javax.swing.JFormattedTextField;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -139,6 +144,40 @@ public class CommissioningWizardPagesTest {
             }
         });
         assertEquals(RMODConflictedDialog.SHARED_WITH_LTE, editor[0].getItemAt(1));
+    }
+
+    /** Site specific page: the antenna line delay typed in is what the spinner keeps on leaving the field; a cleared field stays empty. */
+    @Test
+    public void antennaLineDelayTypedInIsAppliedOnFocusLost() throws Exception {
+        final SiteSpecificUIControllerEX5_1 controller = new SiteSpecificUIControllerEX5_1();
+        final SiteSpecificUIEX5_1 ui = new SiteSpecificUIEX5_1();
+        controller.mySiteSpecificUI = ui;
+        controller.myGPSmoRef = new GPSmo();
+        controller.myGPSmoRef.setGpsTotalAntennaLineDelay(-9999);
+        final Object[] values = new Object[2];
+        onEdt(new Callable<Object>() {
+            public Object call() {
+                JFormattedTextField field = ((JSpinner.DefaultEditor) ui.getGPSAntLineDelaySpinner().getEditor())
+                        .getTextField();
+                field.setText("1,250");
+                controller.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+                values[0] = ui.getGPSAntLineDelaySpinner().getValue();
+                field.setText("");
+                controller.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+                values[1] = field.getText();
+                return null;
+            }
+        });
+        assertEquals(Integer.valueOf(1250), values[0]);
+        assertEquals("", values[1]);
+    }
+
+    /** Tunnel IP settings: a table holding one row still tells which of its cells are mandatory. */
+    @Test
+    public void tunnelIpTableWithOneRowReportsMandatoryDestination() {
+        TunnelIPSettingsCommissioningTableModel table = new TunnelIPSettingsCommissioningTableModel();
+        table.addRow(new TunnelIPSettingRowData(1, "10.0.0.1", "", "", ""));
+        assertTrue(table.isMandatory(0, 3));
     }
 
     private static void onEdt(final Callable<Object> work) throws Exception {

@@ -1,6 +1,5 @@
 package com.nokia.ebts.eem.commissioning.btscommissioning.frmeacsettings;
 
-import com.nokia.ebts.eem.commissioning.btscommissioning.moduleconfiguration.ModuleConfigUIModelEventListener;
 import com.nokia.ebts.eem.common.viewframework.modeleventhandler.UIModelListenerCreator;
 import com.nokia.ebts.eem.common.viewframework.viewcontrol.UIModelQueryInterface;
 
@@ -9,7 +8,7 @@ import com.nokia.ebts.eem.common.viewframework.viewcontrol.UIModelQueryInterface
  ***********************************************************/
 public class FRMEACUIModelListenerCreator extends UIModelListenerCreator
 {
-  /**This method is used to create the ModuleConfigUIModelEventListener.
+  /**This method is used to create the FRMEACUIModelEventListener.
    * 
    * @param uimodeQueryInterface
    * 
@@ -19,7 +18,7 @@ public class FRMEACUIModelListenerCreator extends UIModelListenerCreator
 			UIModelQueryInterface uimodeQueryInterface) {		
 		//Create new listener which will listen for the changes in the model
 		//and will update the GUI accordingly.
-	  new ModuleConfigUIModelEventListener(uimodeQueryInterface, null);		
+	  new FRMEACUIModelEventListener(uimodeQueryInterface, null);		
 	}
 
 }

@@ -272,8 +272,8 @@ public class ModuleConfigDataModel implements ZoomActionUpdaterInterface{
 		frm.setSModID(systemModuleMap.get(TechnologyEnum.TECHNOLOGY_2G).getDistNameIndex());
 		removeFocusFromAllComponents();
 		frm.setLocationFieldInFocus(false);
-		addFRM(frm);
 		addRFChain(linkID);
+		addFRM(frm);
 		return frm;
 	}
 

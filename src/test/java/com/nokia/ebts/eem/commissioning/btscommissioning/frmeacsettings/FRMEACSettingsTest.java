@@ -2,12 +2,22 @@ package com.nokia.ebts.eem.commissioning.btscommissioning.frmeacsettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.nokia.ebts.eem.common.viewframework.modeleventhandler.ModelEventRegisterInterface;
+import com.nokia.ebts.eem.common.viewframework.modeleventhandler.UIModelEventListener;
+import com.nokia.ebts.eem.common.viewframework.viewcontrol.UIModelQueryInterface;
 import com.nokia.ebts.eem.scfhandling.scfmodel.EACItem;
 import com.nokia.ebts.eem.scfhandling.scfutil.IdEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.LinkIdEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.PolarityEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.PositionInChainEnum;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.example.radioTypes.RadioType;
 import org.junit.Test;
@@ -56,5 +66,24 @@ public class FRMEACSettingsTest {
         FRMEACUITableModelFC table = new FRMEACUITableModelFC();
         table.setFRMShared(true);
         assertFalse(table.isCellEditable(0, 3));
+    }
+
+    /** The FRM EAC view registers its own model event listener with the view framework. */
+    @Test
+    public void theFrmEacViewRegistersTheFrmEacModelListener() {
+        final List<UIModelEventListener> registered = new ArrayList<UIModelEventListener>();
+        final ModelEventRegisterInterface register = new ModelEventRegisterInterface() {
+            public void registerListener(UIModelEventListener listener, ArrayList<String> eventTypes) {
+                registered.add(listener);
+            }
+        };
+        UIModelQueryInterface query = (UIModelQueryInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {UIModelQueryInterface.class}, new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        return "getModelEventRegisterInterface".equals(method.getName()) ? register : null;
+                    }
+                });
+        new FRMEACUIModelListenerCreator().createUIModelListeners(query);
+        assertTrue(registered.get(0) instanceof FRMEACUIModelEventListener);
     }
 }
