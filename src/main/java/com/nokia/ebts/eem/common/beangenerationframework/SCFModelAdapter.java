@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Exposes parts of the SCF data model to bean generation. Most fetch methods call init() first,
+ * Exposes parts of the SCF data model to bean generation. Each fetch method calls init() first,
  * which reloads the data on every call. Each fetch therefore reflects the model as loaded at that
  * moment.
  */
@@ -152,6 +152,7 @@ public class SCFModelAdapter implements ModelAdapterInterface,
 
 	public ArrayList<SCTPmo> fetchSCTPData() {
 
+		init();
 		ArrayList<SCTPmo> siteProperties = new ArrayList<SCTPmo>();
 		SCTPmo btsmo = new SCTPmo();
 		if(mySCFDataModel != null){

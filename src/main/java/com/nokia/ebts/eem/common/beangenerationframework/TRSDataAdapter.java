@@ -27,6 +27,11 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
     private TRSDataAdapterBuilderInterface myBuilder = null;
     private TransmissionMainUIController myTRSController = null;
     private HashMap<PortIDType, EthernetRingPerfData> ringPerfData = null;
+    /**
+     * Set by notify() when a listed reply arrives, and cleared by each fetch before it sends its
+     * request, so a reply that comes before the fetch waits is not lost.
+     */
+    private volatile boolean myResponseReceived = false;
 
     /**
      * Constructor
@@ -75,15 +80,18 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
     public void fetchCLockRecoveryState() {
 
 
-        // The fetch methods share one pattern. Each sends the request with this adapter as
-        // listener, then blocks on this object's monitor until notify() receives a listed type.
-        // The wait has no timeout. The request is sent before the lock is taken, so a reply
-        // delivered before wait() starts does not wake this thread.
+        // The fetch methods share one pattern. Each clears myResponseReceived, sends the request
+        // with this adapter as listener, then blocks on this object's monitor until notify()
+        // receives a listed type and sets the flag. The wait has no timeout. A reply delivered
+        // before wait() starts has already set the flag, so the fetch does not wait for it.
         try {
+            myResponseReceived = false;
             myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.CLOCK_RECOVERY_STATE_SIR);
             EMLogger.logInfo("Waiting for clock recovery response");
             synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
             EMLogger.logInfo("clock recovery response is received");
         } catch (InterruptedException e) {
@@ -100,10 +108,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
 
 
         try {
+            myResponseReceived = false;
             myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.ACTIVE_SYNC_SOURCE_SIR);
             EMLogger.logInfo("Waiting for active synch source response");
             synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
             EMLogger.logInfo("Active synch source response is received");
         } catch (InterruptedException e) {
@@ -119,10 +130,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
 
 
         try {
+            myResponseReceived = false;
             myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.SFP_PROPERTIES_SIR);
             EMLogger.logInfo("Waiting for fetchSFPPropertiesData response");
             synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
             EMLogger.logInfo("fetchSFPPropertiesData response is received");
         } catch (InterruptedException e) {
@@ -138,10 +152,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
 
 
         try {
+            myResponseReceived = false;
             myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.ETHERNET_INTERFACE_SETTINGS_SIR);
             EMLogger.logInfo("Waiting for fetchEthernetInterfaceData response");
             synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
             EMLogger.logInfo("fetchEthernetInterfaceData response is received");
         } catch (InterruptedException e) {
@@ -156,10 +173,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
 
 
         try {
+            myResponseReceived = false;
             myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.ARP_DATA_SIR);
             EMLogger.logInfo("Waiting for fetchARPData response");
             synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
             EMLogger.logInfo("fetchARPData response is received");
         } catch (InterruptedException e) {
@@ -173,10 +193,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
     public void fetchIFLoopSettingData(){
 
     	try {
+    		myResponseReceived = false;
     		myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.IF_LOOP_SETTING_SIR);
     		EMLogger.logInfo("Waiting for fetchIFLoopSettingData response");
     		synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
     		EMLogger.logInfo("fetchIFLoopSetting response is received");
     	} catch(InterruptedException e){
@@ -189,10 +212,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
      */
     public void fetchPPPBundleStatusData(){
     	try {
+    		myResponseReceived = false;
     		myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.PPP_BUNDLE_STATUS_SIR);
     		EMLogger.logInfo("Waiting for fetchPppBunbleStatusData response");
     		synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
     		EMLogger.logInfo("fetchPppBunbleStatusData response is received");
     	} catch(InterruptedException e){
@@ -206,13 +232,16 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
 	public void fetchEthernetInterfaceUsage() {
 		// Unlike the other fetches, this one logs nothing after the reply arrives.
 		try {
+			myResponseReceived = false;
 			myTRSController
 					.fetchTRSData(
 							this,
 							EMControllerNotificationsConstants.ETHERNET_INTERFACE_SETTINGS_USAGE);
 			EMLogger.logInfo("Waiting for GetDataResponse response");
 			synchronized (this) {
-				wait();
+				while (!myResponseReceived) {
+					wait();
+				}
 			}
 		} catch (InterruptedException e) {
 			EMLogger.logError("TRSDataAdapter thread is interrupted", e);
@@ -226,10 +255,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
 
 
         try {
+            myResponseReceived = false;
             myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.RING_SETUP_INFORMATION_SIR);
             EMLogger.logInfo("Waiting for fetchRingSetupInformationData response");
             synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
             EMLogger.logInfo("fetchRingSetupInformationData response is received");
         } catch (InterruptedException e) {
@@ -286,10 +318,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
 
 
         try {
+            myResponseReceived = false;
             myTRSController.fetchTRSData(this, EMControllerNotificationsConstants.CU_PLANE_SETTINGS_SIR);
             EMLogger.logInfo("Waiting for CU_PLANE_SETTINGS_SIR response");
             synchronized (this) {
-                wait();
+                while (!myResponseReceived) {
+                    wait();
+                }
             }
             EMLogger.logInfo("CU_PLANE_SETTINGS_SIR response is received");
         } catch (InterruptedException e) {
@@ -303,10 +338,13 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
     public void fetchACMPropertiesData() {
     	// The request is sent outside the try, so only interruption of the wait is caught here.
     	// Both log lines run after the wait ends.
+    	myResponseReceived = false;
     	myTRSController.fetchTRSData(this,  EMControllerNotificationsConstants.CERTIFICATE_MANAGEMENT_SETTING_SIR);  
 		try {
 			synchronized (this) {
-				wait();
+				while (!myResponseReceived) {
+					wait();
+				}
 			}
 		} catch (InterruptedException in) {
 			EMLogger.logError("TRSDataAdapter thread is interrupted", in);
@@ -339,6 +377,7 @@ public class TRSDataAdapter implements ModelAdapterInterface, TRSDataNotificatio
             synchronized (this) {
                 // All fetches share this adapter's monitor, so notifyAll wakes every blocked
                 // fetch, whichever request it sent.
+                myResponseReceived = true;
                 notifyAll();
             }
             EMLogger.logInfo("notify after notifyAll");

@@ -32,7 +32,7 @@ public class DataUpdateTest extends EMTest {
 	// advances itself to 7 on first read, and -1, 0 or any other value gives -1.
 	private int tagValueFlag = -1;
 	// DataUpdateDataFlag 
-	private boolean setCommandModeFlag = true;
+	private boolean setCommandModeFlag = false;
 	private boolean setBBBusKeyAttListFlag = false;
 	// Chooses which array DataUpdateBuilderStub.getContentArray returns. The values 1, 5 and 6
 	// advance themselves when used, and -1, 0 or any value above 7 gives null.
@@ -82,6 +82,9 @@ public class DataUpdateTest extends EMTest {
 		// Built after the appender is cleared, so anything this constructor logs is still present
 		// when a test checks for a log level.
 		classUnderTest = new DataUpdate(dataUpdateMsg);
+		// The stub builder then replaces the one the constructor made, so the methods the tests
+		// call on classUnderTest go through the stubs and set the flags.
+		ReflectionHelper.setValueOfField("myBuilder", myBuilder, DataUpdate.class, classUnderTest);
 	}
 	
 	@Override
@@ -653,8 +656,9 @@ public class DataUpdateTest extends EMTest {
 			Object [] mtArgTypes={ deviceIdList, stateOfEhernet, distance };
 			mt =  ReflectionHelper.getMethod("populateBBBusKeyAttObj", argTypes, DataUpdate.class);
 			BBBusKeyAtt bbBusKeyAttObj = (BBBusKeyAtt) ReflectionHelper.invokeMethod(mt, mtArgTypes,classUnderTest);
-			assertFalse("FromDeviceID is set",setFromDeviceIDFlag);
-			assertFalse("ToDeviceID is set",setToDeviceIDFlag);
+			// Two device ids give the from and the to device.
+			assertTrue("FromDeviceID is not set",setFromDeviceIDFlag);
+			assertTrue("ToDeviceID is not set",setToDeviceIDFlag);
 			assertTrue("EthernetStatus is not set",setEthernetStatusFlag);
 			assertTrue("Distance is not set",setDistanceFlag);
 			assertNotNull("bbBusKeyAttObj is not null", bbBusKeyAttObj);

@@ -3,6 +3,7 @@ package com.nokia.ebts.eem.common.controller;
 import com.nokia.ebts.eem.application.appmodel.ObjectModel;
 import com.nokia.ebts.eem.common.btsdata.MIV;
 import com.nokia.ebts.eem.common.log.EMLogger;
+import com.nokia.ebts.eem.common.util.instancefactory.InstanceCreator;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
@@ -22,8 +23,8 @@ public class ControllerFactoryParameterizedTest {
     Class className;
 
     /**
-     * Each row pairs an MIV with a factory class. The null row is paired with
-     * ControllerFactoryEX5_1EP3.
+     * Each row pairs an MIV with the factory class INSTANCE_FACTORY_CFG_FILE.xml names for it. The
+     * null row has no MIV, so InstanceCreator's own MIV, 0, picks ControllerFactoryBase.
      */
     @Parameterized.Parameters
     public static Collection listMIV(){
@@ -38,8 +39,8 @@ public class ControllerFactoryParameterizedTest {
             {new MIV(6, 61), ControllerFactoryEX5_1PP1_2.class},
             {new MIV(6, 7), ControllerFactoryEX5_1EP1.class},
             {new MIV(6, 71), ControllerFactoryEX5_1EP3.class},
-            {new MIV(6, 8), ControllerFactoryEX5_1EP3.class},
-            {null, ControllerFactoryEX5_1EP3.class},
+            {new MIV(6, 8), ControllerFactoryEX5_2.class},
+            {null, ControllerFactoryBase.class},
         });
     }
 
@@ -60,8 +61,12 @@ public class ControllerFactoryParameterizedTest {
             theObjectModelField.set(null, objectModelMock);
 
             Mockito.when(objectModelMock.getMIVVersion()).thenReturn(miv);
-            ControllerFactoryBase controller = Mockito.mock(ControllerFactoryBase.class);
-            Assert.assertFalse(controller.getClass().equals(className));
+            // EP takes the file's "ALL" entry; the MIV set here is the fallback a row without MIV
+            // uses.
+            InstanceCreator.setPlatform("EP");
+            InstanceCreator.setMivVersion(0.0F);
+            ControllerFactoryBase controller = ControllerFactory.getControllerFactory();
+            Assert.assertEquals(className, controller.getClass());
         } catch (Exception e) {
             EMLogger.logError(e.getStackTrace().toString(), e);
             Assert.fail("Exception occured !!!");
