@@ -13,7 +13,6 @@ public class FileSaveExcepSuggestionTest extends EMTest
 {
 	private FileSaveExcepSuggestion classUnderTest = null;
 	private FileSaveExcepSuggestionBuilderStub myBuilderStub = null;
-	int excepType = -1;
 
 	@Override
 	public void setUp() throws Exception
@@ -44,8 +43,6 @@ public class FileSaveExcepSuggestionTest extends EMTest
 		super.tearDown();
 		myBuilderStub = null;
 		classUnderTest = null;
-		// Resetting to -1 makes the stub return "" until a test sets a type.
-		excepType = -1;
 	}
 
 	public void testAppendSolutionOfExceptionForNullExcep()
@@ -70,14 +67,14 @@ public class FileSaveExcepSuggestionTest extends EMTest
 	public void testAppendSolutionOfExceptionForDIRECTORY_OR_FILE_NOT_ACCESSIBLE_EXCEPTION()
 	{
 		String solutionStr = "";
-		String Excep = "Access Denied";
-		excepType = 1;
+		String Excep = "Save failed: DIRECTORY_OR_FILE_NOT_ACCESSIBLE_EXCEPTION";
 		try
 		{
 			solutionStr = classUnderTest.appendSolutionOfException(Excep);
-			// The stub returns "(Access Denied)" for every key, and "Access Denied" does not
-			// contain it. No branch matches, so the input comes back unchanged.
-			assertEquals("String is not matched",solutionStr,"Access Denied");
+			// The stub returns each key's own name, so the result names the cause and the
+			// suggestion that were picked.
+			assertEquals("String is not matched","(DIRECTORY_OR_FILE_NOT_ACCESSIBLE_EXCEPTION)\n"
+					+ "DIRECTORY_OR_FILE_NOT_ACCESSIBLE_EXCEPTION_SUGGESTION",solutionStr);
 
 		}
 		catch (Exception e)
@@ -90,12 +87,12 @@ public class FileSaveExcepSuggestionTest extends EMTest
 	public void testAppendSolutionOfExceptionForNO_ENOUGH_SPACE_EXCEPTION()
 	{
 		String solutionStr = "";
-		String Excep = "NO ENOUGH SPACE EXCEPTION";
-		excepType = 2;
+		String Excep = "Save failed: NO_ENOUGH_SPACE_EXCEPTION";
 		try
 		{
 			solutionStr = classUnderTest.appendSolutionOfException(Excep);
-			assertEquals("String is not matched",solutionStr, "NO ENOUGH SPACE EXCEPTION");
+			assertEquals("String is not matched","(NO_ENOUGH_SPACE_EXCEPTION)\nNO_ENOUGH_SPACE_EXCEPTION_SUGGESTION",
+					solutionStr);
 
 		}
 		catch (Exception e)
@@ -108,12 +105,12 @@ public class FileSaveExcepSuggestionTest extends EMTest
 	public void testAppendSolutionOfExceptionForPATH_NOT_FOUND_EXCEPTION()
 	{
 		String solutionStr = "";
-		String Excep = "PATH NOT FOUND EXCEPTION";
-		excepType = 3;
+		String Excep = "Save failed: PATH_NOT_FOUND_EXCEPTION";
 		try
 		{
 			solutionStr = classUnderTest.appendSolutionOfException(Excep);
-			assertEquals("String is not matched",solutionStr, "PATH NOT FOUND EXCEPTION");
+			assertEquals("String is not matched","(PATH_NOT_FOUND_EXCEPTION)\nPATH_NOT_FOUND_EXCEPTION_SUGGESTION",
+					solutionStr);
 
 		}
 		catch (Exception e)
@@ -126,12 +123,12 @@ public class FileSaveExcepSuggestionTest extends EMTest
 	public void testAppendSolutionOfExceptionForNETWORK_CONNECTION_BREAK_EXCEPTION()
 	{
 		String solutionStr = "";
-		String Excep = "NETWORK CONNECTION BREAK EXCEPTION";
-		excepType = 4;
+		String Excep = "Save failed: NETWORK_CONNECTION_BREAK_EXCEPTION";
 		try
 		{
 			solutionStr = classUnderTest.appendSolutionOfException(Excep);
-			assertEquals("String is not matched",solutionStr, "NETWORK CONNECTION BREAK EXCEPTION");
+			assertEquals("String is not matched","(NETWORK_CONNECTION_BREAK_EXCEPTION)\n"
+					+ "NETWORK_CONNECTION_BREAK_EXCEPTION_SUGGESTION",solutionStr);
 
 		}
 		catch (Exception e)
@@ -145,13 +142,12 @@ public class FileSaveExcepSuggestionTest extends EMTest
 	{
 		String solutionStr = "";
 		String Excep = "(UNKNOWN EXCEPTION)";
-		excepType = 5;
 		try
 		{
 			solutionStr = classUnderTest.appendSolutionOfException(Excep);
-			// "(XYZ)" does not occur in the input, so the method takes its unknown branch and
+			// No cause key occurs in the input, so the method takes its unknown branch and
 			// echoes the input.
-			assertEquals("String is not matched",solutionStr, "(UNKNOWN EXCEPTION)");
+			assertEquals("String is not matched","(UNKNOWN EXCEPTION)",solutionStr);
 
 		}
 		catch (Exception e)
@@ -162,8 +158,8 @@ public class FileSaveExcepSuggestionTest extends EMTest
 	}
 
 	/**
-	 * The stub reads excepType from the enclosing test, so each test chooses the stub's answer by
-	 * setting that field before the call.
+	 * The stub answers each key with the key's own name, as the real bundle gives each key its
+	 * own text, so every cause and suggestion can be told apart in the result.
 	 */
 	protected class FileSaveExcepSuggestionBuilderStub extends FileSaveExcepSuggestion.FileSaveExcepSuggestionBuilder
 	{
@@ -177,27 +173,7 @@ public class FileSaveExcepSuggestionTest extends EMTest
 		@Override
 		public String getMessageFromResourceBundle(ResourceBundleType bundleType)
 		{
-			// Any other excepType, including -1, yields "".
-			String soluStr = "";
-			switch(excepType)
-			{
-			case 1:
-				soluStr = "(Access Denied)";
-				break;
-			case 2:
-				soluStr = "(NO ENOUGH SPACE EXCEPTION)";
-				break;
-			case 3:
-				soluStr = "(PATH NOT FOUND EXCEPTION)";
-				break;
-			case 4:
-				soluStr = "(NETWORK CONNECTION BREAK EXCEPTION)";
-				break;
-			case 5:
-				soluStr = "(XYZ)";
-				break;
-			}
-			return soluStr;
+			return bundleType.getKey();
 		}
 	}
 }

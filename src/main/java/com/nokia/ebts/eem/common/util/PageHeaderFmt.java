@@ -57,19 +57,14 @@ public class PageHeaderFmt
     }
 
     /**
-     * Set the font for this instance if no font is set yet.
+     * Set the font for this instance, replacing the default font.
      * @param fonts the name of the font
      * @param style the style of the font
      * @param size the size of the font
      */
     public void setFont( final String fonts, final int style, final int size )
     {
-        // An existing font is never replaced. myFont is initialised to the default font when the
-        // object is created.
-        if( myFont == null )
-        {
-            myFont = new Font( fonts, style, size );
-        }
+        myFont = new Font( fonts, style, size );
     }
 
     /**

@@ -866,7 +866,7 @@ public class XMLFramework {
 
 		ExtendedXMLData xmlDataObj = new ExtendedXMLData();
 		xmlDataObj.setMyName(topElement.getTagName());
-		xmlDataObj.setMyRoot(false);
+		xmlDataObj.setMyRoot(true);
 		xmlDataObj.setMyCanIBeAParent(true);
 		Node valueNode = topElement.getFirstChild();
 
@@ -923,7 +923,7 @@ public class XMLFramework {
 				commentValue = currNode.getNodeValue();
 			} else {
 				xmlDataObj.setMyName(currNode.getNodeName());
-				xmlDataObj.setMyRoot(true);
+				xmlDataObj.setMyRoot(false);
 				xmlDataObj.setMyValue(currNode.getNodeValue());
 				xmlDataObj.setMyParent(root.getNodeName());
 				// Each entry keeps the DOM node of its parent from the parsed document, as well as

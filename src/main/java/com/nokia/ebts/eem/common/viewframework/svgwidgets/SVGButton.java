@@ -280,9 +280,9 @@ public class SVGButton extends SVGComponent implements SVGEventListener
 	@Override
 	public void setInFocus(boolean inFocus) 
 	{
+		this.inFocus = inFocus;
 		if(inFocus)
 		{
-			this.inFocus = inFocus;
 			model.setRollover(false);
 			// A focused button that is still pressed keeps its pressed look and is not marked
 			// selected.
@@ -300,7 +300,7 @@ public class SVGButton extends SVGComponent implements SVGEventListener
 		}
 		else
 		{
-			// Losing focus while pressed keeps the pressed look and leaves all flags as they are.
+			// Losing focus while pressed keeps the pressed look and leaves the model flags as they are.
 			if(model.isPressed())
 			{
 				updateManager.getUpdateRunnableQueue().invokeLater(
