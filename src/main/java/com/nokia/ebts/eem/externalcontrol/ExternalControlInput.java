@@ -49,7 +49,9 @@ public abstract class ExternalControlInput implements ISocketInputDataHandler{
         	message = "Received ExternalControlInputMessage:" + msg.asByteArrayString();	        
 	        EMLogger.logInfo(message);
         }
-		recvQ.add(msg);
+		// A null (end of stream) is queued as an empty message, which tells the consumer that the
+		// client has gone.
+		recvQ.add(msg != null ? msg : new ExternalControlInputMessage(null));
 	}
 
 }

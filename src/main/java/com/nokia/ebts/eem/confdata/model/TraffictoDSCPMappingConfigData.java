@@ -125,12 +125,13 @@ public class TraffictoDSCPMappingConfigData extends BaseConfData {
 
 		//propNames
 		propNameList.add(ConfDataConstants.BTS_ID);
-		propNameList.add(ConfDataConstants.ARFN);
-		propNameList.add(ConfDataConstants.ARFN);
-		propNameList.add(ConfDataConstants.ARFN);
-		propNameList.add(ConfDataConstants.ARFN);
-		propNameList.add(ConfDataConstants.ARFN);
-		propNameList.add(ConfDataConstants.ARFN);
+		// Named as in the SIR Traffic_DSCP_Mapping element, one name for each mapping.
+		propNameList.add("Voice_User_Plane_Mapping");
+		propNameList.add("Data_User_Plane_Mapping");
+		propNameList.add("Control_Plane_Mapping");
+		propNameList.add("Managment_Plane_Mapping");
+		propNameList.add("Site_Support_Traffic_Mapping");
+		propNameList.add("Clock_Sync_Mapping");
 
 
 		//propValues

@@ -5,18 +5,22 @@ import com.nokia.ebts.eem.externalcontrol.ExternalControlOutputMessage;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.nio.charset.Charset;
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
+import org.mockito.ArgumentCaptor;
 import org.mockito.invocation.InvocationOnMock;
 import org.mockito.stubbing.Answer;
 
 import static org.mockito.Matchers.any;
+import static org.mockito.Matchers.eq;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.timeout;
 import static org.mockito.Mockito.verify;
 
 public class TimCruiseSocketOutputDataHandlerImplTest {
@@ -51,23 +55,13 @@ public class TimCruiseSocketOutputDataHandlerImplTest {
         for (int i = 0; i < count; i++) {
             dataInput[i] = (char) (i + 65);
         }
-        // The answer copies the letters into the written array and expects the next queued message
-        // to carry the same content.
-        doAnswer(new Answer<Object>() {
-            @Override
-            public Object answer(InvocationOnMock invocation) {
-                Object[] objects = invocation.getArguments();
-                char[] bytes = (char[]) objects[0];
-                for (int i = 0; i < dataInput.length; i++) {
-                    bytes[i] = dataInput[i];
-                }
-                ExternalControlOutputMessage msgReceived = sut.getNext();
-                Assert.assertEquals("Not Equal", Arrays.toString(dataInput),
-                        Arrays.toString(msgReceived.getMessage()));
-                return dataInput;
-            }
-        }).when(mPrintWriter).write(any(char[].class));
-
+        // The queued letters must reach the stream given to init, written by the handler's thread.
+        sut.add(new ExternalControlOutputMessage(
+                new String(dataInput).getBytes(Charset.defaultCharset().name())));
+        ArgumentCaptor<byte[]> written = ArgumentCaptor.forClass(byte[].class);
+        verify(mOutputStream, timeout(5000)).write(written.capture(), eq(0), eq(count));
+        Assert.assertEquals("Not Equal", new String(dataInput),
+                new String(written.getValue(), 0, count, Charset.defaultCharset().name()));
     }
 
     /**

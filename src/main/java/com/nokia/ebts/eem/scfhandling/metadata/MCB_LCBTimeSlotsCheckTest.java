@@ -138,6 +138,9 @@ public class MCB_LCBTimeSlotsCheckTest extends EMTest {
         ArrayList<PlatformInterfaceSettingsItem> platItemList = new ArrayList<PlatformInterfaceSettingsItem>(); 
     	PlatformInterfaceSettingsItem platItem = new PlatformInterfaceSettingsItem();
     	platItem.setInterfaceType(InterfaceModeType.MODE_T1_100);
+    	platItem.setInterfaceID(InterfaceIDType.IF_1);
+    	platItemList.add(platItem);
+    	unitMo.setInterfaceSettingItemList(platItemList);
     	scfData.setSYNCList(syncMoList);
 
     	scfData.setUNIT(unitMo);
@@ -158,7 +161,8 @@ public class MCB_LCBTimeSlotsCheckTest extends EMTest {
     }
     
     /**
-     * The same item with timeslot THIRTYONE must validate to SUCCESS.
+     * The same item with timeslot THIRTYONE on a T1 interface is beyond the T1 range, so validate
+     * must throw an EMException with code XML_IO_OPERATION_FAILURE.
      */
     public void testValidateSyncMoForValidItemListInValidTS()
     {
@@ -178,22 +182,22 @@ public class MCB_LCBTimeSlotsCheckTest extends EMTest {
         ArrayList<PlatformInterfaceSettingsItem> platItemList = new ArrayList<PlatformInterfaceSettingsItem>(); 
     	PlatformInterfaceSettingsItem platItem = new PlatformInterfaceSettingsItem();
     	platItem.setInterfaceType(InterfaceModeType.MODE_T1_100);
+    	platItem.setInterfaceID(InterfaceIDType.IF_1);
+    	platItemList.add(platItem);
+    	unitMo.setInterfaceSettingItemList(platItemList);
     	scfData.setSYNCList(syncMoList);
 
     	scfData.setUNIT(unitMo);
     	RuleInfo ruleInfo = new RuleInfo();
     	ruleInfo.setScfDataModel(scfData);
-    	ValRes valRes = null;
     	try {
-			valRes = classUnderTest.validate(ruleInfo);
+			classUnderTest.validate(ruleInfo);
+			fail("an out-of-range T1 timeslot was accepted");
 		} catch (EMException e) {
-			EMLogger.logError(e.getStackTrace().toString(), e);
-			fail("unexpected exception" + e);
+			assertEquals("Result is not as"
+	                + " expected...",EMErrorCodes.XML_IO_OPERATION_FAILURE,
+	                 e.getCode());
 		}
-		assertEquals("Result is not as"
-                + "expected...",   
-                ResultType.VALRES_SUCCESS, 
-                 valRes.getValidationResult());
 
     }
     
@@ -219,6 +223,9 @@ public class MCB_LCBTimeSlotsCheckTest extends EMTest {
         ArrayList<PlatformInterfaceSettingsItem> platItemList = new ArrayList<PlatformInterfaceSettingsItem>(); 
     	PlatformInterfaceSettingsItem platItem = new PlatformInterfaceSettingsItem();
     	platItem.setInterfaceType(InterfaceModeType.MODE_E1_75);
+    	platItem.setInterfaceID(InterfaceIDType.IF_1);
+    	platItemList.add(platItem);
+    	unitMo.setInterfaceSettingItemList(platItemList);
     	scfData.setSYNCList(syncMoList);
     	scfData.setUNIT(unitMo);
     	RuleInfo ruleInfo = new RuleInfo();

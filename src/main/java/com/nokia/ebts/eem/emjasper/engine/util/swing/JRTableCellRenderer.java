@@ -76,6 +76,7 @@ public class JRTableCellRenderer extends DefaultTableCellRenderer implements Tab
             // Without style information the cell keeps the default rendering.
             if( styleInfo != null && cell != null){
                 this.setVerticalAlignment(this.styleInfo.getVerticalAlignment());
+                this.setHorizontalAlignment(this.styleInfo.getHorizontalAlignment());
                 Color foreColor = this.styleInfo.getForecolor();
                 if (foreColor != null) {
                     // Applied after the selection colours, so the style foreground also wins on
