@@ -10,6 +10,7 @@ import com.nokia.ebts.eem.scfhandling.scfutil.ConfigParserEnum;
 import com.nokia.ebts.eem.scfhandling.scfutil.MOClassMaxSixCharlen;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModifiedSCFRowModel;
 import com.nokia.ebts.eem.scfhandling.scfutil.RMODMoPnameValueEnum;
+import com.nokia.ebts.eem.scfhandling.scfutil.TemperaturePowerControlType;
 import com.nokia.ebts.eem.scfhandling.validation.ResultType;
 import com.nokia.ebts.eem.scfhandling.validation.ValRes;
 import com.nokia.ebts.eem.scfhandling.raml.RAMLManagedObject;
@@ -75,10 +76,13 @@ public class TemperaturePowerControlRuleCheck extends Rule {
 							mcpaPower = mo.getParameter(RMODMoPnameValueEnum.MCPA_POWER_PNAME.toString()).getValue();
 						}
 						
-						// Both checks ignore case. The MCPA power must equal the POWER_60W
-						// message, and the hardware type must equal the RRH message.
-						if (mcpaPower.equalsIgnoreCase(EMResourceBundle.getMessage(ResourceBundleType.POWER_60W))
-								&& hwType.equalsIgnoreCase(RRH_STRING)) {
+						// Temperature power control that is absent or NONE is off and passes. When it is
+						// on, the MCPA power must equal the POWER_60W message and the hardware type must
+						// equal the RRH message; both checks ignore case.
+						if (temperaturePowerControl.isEmpty()
+								|| temperaturePowerControl.equalsIgnoreCase(TemperaturePowerControlType.NONE.toString())
+								|| (mcpaPower.equalsIgnoreCase(EMResourceBundle.getMessage(ResourceBundleType.POWER_60W))
+								&& hwType.equalsIgnoreCase(RRH_STRING))) {
 							validResult.setValidationResult(ResultType.VALRES_SUCCESS);
 						} else {
 							validResult.setValidationResult(ResultType.VALRES_FAILURE);
@@ -103,8 +107,8 @@ public class TemperaturePowerControlRuleCheck extends Rule {
 	}
 
 	/**
-	 * Reached only when the SCF data model is non-null. Only the MCPA power is checked here; the
-	 * hardware type is not.
+	 * Reached only when the SCF data model is non-null. Temperature power control that is null or
+	 * NONE is off and passes. Otherwise only the MCPA power is checked here; the hardware type is not.
 	 */
 	private ValRes validateTemperatuerPowerForWriting(RuleInfo ruleInfo) {
 		ValRes validResult = new ValRes();
@@ -119,7 +123,9 @@ public class TemperaturePowerControlRuleCheck extends Rule {
 				// The POWER_60W message is parsed as an integer on each call. A non-numeric
 				// message throws NumberFormatException, which is not caught here. Integer.valueOf
 				// unboxes, so values are compared, not references.
-				if(mcpaPower != Integer.valueOf(EMResourceBundle.getMessage(ResourceBundleType.POWER_60W))){
+				if(rmodMO.getTemperaturePowerControlProfiling() != null
+						&& rmodMO.getTemperaturePowerControlProfiling() != TemperaturePowerControlType.NONE
+						&& mcpaPower != Integer.valueOf(EMResourceBundle.getMessage(ResourceBundleType.POWER_60W))){
 					validResult.setValidationResult(ResultType.VALRES_FAILURE);
 					validResult.setReason(CommissioningUtil.getFromResourceBundle(ResourceBundleType.PROBLEM_TYPE_INVALID_TEMP_POWER_CONTROL));
 				}else{

@@ -76,9 +76,12 @@ public class MPlaneSettingAssociations {
 
 		TRScmData trsCMData = scfDataModel.getMyTRScmData();
 		if (null != trsCMData){
-			// A fresh MO replaces the existing one, so fields not set below are not carried over
-			// from the previous PATransportMo.
-			PATransportMo myPATransportMo = new PATransportMo();
+			// The existing MO is updated in place, so fields not set below keep their values; a
+			// fresh MO is made only when none exists yet.
+			PATransportMo myPATransportMo = trsCMData.getMyPATransportMo();
+			if (myPATransportMo == null){
+				myPATransportMo = new PATransportMo();
+			}
 			try{
 				myPATransportMo.setMPlaneLocalIpAddress(data.getBtsIPAddress().getIPAddressString());
 				myPATransportMo.setMPlaneGatewayIpAddress(data.getGatewayIPAddress().getIPAddressString());

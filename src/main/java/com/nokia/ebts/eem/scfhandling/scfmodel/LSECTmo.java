@@ -129,31 +129,31 @@ public class LSECTmo extends Attribute implements Cloneable
         arrClonedItems.add(resourcelistCloned);
       }
       copyLSECTmo.setResourceItemList(arrClonedItems);
+    }
 
-      List<BeamItem> beamOrigItems = getBeamList();
-      if (null != beamOrigItems && !(beamOrigItems.isEmpty()))
+    List<BeamItem> beamOrigItems = getBeamList();
+    if (null != beamOrigItems && !(beamOrigItems.isEmpty()))
+    {
+      ArrayList<BeamItem> beamClonedItems = new ArrayList<BeamItem>();
+      for (BeamItem beamItem : beamOrigItems)
       {
-        ArrayList<BeamItem> beamClonedItems = new ArrayList<BeamItem>();
-        for (BeamItem beamItem : beamOrigItems)
-        {
-          // Each BeamItem is copied through its own copy(). A null element throws
-          // NullPointerException.
-          beamClonedItems.add(beamItem.copy());
-        }
-        copyLSECTmo.setBeamList(beamClonedItems);
+        // Each BeamItem is copied through its own copy(). A null element throws
+        // NullPointerException.
+        beamClonedItems.add(beamItem.copy());
       }
+      copyLSECTmo.setBeamList(beamClonedItems);
+    }
 
-      ArrayList<TxRxUsage> trxUsageOrigItems = getTxRxUsageList();
-      if (null != trxUsageOrigItems && !(trxUsageOrigItems.isEmpty()))
+    ArrayList<TxRxUsage> trxUsageOrigItems = getTxRxUsageList();
+    if (null != trxUsageOrigItems && !(trxUsageOrigItems.isEmpty()))
+    {
+      ArrayList<TxRxUsage> trxUsageClonedItems = new ArrayList<TxRxUsage>();
+      for (TxRxUsage trxUsage : trxUsageOrigItems)
       {
-        ArrayList<TxRxUsage> trxUsageClonedItems = new ArrayList<TxRxUsage>();
-        for (TxRxUsage trxUsage : trxUsageOrigItems)
-        {
-          // TxRx usages are copied the same way, one copy() per element.
-          trxUsageClonedItems.add(trxUsage.copy());
-        }
-        copyLSECTmo.setTxRxUsageList(trxUsageClonedItems);
+        // TxRx usages are copied the same way, one copy() per element.
+        trxUsageClonedItems.add(trxUsage.copy());
       }
+      copyLSECTmo.setTxRxUsageList(trxUsageClonedItems);
     }
 
     return copyLSECTmo;

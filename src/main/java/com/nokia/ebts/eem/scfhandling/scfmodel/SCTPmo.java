@@ -7,6 +7,7 @@ import com.nokia.ebts.eem.scfhandling.raml.RAMLParameter;
 import com.nokia.ebts.eem.scfhandling.raml.RAMLParameterList;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Class represent moc = SCTP
@@ -193,11 +194,17 @@ public class SCTPmo extends Attribute implements MOBase{
      * DESCRIPTION:: Compare one SCTPmo with another.
      *******************************************************************************/
     public boolean compare(SCTPmo destinationMo){
-        // it returns true when minRTO differs between the mo's, false otherwise.
+        // it returns true when any SCTP data field differs between the mo's, false otherwise.
         boolean changed = false;
-        // destinationMo must be non-null, or this throws NullPointerException. No other field
-        // affects the result.
-        if(getMinRTO()!= destinationMo.getMinRTO()){
+        // destinationMo must be non-null, or this throws NullPointerException. The MO attributes
+        // do not affect the result.
+        if(getMinRTO()!= destinationMo.getMinRTO() || getMaxRTO() != destinationMo.getMaxRTO()
+                || getInitRTO() != destinationMo.getInitRTO() || getPeriodSACK() != destinationMo.getPeriodSACK()
+                || getHbInterval() != destinationMo.getHbInterval() || getMaxRetransPath() != destinationMo.getMaxRetransPath()
+                || getMaxRetransAssoc() != destinationMo.getMaxRetransAssoc() || getMinSctpPort() != destinationMo.getMinSctpPort()
+                || getAckTimerIUA() != destinationMo.getAckTimerIUA()
+                || !Objects.equals(getBundling(), destinationMo.getBundling())
+                || !Objects.equals(getTransMedium(), destinationMo.getTransMedium())){
             changed = true;
         }
         return changed;

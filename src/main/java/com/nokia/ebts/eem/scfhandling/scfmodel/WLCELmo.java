@@ -16,7 +16,7 @@ public class WLCELmo extends Attribute implements Cloneable, LocalCellAntenna {
 
     private ArrayList<ResourceItem> resourceList = null;
     private MaxCarrierPowerEnum maxCarrierPower;
-    private Integer defaultCarrier;
+    private int defaultCarrier;
     private MimoTypeEnum mimoType;
 
     public WLCELmo() {
@@ -105,8 +105,7 @@ public class WLCELmo extends Attribute implements Cloneable, LocalCellAntenna {
      * @return the defaultCarrier
      */
     public int getDefaultCarrier() {
-        // defaultCarrier is an Integer that starts as null. Reading it before setDefaultCarrier
-        // throws NullPointerException when it is unboxed to int.
+        // defaultCarrier is 0 until setDefaultCarrier is called.
         return defaultCarrier;
     }
 
@@ -115,7 +114,6 @@ public class WLCELmo extends Attribute implements Cloneable, LocalCellAntenna {
      *            the defaultCarrier to set
      */
     public void setDefaultCarrier(int defaultCarrier) {
-        // The int argument is boxed when stored, so after this call the field is never null.
         this.defaultCarrier = defaultCarrier;
     }
 

@@ -40,10 +40,11 @@ private static SCFParser myPartialSCFParser = null;
 			InstanceCreator.setPlatform("GF");
 			scfParser = new SCFParserGF(fileType);
 		} else if (scfVersion >= 5.0f && scfVersion < 7.0f && !BTSName.isEP()) {
-			// The EP manager writes its own files at these versions too, read below by RAML version.
+			// The EP manager writes its own files at these versions too, read below by version
+			// (below 6.0) or by RAML version.
 			scfParser = new SCFParserME(fileType);
 		}
-		else if (((scfVersion >= 6.0f) && (scfVersion < 5.0f)) || (ramlVersion.equals("2.0"))){
+		else if (((scfVersion >= 5.0f) && (scfVersion < 6.0f)) || (ramlVersion.equals("2.0"))){
 
 			if (fileType == FileType.COMPLETE_SCF) {
 				scfParser = getCompleteSCFParserRef();

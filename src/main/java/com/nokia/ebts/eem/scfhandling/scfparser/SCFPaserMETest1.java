@@ -82,7 +82,7 @@ public class SCFPaserMETest1 extends TestCase {
 
 	    GPSCableLengthTypeEnum data = scfDataModel.getGPS().getGpsCableLength();
 	    EMLogger.logError("Test case 1: " + data);
-	    Assert.assertEquals(" should have returned 100", 100, data);
+	    Assert.assertEquals(" should have returned 100", GPSCableLengthTypeEnum.HUNDRED, data);
 	} catch (Exception e) {
 	    EMLogger.logError(e.getStackTrace().toString(), e);
 	}

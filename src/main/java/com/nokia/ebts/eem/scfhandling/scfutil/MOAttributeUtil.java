@@ -709,8 +709,8 @@ public class MOAttributeUtil {
 		 int scfMajorVersion = scfverMo.getScfMajorVersion();
 		 
 		 // SCF major version 6 maps minor 0 to EX4.0, minor 1 to EX4.A, minor 2 to EX4.1 and minor
-		 // 3 to EX4.2. Every other major version falls back to
-		 // SCFHandlingConstants.getEXMOVersion().
+		 // 3 to EX4.2. Major version 7 gives GF1.0 on GF, GFC1.0 on FC and EX4.1 otherwise. Every
+		 // other version falls back to SCFHandlingConstants.getEXMOVersion().
 		 if(scfMajorVersion == 6) {
 			int scfMinorVersion = scfverMo.getScfMinorVersion();
 			if(scfMinorVersion == 0) {
@@ -723,7 +723,10 @@ public class MOAttributeUtil {
 			  version = EX41;
 			}else if(scfMinorVersion == 3) {
 			  version = EX42;
-			} else if(scfMajorVersion == 7) {
+			} else {
+			  version = SCFHandlingConstants.getEXMOVersion();
+			}
+		 } else if(scfMajorVersion == 7) {
 				if(BTSName.isGF()) {
 					version = GF10;
 				}else if(BTSName.isFC()) {
@@ -731,9 +734,6 @@ public class MOAttributeUtil {
 				}else {
 				  version = EX41;
 				}
-			} else {
-			  version = SCFHandlingConstants.getEXMOVersion();
-			}
 		 } else {
 		   version = SCFHandlingConstants.getEXMOVersion();
 		 }

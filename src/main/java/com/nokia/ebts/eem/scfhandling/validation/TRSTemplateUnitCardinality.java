@@ -2,6 +2,7 @@ package com.nokia.ebts.eem.scfhandling.validation;
 
 import com.nokia.ebts.eem.scfhandling.scfutil.InterfaceModeType;
 import com.nokia.ebts.eem.scfhandling.scfutil.ModeType;
+import com.nokia.ebts.eem.scfhandling.scfutil.T1InterfaceType;
 
 /**
  * Unit rules for TRS templates. Units may be absent, interface identity fields are required, and
@@ -44,12 +45,14 @@ public class TRSTemplateUnitCardinality extends UnitCardinality {
 		return false;
 	}
 	
-	public boolean isInterfaceTS0FixedBitsMandatory(
+	@Override
+	public boolean isinterfaceTS0FixedBitsMandatory(
 			InterfaceModeType interfaceType) {
 		return false;
 	}
 	
-	public boolean isInterfaceT1LineLengthMandatory(InterfaceModeType interfaceType) {
+	@Override
+	public boolean isInterfaceT1LineLengthMandatory(InterfaceModeType interfaceType, T1InterfaceType t1Type) {
 		return false;
 	}
 
@@ -58,7 +61,8 @@ public class TRSTemplateUnitCardinality extends UnitCardinality {
 		return false;
 	}
 	
-	public boolean isInterfaceT1LineBuildOutMandatory(InterfaceModeType interfaceType) {
+	@Override
+	public boolean isInterfaceT1LineBuildOutMandatory(InterfaceModeType interfaceType, T1InterfaceType t1Type) {
 		return false;
 	}
 	
