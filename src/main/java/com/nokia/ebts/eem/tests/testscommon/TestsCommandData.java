@@ -4,6 +4,8 @@ import com.nokia.ebts.eem.common.exception.EMException;
 import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.util.XMLFramework;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * Base for test command parameters. Subclasses supply the XML and byte-array forms.
  */
@@ -11,7 +13,8 @@ public abstract class TestsCommandData {
 	protected Byte myNodeID = null;
 	protected Byte myBeamId = null;
 	/**
-	 * Report output shows only the first 20 characters of the timestamp.
+	 * Report output shows only the first 20 characters of the timestamp; an unset one shows as
+	 * empty.
 	 */
 	protected static final int TIME_STAMP_LIMIT = 20;
 
@@ -25,9 +28,7 @@ public abstract class TestsCommandData {
 		// differently.
 		final String TAB = "\t\t";
 		EMLogger.logMethodEntry();
-		// The timestamp must be set and hold at least 20 characters. A null timestamp throws
-		// NullPointerException, and a shorter one, including "", throws
-		// StringIndexOutOfBoundsException.
+		// A timestamp shorter than 20 characters is shown whole, and an unset one as "".
 		StringBuffer testDataString = new StringBuffer(System.getProperty("line.separator") +
 				"------------------------------------------------------------------------------------------------"
 						+ System.getProperty("line.separator")
@@ -37,7 +38,7 @@ public abstract class TestsCommandData {
 			   + System.getProperty("line.separator")
 			   + TestsConstants.TEST_TIMESTAMP_LABEL 
 			   + TAB  
-			   + getTimeStamp().substring(0,TIME_STAMP_LIMIT)
+			   + StringUtils.left(StringUtils.defaultString(getTimeStamp()), TIME_STAMP_LIMIT)
 			   + System.getProperty("line.separator")  );
 		EMLogger.logMethodExit();
 		return testDataString.toString();
@@ -56,7 +57,7 @@ public abstract class TestsCommandData {
 						+ "--------------------------------------------------------------------------------------------------"
 						+ System.getProperty("line.separator")
 						+ TestsConstants.TEST_TIMESTAMP_LABEL + "\t\t\t"
-						+ getTimeStamp().substring(0,TIME_STAMP_LIMIT) + System.getProperty("line.separator"));
+						+ StringUtils.left(StringUtils.defaultString(getTimeStamp()), TIME_STAMP_LIMIT) + System.getProperty("line.separator"));
 		 
 		EMLogger.logMethodExit();
 		return testDataTextBuffer.toString();

@@ -2233,7 +2233,7 @@ public class TestsUtil {
     *Converts the Nack reason string into NackReasonType by comparing 
     * the string values
     * @param str - Nack reason in the format of string
-    * @return NackReasonType - the matching NackReasonType
+    * @return NackReasonType - the matching NackReasonType, or null if none matches
     * @throws EMException
     */
   public static NackReasonType getNackReasonTypeFromText(String str) throws EMException 
@@ -2247,10 +2247,10 @@ public class TestsUtil {
 			   failureReasonObj = (Short) me.getKey();
 			   failureReasonType = getNackReasonFromId(failureReasonObj);
 			   if (null != failureReasonType && str.equalsIgnoreCase(failureReasonType.getText())) {
-				   break;
+				   return failureReasonType;
 			   }
 		   }
-		   return failureReasonType;
+		   return null;
    }
    
    /**

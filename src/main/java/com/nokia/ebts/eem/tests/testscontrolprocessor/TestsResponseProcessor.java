@@ -512,18 +512,16 @@ public final class TestsResponseProcessor extends ResponseProcessor {
 					default:
 					    break;
 					}
-					((CrossConnectionValidityResponseData) response)
-							.byteArrayToReportData(responseArray1,
-									responseArray2);
-					// This sits inside the loop, so the controller gets one report per element.
-					// Each report is built from the tag 315 and tag 385 contents seen so far, and
-					// a tag not yet seen is passed as null. For example, a list of [315, 385]
-					// yields two reports, the first with a null second array.
-					TestsControllerInterface indController = (TestsControllerInterface) getControllerReference(controller);
-					indController.processReport(response,
-						responseData.getReferenceNo());
-					EMLogger.logInfo("Successfully sent XC report");
 				}
+				// After the loop, so the controller gets one report built from both elements. A
+				// tag that is absent is passed as null.
+				((CrossConnectionValidityResponseData) response)
+						.byteArrayToReportData(responseArray1,
+								responseArray2);
+				TestsControllerInterface indController = (TestsControllerInterface) getControllerReference(controller);
+				indController.processReport(response,
+					responseData.getReferenceNo());
+				EMLogger.logInfo("Successfully sent XC report");
 			}
 		} catch (EMException e) {
 			EMLogger.logError("Response size is less than expected", e);

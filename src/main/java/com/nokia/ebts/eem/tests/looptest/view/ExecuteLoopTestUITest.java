@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import javax.swing.SwingUtilities;
 
 import junit.framework.Assert;
+import junit.framework.JUnit4TestAdapter;
+import junit.framework.Test;
 
 /**
  * JUnit 3 style test: setUp gives every test a new ExecuteLoopTestUI, so fields changed here by
@@ -25,6 +27,13 @@ import junit.framework.Assert;
 public class ExecuteLoopTestUITest extends EMTest {
 
 	ExecuteLoopTestUI classUnderTest = null;
+
+	/**
+	 * Wraps this class so JUnit runners run its own tests, not the suite inherited from EMTest.
+	 */
+	public static Test suite() {
+		return new JUnit4TestAdapter(ExecuteLoopTestUITest.class);
+	}
 
 	@Override
 	protected void setUp() throws Exception {
@@ -93,6 +102,25 @@ public class ExecuteLoopTestUITest extends EMTest {
 		return value;
 	}
 
+	/**
+	 * Runs the checks on the event dispatch thread and waits for them, so a failed check fails
+	 * the test that made it.
+	 */
+	private static void runChecksAndWait(Runnable checks) {
+		try {
+			SwingUtilities.invokeAndWait(checks);
+		} catch (InvocationTargetException e) {
+			// Runnable.run throws only unchecked exceptions, so the cause is an Error or a
+			// RuntimeException.
+			if (e.getCause() instanceof Error) {
+				throw (Error) e.getCause();
+			}
+			throw (RuntimeException) e.getCause();
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	/********************** Tests for getJModulationCbBox ***********************/
 
 	public void testGetJModulationCbBoxModulationListNull() {
@@ -116,9 +144,9 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		// Swing components are read on the event dispatch thread, so the checks are queued after
-		// the getter call.
-		SwingUtilities.invokeLater(new Runnable() {
+		// Swing components are read on the event dispatch thread, so the checks run there after
+		// the getter call, and the test waits for them.
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -151,7 +179,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -189,7 +217,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -222,7 +250,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -254,7 +282,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -285,7 +313,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -313,7 +341,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -348,7 +376,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -377,7 +405,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -409,7 +437,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -440,7 +468,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -470,7 +498,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -502,7 +530,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -532,7 +560,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -562,7 +590,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -598,7 +626,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -629,7 +657,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -664,7 +692,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -696,7 +724,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -729,7 +757,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -763,13 +791,13 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
-				// Unlike the other boxes, a null branch list is expected to leave 1 item in the
-				// box. The enabled state is not checked here.
-				Assert.assertEquals(1, classUnderTest.getJReceiverBranchCbBox().getItemCount());
+				// Like the other boxes, a null branch list is expected to empty the box, the main
+				// branch item it starts with included. The enabled state is not checked here.
+				Assert.assertEquals(0, classUnderTest.getJReceiverBranchCbBox().getItemCount());
 			}
 		});
 	}
@@ -791,18 +819,18 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
-				// An empty list is also expected to leave 1 item, the same as null.
-				Assert.assertEquals(1, classUnderTest.getJReceiverBranchCbBox().getItemCount());
+				// An empty list is also expected to leave 0 items, the same as null.
+				Assert.assertEquals(0, classUnderTest.getJReceiverBranchCbBox().getItemCount());
 			}
 		});
 	}
 
 	/**
-	 * Null elements are treated differently from a null or empty list for receiver branches.
+	 * Null elements are treated like a null or empty list for receiver branches.
 	 */
 	public void testSetReceiverBranchesReceiverBranchListContainNullValues() {
 
@@ -827,12 +855,12 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
-				// A list of three nulls is expected to leave 0 items and a disabled box, not the
-				// single item kept for null or empty.
+				// A list of three nulls is expected to leave 0 items and a disabled box, the same
+				// as a null or empty list.
 				Assert.assertEquals(0, classUnderTest.getJReceiverBranchCbBox().getItemCount());
 				Assert.assertFalse("receiver branch checkbox is not disabled", classUnderTest.getJReceiverBranchCbBox()
 						.isEnabled());
@@ -860,7 +888,7 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
@@ -893,12 +921,12 @@ public class ExecuteLoopTestUITest extends EMTest {
 			EMLogger.logError(e.getStackTrace().toString(), e);
 		}
 
-		SwingUtilities.invokeLater(new Runnable() {
+		runChecksAndWait(new Runnable() {
 			@Override
 			public void run() {
 
-				// Two branches give 2 items, so the single item seen for null or empty lists is
-				// not added on top of real entries.
+				// Two branches give 2 items, so the main branch item the box starts with is not
+				// added on top of real entries.
 				Assert.assertEquals(2, classUnderTest.getJReceiverBranchCbBox().getItemCount());
 				Assert.assertTrue("Receiver Branch checkbox not enabled", classUnderTest.getJReceiverBranchCbBox()
 						.isEnabled());

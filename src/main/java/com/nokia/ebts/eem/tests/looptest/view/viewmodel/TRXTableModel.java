@@ -42,11 +42,16 @@ public class TRXTableModel extends AbstractTableModel {
     for (int i = 0; i < TRXObjectMapping.size(); i++) {	
       myTRXDataList.add(trxData[i]);
     }
+    // The rows are replaced, so the table rereads all of them.
+    fireTableDataChanged();
     if (myTRXDataList.size() > 0) {
       // setValueAt already sets selectedIndex to 0 and fires a cell update. The explicit
       // assignment repeats it.
       setValueAt(true,0,0);
       selectedIndex =0;
+    } else {
+      // No row is left to hold an earlier selection.
+      selectedIndex = -1;
     }
   }
   
