@@ -331,7 +331,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
 	{
 	  // Reads as (mode not Off AND tunnel selected) OR mode Off. For example, mode On with tunnel
 	  // "" gives false, and mode Off gives true whatever the tunnel.
-	  if((!((DefaultCellEditor)(myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(0,1))).getCellEditorValue().toString().trim().equals("Off")) &&(!myPASCommissioningUI.getMyPlaneSettingsTableFld4().getSelectedItem().toString().trim().toString().equals("")) || (((DefaultCellEditor)(myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(0,1))).getCellEditorValue().toString().trim().equals("Off")))
+	  if((!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(0,1).toString().trim().equals("Off")) &&(!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(0,3).toString().trim().toString().equals("")) || (myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(0,1).toString().trim().equals("Off")))
 	  { 
 	 
 	    PacketAbisSecurityBuilder.PLANE_CHECK1=true;
@@ -348,7 +348,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
 	 // Rows 1-4 share the tunnel id held in row 1, column 3. The whole condition reduces to: at
 	 // least one of rows 1-4 is not Off and that cell is empty. For example, all four Off gives
 	 // true, and row 2 On with "" gives false.
-	 if(((myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(1,1).getCellEditorValue().toString().trim().equals("Off")) && (myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(2,1).getCellEditorValue().toString().trim().equals("Off")) && (myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(3,1).getCellEditorValue().toString().trim().equals("Off")) && (myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(4,1).getCellEditorValue().toString().trim().equals("Off"))|| (myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(1,3).getCellEditorValue().toString().trim().equals(""))) && ((!myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(1,1).getCellEditorValue().toString().trim().equals("Off"))|| (!myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(2,1).getCellEditorValue().toString().trim().equals("Off"))|| (!myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(3,1).getCellEditorValue().toString().trim().equals("Off"))|| (!myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(4,1).getCellEditorValue().toString().trim().equals("Off"))))
+	 if(((myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(1,1).toString().trim().equals("Off")) && (myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(2,1).toString().trim().equals("Off")) && (myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(3,1).toString().trim().equals("Off")) && (myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(4,1).toString().trim().equals("Off"))|| (myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(1,3).toString().trim().equals(""))) && ((!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(1,1).toString().trim().equals("Off"))|| (!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(2,1).toString().trim().equals("Off"))|| (!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(3,1).toString().trim().equals("Off"))|| (!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(4,1).toString().trim().equals("Off"))))
 	 {
 	  PacketAbisSecurityBuilder.PLANE_CHECK2=false;
 	  }
@@ -359,7 +359,7 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
 	  
 	  // Site support in row 5 follows the same rule as row 0, but reads its tunnel from cell
 	  // (5,3).
-	  if((!myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(5,1).getCellEditorValue().toString().trim().equals("Off")) && (!myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(5,3).getCellEditorValue().toString().trim().equals("")) || (myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(5,1).getCellEditorValue().toString().trim().equals("Off")))
+	  if((!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(5,1).toString().trim().equals("Off")) && (!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(5,3).toString().trim().equals("")) || (myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(5,1).toString().trim().equals("Off")))
 	   { 	
 	     PacketAbisSecurityBuilder.PLANE_CHECK3=true ;
 	   }
@@ -515,15 +515,15 @@ implements com.nokia.ebts.eem.transmission.transmissioncommon.Observer, Controll
 	 */
 	private void modeIPSecAction()
 	{
-		// Row 0 reads its tunnel from the cell editor. Rows 1-5 below read it from the table
-		// model.
+		// Every row reads its tunnel from the table model, since the tunnel editor is shared by
+		// all rows.
 		if(myPASCommissioningUI.getPlaneSettingsTable().getEditingRow()==0)
 		{
 			if(myPASCommissioningUI.getMyPlaneSettingsTableFld2().getSelectedItem().equals("On"))
 			{
 				// Switching On with no tunnel leaves PLANE_ERR_CHECK1 unchanged and clears only
 				// PLANE_CHECK1.
-				if(!myPASCommissioningUI.getPlaneSettingsTable().getCellEditor(0,3).getCellEditorValue().equals(""))
+				if(!myPASCommissioningUI.getPlaneSettingsTable().getModel().getValueAt(0,3).equals(""))
 				{
 					PacketAbisSecurityBuilder.PLANE_CHECK1=true;
 					PacketAbisSecurityBuilder.PLANE_ERR_CHECK1=true;

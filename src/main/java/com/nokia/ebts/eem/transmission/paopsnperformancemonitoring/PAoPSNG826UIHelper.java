@@ -1173,15 +1173,15 @@ public class PAoPSNG826UIHelper {
 		barGraphDataset.add(ebSeries);
 		barGraphDataset.add(bbeSeries);
 
-		// Replaces the panel, as createMyGraphData does. The datasets are attached to it inside
-		// the queued runnable.
+		// Replaces the panel, as createMyGraphData does. The datasets are attached to it before
+		// the runnable is queued, so createGraphComponents, called next, reads them.
 		graphPanel = new PAoPSNG826GraphPanel();
+		graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
+		graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
 
 		Runnable run = new Runnable() {
 			@Override
 			public void run() {
-				graphPanel.getGraphPanel().setMyBarGraphDataSet(barGraphDataset);
-				graphPanel.getGraphPanel().setMyLineGraphDataSet(lineGraphDataset);
 				graphPanel.getGraphPanel().revalidate();
 				graphPanel.getGraphPanel().repaint();
 				myPAoPSNMainPerformanceMonitoringUI.getMyReportPanel()

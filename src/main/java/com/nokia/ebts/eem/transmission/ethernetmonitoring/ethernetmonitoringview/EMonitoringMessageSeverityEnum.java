@@ -20,6 +20,12 @@ public enum EMonitoringMessageSeverityEnum {
     
     private static HashMap<String, EMonitoringMessageSeverityEnum> myMap = new HashMap<String, EMonitoringMessageSeverityEnum>();
 
+    static {
+        for (EMonitoringMessageSeverityEnum theSeverity : values()) {
+            myMap.put(theSeverity.name(), theSeverity);
+        }
+    }
+
     /**
      * for returning string represnation of Enum
      */

@@ -50,8 +50,8 @@ public class TrafficPlaneProtectionTableModel extends AttributiveCellTableModel 
 	static {
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.MPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.CPLANE, IPSecState.DISABLED,  -1 ,  -1));
-		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.UPSPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.UCSPLANE, IPSecState.DISABLED,  -1 ,  -1));
+		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.UPSPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.TOPPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.SSEPLANE, IPSecState.DISABLED,  -1 ,  -1));
 	}
@@ -353,8 +353,8 @@ public class TrafficPlaneProtectionTableModel extends AttributiveCellTableModel 
 		//Default table Data
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.MPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.CPLANE, IPSecState.DISABLED,  -1 ,  -1));
-		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.UPSPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.UCSPLANE, IPSecState.DISABLED,  -1 ,  -1));
+		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.UPSPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.TOPPLANE, IPSecState.DISABLED,  -1 ,  -1));
 		myDatas.add(new TrafficPlaneProtectionData(PlanesEnum.SSEPLANE, IPSecState.DISABLED,  -1 ,  -1));
 	}

@@ -658,7 +658,7 @@ public class PhysicalIFSettingsPAoPSNFCUIListener extends PhysicalIFSettingsPAoP
 				((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).geteifEIFComboBox().setSelectedItem(EMResourceBundle.getMessage(ResourceBundleType.EIF1));
 				((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).getEthernetInterfaceEIF1CheckBox().setSelected(pisPAoPSNChangeModel.getInterfaceUsage(PortIDType.Port_FE1_FC));
 				((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).getEIF1AutoNegotiationCheckBox().setSelected(pisPAoPSNChangeModel.getANUsage(PortIDType.Port_FE1_FC));
-				PhysicalIFSettingsPAoPSNUI.isEIF3DetectedValid = true;
+				PhysicalIFSettingsPAoPSNUI.isEIF4DetedtecValid = true;
 			}
 			if(eif3_sfp != null && InterfaceUsageType.INTERFACE_USAGE_YES == eif3Usage) {
 				((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).geteifSFPComboBox().setSelectedItem(EMResourceBundle.getMessage(ResourceBundleType.EIF3_SFP));
@@ -667,7 +667,7 @@ public class PhysicalIFSettingsPAoPSNFCUIListener extends PhysicalIFSettingsPAoP
 				((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).geteifSFPComboBox().setSelectedItem(EMResourceBundle.getMessage(ResourceBundleType.EIF2));
 				((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).getEthernetInterfaceEIF2CheckBox().setSelected(pisPAoPSNChangeModel.getInterfaceUsage(PortIDType.Port_FE2_FC));
 				((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).getEIF2AutoNegotiationCheckBox().setSelected(pisPAoPSNChangeModel.getANUsage(PortIDType.Port_FE2_FC));
-				PhysicalIFSettingsPAoPSNUI.isEIF4DetedtecValid = true;
+				PhysicalIFSettingsPAoPSNUI.isEIF3DetectedValid = true;
 			}
 			((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).isEthernetInterfaceEIF1Selected();
 			((PhysicalIFSettingsPAoPSNFCUI)pisPAoPSNUI).isEthernetInterfaceEIF2Selected();
