@@ -826,8 +826,8 @@ public class ProtocolSettingsUI extends EMPanel implements
 	/**
 	 * Refreshes the C-plane tab from one SCTPConfigData per combo entry. It reads
 	 * cplaneTrxNumberCbox directly, so getCPlanePanel must already have run; the constructor
-	 * ensures this through initialize(). A null or empty list disables the combo and leaves its
-	 * existing items in place.
+	 * ensures this through initialize(). A null or empty list disables the combo and shows a
+	 * single NA entry in place of the earlier items.
 	 */
 	private void updateCPlaneTab(ArrayList<SCTPConfigData> arrList) {
 		EMLogger.logMethodEntry();
@@ -848,39 +848,39 @@ public class ProtocolSettingsUI extends EMPanel implements
 						"NA", "NA", "NA"));
 			}else{
 				cplaneTrxNumberCbox.setEnabled(true);
-				// Existing entries are removed first, so calling updateUI again replaces the list
-				// instead of appending to it.
-				cplaneTrxNumberCbox.removeAllItems();
-				for (final SCTPConfigData mySCTPData : arrList) {
-					// Each entry wraps one SCTPConfigData captured through the final loop
-					// variable. Its toString() is the text the combo shows, so the list displays
-					// sig ids. Two entries with the same sig id look alike but keep their own
-					// data.
-					cplaneTrxNumberCbox.addItem(new CplaneTrxNumberCboxItem() {
-
-						@Override
-						public String toString() {
-							EMLogger.logMethodEntry();
-							EMLogger.logMethodExit();
-							return mySCTPData.getMySigId();
-						}
-
-						@Override
-						public SCTPConfigData getSCTPConfigData() {
-							EMLogger.logMethodEntry();
-							EMLogger.logMethodExit();
-							return mySCTPData;
-						}
-
-					});
-
-				}
-				// The value labels are filled right after the rebuild. If the combo reports no
-				// selection, updateCplaneUI falls back to item 0, which exists here because
-				// arrList is non-empty.
-				updateCplaneUI(getCplaneTrxNumberCBox().getSelectedItem());
 			}
 		}
+		// Existing entries are removed first, so calling updateUI again replaces the list
+		// instead of appending to it.
+		cplaneTrxNumberCbox.removeAllItems();
+		for (final SCTPConfigData mySCTPData : arrList) {
+			// Each entry wraps one SCTPConfigData captured through the final loop
+			// variable. Its toString() is the text the combo shows, so the list displays
+			// sig ids. Two entries with the same sig id look alike but keep their own
+			// data.
+			cplaneTrxNumberCbox.addItem(new CplaneTrxNumberCboxItem() {
+
+				@Override
+				public String toString() {
+					EMLogger.logMethodEntry();
+					EMLogger.logMethodExit();
+					return mySCTPData.getMySigId();
+				}
+
+				@Override
+				public SCTPConfigData getSCTPConfigData() {
+					EMLogger.logMethodEntry();
+					EMLogger.logMethodExit();
+					return mySCTPData;
+				}
+
+			});
+
+		}
+		// The value labels are filled right after the rebuild. If the combo reports no
+		// selection, updateCplaneUI falls back to item 0, which exists here because
+		// arrList is never empty at this point.
+		updateCplaneUI(getCplaneTrxNumberCBox().getSelectedItem());
 		EMLogger.logMethodExit();
 	}
 
