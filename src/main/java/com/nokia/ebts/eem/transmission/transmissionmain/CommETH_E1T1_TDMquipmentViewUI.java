@@ -269,9 +269,9 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface1 = new InterfaceUI(this.myController, "Interface1");
             this.myInterface1.initialize();
             this.myInterface1.setInterfaceId("1");
-            // Every interface is typed T1 here, whatever the interface mode chosen for the
-            // graphic.
-            this.myInterface1.setInterfaceType("T1");
+            // The interface type follows the same mode rule as the graphic: T1 for MODE_T1_100,
+            // E1 for every other mode.
+            this.myInterface1.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface1.setName("Interface1");
             // The controller receives mouse events from every interface, and it is the same
             // controller passed to the constructor.
@@ -291,7 +291,7 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface2 = new InterfaceUI(this.myController, "Interface2");
             this.myInterface2.initialize();
             this.myInterface2.setInterfaceId("2");
-            this.myInterface2.setInterfaceType("T1");
+            this.myInterface2.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface2.setName("Interface2");
             this.myInterface2.addMouseListener(this.myController);
         }
@@ -308,7 +308,7 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface3 = new InterfaceUI(this.myController, "Interface3");
             this.myInterface3.initialize();
             this.myInterface3.setInterfaceId("3");
-            this.myInterface3.setInterfaceType("T1");
+            this.myInterface3.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface3.setName("Interface3");
             this.myInterface3.addMouseListener(this.myController);
         }
@@ -325,7 +325,7 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface4 = new InterfaceUI(this.myController, "Interface4");
             this.myInterface4.initialize();
             this.myInterface4.setInterfaceId("4");
-            this.myInterface4.setInterfaceType("T1");
+            this.myInterface4.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface4.setName("Interface4");
             this.myInterface4.addMouseListener(this.myController);
         }
@@ -342,7 +342,7 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface5 = new InterfaceUI(this.myController, "Interface5");
             this.myInterface5.initialize();
             this.myInterface5.setInterfaceId("5");
-            this.myInterface5.setInterfaceType("T1");
+            this.myInterface5.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface5.setName("Interface5");
             this.myInterface5.addMouseListener(this.myController);
         }
@@ -359,7 +359,7 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface6 = new InterfaceUI(this.myController, "Interface6");
             this.myInterface6.initialize();
             this.myInterface6.setInterfaceId("6");
-            this.myInterface6.setInterfaceType("T1");
+            this.myInterface6.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface6.setName("Interface6");
             this.myInterface6.addMouseListener(this.myController);
         }
@@ -376,7 +376,7 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface7 = new InterfaceUI(this.myController, "Interface7");
             this.myInterface7.initialize();
             this.myInterface7.setInterfaceId("7");
-            this.myInterface7.setInterfaceType("T1");
+            this.myInterface7.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface7.setName("Interface7");
             this.myInterface7.addMouseListener(this.myController);
         }
@@ -393,7 +393,7 @@ public class CommETH_E1T1_TDMquipmentViewUI extends EMPanel implements ZoomUINot
             this.myInterface8 = new InterfaceUI(this.myController, "Interface8");
             this.myInterface8.initialize();
             this.myInterface8.setInterfaceId("8");
-            this.myInterface8.setInterfaceType("T1");
+            this.myInterface8.setInterfaceType(this.interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             this.myInterface8.setName("Interface8");
             this.myInterface8.addMouseListener(this.myController);
         }

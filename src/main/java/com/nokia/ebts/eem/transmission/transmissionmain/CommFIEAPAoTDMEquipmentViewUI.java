@@ -205,7 +205,7 @@ public class CommFIEAPAoTDMEquipmentViewUI extends EMPanel  implements ZoomUINot
 			myInterface1 = new InterfaceUI(myController,"Interface1");
 			myInterface1.initialize();
 			myInterface1.setInterfaceId("1");				
-			myInterface1.setInterfaceType("T1");
+			myInterface1.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
 			myInterface1.setName("Interface1");
 			myInterface1.addMouseListener(myController);
 		}
@@ -222,7 +222,7 @@ public class CommFIEAPAoTDMEquipmentViewUI extends EMPanel  implements ZoomUINot
 			myInterface2 = new InterfaceUI(myController,"Interface2");
 			myInterface2.initialize();				
 			myInterface2.setInterfaceId("2");				
-			myInterface2.setInterfaceType("T1");
+			myInterface2.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
 			myInterface2.setName("Interface2");
 			myInterface2.addMouseListener(myController);
 		}
@@ -239,7 +239,7 @@ public class CommFIEAPAoTDMEquipmentViewUI extends EMPanel  implements ZoomUINot
 			myInterface3 = new InterfaceUI(myController,"Interface3");
 			myInterface3.initialize();				
 			myInterface3.setInterfaceId("3");				
-			myInterface3.setInterfaceType("T1");
+			myInterface3.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
 			myInterface3.setName("Interface3");
 			myInterface3.addMouseListener(myController);
 		}
@@ -256,7 +256,7 @@ public class CommFIEAPAoTDMEquipmentViewUI extends EMPanel  implements ZoomUINot
 			myInterface4 = new InterfaceUI(myController,"Interface4");
 			myInterface4.initialize();				
 			myInterface4.setInterfaceId("4");				
-			myInterface4.setInterfaceType("T1");
+			myInterface4.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
 			myInterface4.setName("Interface4");
 			myInterface4.addMouseListener(myController);
 		}

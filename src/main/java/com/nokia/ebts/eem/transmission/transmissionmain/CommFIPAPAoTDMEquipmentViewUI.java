@@ -211,7 +211,7 @@ public class CommFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
             myInterface1 = new InterfaceUI(myController, "Interface1");
             myInterface1.initialize();
             myInterface1.setInterfaceId("1");
-            myInterface1.setInterfaceType("T1");
+            myInterface1.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             myInterface1.setName("Interface1");
             // The controller gets mouse events for this interface and also goes to the
             // constructor, so it must be set before the interfaces are built.
@@ -226,7 +226,7 @@ public class CommFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
             myInterface2 = new InterfaceUI(myController, "Interface2");
             myInterface2.initialize();
             myInterface2.setInterfaceId("2");
-            myInterface2.setInterfaceType("T1");
+            myInterface2.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
 
             myInterface2.setName("Interface2");
             myInterface2.addMouseListener(myController);
@@ -241,7 +241,7 @@ public class CommFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
             myInterface3.initialize();
 
             myInterface3.setInterfaceId("3");
-            myInterface3.setInterfaceType("T1");
+            myInterface3.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             myInterface3.setName("Interface3");
             myInterface3.addMouseListener(myController);
         }
@@ -255,7 +255,7 @@ public class CommFIPAPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINoti
             myInterface4.initialize();
 
             myInterface4.setInterfaceId("4");
-            myInterface4.setInterfaceType("T1");
+            myInterface4.setInterfaceType(interfaceMode == InterfaceModeType.MODE_T1_100 ? "T1" : "E1");
             myInterface4.setName("Interface4");
             myInterface4.addMouseListener(myController);
         }

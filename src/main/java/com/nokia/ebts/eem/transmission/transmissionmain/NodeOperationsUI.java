@@ -77,12 +77,12 @@ public class NodeOperationsUI extends EMPanel
     public void addOfflinePnl()
     {
     	  add(getPlatyOfflinePnl(), BorderLayout.CENTER);
+    	  getPlatyOfflineBtnPnl().setVisible(true);
     }
     
     /**
-     * This removes the button row from the shared offline panel. The offline getter only adds that
-     * row when it first builds the panel, so a later addOfflinePnl shows the panel without the
-     * New/Open/Save buttons.
+     * This hides the button row of the shared offline panel. A later addOfflinePnl shows the
+     * New/Open/Save buttons again.
      */
     public void addSnapshotPnl()
     {
@@ -346,12 +346,12 @@ public class NodeOperationsUI extends EMPanel
     
     /**
      * The snapshot view reuses the offline panel object itself rather than a copy. After this call
-     * the button row is detached from it.
+     * the button row is hidden in it.
      */
     private EMPanel getPlatySnapshotPnl()
     {
     	  EMPanel offlinePanel = getPlatyOfflinePnl();
-    	  offlinePanel.remove(getPlatyOfflineBtnPnl());
+    	  getPlatyOfflineBtnPnl().setVisible(false);
     	  return offlinePanel;
     }
     
@@ -593,7 +593,7 @@ public class NodeOperationsUI extends EMPanel
     }
 
     /**
-     * Offline button row with New, Open and Save. The snapshot view removes this panel from the
+     * Offline button row with New, Open and Save. The snapshot view hides this panel in the
      * offline panel.
      */
     private EMPanel getPlatyOfflineBtnPnl()

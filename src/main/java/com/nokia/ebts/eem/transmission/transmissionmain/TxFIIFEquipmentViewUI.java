@@ -282,6 +282,7 @@ public class TxFIIFEquipmentViewUI extends EMPanel implements
     @Override
 	public TransmissionPIUUI getTransmissionPIUUI() {
         if (this.myTransmissionPIUUI == null) {
+            this.myTransmissionPIUUI = TransmissionPIUFactory.getTransmissionPIUUI(PIUType.TYPE_E1T1);
             this.myTransmissionPIUUI.setName("TransmissionPIUUI");
             this.myTransmissionPIUUI.setAlignmentX(Component.CENTER_ALIGNMENT);
             this.myTransmissionPIUUI.setAlignmentY(Component.TOP_ALIGNMENT);

@@ -274,6 +274,7 @@ public class TxFIIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
 
 		if (myTransmissionPIUUI == null) {
 
+			myTransmissionPIUUI = TransmissionPIUFactory.getTransmissionPIUUI(PIUType.TYPE_E1T1);
 			myTransmissionPIUUI.setName("TransmissionPIUUI");
 			myTransmissionPIUUI.setAlignmentX(0.5F);
 			myTransmissionPIUUI.setAlignmentY(0);

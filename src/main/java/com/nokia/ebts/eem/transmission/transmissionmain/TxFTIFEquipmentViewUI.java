@@ -250,6 +250,7 @@ public class TxFTIFEquipmentViewUI  extends EMPanel implements
 
 	public TransmissionPIUUI getTransmissionPIUUI() {
 		if (myTransmissionPIUUI == null) {
+			myTransmissionPIUUI = TransmissionPIUFactory.getTransmissionPIUUI(PIUType.TYPE_E1T1);
 			myTransmissionPIUUI
 			.setName("TransmissionPIUUI"); 
 			myTransmissionPIUUI.setAlignmentX(0.5f);

@@ -304,6 +304,7 @@ public class TxFTIFPAoTDMEquipmentViewUI extends EMPanel implements ZoomUINotifi
     public TransmissionPIUUI getTransmissionPIUUI() {
         if (myTransmissionPIUUI == null) {
 
+            myTransmissionPIUUI = TransmissionPIUFactory.getTransmissionPIUUI(PIUType.TYPE_E1T1);
             myTransmissionPIUUI.setName("TransmissionPIUUI");
             myTransmissionPIUUI.setAlignmentX(0.5f);
             myTransmissionPIUUI.setAlignmentY(0.0f);

@@ -1,14 +1,12 @@
 package com.nokia.ebts.eem.transmission.transmissionmain.FC;
 
 import com.nokia.ebts.eem.common.constants.ConfigUtilType;
-import com.nokia.ebts.eem.common.log.EMLogger;
 import com.nokia.ebts.eem.common.viewframework.viewcontrol.FrameworkData;
 import com.nokia.ebts.eem.common.viewframework.viewcontrol.FrameworkDetail;
 import com.nokia.ebts.eem.common.viewframework.viewcontrol.UIFrameworkInitializer;
 import com.nokia.ebts.eem.common.viewframework.viewcontrol.ViewDataInterface;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.junit.After;
@@ -47,38 +45,28 @@ public class FCPAoPSNFrameworkAdapterMockitoTest {
 	}
 	
 	@Test
-	public void testGetEquipmentViewForPAoPSN() {
-		// Reflection failures are logged, not rethrown, so they do not fail the test.
-		try { 
-
-			Field field = FCPAoPSNFrameworkAdapter.class.getDeclaredField("uiFrameworkInitializer");
-			field.setAccessible(Boolean.TRUE);
-			// A null target is used because the field is static.
+	public void testGetEquipmentViewForPAoPSN() throws Exception {
+		Field field = FCPAoPSNFrameworkAdapter.class.getDeclaredField("uiFrameworkInitializer");
+		field.setAccessible(Boolean.TRUE);
+		// A null target is used because the field is static. Its value is put back at the end.
+		Object oldInitializer = field.get(null);
+		try {
 			field.set(null, uiFramework);
 			// Any FrameworkData passed in returns the mocked detail.
 			Mockito.when(uiFramework.makeUIFramework(Mockito.any(FrameworkData.class))).thenReturn(frameWorkDetail);
+			// The method reads the view data at its end, so it is stubbed before the call.
+			Mockito.when(frameWorkDetail.getMyViewData()).thenReturn(viewDataInterface);
 
 			// The method is private, so it is looked up by name and parameter type and invoked
 			// with a null target.
 			Method method = FCPAoPSNFrameworkAdapter.class.getDeclaredMethod("getEquipmentViewForPAoPSN", ConfigUtilType.class);
 			method.setAccessible(Boolean.TRUE);
 			method.invoke(null, ConfigUtilType.FQXX_PAoPSN_XML_FILE_MAPPING);
-			
-			Mockito.when(frameWorkDetail.getMyViewData()).thenReturn(viewDataInterface);
+
 			Mockito.verify(frameWorkDetail).getMyViewData();
 			Mockito.verify(viewDataInterface).getViewUI();
-		} catch (SecurityException e) {
-			EMLogger.logError(e.getStackTrace().toString(), e);
-		} catch (NoSuchMethodException e) {
-			EMLogger.logError(e.getStackTrace().toString(), e);
-		} catch (IllegalArgumentException e) {
-			EMLogger.logError(e.getStackTrace().toString(), e);
-		} catch (IllegalAccessException e) {
-			EMLogger.logError(e.getStackTrace().toString(), e);
-		} catch (InvocationTargetException e) {
-			EMLogger.logError(e.getStackTrace().toString(), e);
-		} catch (NoSuchFieldException e) {
-			EMLogger.logError(e.getStackTrace().toString(), e);
+		} finally {
+			field.set(null, oldInitializer);
 		}
 	}
 }

@@ -34,7 +34,7 @@ public class FIQAPAoPSNViewUIListener implements ViewUIListenerInterface,ModelTr
 	}
 	
 	public  FIQAPAoPSNViewUIListener(FIQAPAoPSNFrameworkAdapter adapter){
-		
+		myModelAdapter = new FIQAPAoPSNModelObjectAdapter();
 	}
 	/**
 	 * This function is implementation of ViewUiListenerInterface function which takes event as Input,

@@ -42,12 +42,13 @@ public class FIQATDME1ViewUIListener implements ViewUIListenerInterface, ModelTr
     }
 
     /**
-     * This constructor leaves myModelAdapter unset. Only the other constructor supplies the
-     * handler lookup used by twister clicks.
+     * This constructor gives the listener a model adapter of its own, whose handlers the twister
+     * clicks toggle.
      */
     public FIQATDME1ViewUIListener(FIQATDME1FrameworkAdapter adapter) {
 
         super();
+        myModelAdapter = new FIQATDME1ModelObjectAdapter();
     }
 
     //----------------------------------------------------------------------
