@@ -5977,6 +5977,7 @@ public class TrafficUIController extends MouseAdapter implements ControllerInter
 					
 					abisSignalToDelete.setAbisItem(existAbisSignal);
 					abisSignalToDelete.setInterfaceID(ifId);
+					tempDeleteList.add(abisSignalToDelete);
 				}else{
 					abisSignalToCreate.setAbisItem(abisItem);
 					abisSignalToCreate.setInterfaceID(ifId);
@@ -5984,6 +5985,7 @@ public class TrafficUIController extends MouseAdapter implements ControllerInter
 					
 					abisSignalToDelete.setAbisItem(abisItem);
 					abisSignalToDelete.setInterfaceID(ifId);
+					tempDeleteList.add(abisSignalToDelete);
 				}
 			}else{
 				tempCreateList.add(incompleteSignalList.get(i));

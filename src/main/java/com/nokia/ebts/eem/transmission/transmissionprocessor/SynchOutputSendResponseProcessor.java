@@ -54,9 +54,10 @@ public class SynchOutputSendResponseProcessor
 	{
 		mySynchOutputProcessorIntRef = synchOutputProcessorInterfaceRef;
 		// The processor comes from the builder, so the builder in use decides which instance
-		// serves the fetch.
+		// serves the fetch. Without a controller, the given interface receives the reply, as
+		// postOperationComplete casts the controller back to it.
 		TRSSendResponseProcessor trsProcessorObj = myBuilder.getTRSSendResponseProcessor();
-		trsProcessorObj.fetchSynchSettings(myControllerInterfaceRef);
+		trsProcessorObj.fetchSynchSettings(null != myControllerInterfaceRef ? myControllerInterfaceRef : (ControllerInterface) synchOutputProcessorInterfaceRef);
 	}
 
 	public void q1FetchOperationComplete(Synchronizationmo response)
@@ -89,8 +90,8 @@ public class SynchOutputSendResponseProcessor
 		@Override
 		public TRSSendResponseProcessor getTRSSendResponseProcessor()
 		{
-			// Every call returns the shared getInstance() processor, not a new one.
-			return TRSSendResponseProcessor.getInstance();
+			// Returns the processor given to the constructor, or else the shared getInstance() one.
+			return null != myTRSSendResponseProcessor ? myTRSSendResponseProcessor : TRSSendResponseProcessor.getInstance();
 		}
 	}
 

@@ -8,13 +8,13 @@ public class ARPDataInfo {
 	public String getMacAddress() {
 		return macAddress;
 	}
-	public void setIPAddress(String arpaddress) {
+	public void setMacAddress(String arpaddress) {
 		this.macAddress = arpaddress;
 	}
 	public String getIPAddress() {
 		return IPAddress;
 	}
-	public void setIPddress(String ipaddress) {
+	public void setIPAddress(String ipaddress) {
 		this.IPAddress = ipaddress;
 	}
 	

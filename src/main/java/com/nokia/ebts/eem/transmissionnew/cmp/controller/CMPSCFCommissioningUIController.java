@@ -187,8 +187,8 @@ public class CMPSCFCommissioningUIController implements WizardUIControllerInterf
         activeView.setCurrentEMState(myEMState);
         activeView.setCurrentModel(model);
 		
-       	// Blocks until the fetched certificate config states arrive, so the refresh below shows
-       	// them.
+       	// Blocks until the fetched certificate config states arrive, or the fetch fails, so the
+       	// refresh below shows them.
        	sendCertificateConfigStateCommands();	
         activeView.refresh();
         
@@ -330,6 +330,7 @@ public class CMPSCFCommissioningUIController implements WizardUIControllerInterf
 		   // Uses myTrsMainController, which is assigned in sendCommands. The failure is written
 		   // to the event log first, then shown in an error popup. If the popup fails, that is
 		   // only logged.
+		   model.setCmpConfigStateUpdated(true);//So that waiting for updating state will terminate
 		   myTrsMainController.removeProgressIndication();
             String alertTitle = TransmissionUtilities.getMessage(ResourceBundleType.POPUP_COMMAND_FAILED_DIALOG_TITLE);
             String message = command + " " + TransmissionUtilities.getMessage(ResourceBundleType.POPUP_COMMAND_FAILED_DESC);
@@ -417,8 +418,8 @@ public class CMPSCFCommissioningUIController implements WizardUIControllerInterf
 	private void sendCommands(){
 		
 		try {
-			// The flag is cleared before the request goes out, so the wait ends only on a reply to
-			// this request.
+			// The flag is cleared before the request goes out, so the wait ends only on a reply to,
+			// or a failure of, this request.
 			model.setCmpConfigStateUpdated(false);
 			// The repository entry must be a TransmissionMainCommWizardUIController. A
 			// ClassCastException is not caught by the handler below.
@@ -434,6 +435,7 @@ public class CMPSCFCommissioningUIController implements WizardUIControllerInterf
 	        trsSendResponseProcessor.createPostFetchCommands( commandCreators, this, new TransmissionFetchDataModel());
 		} catch (EMException e) {
 			EMLogger.logError("Unable to send the commands for CMP configuration state",e);
+			model.setCmpConfigStateUpdated(true);
 			EMLogger.logError(e.getStackTrace().toString());
 		}
 									

@@ -15,7 +15,8 @@ import java.util.List;
 public class MLCertificateTreeDetailsView extends TreeDetailsView {
 	private static final long serialVersionUID = -6707179590737775051L;
 	
-	private String myNeName;
+	/** Name of the network element whose own certificates are shown. */
+	private String myNeName = "BTS";
 
 	public MLCertificateTreeDetailsView() {
 	}
