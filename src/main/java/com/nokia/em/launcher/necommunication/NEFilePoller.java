@@ -95,12 +95,13 @@ public class NEFilePoller implements NECommunicationListener {
         myPaused = false;
         myUserData = userData;
         myRedirectElement = redirectElement;
+        myElapsedTimeTask = new ElapsedTimeTimerTask();
+        // Fires once, unless stopElapsedTimer runs first on the first result. It is scheduled
+        // before the first poll, whose result may already stop it.
+        myElapsedTimer.schedule(myElapsedTimeTask, (long) FILE_FETCHING_MAX_TIME);
         // The first poll runs at once (delay 0) and then repeats every 30 s. get(0) throws if no
         // NECommunication is registered.
         doStartPolling(NORMAL_POLL_ITERVAL, 0, (NECommunication) PoseidonRuntime.getRuntime().getObjects(NECommunication.class).get(0));
-        myElapsedTimeTask = new ElapsedTimeTimerTask();
-        // Fires once, unless stopElapsedTimer runs first on the first result.
-        myElapsedTimer.schedule(myElapsedTimeTask, (long) FILE_FETCHING_MAX_TIME);
         
     }
     
